@@ -1,0 +1,12 @@
+package app.account.ui;
+
+import core.SharedPreferencesManager;
+
+public final class AccountListFragmentSetter {
+    /**
+     * Overwrites the fragment's field and replaces any earlier value; there is no null check.
+     */
+    public static void assignHandler(AccountListFragment target, SharedPreferencesManager sharedPreferencesManager) {
+        target.sharedPreferencesManager = sharedPreferencesManager;
+    }
+}

@@ -1,0 +1,147 @@
+package app.account.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.yh.dbj.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import binding.FragmentBinding;
+
+import utils.ContextUtils;
+
+import viewmodel.ViewModelFactoryHelper;
+
+import component.EntryPointHolder;
+import component.GeneratedComponentManager;
+import component.Preconditions;
+
+import functions.Function2;
+
+/**
+ * <p>
+ * 带有 Hilt 依赖注入的 Fragment 基类，组件管理者在第一次被调用时创建，之后复用同一实例
+ */
+public abstract class ClickHandlerHolderBaseFragment<T extends FragmentBinding> extends BaseFragment<T>
+        implements GeneratedComponentManager {
+
+    /**
+     * Returns null while there is no host context and contextReady is false; once ready, the
+     * cached wrapper persists past detach.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureContext();
+        return hiltContext;
+    }
+
+    /**
+     * Creates the wrapper once; contextReady is fixed at that moment.
+     */
+    private void ensureContext() {
+        if (hiltContext == null) {
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = ContextUtils.isContextReady(super.getContext());
+        }
+    }
+
+    public ContextWrapper hiltContext;
+    public boolean contextReady;
+
+    /**
+     * ViewModels obtained without a factory go through the helper with the superclass default.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();     // 组件锁
+    public boolean injected = false;                      // 是否已注入
+
+    public ClickHandlerHolderBaseFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Volatile field plus lock: only one manager is created per instance.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // 确保持有上下文
+        ensureContext();
+        // Reached from both overloads; injected makes the repeat call a no-op.
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before ensureContext so a prior wrapper is checked; it must resolve to this
+        // activity.
+        final ContextWrapper wrapper = this.hiltContext;
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        // 确保持有上下文
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see a context wrapper bound to this fragment.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    /**
+     * <p>
+     * called in {@link #onAttach(Context)} or {@link #onAttach(Activity)}
+     */
+    public void injectIfNeeded() {
+        if (!injected) {
+            // Flag set first; if inject throws, it is not retried.
+            injected = true;
+
+            final Object generatedComponent = generatedComponent();
+            // Casting to ClickHandlerHolderInjector or ClickHandlerHolder throws
+            // ClassCastException on a mismatch.
+            final Object target = EntryPointHolder.cast(this);
+            ((ClickHandlerHolderInjector) generatedComponent).inject((ClickHandlerHolder) target);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.account.ui
+
+import app.core.BetToastHelper
+import app.core.ErrorCode
+import core.Resource
+
+/**
+ * Success moves the fragment to WAIT_CONFIRM_RECHARGE; every other status only shows an error
+ * toast and leaves the state unchanged.
+ */
+class ConfirmHandler(private val fragment: RechargeFragment) : (Resource<String>) -> Unit {
+    override fun invoke(resource: Resource<String>) {
+        when (resource.status) {
+            Resource.Status.SUCCESS ->
+                    fragment.switchState(RechargeFragment.State.WAIT_CONFIRM_RECHARGE)
+            else ->
+                    BetToastHelper.showToast(
+                            fragment.requireContext(),
+                            ErrorCode.from(resource.message)
+                    )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.account.ui;
+
+import app.core.SharedPreferencesManager;
+
+public final class ErrorHandlerBinder {
+    /**
+     * Stores the manager in championBetRouter; null passes through unchecked.
+     */
+    public static void setErrorHandler(SportChampionFragment championBetFragment, SharedPreferencesManager sharedPreferencesManager) {
+
+        championBetFragment.championBetRouter = sharedPreferencesManager;
+    }
+}

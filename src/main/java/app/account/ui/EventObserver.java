@@ -1,0 +1,8 @@
+package app.account.ui;
+
+public interface EventObserver {
+    /**
+     * Accepts EventHolder only; callers must already hold that exact type.
+     */
+    void inject(EventHolder instance);
+}

@@ -1,0 +1,124 @@
+package app.account.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.yh.dbj.base.BaseFragment;
+import com.yh.dbj.fragment.ProgressFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import f2.a_2;
+
+import m8.c_2;
+import m8.d_2;
+import m8.e_2;
+
+import u9.p_2;
+
+/**
+ * Base fragment that takes a binding factory; its component is created lazily and members are
+ * injected once, on attach.
+ */
+public abstract class GenericInjectableFragment<Binding extends a_2> extends BaseFragment<Binding>
+        implements c_2 {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public boolean contextReady;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public GenericInjectableFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends Binding> bindingFactory) {
+        super(bindingFactory);
+    }
+
+    private void initComponentContext() {
+        // Built only once, so a later attach reuses this wrapper and its stored flag.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = g8.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached, unless the flag stored when the wrapper was built is true.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return j8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around the wrapper, so inflated views resolve through this
+        // fragment's component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking: the volatile read skips the lock once the manager exists.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    // Members are injected only on the first attach.
+    public void injectIfNeeded() {
+        if (!injected) {
+            // The flag flips first. The component must implement ProgressListener, or the cast
+            // throws ClassCastException.
+            injected = true;
+            ((ProgressListener) generatedComponent()).onProgress((ProgressFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Passes when no wrapper exists yet, or when the wrapper's activity is the one being
+        // attached.
+        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        // Both onAttach overloads run these steps, and the null check and the flag make the later
+        // one a no-op.
+        initComponentContext();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,121 @@
+package app.account.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.yh.dbj.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import f2.a_2;
+
+import m8.c_2;
+import m8.d_2;
+import m8.e_2;
+
+import u9.p_2;
+
+/**
+ * Base fragment whose members come from a fragment-level component and are injected once, on
+ * attach.
+ */
+public abstract class InjectableBaseFragment<Binding extends a_2> extends BaseFragment<Binding>
+        implements c_2 {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public boolean hasParentContext;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableBaseFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends Binding> bindingFactory) {
+        super(bindingFactory);
+    }
+
+    private void initContext() {
+        // The wrapper is built once per instance, and onAttach(Activity) compares its activity
+        // against the new host.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = g8.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached, unless the flag stored when the wrapper was built is true.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return j8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the fragment's wrapper instead of the host's
+        // plain context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // The volatile field plus the lock ensure at most one manager per fragment.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    // Members are injected only on the first attach.
+    public void injectOnce() {
+        if (!injected) {
+            // Set before injecting, so a failed injection is never retried.
+            injected = true;
+            ((ViewComponent) generatedComponent()).inject((TransactionRecordFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Holds on the first attach, when there is no wrapper yet, or when reattaching to the same
+        // activity.
+        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContext();
+        injectOnce();
+    }
+}

@@ -1,0 +1,8 @@
+package app.account.ui;
+
+public interface ItemObserver {
+    /**
+     * Typed to FragmentDelegates; passing any other type fails to compile.
+     */
+    void inject(FragmentDelegates instance);
+}

@@ -1,0 +1,13 @@
+package app.account.ui;
+
+import app.core.SharedPreferencesManager;
+
+public final class PayloadBinder {
+    /**
+     * Assigns the manager to binding unchecked; null is stored as is.
+     */
+    public static void setPayload(PhoneBindFragment payload, SharedPreferencesManager binding) {
+
+        payload.binding = binding;
+    }
+}

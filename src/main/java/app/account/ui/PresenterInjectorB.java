@@ -1,0 +1,12 @@
+package app.account.ui;
+
+import core.SharedPreferencesManager;
+
+public final class PresenterInjectorB {
+    /**
+     * Plain field assignment that overwrites any earlier value, null included.
+     */
+    public static void injectPresenter(PromotionListFragment father, SharedPreferencesManager sharedPreferencesManager) {
+        father.sharedPreferences = sharedPreferencesManager;
+    }
+}

@@ -1,0 +1,8 @@
+package app.account.ui;
+
+public interface ScreenObserver {
+    /**
+     * Typed to ScreenHolder, so one implementation covers that type alone.
+     */
+    void inject(ScreenHolder instance);
+}

@@ -1,0 +1,16 @@
+package app.account.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelFactoryProvider(private val fragment: Fragment, private val viewModelLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
+    /**
+     * Uses the owner's default factory when the owner provides one; otherwise it falls back to the
+     * fragment's own default factory.
+     */
+    override fun invoke() =
+        (androidx.fragment.app.r0_2.a(viewModelLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        ?: fragment.defaultViewModelProviderFactory
+}

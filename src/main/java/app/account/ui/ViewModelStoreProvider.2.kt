@@ -1,0 +1,11 @@
+package app.account.ui
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Returns the viewModelStore of the owner that r0_2.a resolves from viewModelLazy.
+ */
+class ViewModelStoreProvider(private val viewModelLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    override fun invoke() = androidx.fragment.app.r0_2.a(viewModelLazy).viewModelStore
+}

@@ -1,0 +1,71 @@
+package app.core
+
+import androidx.lifecycle.MutableLiveData
+import app.repository.ComboBetManager
+import com.yh.dbj.bean.response.fb.FbEvent
+import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.constant.SportPlatform
+
+object FbComboStore : ComboBetManager {
+    private var comboOdds = MutableLiveData<Map<Long, EventOddsInfo>>()
+
+    private val comboBetCount = MutableLiveData(0)
+
+    init {
+        // The observer is never removed, so comboBetCount follows every change to comboOdds for
+        // the life of the process.
+        getComboMapLiveData().observeForever {
+            ComboCountUpdater.updateCount(it)
+        }
+        // Registers this map with the shared ComboBetManager list.
+        ComboBetManager.liveDataList.add(getComboMapLiveData())
+    }
+
+    override fun getComboMapLiveData(): MutableLiveData<Map<Long, EventOddsInfo>> {
+        return comboOdds
+    }
+
+    override fun addCombo(eventOddsInfo: EventOddsInfo) {
+        super.addCombo(eventOddsInfo)
+    }
+
+    override fun removeCombo(identifier: Long) {
+        super.removeCombo(identifier)
+    }
+
+    override fun getComboKey(eventOddsInfo: EventOddsInfo): Long {
+        val originalEvent = eventOddsInfo.event.originalEvent
+        // Any event that is not an FbEvent gets key 0, so all such events share one key.
+        if (originalEvent !is FbEvent) {
+            return 0L
+        }
+        return originalEvent.id
+    }
+
+    override fun clearCombos() {
+        super.clearCombos()
+    }
+
+    override fun getCombos(): Map<Long, EventOddsInfo> {
+        return super.getCombos()
+    }
+
+    override fun getComboBetCount(): MutableLiveData<Int> {
+        return comboBetCount
+    }
+
+    override fun isEventOddInfoInCombo(
+        eventOddsInfo: EventOddsInfo,
+        sportPlatform: SportPlatform
+    ): Boolean {
+        return super.isEventOddInfoInCombo(eventOddsInfo, sportPlatform)
+    }
+
+    object ComboCountUpdater {
+        fun updateCount(map: Map<Long, EventOddsInfo>?) {
+            // A null map counts as zero. LiveData observers run on the main thread, which setting
+            // value requires.
+            FbComboStore.getComboBetCount().value = map?.size ?: 0
+        }
+    }
+}

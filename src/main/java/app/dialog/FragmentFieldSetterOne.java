@@ -1,0 +1,12 @@
+package app.dialog;
+
+import app.core.SharedPreferencesManager;
+
+public final class FragmentFieldSetterOne {
+    /**
+     * Writes the value into the field as given, replacing any earlier one; null is stored too.
+     */
+    public static void assignServiceField(LoaderComponent instance, SharedPreferencesManager value) {
+        instance.sharedPreferencesManager = value;
+    }
+}

@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Fills the injected fields of the given RechargeDialog.
+ */
+public interface FragmentInjectorSix {
+    void inject(RechargeDialog rechargeDialog);
+}

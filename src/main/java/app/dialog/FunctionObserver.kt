@@ -1,0 +1,27 @@
+package app.dialog
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Two wrappers around the same function are equal and hash alike, so they count as one observer.
+ */
+class FunctionObserver<in T>(private val function: Function1<T,Unit>) : Observer<T>,
+    FunctionAdapter {
+    override fun onChanged(value: T) {
+        function(value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is Observer<*>) return false
+        if (other !is FunctionAdapter) return false
+        return functionDelegate == other.functionDelegate
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,43 @@
+package com.yh.dbj;
+
+import android.app.Application;
+
+import components.AppInjector;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
+import di.Casts;
+import di.ComponentHolder;
+
+import dimodule.AppContextModule;
+
+public abstract class Hilt_App extends Application implements ComponentHolder {
+    /**
+     * The supplier only describes how to build the component, with this application passed to the
+     * module as its context; the manager decides when to call it.
+     */
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return DaggerAppComponent.builder().appContextModule(new AppContextModule(Hilt_App.this)).build();
+        }
+    });
+
+    public final ApplicationComponentManager getComponentManager() {
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        ((AppInjector) generatedComponent()).injectApp((App) Casts.cast(this));
+        // Injection runs before super.onCreate(), so injected fields are already set when the base
+        // Application startup runs.
+        super.onCreate();
+    }
+}

@@ -1,0 +1,40 @@
+package com.yh.dbj;
+
+import android.content.Context;
+
+import activitycontext.ContextAvailableListener;
+
+import com.yh.dbj.base.BaseActivity;
+
+import components.MainActivityInjector;
+
+import di.Casts;
+import di.ComponentHolder;
+
+public abstract class Hilt_MainActivity extends BaseActivity {
+    public boolean injected = false;
+
+    public Hilt_MainActivity() {
+        // The listener is registered in the constructor, so injection is tied to the moment a
+        // context becomes available.
+        _initHiltInternal();
+    }
+
+    public final void _initHiltInternal() {
+        addOnContextAvailableListener(new ContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_MainActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The flag makes injection happen at most once, even if inject() is reached again.
+        if (!this.injected) {
+            this.injected = true;
+            ((MainActivityInjector) ((ComponentHolder) Casts.cast(this)).generatedComponent()).injectMainActivity((MainActivity) Casts.cast(this));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.yh.dbj;
+
+import android.content.Context;
+
+import com.yh.dbj.base.BaseActivity;
+
+import injection.ScanWalletAddressActivityInjector;
+
+public abstract class Hilt_ScanWalletAddressActivity extends BaseActivity {
+  public boolean injected = false;
+
+  public Hilt_ScanWalletAddressActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor because the activity has no context yet; the callback injects
+    // once the context is attached.
+    addOnContextAvailableListener(new d.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // Set before injecting, so a second context callback cannot run the injector again.
+    if (!injected) {
+      injected = true;
+      ((ScanWalletAddressActivityInjector) ((m8.c_2) m8.e_2.a(this)).generatedComponent()).injectScanWalletAddressActivity((ScanWalletAddressActivity) m8.e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package com.yh.dbj;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import injection.WebViewH5GameActivityInjector;
+
+public abstract class Hilt_WebViewH5GameActivity extends AppCompatActivity implements m8.c_2 {
+  /**
+   * Volatile so the unlocked read in componentManager() never sees a partially built manager.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_WebViewH5GameActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new d.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: the second null check under the lock stops two threads both creating
+    // a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Reached only from componentManager(), at most once, under the lock.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return j8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Repeat calls are no-ops once injected is true.
+    if (!injected) {
+      injected = true;
+      ((WebViewH5GameActivityInjector) generatedComponent()).injectWebViewH5GameActivity((WebViewH5GameActivity) m8.e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.yh.dbj;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * Adds nothing; all behavior comes from JCommonService.
+ */
+public class PushService extends JCommonService {
+
+
+
+}

@@ -1,0 +1,10 @@
+package com.yh.dbj.adapter
+
+/**
+ * Has no members, so it holds no data or behaviour.
+ */
+class BetSettledListAdapter {
+
+
+
+}

@@ -1,0 +1,6 @@
+package com.yh.dbj.api.entity.request
+
+data class AddBetRequestPojo(
+    var ep: List<Ep>,
+    var `is`: Boolean,
+)

@@ -1,0 +1,8 @@
+package com.yh.dbj.bean.response
+
+/**
+ * Suspends until getBalanceResource() returns, then reports the value once.
+ */
+internal suspend fun PandaSportViewModel.getBalanceResource(callback: (Double) -> Unit) {
+    callback.invoke(getBalanceResource())
+}

@@ -1,0 +1,12 @@
+package com.yh.dbj.constant.go
+
+import android.content.Context
+import kotlin.jvm.internal.Lambda
+import res.R
+
+internal class GoBetTypeMsgTransform69(private val team: String, private val margin: String, private val context: Context) : Lambda<Map<String, Any>>(0), Function0<Map<String, Any>> {
+    /**
+     * Like the margin map above, but key "999" uses the alternate remaining-margin string.
+     */
+    override fun invoke() = mapOf("0" to "$team $margin", "99" to context.getString(R.string.other_choice), "999" to context.getString(R.string.remaining_margin_alt))
+}

@@ -1,0 +1,9 @@
+package com.yh.dbj.constant.im
+
+/**
+ * Has no SerializedName, so Gson matches the names OPEN and CLOSE, not id.
+ */
+enum class EventStatus(val id: Int, val desc: String) {
+    OPEN(1, "开盘"),
+    CLOSE(2, "关盘"),
+}

@@ -1,0 +1,33 @@
+package com.yh.dbj.data.remote.source;
+
+import com.yh.dbj.data.remote.api.service.general.AccountApiService;
+
+import provider.ProviderFactory;
+
+public final class AccountRemoteSource_Factory implements ProviderFactory<AccountRemoteSource> {
+    private final ProviderFactory<AccountApiService> accountApiServiceProvider;
+
+    public AccountRemoteSource_Factory(
+        ProviderFactory<AccountApiService> accountApiServiceProvider) {
+        this.accountApiServiceProvider = accountApiServiceProvider;
+    }
+
+    @Override
+    public AccountRemoteSource get() {
+        // The service provider is resolved on each call, not at construction, so a provider that
+        // yields fresh services gives each source its own.
+        return newInstance(accountApiServiceProvider.get());
+    }
+
+    public static AccountRemoteSource_Factory create(
+            ProviderFactory<AccountApiService> accountApiServiceProvider) {
+        return new AccountRemoteSource_Factory(accountApiServiceProvider);
+    }
+
+    /**
+     * There is no null check, so a null service reaches the constructor unchanged.
+     */
+    public static AccountRemoteSource newInstance(AccountApiService accountApiService) {
+        return new AccountRemoteSource(accountApiService);
+    }
+}

@@ -1,0 +1,34 @@
+package com.yh.dbj.data.remote.source;
+
+import com.yh.dbj.data.remote.api.service.general.AnnouncementApiService;
+
+import provider.ProviderFactory;
+
+public final class AnnouncementRemoteSource_Factory implements ProviderFactory<AnnouncementRemoteSource> {
+    private final ProviderFactory<AnnouncementApiService> announcementApiServiceProvider;
+
+    public AnnouncementRemoteSource_Factory(
+        ProviderFactory<AnnouncementApiService> announcementApiServiceProvider) {
+        this.announcementApiServiceProvider = announcementApiServiceProvider;
+    }
+
+    @Override
+    public AnnouncementRemoteSource get() {
+        // A new AnnouncementRemoteSource is made on every call. It receives whatever service the
+        // provider returns at that moment.
+        return newInstance(announcementApiServiceProvider.get());
+    }
+
+    /**
+     * Static counterpart of the constructor, so callers can build the factory without new.
+     */
+    public static AnnouncementRemoteSource_Factory create(
+            ProviderFactory<AnnouncementApiService> announcementApiServiceProvider) {
+        return new AnnouncementRemoteSource_Factory(announcementApiServiceProvider);
+    }
+
+    public static AnnouncementRemoteSource newInstance(
+            AnnouncementApiService announcementApiService) {
+        return new AnnouncementRemoteSource(announcementApiService);
+    }
+}

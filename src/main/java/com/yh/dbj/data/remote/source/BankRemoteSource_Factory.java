@@ -1,0 +1,33 @@
+package com.yh.dbj.data.remote.source;
+
+import com.yh.dbj.data.remote.api.service.general.BankApiService;
+
+import provider.ProviderFactory;
+
+/**
+ * Has a single dependency, which get() fetches lazily and wraps in a fresh BankRemoteSource.
+ */
+public final class BankRemoteSource_Factory implements ProviderFactory<BankRemoteSource> {
+    private final ProviderFactory<BankApiService> bankApiServiceProvider;
+
+    public BankRemoteSource_Factory(ProviderFactory<BankApiService> bankApiServiceProvider) {
+        this.bankApiServiceProvider = bankApiServiceProvider;
+    }
+
+    @Override
+    public BankRemoteSource get() {
+        return newInstance(bankApiServiceProvider.get());
+    }
+
+    public static BankRemoteSource_Factory create(
+            ProviderFactory<BankApiService> bankApiServiceProvider) {
+        return new BankRemoteSource_Factory(bankApiServiceProvider);
+    }
+
+    /**
+     * Passes the service through unchecked, so a null from the caller is not rejected here.
+     */
+    public static BankRemoteSource newInstance(BankApiService bankApiService) {
+        return new BankRemoteSource(bankApiService);
+    }
+}

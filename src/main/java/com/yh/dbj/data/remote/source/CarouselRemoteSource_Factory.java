@@ -1,0 +1,35 @@
+package com.yh.dbj.data.remote.source;
+
+import com.yh.dbj.data.remote.api.service.general.CarouselApiService;
+
+import provider.ProviderFactory;
+
+/**
+ * Factory for CarouselRemoteSource. Nothing is built when the factory is created; each get() asks
+ * the provider for a service and returns a new source.
+ */
+public final class CarouselRemoteSource_Factory implements ProviderFactory<CarouselRemoteSource> {
+    private final ProviderFactory<CarouselApiService> carouselApiServiceProvider;
+
+    public CarouselRemoteSource_Factory(
+        ProviderFactory<CarouselApiService> carouselApiServiceProvider) {
+        this.carouselApiServiceProvider = carouselApiServiceProvider;
+    }
+
+    @Override
+    public CarouselRemoteSource get() {
+        return newInstance(carouselApiServiceProvider.get());
+    }
+
+    public static CarouselRemoteSource_Factory create(
+            ProviderFactory<CarouselApiService> carouselApiServiceProvider) {
+        return new CarouselRemoteSource_Factory(carouselApiServiceProvider);
+    }
+
+    /**
+     * Works without any provider.
+     */
+    public static CarouselRemoteSource newInstance(CarouselApiService carouselApiService) {
+        return new CarouselRemoteSource(carouselApiService);
+    }
+}

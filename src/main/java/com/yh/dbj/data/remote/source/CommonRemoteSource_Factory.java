@@ -1,0 +1,33 @@
+package com.yh.dbj.data.remote.source;
+
+import com.yh.dbj.data.remote.api.service.general.CommonApiService;
+
+import provider.ProviderFactory;
+
+public final class CommonRemoteSource_Factory implements ProviderFactory<CommonRemoteSource> {
+    private final ProviderFactory<CommonApiService> commonApiServiceProvider;
+
+    public CommonRemoteSource_Factory(
+        ProviderFactory<CommonApiService> commonApiServiceProvider) {
+        this.commonApiServiceProvider = commonApiServiceProvider;
+    }
+
+    @Override
+    public CommonRemoteSource get() {
+        // Each call pulls the service from its provider and wraps it in a new CommonRemoteSource.
+        // The factory itself holds no instance.
+        return newInstance(commonApiServiceProvider.get());
+    }
+
+    public static CommonRemoteSource_Factory create(
+            ProviderFactory<CommonApiService> commonApiServiceProvider) {
+        return new CommonRemoteSource_Factory(commonApiServiceProvider);
+    }
+
+    /**
+     * There is no null check on the service.
+     */
+    public static CommonRemoteSource newInstance(CommonApiService commonApiService) {
+        return new CommonRemoteSource(commonApiService);
+    }
+}

@@ -1,0 +1,14 @@
+package com.yh.dbj.data.remote.source
+
+import com.yh.dbj.bean.response.panda.BaseResponse
+import com.yh.dbj.bean.response.panda.PandaBulletinResponse
+
+/**
+ * Only the stored token and language type are sent.
+ */
+suspend fun PandaRemoteSource.getBulletinAnnouncement(): BaseResponse<PandaBulletinResponse> {
+    return pandaApiService.getBulletinAnnouncement(
+        spPandaToken,
+        languageType
+    )
+}

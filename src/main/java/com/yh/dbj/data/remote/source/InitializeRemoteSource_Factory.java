@@ -1,0 +1,35 @@
+package com.yh.dbj.data.remote.source;
+
+import com.yh.dbj.data.remote.api.service.general.InitializeApiService;
+
+import provider.ProviderFactory;
+
+/**
+ * Factory for InitializeRemoteSource. Only the provider is kept; the service is requested on each
+ * get(), which also constructs a new source every time.
+ */
+public final class InitializeRemoteSource_Factory implements ProviderFactory<InitializeRemoteSource> {
+    private final ProviderFactory<InitializeApiService> initializeApiServiceProvider;
+
+    public InitializeRemoteSource_Factory(
+        ProviderFactory<InitializeApiService> initializeApiServiceProvider) {
+        this.initializeApiServiceProvider = initializeApiServiceProvider;
+    }
+
+    @Override
+    public InitializeRemoteSource get() {
+        return newInstance(initializeApiServiceProvider.get());
+    }
+
+    public static InitializeRemoteSource_Factory create(
+            ProviderFactory<InitializeApiService> initializeApiServiceProvider) {
+        return new InitializeRemoteSource_Factory(initializeApiServiceProvider);
+    }
+
+    /**
+     * There is no null check on the service.
+     */
+    public static InitializeRemoteSource newInstance(InitializeApiService initializeApiService) {
+        return new InitializeRemoteSource(initializeApiService);
+    }
+}

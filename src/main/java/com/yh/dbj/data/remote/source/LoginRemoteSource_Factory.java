@@ -1,0 +1,32 @@
+package com.yh.dbj.data.remote.source;
+
+import com.yh.dbj.data.remote.api.service.general.LoginApiService;
+
+import provider.ProviderFactory;
+
+/**
+ * Factory for LoginRemoteSource. Storing the provider defers obtaining the login service until
+ * get() runs.
+ */
+public final class LoginRemoteSource_Factory implements ProviderFactory<LoginRemoteSource> {
+    private final ProviderFactory<LoginApiService> loginApiServiceProvider;
+
+    public LoginRemoteSource_Factory(ProviderFactory<LoginApiService> loginApiServiceProvider) {
+        this.loginApiServiceProvider = loginApiServiceProvider;
+    }
+
+    @Override
+    public LoginRemoteSource get() {
+        // Returns a new source on every call, never a cached one.
+        return newInstance(loginApiServiceProvider.get());
+    }
+
+    public static LoginRemoteSource_Factory create(
+            ProviderFactory<LoginApiService> loginApiServiceProvider) {
+        return new LoginRemoteSource_Factory(loginApiServiceProvider);
+    }
+
+    public static LoginRemoteSource newInstance(LoginApiService loginApiService) {
+        return new LoginRemoteSource(loginApiService);
+    }
+}

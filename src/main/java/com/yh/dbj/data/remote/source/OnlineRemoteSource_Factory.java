@@ -1,0 +1,32 @@
+package com.yh.dbj.data.remote.source;
+
+import com.yh.dbj.data.remote.api.service.general.OnlineApiService;
+
+import provider.ProviderFactory;
+
+/**
+ * Factory for OnlineRemoteSource, with a single service dependency.
+ */
+public final class OnlineRemoteSource_Factory implements ProviderFactory<OnlineRemoteSource> {
+    private final ProviderFactory<OnlineApiService> onlineApiServiceProvider;
+
+    public OnlineRemoteSource_Factory(ProviderFactory<OnlineApiService> onlineApiServiceProvider) {
+        this.onlineApiServiceProvider = onlineApiServiceProvider;
+    }
+
+    @Override
+    public OnlineRemoteSource get() {
+        // Each call asks the provider anew and returns a new source. The factory keeps no instance
+        // between calls.
+        return newInstance(onlineApiServiceProvider.get());
+    }
+
+    public static OnlineRemoteSource_Factory create(
+            ProviderFactory<OnlineApiService> onlineApiServiceProvider) {
+        return new OnlineRemoteSource_Factory(onlineApiServiceProvider);
+    }
+
+    public static OnlineRemoteSource newInstance(OnlineApiService onlineApiService) {
+        return new OnlineRemoteSource(onlineApiService);
+    }
+}

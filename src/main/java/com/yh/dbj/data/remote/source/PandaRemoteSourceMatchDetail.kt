@@ -1,0 +1,16 @@
+package com.yh.dbj.data.remote.source
+
+import com.yh.dbj.bean.request.panda.PandaEvent
+import com.yh.dbj.bean.response.panda.BaseResponse
+
+/**
+ * The numeric match id is sent as its decimal string.
+ */
+suspend fun PandaRemoteSource.fetchMatchDetail(
+    matchId: Long
+): BaseResponse<PandaEvent> {
+    return pandaApiService.getMatchDetail(
+        spPandaToken, languageType,
+        matchId.toString()
+    )
+}

@@ -1,0 +1,34 @@
+package com.yh.dbj.data.repository;
+
+import com.yh.dbj.data.remote.source.CommunalRemoteSource;
+
+import g9.a_2;
+
+/**
+ * No CommunalRepository is cached here; every get() constructs a new one.
+ */
+public final class CommunalRepository_Factory implements a_2<CommunalRepository> {
+  private final a_2<CommunalRemoteSource> communalRemoteSourceProvider;
+
+  public CommunalRepository_Factory(
+      a_2<CommunalRemoteSource> communalRemoteSourceProvider) {
+    this.communalRemoteSourceProvider = communalRemoteSourceProvider;
+  }
+
+  public static CommunalRepository_Factory create(
+      a_2<CommunalRemoteSource> communalRemoteSourceProvider) {
+    return new CommunalRepository_Factory(communalRemoteSourceProvider);
+  }
+
+  public static CommunalRepository newInstance(CommunalRemoteSource communalRemoteSource) {
+    return new CommunalRepository(communalRemoteSource);
+  }
+
+  /**
+   * The remote source is requested on each call, never at factory construction.
+   */
+  @Override
+  public CommunalRepository get() {
+    return newInstance(communalRemoteSourceProvider.get());
+  }
+}

@@ -1,0 +1,47 @@
+package com.yh.dbj.data.repository;
+
+import com.yh.dbj.data.remote.source.RechargeRemoteSource;
+
+import g9.a_2;
+
+import core.SharedPreferencesManager;
+
+/**
+ * Each get() constructs a new RechargeRepository. The remote source and the preferences manager
+ * are both fetched again on every call.
+ */
+public final class RechargeRepository_Factory implements a_2<RechargeRepository> {
+  private final a_2<RechargeRemoteSource> rechargeRemoteSourceProvider;
+
+  private final a_2<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+  public RechargeRepository_Factory(
+      a_2<RechargeRemoteSource> rechargeRemoteSourceProvider,
+      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+    this.rechargeRemoteSourceProvider = rechargeRemoteSourceProvider;
+    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+  }
+
+  public static RechargeRepository_Factory create(
+      a_2<RechargeRemoteSource> rechargeRemoteSourceProvider,
+      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+    return new RechargeRepository_Factory(rechargeRemoteSourceProvider, sharedPreferencesManagerProvider);
+  }
+
+  /**
+   * Parameter order must match the RechargeRepository constructor: remote source first,
+   * preferences manager second.
+   */
+  public static RechargeRepository newInstance(RechargeRemoteSource rechargeRemoteSource,
+      SharedPreferencesManager sharedPreferencesManager) {
+    return new RechargeRepository(rechargeRemoteSource, sharedPreferencesManager);
+  }
+
+  /**
+   * Both dependencies are requested left to right, in constructor order.
+   */
+  @Override
+  public RechargeRepository get() {
+    return newInstance(rechargeRemoteSourceProvider.get(), sharedPreferencesManagerProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package com.yh.dbj.sport.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * eventId and namiPlatform reach gamesRemoteSource unchanged; its result is returned as is.
+ */
+suspend fun CoroutineScope.GameLiveScoreBasketballFlow(
+    model: FbSportViewModel,
+    eventId: Long,
+    namiPlatform: Int
+) = model.gamesRemoteSource.getGameLiveScoreBasketball(eventId, namiPlatform)

@@ -1,0 +1,13 @@
+package com.yh.dbj.sport.viewmodel
+
+import com.yh.dbj.bean.response.fb.BetResponse
+
+/**
+ * Queries the status of one order by wrapping its id in a list.
+ */
+suspend fun FbSportViewModel.singlePassStatusResource(singlePassResponseItem: BetResponse.SinglePassResponseItem) =
+    fbRemoteSource.getStakeOrderStatus(
+        stakeOrderIds = listOf(
+            singlePassResponseItem.id
+        )
+    )

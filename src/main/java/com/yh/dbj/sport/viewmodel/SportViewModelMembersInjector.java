@@ -1,0 +1,25 @@
+package com.yh.dbj.sport.viewmodel;
+
+import app.core.SignalRChatClient;
+import app.core.SignalrHubClient;
+import app.core.SignalrSportsSupportUtil;
+
+/**
+ * Each method sets one field on its own; none checks for null, and repeating a call replaces the
+ * earlier value.
+ */
+public final class SportViewModelMembersInjector {
+  public static void injectChatroomUtil(SportViewModel model, SignalRChatClient signalrChatClient) {
+    model.chatroomUtil = signalrChatClient;
+  }
+
+  public static void injectSportsSupportUtil(SportViewModel model,
+      SignalrSportsSupportUtil signalrSportsSupportUtil) {
+    model.sportsSupportUtil = signalrSportsSupportUtil;
+  }
+
+  public static void injectSportsSocketUtil(SportViewModel model,
+      SignalrHubClient signalrSportsSocketUtil) {
+    model.sportsSocketUtil = signalrSportsSocketUtil;
+  }
+}

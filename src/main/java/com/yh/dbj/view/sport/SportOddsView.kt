@@ -1,0 +1,141 @@
+package com.yh.dbj.view.sport
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.RawRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.yh.dbj.bean.sport.EventOddInfo
+import com.zh.qsport.q.R
+import formatter.AmountFormatter
+import databinding.SportOddsBinding
+
+@SuppressLint("SetTextI18n")
+class SportOddsView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    lateinit var binding: SportOddsBinding
+
+    /**
+     * Assigning this directly does not refresh the views; setLock also calls updateLockState.
+     */
+    @JvmField
+    var locked = false
+
+    init {
+        binding = SportOddsBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    enum class Fluctuation(
+        @ColorRes
+        val colorRes: Int,
+
+        @RawRes
+        val lottieRes: Int,
+    ) {
+        //@formatter:off
+        INCREASE(R.color.color_d02b2b, R.raw.odd_increase),
+        DECREASE(R.color.color_429a1b, R.raw.odd_decrease),
+        //@formatter:on
+    }
+
+    fun resetValueView() {
+        // INVISIBLE keeps the view's space, so the value text does not shift.
+        binding.valueFluctuationView.visibility = INVISIBLE
+        binding.valueFluctuationView.pauseAnimation()
+        binding.valueFluctuationView.clearAnimation()
+    }
+
+    fun updateTitle(
+        eventOdd: EventOddInfo,
+        fullName: String,
+        homeTeamName: String,
+        awayTeamName: String,
+    ) {
+        var replaceName: String
+        // For "让" markets team names are removed outright; otherwise they become 主/客.
+        if (eventOdd.marketLine.name.contains("让")) {
+            replaceName = fullName.replace(homeTeamName, "").replace(awayTeamName, "")
+        } else {
+            // 队名用主、客替换
+            replaceName = fullName.replace(homeTeamName, "主").replace(awayTeamName, "客")
+        }
+        // Spaces must go before the merges below: "A 大 2.5" with home team A becomes "主 大 2.5",
+        // then "主大2.5", then "大2.5".
+        replaceName = replaceName.replace(" ", "")
+
+        // 去掉冗余文字
+        replaceName = replaceName.replace("平局", "和")
+            .replace("和局", "和")
+            .replace("主大", "大")
+            .replace("主小", "小")
+            .replace("客大", "大")
+            .replace("客小", "小")
+        binding.oddTitleText.text = replaceName
+    }
+
+    fun resetValueStyle() {
+        binding.oddValueText.setTextColor(
+            c0.a_2.e(
+                context, R.color.odds_value_text_blue_selector
+            )
+        )
+        resetValueView()
+    }
+
+    fun updateLockState() {
+        binding.oddTitleText.visibility = if (locked) View.GONE else View.VISIBLE
+        binding.oddValueText.visibility = if (locked) View.GONE else View.VISIBLE
+        binding.lock.visibility = if (locked) View.VISIBLE else View.GONE
+        isEnabled = !locked
+        if (!isEnabled) {
+            binding.oddLayout.setBackgroundResource(R.drawable.shape_5_corner_f6f6f6_background)
+        } else {
+            binding.oddLayout.setBackgroundResource(R.drawable.sport_odds_background_selector)
+        }
+    }
+
+    fun setLock(lock: Boolean) {
+        locked = lock
+        updateLockState()
+    }
+
+    fun setOdd(eventOdd: EventOddInfo) {
+        resetValueStyle()
+        val fullName =
+            eventOdd.selection.descFront.trim() + (eventOdd.selection.descEnd ?: "").trim()
+        val homeTeamName = eventOdd.event.homeTeamName.trim()
+        val awayTeamName = eventOdd.event.awayTeamName.trim()
+        // An empty description, a non-positive odd or a locked odd returns here, leaving the
+        // previous title, value text and lock state as they were; only the value color and
+        // fluctuation view are reset.
+        if (fullName.isEmpty() || eventOdd.selection.odd <= 0 || eventOdd.lock) {
+            return
+        }
+        setLock(false)
+        updateTitle(eventOdd, fullName, homeTeamName, awayTeamName)
+        binding.oddValueText.text = AmountFormatter.formatOdd(eventOdd.selection.odd)
+    }
+
+    fun setValueTextFluctuation(fluctuation: Fluctuation) {
+        // 解锁情况下才显示上下箭头
+        if (locked) return
+        binding.oddValueText.setTextColor(c0.a_2.d(context, fluctuation.colorRes))
+        binding.valueFluctuationView.setAnimation(fluctuation.lottieRes)
+        // Shown and started on a later main-thread pass, after setAnimation.
+        binding.valueFluctuationView.post {
+            binding.valueFluctuationView.visibility = VISIBLE
+            binding.valueFluctuationView.playAnimation()
+            // After 3000 ms the value color returns to the default selector and the animation is
+            // hidden again.
+            Handler(Looper.getMainLooper()).postDelayed({
+                resetValueStyle()
+            }, 3000)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.yh.dbj.viewmodel
+
+import com.yh.dbj.bean.response.im.EventInfoResponse
+import resource.Resource
+
+/**
+ * loadEventsBySport calls this on the IO dispatcher.
+ */
+internal suspend fun fetchEventInfo(
+    model: ImSportViewModel,
+    sportId: Int,
+    eventId: Long,
+): Resource<EventInfoResponse> = model.imRepository.getEventInfo(sportId, eventId)

@@ -1,0 +1,15 @@
+package com.yh.dbj.viewmodel
+
+import com.yh.dbj.bean.response.im.EventInfoResponse
+import com.yh.dbj.constant.im.ImMatchGroup
+import com.yh.dbj.constant.im.ImSportType
+import resource.Resource
+
+/**
+ * 按赛事分组拉取 IM 赛事信息.
+ */
+internal suspend fun fetchEventsByLeague(
+    model: ImSportViewModel,
+    imType: ImSportType,
+    group: ImMatchGroup,
+): Resource<EventInfoResponse> = model.imRepository.getEventsByMatchGroup(imType.id, group)

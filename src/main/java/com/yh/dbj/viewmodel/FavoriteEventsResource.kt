@@ -1,0 +1,14 @@
+package com.yh.dbj.viewmodel
+
+import app.core.Resource
+import com.yh.dbj.bean.request.panda.matches.FavResponse
+import kotlin.jvm.internal.Ref
+
+/**
+ * Reads the ref's value once, when this is called.
+ */
+suspend fun favoriteEventsResource(
+    model: PandaSportViewModel,
+    matchesIdStr: Ref.ObjectRef<String>
+): Resource<FavResponse> =
+    model.pandaRemoteSource.getMatchListFav(matchesIdStr.element)

@@ -1,0 +1,12 @@
+package com.yh.dbj.viewmodel
+
+import com.yh.dbj.bean.request.ob.matches.FavResponse
+import kotlin.jvm.internal.Ref
+import n8.Resource
+
+/**
+ * The ref is read once at call time. Later assignments to it are ignored.
+ */
+private suspend fun ObSportViewModel.getFavoriteEventsResource(matchesIdStr: Ref.ObjectRef<String>): Resource<FavResponse> {
+    return obRepository.getFavoriteMatches(matchesIdStr.element)
+}

@@ -1,0 +1,11 @@
+package com.yh.dbj.viewmodel
+
+import com.yh.dbj.bean.request.ob.MenuInitResponse
+import n8.Resource
+
+/**
+ * Suspend wrapper that returns the repository's Resource unchanged.
+ */
+private suspend fun ObSportViewModel.getSportCountResource(): Resource<MenuInitResponse> {
+    return obRepository.getMenuInit()
+}

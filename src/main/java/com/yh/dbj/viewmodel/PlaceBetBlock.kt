@@ -1,0 +1,13 @@
+package com.yh.dbj.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import com.yh.dbj.bean.sport.BetPendingOrder
+import n8.Resource
+
+/**
+ * Emits a single loading state. No success or error is emitted here.
+ */
+private suspend fun LiveDataScope<Resource<List<BetPendingOrder>>>.placeBetBlock() {
+    val resource = Resource.loading("")
+    emit(resource)
+}

@@ -1,0 +1,13 @@
+package com.yh.dbj.viewmodel
+
+import com.yh.dbj.bean.response.im.BetListResponse
+import kotlinx.coroutines.CoroutineScope
+import network.Resource
+
+class UnSettledBetResource(private val model: ImSportViewModel) {
+    /**
+     * Passes the repository Resource through without looking at its status.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): Resource<BetListResponse> =
+        model.imRepository.getUnSettledBetRecordList()
+}
