@@ -2,6 +2,7 @@ package com.yh.dbj.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.google.gson.annotations.SerializedName
 
 data class BetType(val type: Type, val playTypeID: Int) : Parcelable {

@@ -13,7 +13,7 @@ import com.yh.dbj.bean.sport.BetOption
 import com.yh.dbj.bean.sport.BetRecord
 import com.yh.dbj.bean.sport.Event
 import com.yh.dbj.bean.sport.EventOddInfo
-import com.yh.dbj.constant.ob.ObBetType
+import com.yh.dbj.constant.panda.PandaBetType as ObBetType
 import com.yh.dbj.constant.ob.ObBetTypeBadminton
 import com.yh.dbj.constant.ob.ObBetTypeBasketBall
 import com.yh.dbj.constant.ob.ObBetTypeSoccer

@@ -16,7 +16,7 @@ import com.yh.dbj.bean.sport.Event
 import com.yh.dbj.bean.sport.EventOddInfo
 import com.yh.dbj.bean.sport.League
 import com.yh.dbj.constant.SportPlatform
-import com.yh.dbj.constant.ob.ObBetType
+import com.yh.dbj.constant.panda.PandaBetType as ObBetType
 import com.yh.dbj.constant.ob.ObMatchGroup
 import com.yh.dbj.constant.ob.ObSelectionType
 import com.yh.dbj.constant.ob.ObSortType

@@ -10,7 +10,7 @@ import com.yh.dbj.bean.sport.BetRecord
 import com.yh.dbj.bean.sport.Event
 import com.yh.dbj.bean.sport.EventOddInfo
 import com.yh.dbj.bean.sport.LeagueList
-import com.yh.dbj.constant.ob.ObBetType
+import com.yh.dbj.constant.panda.PandaBetType as ObBetType
 import com.yh.dbj.constant.ob.ObBetWay
 import com.yh.dbj.constant.ob.ObMatchGroup
 import com.yh.dbj.constant.ob.ObSelectionType

@@ -7,7 +7,7 @@ import com.yh.dbj.constant.fb.FbBetType
 import com.yh.dbj.constant.fb.FbSelectionType
 import com.yh.dbj.constant.im.ImBetType
 import com.yh.dbj.constant.im.ImSelectionType
-import com.yh.dbj.constant.ob.ObBetType
+import com.yh.dbj.constant.panda.PandaBetType as ObBetType
 import com.yh.dbj.constant.ob.ObSelectionType
 import com.yh.dbj.constant.ob.ObSelectionTypeAll
 import com.yh.dbj.constant.ob.ObSelectionTypeBasketBall

@@ -1,6 +1,6 @@
 package com.yh.dbj.constant.im
 
-import base.HasId
+import common.HasId
 
 /**
  * Each entry pairs a Long id (the HasId key that fromId looks up) with a descFront prefix, a

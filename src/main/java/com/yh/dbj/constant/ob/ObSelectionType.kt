@@ -1,6 +1,6 @@
 package com.yh.dbj.constant.ob
 
-import identifiable.LongIdentifiable
+import common.HasId as LongIdentifiable
 
 /**
  * Ids are not in declaration order, and over/under pairs do not put a side on odd or even numbers.

@@ -1,6 +1,6 @@
 package com.yh.dbj.constant.ob
 
-import common.Identifiable
+import common.HasId as Identifiable
 
 /**
  * Each constant carries an explicit id through Identifiable, and that id is kept separate from the

@@ -80,7 +80,7 @@ class GamesViewModel(
             updatedItems.forEachIndexed { index, anchorItem ->
                 if (anchorItem is AnchorItem.Content) {
                     val maintenanceItem =
-                        maintenanceList.firstOrNull { it.platformId == anchorItem.anchorSportPlatform.platformId }
+                        maintenanceList.firstOrNull { it.platformId == anchorItem.anchorSportPlatform.platformID }
                     if (maintenanceItem != null || anchorItem.anchorSportPlatform.isManuallyOpenMaintenance(
                             sharedPreferencesManager
                         )
@@ -203,7 +203,7 @@ class GamesViewModel(
                 // Maintenance is read from whatever list was loaded at build time. An empty or
                 // unloaded list leaves only the manual flag.
                 val anchorIsMaintaining = _sportMaintainLiveData.value?.firstOrNull {
-                    it.platformId == sourcePlatform.platformId
+                    it.platformId == sourcePlatform.platformID
                 } != null || sourcePlatform.isManuallyOpenMaintenance(sharedPreferencesManager = sharedPreferencesManager)
 
                 add(

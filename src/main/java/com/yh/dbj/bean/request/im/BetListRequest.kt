@@ -6,7 +6,7 @@ import com.yh.dbj.constant.im.BetConfirmationStatus
  * Unless a status list is passed, only bets with the CONFIRMED id are requested.
  */
 data class BetListRequest (
-    val BetConfirmationStatus: List<Int> = listOf(BetConfirmationStatus.CONFIRMED.id),
+    val BetConfirmationStatus: List<Int> = listOf(com.yh.dbj.constant.im.BetConfirmationStatus.CONFIRMED.id),
     val EndDate: String? = null,
     val StartDate: String? = null,
     override var Token: String,

@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.request.ob
 
-import com.yh.dbj.bean.request.fb.LangRequest
+import com.yh.dbj.bean.request.im.LangRequest
 
 /**
  * Extends LangRequest, so Gson also serializes whatever fields that class declares alongside

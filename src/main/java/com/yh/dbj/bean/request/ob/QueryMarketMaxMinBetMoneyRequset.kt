@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.request.ob
 
-import com.yh.dbj.bean.request.fb.LangRequest
+import com.yh.dbj.bean.request.im.LangRequest
 
 /**
  * Holds one orderMaxBetMoneyInfo entry per selection, plus whatever LangRequest declares.

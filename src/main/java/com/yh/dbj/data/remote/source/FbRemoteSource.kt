@@ -10,7 +10,7 @@ import com.yh.dbj.bean.BaseSetting
 import com.yh.dbj.bean.request.fb.BatchBetMatchMarketRequest
 import com.yh.dbj.bean.request.fb.BetMultipleRequest
 import com.yh.dbj.bean.request.fb.FbBetOption
-import com.yh.dbj.bean.request.fb.LangRequest
+import com.yh.dbj.bean.request.im.LangRequest
 import com.yh.dbj.bean.response.fb.AskAmountDataResponse
 import com.yh.dbj.bean.response.fb.BalanceResponse
 import com.yh.dbj.bean.response.fb.BaseResponse

@@ -1,0 +1,8 @@
+package common
+
+/**
+ * An entry looked up by a numeric id (the selection-type enums' fromId maps).
+ */
+interface HasId {
+    val id: Long
+}
