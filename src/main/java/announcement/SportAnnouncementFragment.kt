@@ -15,7 +15,7 @@ import app.repository.SportViewModel2
 import app.res.ResourceIds2
 import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.api.manager.SportViewModelImplFactory
-import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
+import com.yh.dbj.constant.Constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.fragment.bulletin.widget.SportCategoryTab

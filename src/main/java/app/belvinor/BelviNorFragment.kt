@@ -42,12 +42,12 @@ import com.yh.dbj.bean.livedatabus.ReceiveSupportFootballData
 import com.yh.dbj.bean.sport.AnchorBundle
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.bean.sport.League
 import com.yh.dbj.bean.sport.LeagueGroup
 import com.yh.dbj.bean.ui_bean.AnchorItem
 import com.yh.dbj.bean.ui_bean.MatchType
-import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
+import com.yh.dbj.constant.Constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SportState
 import com.yh.dbj.constant.sport.MatchGroup

@@ -3,7 +3,7 @@ package app.core
 import androidx.lifecycle.MutableLiveData
 import app.repository.ComboBetManager
 import com.yh.dbj.bean.response.go.GoEvent
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 
 object ComboBetStore : ComboBetManager {
     private var comboEventOdds = MutableLiveData<MutableMap<Long, EventOddsInfo>?>()

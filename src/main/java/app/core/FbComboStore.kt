@@ -3,7 +3,7 @@ package app.core
 import androidx.lifecycle.MutableLiveData
 import app.repository.ComboBetManager
 import com.yh.dbj.bean.response.fb.FbEvent
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 
 object FbComboStore : ComboBetManager {

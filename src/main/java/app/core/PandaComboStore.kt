@@ -2,8 +2,8 @@ package app.core
 
 import androidx.lifecycle.MutableLiveData
 import app.repository.ComboBetManager
-import com.yh.dbj.bean.request.panda.PandaEvent
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.request.ob.OBEvent as PandaEvent
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 
 object PandaComboStore : ComboBetManager {

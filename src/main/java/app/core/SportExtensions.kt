@@ -19,7 +19,7 @@ import com.yh.dbj.bean.ShareOrderBetParameterInfos
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.event.GoEventImp
 import com.yh.dbj.bean.response.UserInfo
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.OddType
 import java.math.BigDecimal

@@ -31,8 +31,8 @@ import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
-import com.yh.dbj.bean.sport.EventOddsInfo
-import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
+import com.yh.dbj.constant.Constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.constant.sport.BetStatus

@@ -5,8 +5,8 @@ import app.core.BetToastHelper
 import app.core.ToastMessages
 import app.res.ResourceIds2
 import com.yh.dbj.AppLifecycleManager
-import com.yh.dbj.bean.request.panda.matches.OddsGroup
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.request.ob.matches.OddsGroup
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 
 interface ComboBetManager {

@@ -21,7 +21,7 @@ import app.sport.championlist.BetTypeContainerListAdapter
 import com.yh.dbj.bean.AuthInfo
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 import java.lang.ref.WeakReference
 

@@ -25,7 +25,7 @@ import app.res.ResourceIds
 import app.sport.championlist.BetTypeContainerListAdapter.BetTypeContainer
 import app.sport.championlist.BetTypeContainerListAdapter.Orientation
 import com.yh.dbj.AppLifecycleManager
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 import java.lang.ref.WeakReference
 

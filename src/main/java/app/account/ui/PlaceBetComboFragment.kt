@@ -34,7 +34,7 @@ import com.yh.dbj.adapter.BetComboInfoListAdapter
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.view.BalanceView

@@ -19,7 +19,7 @@ import repository.SportViewModel
 import app.settings.GoalPushDialog
 import com.yh.dbj.CustomServiceActivity
 import com.yh.dbj.api.manager.SportViewModelImplFactory
-import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
+import com.yh.dbj.constant.Constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.BetSettingType
 import com.yh.dbj.constant.sport.OddType

@@ -10,7 +10,7 @@ import app.databinding.BetSelectionItemBinding
 import app.dialog.BetTypeHolder
 import app.repository.SportViewModel2
 import com.yh.dbj.bean.sport.BetInfo
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.sport.MatchGroup
 import java.util.ArrayList
 

@@ -2,7 +2,7 @@ package app.sport.championlist
 
 import android.content.Context
 import androidx.recyclerview.widget.DiffUtil
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import java.lang.ref.WeakReference
 
 class EventOddsDiffCallback(private val context: WeakReference<Context>) : DiffUtil.ItemCallback<EventOddsInfo>() {

@@ -35,7 +35,7 @@ import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.event.OtherEventImp
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.bean.sport.League
 import com.yh.dbj.bean.sport.LeagueGroup
 import com.yh.dbj.constant.SportPlatform

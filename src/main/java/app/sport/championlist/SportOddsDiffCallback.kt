@@ -3,7 +3,7 @@ package app.sport.championlist
 import android.content.Context
 import androidx.recyclerview.widget.DiffUtil
 import app.repository.SportViewModel2
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import java.lang.ref.WeakReference
 
 // 自定义赛程赔率diff

@@ -35,7 +35,7 @@ import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.response.ScoreBasketball
 import com.yh.dbj.bean.response.ScoreFootball
 import com.yh.dbj.bean.response.StreamingInfo
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.MatchPeriod
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.im.LiveStreamingType

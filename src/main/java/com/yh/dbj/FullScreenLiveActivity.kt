@@ -72,7 +72,7 @@ import com.yh.dbj.bean.response.ScoreGroupFootball
 import com.yh.dbj.bean.response.SendChatRoomData
 import com.yh.dbj.bean.response.SpeakingConditions
 import com.yh.dbj.bean.sport.AnchorBundle
-import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
+import com.yh.dbj.constant.Constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail

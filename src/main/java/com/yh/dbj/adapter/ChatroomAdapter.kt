@@ -28,9 +28,9 @@ import app.res.R
 
 import com.yh.dbj.bean.chatroom.BetInfoExtra
 import com.yh.dbj.bean.livedatabus.MessageData
-import com.yh.dbj.bean.request.panda.matches.OddsGroup
+import com.yh.dbj.bean.request.ob.matches.OddsGroup
 import com.yh.dbj.bean.response.ChatroomContentOperation
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.OddType
 import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment

@@ -3,7 +3,7 @@ package com.yh.dbj.viewmodel
 import app.core.Resource.ResourceStatus
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.response.ViewModelResponse
-import com.yh.dbj.constant.panda.PandaMatchGroup
+import com.yh.dbj.constant.ob.ObMatchGroup as PandaMatchGroup
 import com.yh.dbj.constant.panda.PandaSportType
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType

@@ -1,7 +1,7 @@
 package com.yh.dbj.viewmodel
 
 import app.core.Resource
-import com.yh.dbj.bean.request.panda.matches.FavResponse
+import com.yh.dbj.bean.request.ob.matches.FavResponse
 import kotlin.jvm.internal.Ref
 
 /**

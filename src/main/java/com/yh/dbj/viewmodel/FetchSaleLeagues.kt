@@ -2,7 +2,7 @@ package com.yh.dbj.viewmodel
 
 import app.core.Resource
 import com.yh.dbj.bean.sport.LeagueList
-import com.yh.dbj.constant.panda.PandaMatchGroup
+import com.yh.dbj.constant.ob.ObMatchGroup as PandaMatchGroup
 import com.yh.dbj.constant.panda.PandaSportType
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType

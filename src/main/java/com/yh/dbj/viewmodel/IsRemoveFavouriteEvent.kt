@@ -1,6 +1,6 @@
 package com.yh.dbj.viewmodel
 
-import com.yh.dbj.bean.response.panda.PandaFavorite
+import com.yh.dbj.bean.response.ob.ObFavorite as PandaFavorite
 import com.yh.dbj.constant.sport.SportType
 
 internal fun PandaSportViewModel.isRemoveFavouriteEvent(

@@ -3,14 +3,14 @@ package com.yh.dbj.viewmodel
 import app.core.Resource
 import app.core.Resource.ResourceStatus
 import app.core.SportCountStore
-import com.yh.dbj.bean.request.panda.BetRequest
-import com.yh.dbj.bean.request.panda.PandaEvent
-import com.yh.dbj.bean.request.panda.matches.OddsGroup
+import com.yh.dbj.bean.request.ob.BetRequest
+import com.yh.dbj.bean.request.ob.OBEvent as PandaEvent
+import com.yh.dbj.bean.request.ob.matches.OddsGroup
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.panda.PandaBetWay
-import com.yh.dbj.constant.panda.PandaOddType
+import com.yh.dbj.constant.ob.ObOddType as PandaOddType
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddType
 import util.OddsConverter

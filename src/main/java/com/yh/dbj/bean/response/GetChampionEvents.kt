@@ -3,8 +3,8 @@ package com.yh.dbj.bean.response
 import app.core.Resource.ResourceStatus
 import app.repository.SportViewModel2
 import com.yh.dbj.bean.event.EventUtil
-import com.yh.dbj.bean.request.panda.matches.HpX
-import com.yh.dbj.constant.panda.PandaMatchGroup
+import com.yh.dbj.bean.request.ob.matches.HpX
+import com.yh.dbj.constant.ob.ObMatchGroup as PandaMatchGroup
 import com.yh.dbj.constant.panda.PandaSortType
 import com.yh.dbj.constant.panda.PandaSportType
 import com.yh.dbj.constant.sport.MatchGroup

@@ -9,7 +9,7 @@ import com.yh.dbj.constant.go.GoMatchGroup
 import com.yh.dbj.constant.go.GoOddType
 import com.yh.dbj.constant.go.GoRecordMatchType
 import com.yh.dbj.constant.go.GoSportType
-import com.yh.dbj.constant.panda.PandaRecordMatchType
+import com.yh.dbj.constant.ob.ObRecordMatchType as PandaRecordMatchType
 import com.yh.dbj.constant.panda.PandaSportType
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.OddType

@@ -1,5 +1,7 @@
 package com.yh.dbj.bean.sport
 
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
+
 /**
  * Pairs an Int position with its odds info, which may be null.
  */

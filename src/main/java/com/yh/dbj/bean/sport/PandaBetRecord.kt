@@ -1,7 +1,7 @@
 package com.yh.dbj.bean.sport
 
 import com.yh.dbj.bean.response.panda.GetOrderListResponse
-import com.yh.dbj.constant.panda.PandaOutcomeType
+import com.yh.dbj.constant.ob.ObOutcomeType as PandaOutcomeType
 import com.yh.dbj.constant.sport.BetOutcome
 import com.yh.dbj.constant.sport.BetStatus
 import com.yh.dbj.constant.sport.BetWay

@@ -2,7 +2,7 @@ package com.yh.dbj.sport.viewmodel
 
 import com.yh.dbj.bean.response.go.BetPreloadResponse
 import com.yh.dbj.bean.sport.BetInfo
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.go.GoOddType
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddType

@@ -5,7 +5,7 @@ import com.yh.dbj.bean.response.UserInfo
 import com.yh.dbj.bean.response.fb.FbEvent
 import com.yh.dbj.bean.response.fb.Option
 import com.yh.dbj.bean.sport.BetInfo
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddType
 import kotlinx.coroutines.Dispatchers

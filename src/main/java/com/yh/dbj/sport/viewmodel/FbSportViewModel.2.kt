@@ -24,7 +24,7 @@ import com.yh.dbj.bean.response.fb.Option
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetOption
 import com.yh.dbj.bean.sport.BetRecord
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.bean.sport.ReserveInfo
 import com.yh.dbj.bean.sport.selection.Selection
 import com.yh.dbj.constant.fb.BetTypeGroupAll

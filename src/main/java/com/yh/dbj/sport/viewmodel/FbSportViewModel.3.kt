@@ -10,7 +10,7 @@ import com.yh.dbj.bean.FavoriteType
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.response.fb.FbEvent
 import com.yh.dbj.bean.sport.BetInfo
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.bean.sport.MarketLine
 import com.yh.dbj.bean.sport.PeriodType
 import com.yh.dbj.bean.sport.selection.FbSelection

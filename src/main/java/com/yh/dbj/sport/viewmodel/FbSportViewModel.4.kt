@@ -10,7 +10,7 @@ import app.repository.SportViewModel2
 import com.yh.dbj.bean.FavoriteEventsData
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.response.GameLiveUrl
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.bean.sport.League
 import com.yh.dbj.bean.sport.ReserveInfo
 import com.yh.dbj.constant.SportPlatform

@@ -14,7 +14,7 @@ import com.yh.dbj.bean.response.fb.GetStakeOrderStatusResponse
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
 import com.yh.dbj.bean.sport.BetRecord
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.bean.sport.FbBetRecord
 import com.yh.dbj.bean.sport.LeagueList
 import com.yh.dbj.bean.sport.ReserveInfo

@@ -16,7 +16,7 @@ import com.yh.dbj.bean.response.fb.FbFavorite
 import com.yh.dbj.bean.response.fb.GetEventListResponse
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetOption
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.bean.sport.ReserveInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.fb.FbMatchPeriodType

@@ -18,7 +18,7 @@ import com.yh.dbj.bean.response.ForwardGame
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
 import com.yh.dbj.bean.sport.BetRecord
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.bean.sport.ReserveInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.fb.FbBetType

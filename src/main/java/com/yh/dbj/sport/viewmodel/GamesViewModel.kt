@@ -24,7 +24,7 @@ import com.yh.dbj.bean.sport.StreamStatus
 import com.yh.dbj.bean.ui_bean.AnchorItem
 import com.yh.dbj.bean.ui_bean.MatchLifeCycle
 import com.yh.dbj.bean.ui_bean.MatchType
-import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
+import com.yh.dbj.constant.Constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.remote.source.ChatroomStreamsRemoteSource

@@ -1,7 +1,7 @@
 package com.yh.dbj.sport.viewmodel
 
 import com.yh.dbj.bean.event.Event
-import com.yh.dbj.bean.response.panda.GetMatchOddsInfoResponse
+import com.yh.dbj.bean.response.ob.GetMatchOddsInfoResponse
 import app.core.Resource
 
 /**

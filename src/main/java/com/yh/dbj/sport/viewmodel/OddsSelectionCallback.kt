@@ -2,7 +2,7 @@ package com.yh.dbj.sport.viewmodel
 
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.event.GoEventImp
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.bean.sport.MarketLine
 import com.yh.dbj.bean.sport.PeriodType
 import com.yh.dbj.constant.go.BaseGoBetType

@@ -8,13 +8,13 @@ import app.core.Resource
 import app.repository.SportViewModel2
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.response.GameLiveUrl
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.bean.sport.League
 import com.yh.dbj.bean.sport.ReserveInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.panda.PandaBetType
 import com.yh.dbj.constant.panda.PandaBetTypeSoccer
-import com.yh.dbj.constant.panda.PandaSelectionType
+import com.yh.dbj.constant.ob.ObSelectionType as PandaSelectionType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.remote.source.PandaRemoteSource
 import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreBasketball

@@ -9,8 +9,8 @@ import app.core.SharedPreferencesManager
 import app.core.SportCountStore
 import app.repository.SportViewModel2
 import com.yh.dbj.bean.event.Event
-import com.yh.dbj.bean.request.panda.MenuInitResponseItem
-import com.yh.dbj.bean.request.panda.PandaEvent
+import com.yh.dbj.bean.request.ob.MenuInitResponseItem
+import com.yh.dbj.bean.request.ob.OBEvent as PandaEvent
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
 import com.yh.dbj.bean.sport.BetRecord
@@ -18,7 +18,7 @@ import com.yh.dbj.bean.sport.LeagueList
 import com.yh.dbj.bean.sport.ReserveInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.panda.PandaBetWay
-import com.yh.dbj.constant.panda.PandaMatchGroup
+import com.yh.dbj.constant.ob.ObMatchGroup as PandaMatchGroup
 import com.yh.dbj.constant.panda.PandaSportType
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.MatchGroup

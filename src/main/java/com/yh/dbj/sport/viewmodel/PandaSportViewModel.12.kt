@@ -15,12 +15,12 @@ import app.sport.championlist.BetTypeContainerListAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.bean.event.Event
-import com.yh.dbj.bean.request.panda.DomainListResponse
+import com.yh.dbj.bean.request.ob.DomainListResponse
 import com.yh.dbj.bean.response.ForwardGame
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
 import com.yh.dbj.bean.sport.BetRecord
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SportState
 import com.yh.dbj.constant.sport.BetWay

@@ -6,16 +6,16 @@ import app.repository.BetTypeItem
 import app.repository.SportViewModel2
 import app.sport.championlist.BetTypeContainerListAdapter
 import com.yh.dbj.bean.event.Event
-import com.yh.dbj.bean.request.panda.Balance
-import com.yh.dbj.bean.request.panda.QueryLatestMarketInfoRequest
-import com.yh.dbj.bean.request.panda.QueryMarketMaxMinBetMoneyRequest
+import com.yh.dbj.bean.request.ob.Balance
+import com.yh.dbj.bean.request.ob.QueryLatestMarketInfoRequest
+import com.yh.dbj.bean.request.ob.QueryMarketMaxMinBetMoneyRequset as QueryMarketMaxMinBetMoneyRequest
 import com.yh.dbj.bean.response.panda.GetOrderListResponse
-import com.yh.dbj.bean.response.panda.PandaBulletinResponse
+import com.yh.dbj.bean.response.ob.ObBulletinResponse as PandaBulletinResponse
 import com.yh.dbj.bean.response.panda.QueryLatestMarketInfoResponse
 import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetOption
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.MatchGroup

@@ -7,8 +7,8 @@ import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.event.EventUtil
 import com.yh.dbj.bean.request.panda.matches.MatchesPageResponse
 import com.yh.dbj.bean.response.panda.QueryLatestMarketInfoResponse
-import com.yh.dbj.bean.sport.EventOddsInfo
-import com.yh.dbj.constant.panda.PandaMatchGroup
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
+import com.yh.dbj.constant.ob.ObMatchGroup as PandaMatchGroup
 import com.yh.dbj.constant.panda.PandaSortType
 import com.yh.dbj.constant.panda.PandaSportType
 import com.yh.dbj.constant.sport.MatchGroup

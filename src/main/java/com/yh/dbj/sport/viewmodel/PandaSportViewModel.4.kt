@@ -5,16 +5,16 @@ import app.core.Resource.ResourceStatus
 import app.repository.SportViewModel2
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.event.EventUtil
-import com.yh.dbj.bean.request.panda.PandaEvent
-import com.yh.dbj.bean.request.panda.QueryLatestMarketInfoRequest
-import com.yh.dbj.bean.request.panda.matches.Hl
-import com.yh.dbj.bean.request.panda.matches.HpX
-import com.yh.dbj.bean.request.panda.matches.OddsGroup
-import com.yh.dbj.bean.response.panda.GetMatchOddsInfoResponse
+import com.yh.dbj.bean.request.ob.OBEvent as PandaEvent
+import com.yh.dbj.bean.request.ob.QueryLatestMarketInfoRequest
+import com.yh.dbj.bean.request.ob.matches.Hl
+import com.yh.dbj.bean.request.ob.matches.HpX
+import com.yh.dbj.bean.request.ob.matches.OddsGroup
+import com.yh.dbj.bean.response.ob.GetMatchOddsInfoResponse
 import com.yh.dbj.bean.response.panda.QueryLatestMarketInfoResponse
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetRecord
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.panda.PandaSortType
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.sport.championlist.BetTypeContainerListAdapter
-import com.yh.dbj.bean.request.panda.PandaEvent
-import com.yh.dbj.bean.request.panda.QueryMarketMaxMinBetMoneyRequest
-import com.yh.dbj.bean.request.panda.matches.OddsGroup
+import com.yh.dbj.bean.request.ob.OBEvent as PandaEvent
+import com.yh.dbj.bean.request.ob.QueryMarketMaxMinBetMoneyRequset as QueryMarketMaxMinBetMoneyRequest
+import com.yh.dbj.bean.request.ob.matches.OddsGroup
 import com.yh.dbj.bean.response.panda.GetCategoryListResponse
-import com.yh.dbj.bean.response.panda.PandaFavorite
+import com.yh.dbj.bean.response.ob.ObFavorite as PandaFavorite
 import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.sport.BetTypeGroup
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.MatchGroup

@@ -7,13 +7,13 @@ import androidx.lifecycle.viewModelScope
 import app.core.Resource
 import app.core.saveObSportSession
 import app.repository.SportViewModel2
-import com.yh.dbj.bean.request.panda.PandaStatusCode
+import com.yh.dbj.bean.request.ob.ObStatusCode as PandaStatusCode
 import com.yh.dbj.bean.response.ForwardGame
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetRecord
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.panda.PandaBetType
-import com.yh.dbj.constant.panda.PandaSelectionType
+import com.yh.dbj.constant.ob.ObSelectionType as PandaSelectionType
 import com.yh.dbj.data.remote.source.GamesRemoteSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

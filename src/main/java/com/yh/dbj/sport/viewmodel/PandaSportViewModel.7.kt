@@ -19,18 +19,18 @@ import com.yh.dbj.bean.response.panda.QueryLatestMarketInfoResponse
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetOption
 import com.yh.dbj.bean.sport.BetRecord
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.fb.BetTypeGroupAll
 import com.yh.dbj.constant.panda.PandaBetType
 import com.yh.dbj.constant.panda.PandaBetTypeBadminton
 import com.yh.dbj.constant.panda.PandaBetTypeBasketBall
-import com.yh.dbj.constant.panda.PandaBetTypeGroup
+import com.yh.dbj.constant.ob.ObBetTypeGroup as PandaBetTypeGroup
 import com.yh.dbj.constant.panda.PandaBetTypeSoccer
 import com.yh.dbj.constant.panda.PandaBetTypeTableTennis
 import com.yh.dbj.constant.panda.PandaBetTypeTennis
 import com.yh.dbj.constant.panda.PandaBetTypeVolleyBall
 import com.yh.dbj.constant.panda.PandaCustomBetTypeGroup
-import com.yh.dbj.constant.panda.PandaRecordMatchType
+import com.yh.dbj.constant.ob.ObRecordMatchType as PandaRecordMatchType
 import com.yh.dbj.constant.sport.BetTypeGroup
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.MatchGroup

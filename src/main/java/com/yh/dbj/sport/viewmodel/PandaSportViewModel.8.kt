@@ -9,18 +9,18 @@ import app.repository.SportViewModel2
 import app.res.ResourceIds2
 import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.bean.event.Event
-import com.yh.dbj.bean.request.panda.PandaEvent
-import com.yh.dbj.bean.request.panda.matches.OddsGroup
+import com.yh.dbj.bean.request.ob.OBEvent as PandaEvent
+import com.yh.dbj.bean.request.ob.matches.OddsGroup
 import com.yh.dbj.bean.sport.BetInfo
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.bean.sport.MarketLine
 import com.yh.dbj.bean.sport.PeriodType
 import com.yh.dbj.bean.sport.selection.PandaSelection
 import com.yh.dbj.bean.sport.selection.Selection
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.panda.PandaDefaultPeriodType
-import com.yh.dbj.constant.panda.PandaSaleStatus
-import com.yh.dbj.constant.panda.PandaSelectionTypeAll
+import com.yh.dbj.constant.ob.ObSaleStatus as PandaSaleStatus
+import com.yh.dbj.constant.ob.ObSelectionTypeAll as PandaSelectionTypeAll
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType

@@ -10,11 +10,11 @@ import com.yh.dbj.bean.FavoriteEventsData
 import com.yh.dbj.bean.FavoriteType
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.event.EventUtil
-import com.yh.dbj.bean.request.panda.matches.FavResponse
+import com.yh.dbj.bean.request.ob.matches.FavResponse
 import com.yh.dbj.bean.response.ViewModelResponse
 import com.yh.dbj.bean.response.fb.FbEvent
-import com.yh.dbj.bean.response.panda.PandaFavorite
-import com.yh.dbj.constant.panda.PandaMatchGroup
+import com.yh.dbj.bean.response.ob.ObFavorite as PandaFavorite
+import com.yh.dbj.constant.ob.ObMatchGroup as PandaMatchGroup
 import com.yh.dbj.constant.panda.PandaSortType
 import com.yh.dbj.constant.panda.PandaSportType
 import com.yh.dbj.constant.sport.MatchGroup

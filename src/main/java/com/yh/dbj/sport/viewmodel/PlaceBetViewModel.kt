@@ -13,7 +13,7 @@ import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.api.manager.ga.GoogleAnalyzeHelper
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.sport.BetStatus
 import com.yh.dbj.constant.sport.BetWay
 import kotlinx.coroutines.CoroutineScope

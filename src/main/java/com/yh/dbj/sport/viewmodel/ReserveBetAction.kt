@@ -3,7 +3,7 @@ package com.yh.dbj.sport.viewmodel
 import app.core.Resource
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.fb.FbOddType
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddType

@@ -8,7 +8,7 @@ import com.yh.dbj.bean.response.go.GoEvent
 import com.yh.dbj.bean.response.go.GoOdds
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.go.GoMatchGroup
 import com.yh.dbj.constant.go.GoOddType
 import com.yh.dbj.constant.sport.BetStatus

@@ -6,7 +6,7 @@ import com.yh.dbj.bean.response.fb.FbEvent
 import com.yh.dbj.bean.response.fb.GetStakeOrderStatusResponse
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
-import com.yh.dbj.bean.sport.EventOddsInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.fb.FbMatchPeriodType
 import com.yh.dbj.constant.fb.FbOddType
 import com.yh.dbj.constant.fb.FbOrderStatus

@@ -5,17 +5,17 @@ import app.odds.OddsConverter
 import app.repository.SelectionType
 import app.res.R
 import com.yh.dbj.AppLifecycleManager
-import com.yh.dbj.bean.request.panda.matches.OddsGroup
+import com.yh.dbj.bean.request.ob.matches.OddsGroup
 import com.yh.dbj.constant.panda.PandaBetType
 import com.yh.dbj.constant.panda.PandaBetTypeBasketBall
 import com.yh.dbj.constant.panda.PandaBetTypeSoccer
 import com.yh.dbj.constant.panda.PandaBetTypeTableTennis
 import com.yh.dbj.constant.panda.PandaBetTypeTennis
 import com.yh.dbj.constant.panda.PandaBetTypeVolleyBall
-import com.yh.dbj.constant.panda.PandaSelectionType
-import com.yh.dbj.constant.panda.PandaSelectionTypeAll
-import com.yh.dbj.constant.panda.PandaSelectionTypeBasketBall
-import com.yh.dbj.constant.panda.PandaSelectionTypeSoccer
+import com.yh.dbj.constant.ob.ObSelectionType as PandaSelectionType
+import com.yh.dbj.constant.ob.ObSelectionTypeAll as PandaSelectionTypeAll
+import com.yh.dbj.constant.ob.ObSelectionTypeBasketBall as PandaSelectionTypeBasketBall
+import com.yh.dbj.constant.ob.ObSelectionTypeSoccer as PandaSelectionTypeSoccer
 import com.yh.dbj.constant.sport.OddType
 import com.yh.dbj.constant.sport.SportType
 

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import com.yh.dbj.bean.request.panda.PandaCashOutRequest
+import com.yh.dbj.bean.request.ob.ObCashOutRequest as PandaCashOutRequest
 import com.yh.dbj.bean.response.panda.BaseResponse
 
 suspend fun PandaRemoteSource.cashOut(

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import com.yh.dbj.bean.request.panda.Balance
+import com.yh.dbj.bean.request.ob.Balance
 import com.yh.dbj.bean.response.panda.BaseResponse
 
 /**

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import com.yh.dbj.bean.request.panda.GetOrderListRequest
+import com.yh.dbj.bean.request.ob.GetOrderListRequest
 import com.yh.dbj.bean.response.panda.BaseResponse
 import com.yh.dbj.bean.response.panda.GetOrderListResponse
 

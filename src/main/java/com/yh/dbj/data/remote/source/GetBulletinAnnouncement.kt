@@ -1,7 +1,7 @@
 package com.yh.dbj.data.remote.source
 
 import com.yh.dbj.bean.response.panda.BaseResponse
-import com.yh.dbj.bean.response.panda.PandaBulletinResponse
+import com.yh.dbj.bean.response.ob.ObBulletinResponse as PandaBulletinResponse
 
 /**
  * Only the stored token and language type are sent.

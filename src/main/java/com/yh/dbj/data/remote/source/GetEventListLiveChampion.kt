@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import com.yh.dbj.bean.request.panda.matches.ChampionResponse
+import com.yh.dbj.bean.request.ob.matches.ChampionResponse
 import com.yh.dbj.bean.request.panda.matches.MatchesRequest
 import com.yh.dbj.bean.response.panda.BaseResponse
 

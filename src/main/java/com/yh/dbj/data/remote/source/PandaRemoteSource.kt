@@ -7,15 +7,15 @@ import app.core.saveObSportSession
 import app.di.RetrofitFactory
 import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.bean.BaseSetting
-import com.yh.dbj.bean.request.panda.Balance
-import com.yh.dbj.bean.request.panda.BetRequest
-import com.yh.dbj.bean.request.panda.MenuInitResponse
-import com.yh.dbj.bean.request.panda.PandaEvent
-import com.yh.dbj.bean.request.panda.QueryLatestMarketInfoRequest
-import com.yh.dbj.bean.request.panda.QueryMarketMaxMinBetMoneyRequest
-import com.yh.dbj.bean.request.panda.matches.ChampionResponse
-import com.yh.dbj.bean.request.panda.matches.FavResponse
-import com.yh.dbj.bean.request.panda.matches.GetPandaLeagueListResponse
+import com.yh.dbj.bean.request.ob.Balance
+import com.yh.dbj.bean.request.ob.BetRequest
+import com.yh.dbj.bean.request.ob.MenuInitResponse
+import com.yh.dbj.bean.request.ob.OBEvent as PandaEvent
+import com.yh.dbj.bean.request.ob.QueryLatestMarketInfoRequest
+import com.yh.dbj.bean.request.ob.QueryMarketMaxMinBetMoneyRequset as QueryMarketMaxMinBetMoneyRequest
+import com.yh.dbj.bean.request.ob.matches.ChampionResponse
+import com.yh.dbj.bean.request.ob.matches.FavResponse
+import com.yh.dbj.bean.request.ob.matches.GetOBLeagueListResponse as GetPandaLeagueListResponse
 import com.yh.dbj.bean.request.panda.matches.LeagueFilterMatchesPageRequest
 import com.yh.dbj.bean.request.panda.matches.MatchesPageResponse
 import com.yh.dbj.bean.response.panda.BaseResponse
@@ -23,15 +23,15 @@ import com.yh.dbj.bean.response.panda.BetResponse
 import com.yh.dbj.bean.response.panda.CashOutDetailResponse
 import com.yh.dbj.bean.response.panda.CashOutStatusResponse
 import com.yh.dbj.bean.response.panda.GetCategoryListResponse
-import com.yh.dbj.bean.response.panda.GetMatchOddsInfoResponse
+import com.yh.dbj.bean.response.ob.GetMatchOddsInfoResponse
 import com.yh.dbj.bean.response.panda.GetOrderListResponse
-import com.yh.dbj.bean.response.panda.PandaBulletinResponse
+import com.yh.dbj.bean.response.ob.ObBulletinResponse as PandaBulletinResponse
 import com.yh.dbj.bean.response.panda.QueryLatestMarketInfoResponse
 import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
-import com.yh.dbj.bean.response.panda.QueryOrderStatusResponse
+import com.yh.dbj.bean.response.ob.QueryOrderStatusResponse
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SupportedLocale
-import com.yh.dbj.constant.panda.PandaMatchGroup
+import com.yh.dbj.constant.ob.ObMatchGroup as PandaMatchGroup
 import com.yh.dbj.constant.panda.PandaSortType
 import com.yh.dbj.data.remote.PandaRemoteDataSource
 import com.yh.dbj.data.remote.api.service.panda.PandaApiService

@@ -1,7 +1,7 @@
 package com.yh.dbj.data.remote.source
 
-import com.yh.dbj.bean.request.panda.matches.FavRequest
-import com.yh.dbj.bean.request.panda.matches.FavResponse
+import com.yh.dbj.bean.request.ob.matches.FavRequest
+import com.yh.dbj.bean.request.ob.matches.FavResponse
 import com.yh.dbj.bean.response.panda.BaseResponse
 
 /**

@@ -1,7 +1,7 @@
 package com.yh.dbj.data.remote.source
 
 import com.yh.dbj.bean.response.panda.BaseResponse
-import com.yh.dbj.bean.response.panda.GetMatchOddsInfoResponse
+import com.yh.dbj.bean.response.ob.GetMatchOddsInfoResponse
 
 suspend fun PandaRemoteSource.fetchMatchOddsInfo(
     matchId: Long,

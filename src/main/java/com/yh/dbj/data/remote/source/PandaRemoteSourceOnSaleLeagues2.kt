@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import com.yh.dbj.bean.request.panda.matches.GetPandaLeagueListResponse
+import com.yh.dbj.bean.request.ob.matches.GetOBLeagueListResponse as GetPandaLeagueListResponse
 import com.yh.dbj.bean.response.panda.BaseResponse
 
 suspend fun PandaRemoteSource.fetchOnSaleLeagues2(

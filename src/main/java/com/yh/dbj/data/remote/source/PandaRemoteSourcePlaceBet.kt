@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import com.yh.dbj.bean.request.panda.BetRequest
+import com.yh.dbj.bean.request.ob.BetRequest
 import com.yh.dbj.bean.response.panda.BaseResponse
 import com.yh.dbj.bean.response.panda.BetResponse
 

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import com.yh.dbj.bean.request.panda.QueryMarketMaxMinBetMoneyRequest
+import com.yh.dbj.bean.request.ob.QueryMarketMaxMinBetMoneyRequset as QueryMarketMaxMinBetMoneyRequest
 import com.yh.dbj.bean.response.panda.BaseResponse
 import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
 

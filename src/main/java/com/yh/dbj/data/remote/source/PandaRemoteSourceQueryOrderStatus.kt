@@ -1,7 +1,7 @@
 package com.yh.dbj.data.remote.source
 
 import com.yh.dbj.bean.response.panda.BaseResponse
-import com.yh.dbj.bean.response.panda.QueryOrderStatusResponse
+import com.yh.dbj.bean.response.ob.QueryOrderStatusResponse
 
 /**
  * The token and language are read on every call; orderNos goes through as a single string.

@@ -1,5 +1,6 @@
 package com.yh.dbj.bean.request.ob.matches
 
+import com.yh.dbj.bean.request.ob.matches.HpX as HpXX
 import java.io.Serializable
 
 /**

@@ -1,0 +1,61 @@
+package com.yh.dbj.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * One game of a game platform's list (electronic games, the home page's hot games): the platform
+ * and game ids it is launched with, its play id and shown name, and its icon path (appended to the
+ * domain) or a local icon resource. playName is var because the home page renames some games.
+ */
+data class Game(
+    val gameId: Int,
+    val platformId: Int,
+    val gamePlayId: Int,
+    var playName: String,
+    val icon: String,
+    var iconRes: Int = 0
+) : Parcelable {
+    /**
+     * Reads in the order writeToParcel writes.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readInt()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(gameId)
+        parcel.writeInt(platformId)
+        parcel.writeInt(gamePlayId)
+        parcel.writeString(playName)
+        parcel.writeString(icon)
+        parcel.writeInt(iconRes)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        /**
+         * The game id of GO sport, the sport game of platform 103 (as FB's is 64 and PANDA's 73).
+         */
+        const val GAME_ID_GO = 104
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<Game> = object : Parcelable.Creator<Game> {
+            override fun createFromParcel(parcel: Parcel): Game {
+                return Game(parcel)
+            }
+
+            override fun newArray(size: Int): Array<Game?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}
