@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BetToastHelper
-import core.Resource
+import app.core.Resource
 import app.core.ToastMessages
 import app.databinding.InboxBinding
 import app.dialog.ConfirmDialog
@@ -286,7 +286,7 @@ abstract class FeedbackInboxFragment :
                         mInBoxListAdapter.removeItem(it)
                         BetToastHelper.formatter.showToast(
                             requireContext(),
-                            ToastMessages.errorCode.toMessage(
+                            ToastMessages.ErrorCode.success(
                                 getString(
                                     ResourceIds2.deleteSuccessMessage
                                 )

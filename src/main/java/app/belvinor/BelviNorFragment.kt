@@ -87,7 +87,7 @@ import utils.AmountFormatter
 import app.core.ClickGuard
 import app.core.DateUtils
 import app.core.LoginNavigator
-import utils.Resource
+import app.core.Resource
 import utils.SharedPreferencesManager
 import app.core.SignalrHubClient
 import app.core.SportCountStore
@@ -1018,7 +1018,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
         }
 
         model.loadErrorLiveData.observe(viewLifecycleOwner) {
-            showMyToast(ToastMessages.create(getString(R.string.r9)))
+            showMyToast(ToastMessages.of(getString(R.string.r9)))
             binding?.sportContent?.statedRecyclerViewLayout?.showError()
         }
 

@@ -12,7 +12,7 @@ internal suspend fun SportFragment.runNormalVideoCoroutine(type: String?, data: 
     var type = type
     val resGameLiveUrl = sportViewModel.getGameLiveUrl(data.id, getCurrentPlatformOf())
     // Non-success results do nothing; matching and opening run on the main thread.
-    if (resGameLiveUrl.status == Resource.Status.SUCCESS) withContext(Dispatchers.Main) {
+    if (resGameLiveUrl.status == Resource.ResourceStatus.SUCCESS) withContext(Dispatchers.Main) {
         // Only the first URL whose type equals liveQuality is considered.
         resGameLiveUrl.data?.urls?.firstOrNull { it.type == liveQuality }?.let {
             // Empty URLs are skipped, as is a quality equal to the current type.

@@ -1,6 +1,6 @@
 package app.core
 
-import app.log.Logger
+import logging.Logger
 import com.yh.dbj.AppLifecycleManager
 import java.io.IOException
 import kotlinx.coroutines.runBlocking

@@ -3,7 +3,7 @@ package app.core
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
-import app.log.Logger
+import logging.Logger
 import app.res.DrawableIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource

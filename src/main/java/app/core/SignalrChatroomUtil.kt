@@ -1,6 +1,6 @@
 package app.core
 
-import app.log.Logger
+import logging.Logger
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.microsoft.signalr.HubConnection

@@ -26,7 +26,7 @@ import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SupportedLocale
 import app.res.ResourceIds2
 import app.settings.GoalPushDialog
-import app.log.Logger
+import logging.Logger
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

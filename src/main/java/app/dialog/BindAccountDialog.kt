@@ -132,7 +132,7 @@ class BindAccountDialog(
                             // and leaves the dialog open.
                             BetToastHelper.Formatter.showToast(
                                 requireContext(), 
-                                ToastMessages.ErrorCode.create(it.message)
+                                ToastMessages.ErrorCode.of(it.message)
                             )
                         }
                     }
@@ -149,7 +149,7 @@ class BindAccountDialog(
         val password = binding.etAccount.text.toString()
         if (!BetToastHelper.Formatter.isValidAccount(password)) {
             (activity as BaseActivity).showMyToast(
-                ToastMessages.ErrorCode.create(getString(ResourceIds2.account_format_error))
+                ToastMessages.ErrorCode.of(getString(ResourceIds2.account_format_error))
             )
             return false
         }
@@ -157,7 +157,7 @@ class BindAccountDialog(
         // Exact, case-sensitive comparison with the confirmation field.
         if (password != binding.etConfirmAccount.text.toString()) {
             (activity as BaseActivity).showMyToast(
-                ToastMessages.ErrorCode.create(getString(ResourceIds2.account_not_match))
+                ToastMessages.ErrorCode.of(getString(ResourceIds2.account_not_match))
             )
             return false
         }

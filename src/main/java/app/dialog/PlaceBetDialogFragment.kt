@@ -390,7 +390,7 @@ class PlaceBetDialogFragment : BaseDialogFragment2() {
             if(!goPlatformErrorMessage.isNullOrEmpty()) {
                 AppUtils.showToast(
                     requireContext(),
-                    ToastMessages.create(goPlatformErrorMessage)
+                    ToastMessages.of(goPlatformErrorMessage)
                 )
                 return
             }
@@ -412,7 +412,7 @@ class PlaceBetDialogFragment : BaseDialogFragment2() {
             if (errorMessage?.errorCodes?.contains(errorCode) == true) {
                 AppUtils.showToast(
                     requireContext(),
-                    ToastMessages.create(getString(errorMessage.messageResId))
+                    ToastMessages.of(getString(errorMessage.messageResId))
                 )
                 return
             }

@@ -15,7 +15,7 @@ class SelectResultHandler(private val waitingDialog: WaitingDialogFragment, priv
         host.dismiss()
       }
 
-      else -> BetToastHelper.Formatter.showToast(host.requireContext(), ToastMessages.ErrorCode.getMessage(result.message))
+      else -> BetToastHelper.Formatter.showToast(host.requireContext(), ToastMessages.ErrorCode.of(result.message))
     }
   }
 }

@@ -102,7 +102,7 @@ class SportPendingOrderResultDialogFragment : DialogFragment() {
             else -> return
         }
         binding.statusText.setText(statusStringId)
-        binding.statusIcon.setImageResource(resultKind.iconRes())
+        binding.statusIcon.setImageResource(resultKind.iconRes)
         binding.statusText.setTextColor(ContextCompat.getColor(requireContext(), app.R.color.pending_order_status_text))
 
         when (betPendingOrder.betWay) {

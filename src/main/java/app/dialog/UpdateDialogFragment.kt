@@ -225,7 +225,7 @@ class UpdateDialogFragment : BaseDialogFragment() {
                     }
                 })
             } else {
-                BetToastHelper.showToast(requireContext(), ToastMessages.ErrorCode.fromMessage(getString(StringRes.download_failed)))
+                BetToastHelper.showToast(requireContext(), ToastMessages.ErrorCode.of(getString(StringRes.download_failed)))
                 hideProgress()
                 binding.btnUpdate.isEnabled = true
             }

@@ -9,18 +9,18 @@ import com.yh.dbj.base.BaseActivity
 class AltSendCodeResultHandler(private val loginFragment: LoginFragment) : Function1<Resource<*>, Unit> {
     override fun invoke(resource: Resource<*>) {
         when (resource.status) {
-            Resource.Status.SUCCESS -> {
+            Resource.ResourceStatus.SUCCESS -> {
                 loginFragment.binding?.altSendCodeText?.isActivated = true
                 // Restart from a cancelled state so each success gives a fresh 60 seconds.
                 loginFragment.altCountDownTimer.cancel()
                 loginFragment.altCountDownTimer.start()
                 BetToastHelper.showToast(
                     loginFragment.requireContext(),
-                    ToastMessages.message(loginFragment.getString(ResourceIds2.codeSent))
+                    ToastMessages.success(loginFragment.getString(ResourceIds2.codeSent))
                 )
             }
             // Failure halts the countdown and shows the server message.
-            Resource.Status.ERROR -> {
+            Resource.ResourceStatus.ERROR -> {
                 loginFragment.altCountDownTimer.cancel()
                 // onFinish is invoked directly to re-enable altSendCodeText without waiting for
                 // expiry.

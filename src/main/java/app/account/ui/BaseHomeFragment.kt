@@ -40,7 +40,6 @@ import refreshlayout.RefreshLayout
 import app.res.ResourceIds2
 import app.core.ActivityUtils
 import app.core.ClickGuard
-import app.core.ErrorCode
 import util.SharedPreferencesManager
 import app.core.ToastMessages
 import app.ui.widget.SingleLineTextView
@@ -289,7 +288,7 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
             binding?.profileBar?.refreshProfile()
         }
         homeVm.toastLiveData.observe(viewLifecycleOwner) { message: String ->
-            ToastMessages.showToast(requireContext(), ErrorCode.fromMessage(message))
+            BetToastHelper.showToast(requireContext(), ToastMessages.of(message))
         }
     }
 

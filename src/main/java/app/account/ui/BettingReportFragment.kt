@@ -93,7 +93,7 @@ class BettingReportFragment : BaseBindingFragment3<FragmentBettingReportBinding>
         if (resource.status == Resource.ResourceStatus.SUCCESS) {
             resource.data?.let { showStatistics(it) }
         } else {
-            BetToastHelper.showToast(requireContext(), ToastMessages.ErrorCode.messageFor(resource.errorCode))
+            BetToastHelper.showToast(requireContext(), ToastMessages.ErrorCode.of(resource.message))
         }
     }
 

@@ -60,7 +60,7 @@ class CarouselFragment : BaseBindingFragment<CarouselBinding>(
 
                 else -> {
                     BetToastHelper.formatter.showToast(
-                        requireContext(), ToastMessages.ErrorCode.from(response.code)
+                        requireContext(), ToastMessages.ErrorCode.of(response.code?.toString())
                     )
                 }
             }

@@ -291,7 +291,7 @@ class ChangeAccountFragment : BaseBindingFragment<ChangeAccountBinding>(BindingI
                         genTime = resp.gen_time
                     ).observe(viewLifecycleOwner) { res: Resource<Any> ->
                         when (res.status) {
-                            Resource.Status.SUCCESS -> {
+                            Resource.ResourceStatus.SUCCESS -> {
                                 // The button stays activated while the countdown runs. Restarting
                                 // after cancel begins again from the full 60 seconds.
                                 binding?.sendCodeButton?.isActivated = true
@@ -301,7 +301,7 @@ class ChangeAccountFragment : BaseBindingFragment<ChangeAccountBinding>(BindingI
                                     BetToastHelper.formatter.showToast(it, ToastMessages.success(getString(ResourceIds2.verifyCodeSent)))
                                 }
                             }
-                            Resource.Status.ERROR -> {
+                            Resource.ResourceStatus.ERROR -> {
                                 countDownTimer.cancel()
                                 // cancel() does not call onFinish(), so it is called directly to
                                 // re-enable the button and restore its label.
@@ -385,7 +385,7 @@ class ChangeAccountFragment : BaseBindingFragment<ChangeAccountBinding>(BindingI
         loadingDialog.dismiss()
         // The loading dialog above is dismissed on every emission, whatever its status.
         when (res.status) {
-            Resource.Status.SUCCESS -> {
+            Resource.ResourceStatus.SUCCESS -> {
                 // The application context is used so the toast does not depend on this fragment
                 // staying attached once the restart event is handled.
                 BetToastHelper.formatter.showToast(AppLifecycleManager.getAppContext(), ToastMessages.success(getString(ResourceIds2.changeSuccess)))
@@ -393,7 +393,7 @@ class ChangeAccountFragment : BaseBindingFragment<ChangeAccountBinding>(BindingI
                     RestartTypeLiveEvent(RestartType.RESTART_DUE_TO_CHANGE_PASSWORD)
                 )
             }
-            Resource.Status.ERROR -> {
+            Resource.ResourceStatus.ERROR -> {
                 res.message?.let { errorMsg ->
                     requireContext().let {
                         BetToastHelper.formatter.showToast(it, ToastMessages.error(errorMsg))

@@ -1,8 +1,8 @@
 package app.account.ui
 
 import app.core.BetToastHelper
-import app.core.ErrorCode
-import core.Resource
+import app.core.ToastMessages.ErrorCode
+import app.core.Resource
 
 /**
  * Success moves the fragment to WAIT_CONFIRM_RECHARGE; every other status only shows an error
@@ -11,12 +11,12 @@ import core.Resource
 class ConfirmHandler(private val fragment: RechargeFragment) : (Resource<String>) -> Unit {
     override fun invoke(resource: Resource<String>) {
         when (resource.status) {
-            Resource.Status.SUCCESS ->
+            Resource.ResourceStatus.SUCCESS ->
                     fragment.switchState(RechargeFragment.State.WAIT_CONFIRM_RECHARGE)
             else ->
                     BetToastHelper.showToast(
                             fragment.requireContext(),
-                            ErrorCode.from(resource.message)
+                            ErrorCode.of(resource.message)
                     )
         }
     }

@@ -8,7 +8,7 @@ class CustomerServiceHandler : Function1<Resource<CustomerService?>, Unit> {
     override fun invoke(resource: Resource<CustomerService?>) {
         when (resource.status) {
             // Only success updates the stored customer service; data may be null.
-            Resource.Status.SUCCESS -> AppLifecycleManager.instance.setCustomerService(resource.data)
+            Resource.ResourceStatus.SUCCESS -> AppLifecycleManager.instance.setCustomerService(resource.data)
             else -> Unit
         }
     }

@@ -22,7 +22,7 @@ private class DepositResultHandler(
 				AccountSelectHost(title, type, f.selectListener, count).show(f.childFragmentManager, "")
 			}
 
-			else -> BetToastHelper.showToast(f.requireContext(), ToastMessages.fromMessage(resource.message))
+			else -> BetToastHelper.showToast(f.requireContext(), ToastMessages.of(resource.message))
 		}
 	}
 }

@@ -268,7 +268,7 @@ class DigitalPaymentFragment : BaseFragment<DigitalPaymentBinding>({ inflater, g
             viewModel.getUniversalUnpaidDigital(universalDigitalUnpaid.payId).observe(getViewLifecycleOwner(), Observer { result: Resource<UniversalDigitalUnpaid> ->
                 loadingDialog.dismiss()
                 when (result.status) {
-                    Resource.Status.SUCCESS -> {
+                    Resource.ResourceStatus.SUCCESS -> {
                         refreshRequired = result.data == null
                         onBackPressed()
                     }
@@ -285,7 +285,7 @@ class DigitalPaymentFragment : BaseFragment<DigitalPaymentBinding>({ inflater, g
         val result = viewModel.universalUndoOrderDigital(universalDigitalUnpaid.id)
         result.observe(getViewLifecycleOwner(), Observer { result: Resource<String> ->
             when (result.status) {
-                Resource.Status.SUCCESS -> {
+                Resource.ResourceStatus.SUCCESS -> {
                     // Only KEY_REFRESH_WAY is set here, so the caller refreshes the pay ways.
                     val intent = Intent()
                     intent.putExtra("KEY_REFRESH_WAY", true)

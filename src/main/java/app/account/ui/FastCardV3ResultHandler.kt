@@ -23,7 +23,7 @@ private class FastCardV3ResultHandler(
 					.show(f.childFragmentManager, "")
 			}
 
-			else -> BetToastHelper.showToast(f.requireContext(), ToastMessages.fromMessage(resource.message))
+			else -> BetToastHelper.showToast(f.requireContext(), ToastMessages.of(resource.message))
 		}
 	}
 }

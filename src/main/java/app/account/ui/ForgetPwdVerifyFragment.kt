@@ -11,7 +11,7 @@ import app.core.BotionCaptchaHelper
 import app.core.Resource
 import app.core.ToastMessages
 import app.databinding.ForgetPwdVerifyBinding
-import app.log.Logger
+import logging.Logger
 import app.res.ResourceIds
 import com.botion.captcha.BOCaptchaClient
 import com.geetest.sdk.GT3ConfigBean
@@ -221,7 +221,7 @@ class ForgetPwdVerifyFragment: BaseBindingFragment<ForgetPwdVerifyBinding>({ inf
                 }
                 else -> {
                     it.message?.let {it1->
-                        (activity as BaseActivity).showMyToast(ToastMessages.ErrorCode.fromError(it1))
+                        (activity as BaseActivity).showMyToast(ToastMessages.ErrorCode.error(it1))
                     } ?: run {
                         gt3GeetestUtils.showFailedDialog()
                     }
@@ -254,7 +254,7 @@ class ForgetPwdVerifyFragment: BaseBindingFragment<ForgetPwdVerifyBinding>({ inf
                 }
                 else -> {
                     it.message?.let {it1->
-                        (activity as BaseActivity).showMyToast(ToastMessages.ErrorCode.fromError(it1))
+                        (activity as BaseActivity).showMyToast(ToastMessages.ErrorCode.error(it1))
                     } ?: run {
                         gt3GeetestUtils.showFailedDialog()
                     }

@@ -250,7 +250,7 @@ class FragmentInjectable : Fragment() {
                 timer.onFinish()
                 BetToastHelper.showToast(
                     fragment.requireContext(),
-                    ToastMessages.failure(res.message))
+                    ToastMessages.error(res.message))
                 return
             }
             view.isActivated = true

@@ -88,12 +88,12 @@ class LoginPasswordFragment : BaseBindingFragment<LoginPasswordBinding>({ inflat
         when {
             // Format is checked before matching, so only the first failing rule is reported.
             !BetToastHelper.isValid(password) -> {
-                (activity as BaseActivity).showMyToast(ToastMessages.fromMessage(getString(ResourceIds2.password_invalid)))
+                (activity as BaseActivity).showMyToast(ToastMessages.of(getString(ResourceIds2.password_invalid)))
                 return false
             }
 
             password != confirmPassword -> {
-                (activity as BaseActivity).showMyToast(ToastMessages.fromMessage(getString(ResourceIds2.password_mismatch)))
+                (activity as BaseActivity).showMyToast(ToastMessages.of(getString(ResourceIds2.password_mismatch)))
                 return false
             }
 
@@ -112,7 +112,7 @@ class LoginPasswordFragment : BaseBindingFragment<LoginPasswordBinding>({ inflat
             loadingDialog.dismiss()
             when (result.status) {
                 Resource.ResourceStatus.SUCCESS -> {
-                    (activity as BaseActivity).showMyToast(ToastMessages.fromResource(getString(ResourceIds2.password_change_success)))
+                    (activity as BaseActivity).showMyToast(ToastMessages.success(getString(ResourceIds2.password_change_success)))
                     // The caller receives the login data, account and new password as extras
                     // before this activity finishes.
                     activity?.setResult(Activity.RESULT_OK, Intent().apply {
@@ -124,7 +124,7 @@ class LoginPasswordFragment : BaseBindingFragment<LoginPasswordBinding>({ inflat
                 }
 
                 else -> {
-                    (activity as BaseActivity).showMyToast(ToastMessages.fromMessage(result.message ?: ""))
+                    (activity as BaseActivity).showMyToast(ToastMessages.of(result.message ?: ""))
                 }
             }
         }

@@ -23,7 +23,7 @@ import app.core.ToastMessages
 import app.databinding.MineProfileBinding
 import app.dialog.ConfirmDialog
 import app.dialog.ContactDialogFragment
-import app.log.Logger
+import logging.Logger
 import app.res.R
 import app.settings.SdkInitializer
 import com.yh.dbj.AppConfig

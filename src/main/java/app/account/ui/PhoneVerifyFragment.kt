@@ -11,7 +11,7 @@ import com.yh.dbj.base.BaseActivity
 import com.yh.dbj.base.BaseFragment
 import com.yh.dbj.sport.viewmodel.AccountViewModel
 import app.core.BetToastHelper
-import core.Resource
+import app.core.Resource
 import app.core.ToastMessages
 import app.databinding.FragmentPhoneVerifyBinding
 import app.res.LayoutIds
@@ -54,7 +54,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
         val phone = binding.phoneInput.mobile
         if (!BetToastHelper.formatter.isValidPhone(regionCode, phone)) {
             (activity as BaseActivity).showMyToast(
-                ToastMessages.errorMessage(getString(ResourceIds2.phoneInvalid))
+                ToastMessages.error(getString(ResourceIds2.phoneInvalid))
             )
             return
         }
@@ -72,7 +72,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
                         countDownTimer.start()
                         BetToastHelper.formatter.showToast(
                             requireContext(),
-                            ToastMessages.successMessage(getString(ResourceIds2.codeSent))
+                            ToastMessages.success(getString(ResourceIds2.codeSent))
                         )
                     }
 
@@ -83,7 +83,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
                         // timer. With no earlier tick it keeps the first-send label.
                         countDownTimer.onFinish()
                         (activity as BaseActivity).showMyToast(
-                            ToastMessages.errorMessage(it.message ?: "")
+                            ToastMessages.error(it.message ?: "")
                         )
                     }
 
@@ -112,7 +112,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
         val phone = binding.phoneInput.mobile
         if (!BetToastHelper.formatter.isValidPhone(regionCode, phone)) {
             (activity as BaseActivity).showMyToast(
-                ToastMessages.errorMessage(getString(ResourceIds2.phoneInvalid))
+                ToastMessages.error(getString(ResourceIds2.phoneInvalid))
             )
             return
         }
@@ -121,7 +121,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
         if (binding.codeInput.text.toString().length != resources.getInteger(LayoutIds.codeLength)) {
             BetToastHelper.formatter.showToast(
                 requireContext(),
-                ToastMessages.errorMessage(getString(ResourceIds2.codeLengthInvalid))
+                ToastMessages.error(getString(ResourceIds2.codeLengthInvalid))
             )
             return
         }
@@ -145,7 +145,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
 
                 Resource.ResourceStatus.ERROR -> {
                     (activity as BaseActivity).showMyToast(
-                        ToastMessages.errorMessage(
+                        ToastMessages.error(
                             it.message ?: ""
                         )
                     )

@@ -21,7 +21,7 @@ import app.core.ToastMessages
 import app.databinding.PlaceBetComboBinding
 import app.dialog.BetConfirmType
 import app.dialog.PlaceBetDialogFragment
-import app.log.Logger
+import logging.Logger
 import app.repository.SportViewModel2
 import app.res.DimenRes
 import app.res.DrawableIds
@@ -155,7 +155,7 @@ class PlaceBetComboFragment :
 
                 binding.expandButton, binding.collapseButton -> {
                     if (!oddsAvailable) {
-                        showMyToast(ToastMessages.ofNullable(getString(ResourceIds2.oddsUnavailable)))
+                        showMyToast(ToastMessages.of(getString(ResourceIds2.oddsUnavailable)))
                         return@let
                     }
                     // 判断列表的是否可展开
@@ -288,7 +288,7 @@ class PlaceBetComboFragment :
             oddsAvailable = true
         } else {
             oddsAvailable = false
-            showMyToast(ToastMessages.ofNullable(getString(ResourceIds2.oddsUnavailable)))
+            showMyToast(ToastMessages.of(getString(ResourceIds2.oddsUnavailable)))
         }
     }
 

@@ -35,7 +35,7 @@ import com.yh.dbj.bean.response.RedEnvelopeRainStartAndNext
 import com.yh.dbj.sport.viewmodel.ActivityPromotionsViewModel
 import app.core.BetToastHelper
 import app.core.ClickGuard
-import core.Resource
+import app.core.Resource
 import core.SharedPreferencesManager
 import app.core.ToastMessages
 import dagger.hilt.android.AndroidEntryPoint
@@ -576,7 +576,7 @@ class RedEnvelopeShortcutFragment : HiltFragment() {
                         val data = result.data ?: return@observe
                         showReceiveResult(data)
                     }
-                    else -> BetToastHelper.showToast(requireContext(), ToastMessages.translate(result.message ?: ""))
+                    else -> BetToastHelper.showToast(requireContext(), ToastMessages.of(result.message ?: ""))
                 }
                 clearRainView()
                 observeRainState()

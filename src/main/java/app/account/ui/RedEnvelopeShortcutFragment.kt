@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import com.yh.dbj.R
 import com.yh.dbj.bean.response.ReceiveRedEnvelopeResponse
 import app.core.BetToastHelper
-import core.Resource
-import core.Resource.ResourceStatus
+import app.core.Resource
+import app.core.Resource.ResourceStatus
 import app.core.ToastMessages
 import core.formatTwoDigits
 import app.databinding.FragmentShortcutBinding
@@ -197,7 +197,7 @@ class RedEnvelopeShortcutFragment : BaseCompatFragment<FragmentShortcutBinding>(
             else -> {
                 BetToastHelper.formatter.showToast(
                     requireContext(),
-                    ToastMessages.ErrorCode.fromCode(resource.message)
+                    ToastMessages.ErrorCode.of(resource.message)
                 )
             }
         }

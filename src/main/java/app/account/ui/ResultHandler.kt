@@ -3,8 +3,8 @@ package app.account.ui
 import android.app.Activity
 import android.content.Intent
 import app.core.BetToastHelper
-import app.core.ErrorCode
-import core.Resource
+import app.core.ToastMessages.ErrorCode
+import app.core.Resource
 
 /**
  * On success, sets RESULT_OK with KEY_REFRESH_WAY true and then finishes. Every other status shows
@@ -13,7 +13,7 @@ import core.Resource
 class ResultHandler(private val fragment: RechargeFragment) : (Resource<String>) -> Unit {
     override fun invoke(resource: Resource<String>) {
         when (resource.status) {
-            Resource.Status.SUCCESS ->
+            Resource.ResourceStatus.SUCCESS ->
                     fragment
                             .requireActivity()
                             .setResult(
@@ -25,7 +25,7 @@ class ResultHandler(private val fragment: RechargeFragment) : (Resource<String>)
             else ->
                     BetToastHelper.showToast(
                             fragment.requireContext(),
-                            ErrorCode.from(resource.message)
+                            ErrorCode.of(resource.message)
                     )
         }
     }

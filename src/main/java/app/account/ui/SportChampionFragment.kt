@@ -20,7 +20,7 @@ import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.view.sport.SportBetFabView
 import com.yh.dbj.sport.viewmodel.GlobalViewModel
 import com.yh.dbj.sport.viewmodel.GlobalViewModelFactory
-import core.Resource
+import app.core.Resource
 import core.SharedPreferencesManager
 import databinding.FragmentSportChampionBinding
 import app.dialog.BetConfirmType

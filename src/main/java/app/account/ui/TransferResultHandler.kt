@@ -22,7 +22,7 @@ private class TransferResultHandler(
 				LoaderComponent(title, type, f.digitalListener, code).show(f.childFragmentManager, "")
 			}
 
-			else -> BetToastHelper.showToast(f.requireContext(), ToastMessages.fromMessage(resource.message))
+			else -> BetToastHelper.showToast(f.requireContext(), ToastMessages.of(resource.message))
 		}
 	}
 }

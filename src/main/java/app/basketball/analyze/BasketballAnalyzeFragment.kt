@@ -141,7 +141,7 @@ class BasketballAnalyzeFragment : BaseBindingFragment<BasketballAnalyzeBinding>(
         if (!AccountStatus.isLoggedIn()) {
             BetToastHelper.showToast(
                 requireContext(),
-                ToastMessages.errorCode.fromMessage(AppLifecycleManager.applicationRef.getString(ResourceIds2.notLoggedInMessage))
+                ToastMessages.ErrorCode.of(AppLifecycleManager.applicationRef.getString(ResourceIds2.notLoggedInMessage))
             )
         }
 

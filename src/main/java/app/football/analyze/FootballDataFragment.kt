@@ -23,7 +23,7 @@ import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
 import app.core.AccountStatus
 import app.core.BetToastHelper
 import app.core.LogoLoader
-import core.Resource
+import app.core.Resource
 import app.core.SportCountStore
 import app.core.ToastMessages
 import core.formatPeriodTime

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BetToastHelper
 import app.core.LoginNavigator
-import core.Resource
+import app.core.Resource
 import app.core.TextFormatUtil
 import app.databinding.ChampionDetailItemBinding
 import app.dialog.BetConfirmType

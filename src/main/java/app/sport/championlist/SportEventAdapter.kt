@@ -20,7 +20,7 @@ import app.databinding.EventItemBinding
 import app.databinding.LeagueGroupItemBinding
 import app.dialog.BetConfirmType
 import app.dialog.PlaceBetDialogFragment
-import app.logging.Logger
+import logging.Logger
 import app.repository.SportViewModel2
 import app.res.ResourceIds2
 import app.sport.leaguelist.EventViewHolder

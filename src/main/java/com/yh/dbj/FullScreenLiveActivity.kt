@@ -375,7 +375,7 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
         } else {
             BetToastHelper.showScaledToast(
                 this,
-                ToastMessages.create(
+                ToastMessages.of(
                     showMessage.replace(getString(R.string.you_have_been_block), "")
                 )
             )

@@ -14,7 +14,7 @@ import com.yh.dbj.viewmodel.DbjTraceViewModel
 import com.yh.dbj.viewmodel.InitializeViewModel
 import com.zh.qsport.q.R
 import common.AmountFormatter
-import common.Resource
+import app.core.Resource
 import common.SharedPreferencesManager
 import common.StringProvider
 import dagger.hilt.android.AndroidEntryPoint

@@ -59,7 +59,7 @@ import util.FragmentNavigator
 import util.LoginGuard
 import util.NetworkState
 import util.PushAliasHelper
-import util.Resource
+import app.core.Resource
 import util.SharedPreferencesManager
 import util.SignalrUtil
 import util.SportEventBus

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.core.AppInitializer
-import core.Resource
+import app.core.Resource
 import app.core.SessionRestarter
 import app.core.SignalRChatClient
 import app.core.SignalrHubClient

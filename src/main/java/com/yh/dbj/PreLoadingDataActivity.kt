@@ -18,7 +18,7 @@ import app.core.AppInitializer
 import app.core.BetToastHelper
 import app.core.LocaleContextWrapper
 import core.MessageFormatUtils
-import core.Resource
+import app.core.Resource
 import app.core.SignalEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.WaitingDialogFragment

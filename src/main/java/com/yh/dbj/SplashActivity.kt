@@ -17,7 +17,7 @@ import app.core.AppInitializer
 import app.core.BetToastHelper
 import app.core.LocaleContextWrapper
 import app.core.NetworkLiveData
-import core.Resource
+import app.core.Resource
 import core.SharedPreferencesManager
 import app.core.SignalrHubClient
 import app.core.ToastMessages

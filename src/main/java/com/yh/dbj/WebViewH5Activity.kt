@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import utils.AmountFormatter
-import utils.Resource
+import app.core.Resource
 import utils.SharedPreferencesManager
 import utils.StringProvider
 import java.lang.ref.WeakReference
@@ -205,7 +205,7 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
         binding.toolBar.setTitle(title)
         viewModel.carousels.observe(this) {
             when(it.status) {
-                Resource.Status.SUCCESS -> {
+                Resource.ResourceStatus.SUCCESS -> {
                     val carousels: List<CarouselSale>? = it.data
                     carousels?.firstOrNull { salePromotion ->
                         salePromotion.title == title

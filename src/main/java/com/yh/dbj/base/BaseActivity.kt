@@ -22,7 +22,7 @@ import app.account.ui.SportAnalytics
 import app.core.AppInitializer
 import app.core.BetToastHelper
 import app.core.LocaleContextWrapper
-import core.Resource
+import app.core.Resource
 import app.core.SignalEvent
 import app.core.SportCountStore
 import app.core.ToastMessages

@@ -5,7 +5,7 @@ import com.yh.dbj.constant.im.ImSportType
 import com.yh.dbj.constant.sport.SportType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Resource
+import app.core.Resource
 
 class AddFavouriteEventFlow(
     private val sportType: SportType,

@@ -4,7 +4,7 @@ import com.yh.dbj.bean.request.im.BetInfoRequest
 import com.yh.dbj.bean.response.im.BetInfoResponse
 import com.yh.dbj.constant.im.ImBetWay
 import com.yh.dbj.constant.sport.BetWay
-import common.Resource
+import app.core.Resource
 import java.util.ArrayList
 
 private suspend fun betInfoResource(

@@ -11,7 +11,7 @@ import com.yh.dbj.constant.ob.ObBetWay
 import com.yh.dbj.constant.ob.ObOddType
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddType
-import common.Resource
+import app.core.Resource
 import common.SportCountCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package com.yh.dbj.viewmodel
 
 import com.yh.dbj.bean.request.ob.BetRequest
 import com.yh.dbj.bean.response.ob.BetResponse
-import common.Resource
+import app.core.Resource
 import kotlinx.coroutines.CoroutineScope
 
 class BetMultipleResource(

@@ -2,7 +2,7 @@ package com.yh.dbj.viewmodel
 
 import com.yh.dbj.bean.response.ob.CashOutDetailResponse
 import com.yh.dbj.bean.sport.BetRecord
-import common.Resource
+import app.core.Resource
 import kotlinx.coroutines.CoroutineScope
 
 class CashOutDetailResource(

@@ -5,7 +5,7 @@ import com.yh.dbj.bean.response.im.BetListResponse
 import com.yh.dbj.bean.sport.BetRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Resource
+import app.core.Resource
 
 class CashOutFlow(
     private val record: BetRecord,

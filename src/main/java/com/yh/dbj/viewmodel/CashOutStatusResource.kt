@@ -1,7 +1,7 @@
 package com.yh.dbj.viewmodel
 
 import com.yh.dbj.bean.response.ob.CashOutStatusResponse
-import common.Resource
+import app.core.Resource
 import kotlinx.coroutines.CoroutineScope
 
 class CashOutStatusResource(private val viewModel: ObSportViewModel) {

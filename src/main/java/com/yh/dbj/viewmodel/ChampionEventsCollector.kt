@@ -10,7 +10,7 @@ import com.yh.dbj.constant.sport.SportType
 import contract.SportViewModelContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resource.Resource
+import app.core.Resource
 
 /**
  * 获取冠军赛事: 拉 IM -> 转换 -> 返回 [EventPage].

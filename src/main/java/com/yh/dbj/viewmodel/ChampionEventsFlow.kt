@@ -12,7 +12,7 @@ import com.yh.dbj.constant.sport.SportType
 import events.SportEvents.EventPage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resource.Resource
+import app.core.Resource
 
 class ChampionEventsFlow(private val sportType: SportType, private val page: Int, private val sortType: SortType, private val viewModel: ObSportViewModel) {
     suspend fun run(scope: LiveDataScope<EventPage>) {

@@ -2,7 +2,7 @@ package com.yh.dbj.viewmodel
 
 import com.yh.dbj.bean.response.im.GetOutRightEventsResponse
 import com.yh.dbj.constant.im.ImSportType
-import resource.Resource
+import app.core.Resource
 
 /**
  * 拉取 IM 冠军赛事.

@@ -1,7 +1,7 @@
 package com.yh.dbj.viewmodel
 
 import com.yh.dbj.bean.response.im.EventInfoResponse
-import resource.Resource
+import app.core.Resource
 
 /**
  * loadEventsBySport calls this on the IO dispatcher.

@@ -5,7 +5,7 @@ import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resource.Resource
+import app.core.Resource
 
 class EventInfoLoader(
     private val error: ((Resource<out List<Event>>) -> Unit)?, private val finalAction: (() -> Unit)?, private val viewModel: ObSportViewModel, private val eventId: Long, private val list: (List<Event>) -> Unit, private val sportType: SportType, private val matchGroup: MatchGroup

@@ -3,7 +3,7 @@ package com.yh.dbj.viewmodel
 import com.yh.dbj.bean.response.im.EventInfoResponse
 import com.yh.dbj.constant.im.ImMatchGroup
 import com.yh.dbj.constant.im.ImSportType
-import resource.Resource
+import app.core.Resource
 
 /**
  * 按赛事分组拉取 IM 赛事信息.

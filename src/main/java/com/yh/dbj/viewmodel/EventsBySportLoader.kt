@@ -5,7 +5,7 @@ import com.yh.dbj.constant.im.ImSportType
 import com.yh.dbj.constant.sport.SportType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resource.Resource
+import app.core.Resource
 
 internal suspend fun loadEventsBySport(
     sportType: SportType,

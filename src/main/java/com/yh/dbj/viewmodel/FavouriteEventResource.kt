@@ -3,7 +3,7 @@ package com.yh.dbj.viewmodel
 import com.yh.dbj.bean.response.im.ManageFavoriteResponse
 import com.yh.dbj.constant.im.ImSportType
 import kotlinx.coroutines.CoroutineScope
-import network.Resource
+import app.core.Resource
 
 class FavouriteEventResource(
     private val model: ImSportViewModel,

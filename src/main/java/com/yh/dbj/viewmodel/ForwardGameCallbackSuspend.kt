@@ -1,7 +1,7 @@
 package com.yh.dbj.viewmodel
 
 import com.yh.dbj.bean.response.ForwardGame
-import resource.Resource
+import app.core.Resource
 
 /**
  * Runs the fetch and callback in the caller's coroutine context, and passes error states through

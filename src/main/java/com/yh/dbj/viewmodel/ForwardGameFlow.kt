@@ -1,7 +1,7 @@
 package com.yh.dbj.viewmodel
 
 import com.yh.dbj.bean.response.ForwardGame
-import common.Resource
+import app.core.Resource
 
 internal suspend fun forwardGameFlow(
     responseCallback: (Resource<ForwardGame>) -> Unit,

@@ -6,7 +6,7 @@ import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import e8.SportViewModelContract
 import kotlin.jvm.internal.Ref
-import n8.Resource.ResourceStatus
+import app.core.Resource.ResourceStatus
 
 private suspend fun ObSportViewModel.getEventsInTypeByPageBlock(
     liveDataBlock: LiveDataScope<SportViewModelContract.EventPage>,

@@ -2,7 +2,7 @@ package com.yh.dbj.viewmodel
 
 import com.yh.dbj.bean.request.ob.matches.FavResponse
 import kotlin.jvm.internal.Ref
-import n8.Resource
+import app.core.Resource
 
 /**
  * The ref is read once at call time. Later assignments to it are ignored.

@@ -1,7 +1,7 @@
 package com.yh.dbj.viewmodel
 
 import com.yh.dbj.bean.request.ob.MenuInitResponse
-import n8.Resource
+import app.core.Resource
 
 /**
  * Suspend wrapper that returns the repository's Resource unchanged.

@@ -60,7 +60,7 @@ import kotlinx.coroutines.withContext
 import m5.AppConfig
 import n5.BetTypeAdapter.BetTypeContainer
 import n8.ComboManager
-import n8.Resource
+import app.core.Resource
 import n8.SharedPreferencesManager
 import n8.SportCountCache
 import o6.GamesRepository
@@ -149,7 +149,7 @@ class ImSportViewModel(
 
             val sportCountSortedMap = HashMap<MatchGroup, HashMap<SportType, Int>>()
 
-            if (response.status == Resource.Status.SUCCESS) {
+            if (response.status == Resource.ResourceStatus.SUCCESS) {
                 response.data?.let { sportCountResponse ->
                     val sportCountDetailList = sportCountResponse.sportCount
 
@@ -266,7 +266,7 @@ class ImSportViewModel(
         viewModelScope.launch {
             // 調用真實 API
             val response = withContext(Dispatchers.IO) { imRepository.getEventInfoById(eventId, sportType) }
-            if (response.status == Resource.Status.SUCCESS) {
+            if (response.status == Resource.ResourceStatus.SUCCESS) {
                 val data = response.data ?: emptyList()
                 // A successful response with null data is delivered as an empty list.
                 list.invoke(data)
@@ -500,7 +500,7 @@ class ImSportViewModel(
         val result = withContext(Dispatchers.IO) { gamesRepository.forwardGame(21, 36, 0) }
 
         // 2. 判斷是否成功
-        if (result.status == Resource.Status.SUCCESS) {
+        if (result.status == Resource.ResourceStatus.SUCCESS) {
             result.data?.let { forwardGame ->
                 // 3. 解析 URL
                 val uri = Uri.parse(forwardGame.gameUrl)
@@ -534,14 +534,14 @@ class ImSportViewModel(
     override fun addFavouriteEvent(sportType: SportType, matchGroup: MatchGroup, eventId: Long): LiveData<Boolean> {
         return liveData(viewModelScope.coroutineContext) {
             val response = withContext(Dispatchers.IO) { imRepository.addFavouriteEvent(sportType, eventId) }
-            emit(response.status == Resource.Status.SUCCESS)
+            emit(response.status == Resource.ResourceStatus.SUCCESS)
         }
     }
 
     override fun removeFavouriteEvent(sportType: SportType, eventId: Long): LiveData<Boolean> {
         return liveData(viewModelScope.coroutineContext) {
             val response = withContext(Dispatchers.IO) { imRepository.removeFavouriteEvent(sportType, eventId) }
-            emit(response.status == Resource.Status.SUCCESS)
+            emit(response.status == Resource.ResourceStatus.SUCCESS)
         }
     }
 
@@ -596,7 +596,7 @@ class ImSportViewModel(
     override suspend fun getBalanceResource(): Double? {
         val response = withContext(Dispatchers.IO) { imRepository.getBalance() }
 
-        if(response.status == Resource.Status.SUCCESS) {
+        if(response.status == Resource.ResourceStatus.SUCCESS) {
             response.data?.let {
                 val balance = it
 
@@ -632,7 +632,7 @@ class ImSportViewModel(
             // 調用真實 API
             val response = withContext(Dispatchers.IO) { imRepository.unsettledWagers() }
 
-            if (response.status == Resource.Status.SUCCESS) {
+            if (response.status == Resource.ResourceStatus.SUCCESS) {
                 val betRecordList = response.data?.wagerList?.map { wager ->
                     BetRecord.translateFromIm(wager)
                 } ?: arrayListOf()
@@ -649,7 +649,7 @@ class ImSportViewModel(
     override fun cashOut(betRecord: BetRecord): LiveData<Pair<Boolean, String>> {
         return liveData(viewModelScope.coroutineContext) {
             val response = withContext(Dispatchers.IO) { imRepository.cashOut(betRecord) }
-            emit(Pair(response.status == Resource.Status.SUCCESS, response.message ?: ""))
+            emit(Pair(response.status == Resource.ResourceStatus.SUCCESS, response.message ?: ""))
         }
     }
 
@@ -679,7 +679,7 @@ class ImSportViewModel(
         return liveData(viewModelScope.coroutineContext) {
             val response = withContext(Dispatchers.IO) { imRepository.settledWagers(format1, startCalendar, endCalendar, format2) }
 
-            if (response.status == Resource.Status.SUCCESS) {
+            if (response.status == Resource.ResourceStatus.SUCCESS) {
                 val betRecordList = response.data?.wagerList?.map { wager ->
                     BetRecord.translateFromIm(wager)
                 } ?: arrayListOf()
@@ -945,7 +945,7 @@ class ImSportViewModel(
             // 調用真實 API
             val response = withContext(Dispatchers.IO) { imRepository.getEventInfo(sharedPreferencesManager) }
 
-            if (response.status == Resource.Status.SUCCESS) {
+            if (response.status == Resource.ResourceStatus.SUCCESS) {
                 response.data?.let {
                     it.sports?.forEach { imSport ->
                         val importSportType = ImSportType.fromId(imSport.sportId)?.sportType ?: return@forEach

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import m5.AppConfig
 import n8.ComboManager2
 import n8.NetworkState
-import n8.Resource
+import app.core.Resource
 import o6.ObRepository
 import v6.BulletinAnnouncement
 

@@ -7,7 +7,7 @@ import com.yh.dbj.constant.sport.SportType
 import sport.BetType
 import sport.SportViewModelContract
 import odds.BetTypeModel
-import resource.Resource
+import app.core.Resource
 
 class ObSportViewModel : ViewModel(), SportViewModelContract {
 

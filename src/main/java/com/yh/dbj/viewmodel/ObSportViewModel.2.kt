@@ -11,10 +11,10 @@ import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import contract.SportViewModelContract
-import log.Logger
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import data.Resource
+import app.core.Resource
 import repository.ObRepository
 
 class ObSportViewModel(

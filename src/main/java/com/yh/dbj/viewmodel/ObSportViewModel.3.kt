@@ -19,7 +19,7 @@ import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.OddType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.view.DateTypeSelectLayout
-import data.Resource
+import app.core.Resource
 import data.SportCountCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

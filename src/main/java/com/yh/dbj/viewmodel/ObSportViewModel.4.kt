@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import common.NetworkState
-import common.Resource
+import app.core.Resource
 import common.SportCountCache
 import repository.ObRepository
 

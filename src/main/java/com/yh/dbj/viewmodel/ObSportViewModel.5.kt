@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.Resource
-import network.Resource.ResourceStatus
+import app.core.Resource
+import app.core.Resource.ResourceStatus
 import repository.GamesRepository
 
 class ObSportViewModel(

@@ -25,7 +25,7 @@ import com.yh.dbj.constant.sport.SportType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repository.ObRepository
-import resource.Resource
+import app.core.Resource
 import sport.SportViewModelContract
 
 // Declared in other parts of this class:

@@ -26,8 +26,8 @@ import com.yh.dbj.constant.sport.OddType
 import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.belvinor.matchresult.bean.MatchResult
-import common.Resource
-import common.Resource.ResourceStatus
+import app.core.Resource
+import app.core.Resource.ResourceStatus
 import common.SportCountCache
 import config.AppConfig
 import contract.SportViewModelContract

@@ -12,7 +12,7 @@ import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Resource
+import app.core.Resource
 import util.OddConverter
 
 /**

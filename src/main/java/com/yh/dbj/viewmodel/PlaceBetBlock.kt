@@ -2,7 +2,7 @@ package com.yh.dbj.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import com.yh.dbj.bean.sport.BetPendingOrder
-import n8.Resource
+import app.core.Resource
 
 /**
  * Emits a single loading state. No success or error is emitted here.

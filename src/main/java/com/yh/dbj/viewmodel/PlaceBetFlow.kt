@@ -9,8 +9,8 @@ import com.yh.dbj.bean.sport.EventOddInfo
 import com.yh.dbj.constant.im.ImBetSeriesValueWay
 import com.yh.dbj.constant.im.StatusCode
 import com.yh.dbj.constant.sport.BetWay
-import common.Resource
-import common.Resource.ResourceStatus
+import app.core.Resource
+import app.core.Resource.ResourceStatus
 import common.SportCountCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import com.yh.dbj.constant.im.ImBetWay
 import com.yh.dbj.constant.sport.BetWay
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import network.Resource
+import app.core.Resource
 
 class PlaceBetResource(
     private val model: ImSportViewModel,

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveDataScope
 import com.yh.dbj.bean.response.im.ManageFavoriteResponse
 import com.yh.dbj.constant.im.ImSportType
 import com.yh.dbj.constant.sport.SportType
-import common.Resource
-import common.Resource.ResourceStatus
+import app.core.Resource
+import app.core.Resource.ResourceStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

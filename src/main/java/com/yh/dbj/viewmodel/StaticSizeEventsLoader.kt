@@ -6,7 +6,7 @@ import com.yh.dbj.constant.im.ImMatchGroup
 import com.yh.dbj.constant.im.ImSportType
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
-import common.Resource.ResourceStatus
+import app.core.Resource.ResourceStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

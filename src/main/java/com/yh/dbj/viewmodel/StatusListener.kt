@@ -1,6 +1,6 @@
 package com.yh.dbj.viewmodel
 
-import network.Resource
+import app.core.Resource
 
 /**
  * Keeps only the latest reported status in the shared ref.

@@ -2,7 +2,7 @@ package com.yh.dbj.viewmodel
 
 import com.yh.dbj.bean.response.im.BetListResponse
 import kotlinx.coroutines.CoroutineScope
-import network.Resource
+import app.core.Resource
 
 class UnSettledBetResource(private val model: ImSportViewModel) {
     /**

@@ -2,7 +2,7 @@ package com.yh.dbj.data.remote
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.core.AccountStatus
-import core.Resource
+import app.core.Resource
 import app.core.SignalEvent
 import res.ResourceIds
 import com.yh.dbj.AppLifecycleManager.Companion.appContext
@@ -131,7 +131,7 @@ abstract class BaseRemoteDataSource {
             if (response.data is OldRechargeAccount) {
                 (response.data as OldRechargeAccount).location = response.location ?: ""
             }
-            return Resource.success(data = response.data, errorCode = response.errorCode)
+            return Resource.success(data = response.data, code = response.errorCode)
         } else {
             msgL2(response.message)
             // Failure messages are matched exactly against localized strings. Checks run in order

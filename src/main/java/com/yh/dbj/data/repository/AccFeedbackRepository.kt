@@ -1,6 +1,6 @@
 package com.yh.dbj.data.repository
 
-import core.Resource
+import app.core.Resource
 import com.yh.dbj.bean.Mail
 import com.yh.dbj.bean.request.CreateFeedbackRequest
 import com.yh.dbj.bean.request.DeleteMailRequest

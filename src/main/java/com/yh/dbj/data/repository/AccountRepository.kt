@@ -1,6 +1,6 @@
 package com.yh.dbj.data.repository
 
-import core.Resource
+import app.core.Resource
 import com.yh.dbj.bean.request.AutoRegisterRequest
 import com.yh.dbj.bean.request.AutoRegisterV2Request
 import com.yh.dbj.bean.request.ChangeAgentTransferPasswordRequest

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.repository
 
-import core.Resource
+import app.core.Resource
 import com.yh.dbj.bean.Announcement
 import com.yh.dbj.bean.request.AnnouncementAlertRequest
 import com.yh.dbj.bean.request.AnnouncementModelRequest

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.repository
 
-import core.Resource
+import app.core.Resource
 import cd.y_2
 import com.yh.dbj.bean.BindBankCard
 import com.yh.dbj.bean.request.BindBankCardRequest

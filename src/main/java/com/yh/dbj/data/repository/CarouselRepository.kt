@@ -1,6 +1,6 @@
 package com.yh.dbj.data.repository
 
-import core.Resource
+import app.core.Resource
 import core.SharedPreferencesManager
 import com.yh.dbj.bean.request.CarouselSaleListRequest
 import com.yh.dbj.bean.response.CarouselSale

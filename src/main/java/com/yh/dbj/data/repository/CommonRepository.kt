@@ -1,6 +1,6 @@
 package com.yh.dbj.data.repository
 
-import core.Resource
+import app.core.Resource
 import com.yh.dbj.bean.response.Area
 import com.yh.dbj.data.remote.source.CommonRemoteSource
 

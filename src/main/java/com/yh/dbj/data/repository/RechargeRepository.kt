@@ -1,6 +1,6 @@
 package com.yh.dbj.data.repository
 
-import core.Resource
+import app.core.Resource
 import core.SharedPreferencesManager
 import network.UploadBody.ImagePart
 import com.yh.dbj.bean.request.DigitalRechargeRequest

@@ -23,7 +23,7 @@ internal class FavoriteToastHandler(
         // Reset even when no toast shows, so a repeated call for the same action shows nothing.
         data.favoriteType = FavoriteType.None
         toastMessage?.let { message ->
-            BetToastHelper.showToast(context, ToastMessages.ErrorCode.fromMessage(message))
+            BetToastHelper.showToast(context, ToastMessages.ErrorCode.of(message))
         }
     }
 }

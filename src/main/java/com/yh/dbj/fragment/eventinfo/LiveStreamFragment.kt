@@ -51,7 +51,7 @@ import app.core.SignalRChatClient
 import app.core.SportCountStore
 import core.getLabelForIndex
 import app.databinding.LiveStreamBinding
-import log.loge
+import logging.loge
 import mediaroute.MediaRouteHelper
 import app.repository.SportViewModel2
 import app.res.DrawableIds

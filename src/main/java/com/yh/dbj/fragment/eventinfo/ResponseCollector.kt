@@ -1,7 +1,7 @@
 package com.yh.dbj.fragment.eventinfo
 
 import com.yh.dbj.bean.response.ChatroomCodeDataResponses
-import core.Resource
+import app.core.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResponseCollector(

@@ -34,7 +34,7 @@ class CommonViewModel(
                 }
                 // Only a successful result with data is cached, so a failed fetch is retried on
                 // the next call.
-                if (result.status == Resource.Status.SUCCESS && result.data != null) {
+                if (result.status == Resource.ResourceStatus.SUCCESS && result.data != null) {
                     sharedPreferencesManager.saveAreas(result.data)
                 }
                 // The result is emitted whatever its status, so observers also see errors.

@@ -24,7 +24,7 @@ internal class EventInfoCoroutine(
             }
         // The callbacks run after withContext returns, so on the caller's dispatcher, not IO.
         when (result.status) {
-            Resource.Status.SUCCESS ->
+            Resource.ResourceStatus.SUCCESS ->
                 result.data?.let {
                     onSuccess.invoke(listOf(EventUtil.translateEvent(sportType, matchGroup, it)))
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.core.Resource.Status
+import app.core.Resource.ResourceStatus
 import com.yh.dbj.bean.response.CumulativeOrder
 import com.yh.dbj.bean.response.UniversalRechargeWayItem
 import com.yh.dbj.bean.response.UniversalUnpaid
@@ -51,10 +51,10 @@ class FastCardV2ShortcutViewModel(
     private suspend fun getDepositUnpaidProcess(): Pair<String?, UniversalUnpaid?> {
         val check = withContext(Dispatchers.IO) { rechargeRepository.checkRechargeWay() }
         // Only a successful check whose data is exactly "OK" goes on to load recharge ways.
-        if (check.status == Status.SUCCESS && check.data == "OK") {
+        if (check.status == ResourceStatus.SUCCESS && check.data == "OK") {
             val uniRw = rechargeRepository.getUniversalRechargeWay()
             uniRw.data?.let {
-                if (uniRw.status == Status.SUCCESS) {
+                if (uniRw.status == ResourceStatus.SUCCESS) {
                     // Uses the first open fast-card-v2 way; a missing or empty payId skips the
                     // unpaid lookup.
                     val payId = it.find { rw -> rw.code == UniversalRechargeWayItem.Code.TYPE_FAST_CARD_V2.value && rw.isOpen }?.payId
@@ -63,7 +63,7 @@ class FastCardV2ShortcutViewModel(
                     } else {
                         val uniUnpaid = rechargeRepository.getUniversalUnpaid(payId)
                         uniUnpaid.data.let { order ->
-                            return if (uniUnpaid.status == Status.SUCCESS) {
+                            return if (uniUnpaid.status == ResourceStatus.SUCCESS) {
                                 Pair(payId, order)
                             } else {
                                 Pair(payId, null)

@@ -116,7 +116,7 @@ class FbSportViewModel(
     override fun cancelReserveBetRecord(reserveId: String, action: (Boolean) -> Unit) {
         viewModelScope.launch {
             fbRemoteSource.cancelReserveBetRecord(reserveId).let { result ->
-                if (result.status == Resource.Status.SUCCESS) {
+                if (result.status == Resource.ResourceStatus.SUCCESS) {
                     action.invoke(true)
                 } else {
                     action.invoke(false)
@@ -131,7 +131,7 @@ class FbSportViewModel(
         }
 
         // Any non-success submission emits (false, null) and skips polling.
-        if (cashOutResource.status != Resource.Status.SUCCESS) {
+        if (cashOutResource.status != Resource.ResourceStatus.SUCCESS) {
             emit(Pair(false, null))
             return@liveData
         }
@@ -193,7 +193,7 @@ class FbSportViewModel(
         .also {
             // The session is stored only on success with a non-null gameUrl. Otherwise any earlier
             // stored session is kept.
-            if (it.status == Resource.Status.SUCCESS) {
+            if (it.status == Resource.ResourceStatus.SUCCESS) {
                 it.data?.gameUrl?.let { gameUrl ->
                     saveFbSportSession(gameUrl, sharedPreferencesManager)
                 }

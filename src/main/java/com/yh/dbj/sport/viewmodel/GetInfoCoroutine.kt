@@ -24,7 +24,7 @@ class GetInfoCoroutine(
         }
 
         // Only a non-null success overwrites the cache, so a failure keeps the stored user.
-        if (resource.status == Resource.Status.SUCCESS && resource.data != null) {
+        if (resource.status == Resource.ResourceStatus.SUCCESS && resource.data != null) {
             model.sharedPreferencesManager.saveUserInfo(resource.data)
         }
         // Emitted whatever its status, so an error can follow a cached success.

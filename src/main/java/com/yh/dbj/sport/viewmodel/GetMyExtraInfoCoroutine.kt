@@ -19,7 +19,7 @@ class GetMyExtraInfoCoroutine(
         // No withContext here, so the call runs in the scope's own context.
         val resource = model.accountRepository.getMyExtraInfo()
         // A failed fetch leaves the stored info untouched.
-        if (resource.status == Resource.Status.SUCCESS && resource.data != null) {
+        if (resource.status == Resource.ResourceStatus.SUCCESS && resource.data != null) {
             model.sharedPreferencesManager.saveMyExtraInfo(resource.data)
         }
         scope.emit(resource)

@@ -20,7 +20,7 @@ fun FbSportViewModel.matchResultFlow(
         SportType.SOCCER -> footballMatchResultFetcher(platform, gameIds)
         else -> basketballMatchResultFetcher(platform, gameIds)
     }
-    if (resultResource.status == Resource.Status.SUCCESS) {
+    if (resultResource.status == Resource.ResourceStatus.SUCCESS) {
         resultResource.data?.let {
             emit(it)
         }

@@ -100,7 +100,7 @@ class PandaSportViewModel(
         // A non-SUCCESS status and a SUCCESS with null data both return an empty list, so callers
         // cannot tell a failed query from one that returned no limits.
         when (response.status) {
-            Resource.Status.SUCCESS -> {
+            Resource.ResourceStatus.SUCCESS -> {
                 response.data?.let {
                     maxMinBetMoneyList.addAll(
                         it

@@ -37,7 +37,7 @@ internal class RelatedEventLoader(
             null
         )
 
-        if (res.status == Resource.Status.SUCCESS) {
+        if (res.status == Resource.ResourceStatus.SUCCESS) {
             model.applyRelatedEvents(res.t)
         } else {
             model.errorLiveData.postValue(StringIds.requestFailed)

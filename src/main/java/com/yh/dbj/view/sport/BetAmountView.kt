@@ -43,7 +43,7 @@ abstract class BetAmountView(
             return when {
                 betValue < minValue -> {
                     BetToastHelper.showToast(
-                        context, ToastMessages.format(
+                        context, ToastMessages.of(
                             context.getString(ResourceIds2.bet_amount_below_min)
                         )
                     )
@@ -52,7 +52,7 @@ abstract class BetAmountView(
 
                 betValue > maxValue -> {
                     BetToastHelper.showToast(
-                        context, ToastMessages.format(
+                        context, ToastMessages.of(
                             context.getString(ResourceIds2.bet_amount_above_max)
                         )
                     )

@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import n8.Resource
-import n8.Resource.ResourceStatus
+import app.core.Resource
+import app.core.Resource.ResourceStatus
 import o6.GamesRepository
 
 /**

@@ -25,7 +25,7 @@ import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.ChatroomStreamsApiService
 import converter.JsonConverter
-import core.Resource
+import app.core.Resource
 import core.SharedPreferencesManager
 import app.di.RetrofitFactory
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import core.Resource
+import app.core.Resource
 import com.yh.dbj.base.BaseLog
 import com.yh.dbj.bean.response.go.BaseResponse
 

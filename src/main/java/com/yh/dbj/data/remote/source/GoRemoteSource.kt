@@ -2,7 +2,7 @@ package com.yh.dbj.data.remote.source
 
 import android.content.SharedPreferences
 import app.core.AuthInterceptor
-import core.Resource
+import app.core.Resource
 import core.SharedPreferencesManager
 import core.saveGoSportSession
 import app.di.RetrofitFactory

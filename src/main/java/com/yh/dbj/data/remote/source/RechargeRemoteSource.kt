@@ -21,7 +21,7 @@ import com.yh.dbj.bean.response.Unpaid
 import com.yh.dbj.bean.response.UnpaidDigital
 import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.RechargeApiService
-import core.Resource
+import app.core.Resource
 
 /**
  * Each method passes its service call to getResult as a lambda, so the call runs inside getResult

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import core.Resource
+import app.core.Resource
 import com.yh.dbj.bean.request.GetBetsByGameRequest
 import com.yh.dbj.bean.response.GetBets
 import com.yh.dbj.data.remote.BaseRemoteDataSource

@@ -21,7 +21,7 @@ import com.yh.dbj.bean.response.WithdrawalPage
 import com.yh.dbj.bean.response.WithdrawalUnpaid
 import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.TransactionApiService
-import result.Resource
+import app.core.Resource
 
 /**
  * Holds no state beyond the service. Each method makes exactly one service call through getResult

@@ -1,7 +1,7 @@
 package com.yh.dbj.fragment.eventinfo.moredata.basketball.realtime.viewmodel
 
 import androidx.lifecycle.ViewModel
-import core.Resource
+import app.core.Resource
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.data.remote.source.GamesRemoteSource
 import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreBasketball
