@@ -284,7 +284,7 @@ abstract class FeedbackInboxFragment :
                             }
                         }
                         mInBoxListAdapter.removeItem(it)
-                        BetToastHelper.formatter.showToast(
+                        BetToastHelper.Formatter.showToast(
                             requireContext(),
                             ToastMessages.ErrorCode.success(
                                 getString(

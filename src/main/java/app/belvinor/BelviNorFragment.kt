@@ -83,7 +83,7 @@ import app.sport.championlist.SportEventAdapter
 import sportfilter.SportDataListener
 import sportfilter.SportFilterFragment
 import app.core.AccountStatus
-import utils.AmountFormatter
+import app.core.BetToastHelper as AmountFormatter
 import app.core.ClickGuard
 import app.core.DateUtils
 import app.core.LoginNavigator
@@ -1068,7 +1068,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
         globalViewModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
             if (balance != null) {
                 binding?.balanceView?.stopRefreshing()
-                binding?.balanceView?.setBalance(AmountFormatter.format(balance))
+                binding?.balanceView?.setBalance(AmountFormatter.formatBalance(balance))
             }
         }
 

@@ -34,7 +34,7 @@ import kotlin.math.abs
 // Amount formatting, input validation and toast helpers.
 class BetToastHelper {
 
-    companion object {
+    companion object Formatter {
         var currentToast: Toast? = null
 
 

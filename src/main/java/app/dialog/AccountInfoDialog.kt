@@ -80,14 +80,14 @@ class AccountInfoDialog(private val manualFundData: ManualFundData) : DialogFrag
 
             binding.copyAccountButton -> {
                 // This copies the displayed text, which populateAccountInfo set from account68.
-                BetToastHelper.formatter.copyToClipboard(
+                BetToastHelper.Formatter.copyToClipboard(
                     requireContext(),
                     binding.accountText.text.toString()
                 )
             }
 
             binding.copyAccountSecButton -> {
-                BetToastHelper.formatter.copyToClipboard(
+                BetToastHelper.Formatter.copyToClipboard(
                     requireContext(),
                     binding.accountSecText.text.toString()
                 )

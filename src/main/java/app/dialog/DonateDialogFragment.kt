@@ -154,7 +154,7 @@ class DonateDialogFragment : HiltFragmentN() {
 
 
             donateViewModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
-                binding?.balanceView?.balance = BetToastHelper.formatter.formatBalance(balance ?: 0.0)
+                binding?.balanceView?.balance = BetToastHelper.Formatter.formatBalance(balance ?: 0.0)
         }
         binding?.balanceView?.onClickRefreshingListener =
             object : BalanceView.OnClickRefreshingListener {
@@ -202,7 +202,7 @@ class DonateDialogFragment : HiltFragmentN() {
                     binding?.totalPriceText?.setText(
                         String.format(
                             currencySign + "%s",
-                            BetToastHelper.formatter.formatTotal(unitPrice)
+                            BetToastHelper.Formatter.formatAmountSimple(unitPrice)
                         )
                     )
                     binding?.quantityText?.setText(quantity.toString())
@@ -290,7 +290,7 @@ class DonateDialogFragment : HiltFragmentN() {
         binding?.totalPriceText?.setText(
             String.format(
                 currencySign + "%s",
-                BetToastHelper.formatter.formatTotal(this.totalPrice)
+                BetToastHelper.Formatter.formatAmountSimple(this.totalPrice)
             )
         )
     }

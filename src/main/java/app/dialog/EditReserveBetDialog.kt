@@ -305,7 +305,7 @@ class EditReserveBetDialog(
         globalViewModel.balance.observe(viewLifecycleOwner) { value: Double? ->
             // 更新余额显示（格式化显示）
             binding.placeBetInputView.balanceView.balance =
-                BetToastHelper.formatter.formatWholeAmount(value ?: 0.0)
+                BetToastHelper.Formatter.formatBalance(value ?: 0.0)
         }
 
         // 观察 getLimitReserveValueLiveData 的变化
@@ -387,7 +387,7 @@ class EditReserveBetDialog(
             binding.placeBetInputView.requestInputFocus()
 
             // 赋值上一次的赔率（格式化显示）
-            val previousOddsText = BetToastHelper.formatter.formatOdds(op.betOdd ?: 0.0)
+            val previousOddsText = BetToastHelper.Formatter.formatOdds(op.betOdd ?: 0.0)
             binding.placeBetInputView.setReserveOddsText(
                 isLimitSet = false,
                 text = previousOddsText
@@ -429,7 +429,7 @@ class EditReserveBetDialog(
         // 更新赔率和涨跌箭头
         val currentOdds = od.betOdd ?: 0.0
         binding.placeBetInputView.setRealOdds(currentOdds)  // 设置实际赔率
-        binding.tvOdds.text = "@${BetToastHelper.formatter.formatOdds(currentOdds)}"  // 显示赔率（格式化）
+        binding.tvOdds.text = "@${BetToastHelper.Formatter.formatOdds(currentOdds)}"  // 显示赔率（格式化）
 
         // 判断赔率变化并显示对应动画
         previousOdds?.let { prev ->
@@ -529,7 +529,7 @@ class EditReserveBetDialog(
         // 检查投注金额必须大于0
         if (setting.betValue <= 0) {
             // Zero or negative stakes are rejected with a toast.
-            BetToastHelper.formatter.showToast(
+            BetToastHelper.Formatter.showToast(
                 requireContext(),
                 ToastMessages.error(getString(ResourceIds.bet_amount_invalid))
             )
@@ -542,7 +542,7 @@ class EditReserveBetDialog(
         println("userBalance $userBalance, betTotalAmount $betTotalAmount")
         // A stake equal to the balance passes; only a stake above it is rejected.
         if (betTotalAmount > userBalance) {
-            BetToastHelper.formatter.showToast(
+            BetToastHelper.Formatter.showToast(
                 requireContext(),
                 ToastMessages.error(getString(ResourceIds.balance_insufficient))
             )
@@ -588,7 +588,7 @@ class EditReserveBetDialog(
             // 显示修改结果提示
             if (flag) {
                 // 修改成功
-                BetToastHelper.formatter.showToast(
+                BetToastHelper.Formatter.showToast(
                     activity,
                     ToastMessages.success(
                         activity.getString(ResourceIds.edit_success)
@@ -597,7 +597,7 @@ class EditReserveBetDialog(
             } else {
                 // 修改失败
                 _msg?.let {
-                    BetToastHelper.formatter.showToast(
+                    BetToastHelper.Formatter.showToast(
                         activity,
                         ToastMessages.error(it)
                     )
@@ -663,15 +663,15 @@ class EditReserveBetDialog(
         val oddsType = betRecord.oddType
         // The reserve odds are in the record's odds type and are converted to decimal before
         // multiplying.
-        val odd = BetToastHelper.formatter.toDecimalOdds(realOdds, oddsType)  // 转换为小数赔率
+        val odd = BetToastHelper.Formatter.toDecimalOdds(realOdds, oddsType)  // 转换为小数赔率
 
         // 计算可赢金额
         val winValue = value.toBigDecimal() * odd.toBigDecimal()
         // 格式化金额
-        val formattedProfit = BetToastHelper.formatter.formatAmountWithSuffix(winValue.toDouble())
+        val formattedProfit = BetToastHelper.Formatter.formatAmount(winValue.toDouble())
         // 显示可赢金额
         val textSize = DimenRes.potential_win_text_size
-        binding.tvPotentialWin.text = BetToastHelper.formatter.buildSizedNumberText(
+        binding.tvPotentialWin.text = BetToastHelper.Formatter.formatNumberSpan(
             requireContext(),
             formattedProfit,
             textSize,
@@ -751,7 +751,7 @@ class EditReserveBetDialog(
                             } else {
                                 AppLifecycleManager.applicationRef.getString(ResourceIds.selection_unavailable)
                             }
-                            BetToastHelper.formatter.showToast(
+                            BetToastHelper.Formatter.showToast(
                                 requireContext(),
                                 ToastMessages.warning(errorMessage)
                             )
@@ -807,7 +807,7 @@ class EditReserveBetDialog(
 
         // 更新当前赔率
         binding.placeBetInputView.setRealOdds(newOdds)
-        binding.tvOdds.text = "@${BetToastHelper.formatter.formatOdds(newOdds)}"
+        binding.tvOdds.text = "@${BetToastHelper.Formatter.formatOdds(newOdds)}"
 
         // 判断赔率变化并显示动画
         previousOdds?.let { prev ->

@@ -107,7 +107,7 @@ class ShareOrderListDialogFragment : AppDialogFragment() {
             getString(
                 R.string.share_request_order_desc1,
                 if (coinType != UserInfo.Companion.CoinType.TYPE_CNY) {
-                    BetToastHelper.formatter.formatAmountString(
+                    BetToastHelper.Formatter.formatAmountText(
                         chatroomCodeDataResponses.shareOrderLimitation
                     )
                 } else {

@@ -84,7 +84,7 @@ class AccountListFragment : BaseBindingFragment<FragmentAccountListBinding>(
                     if (loadingDialog.isAdded) {
                         loadingDialog.dismiss()
                     }
-                    BetToastHelper.show(requireContext(), ToastMessages.error(resource.message))
+                    BetToastHelper.showToast(requireContext(), ToastMessages.error(resource.message))
                 }
             }
         }
@@ -243,7 +243,7 @@ class AccountListFragment : BaseBindingFragment<FragmentAccountListBinding>(
                     if (loadingDialog.isAdded) {
                         loadingDialog.dismiss()
                     }
-                    BetToastHelper.show(requireContext(), ToastMessages.error(resource.message))
+                    BetToastHelper.showToast(requireContext(), ToastMessages.error(resource.message))
                 }
             }
         }
@@ -268,7 +268,7 @@ class AccountListFragment : BaseBindingFragment<FragmentAccountListBinding>(
                     if (loadingDialog.isAdded) {
                         loadingDialog.dismiss()
                     }
-                    BetToastHelper.show(requireContext(), ToastMessages.error(resource.message))
+                    BetToastHelper.showToast(requireContext(), ToastMessages.error(resource.message))
                 }
             }
         }
@@ -301,14 +301,14 @@ class AccountListFragment : BaseBindingFragment<FragmentAccountListBinding>(
                     // A silent load follows a delete, so its success is reported as the delete's
                     // success.
                     if (isSilent) {
-                        BetToastHelper.show(
+                        BetToastHelper.showToast(
                                 requireContext(),
                                 ToastMessages.success(getString(R.string.delete_success))
                         )
                     }
                 }
                 else -> {
-                    BetToastHelper.show(requireContext(), ToastMessages.error(resource.message))
+                    BetToastHelper.showToast(requireContext(), ToastMessages.error(resource.message))
                 }
             }
         }
@@ -373,7 +373,7 @@ class AccountListFragment : BaseBindingFragment<FragmentAccountListBinding>(
                     if (loadingDialog.isAdded) {
                         loadingDialog.dismiss()
                     }
-                    BetToastHelper.show(requireContext(), ToastMessages.error(resource.message))
+                    BetToastHelper.showToast(requireContext(), ToastMessages.error(resource.message))
                 }
             }
         }
@@ -419,7 +419,7 @@ class AccountListFragment : BaseBindingFragment<FragmentAccountListBinding>(
         override fun onSelected(position: Int) {
             // The last remaining bank account cannot be deleted
             if (bankCards.size == 1) {
-                BetToastHelper.show(
+                BetToastHelper.showToast(
                         requireContext(),
                         ToastMessages.error(getString(R.string.at_least_one_account))
                 )
@@ -440,7 +440,7 @@ class AccountListFragment : BaseBindingFragment<FragmentAccountListBinding>(
         override fun onSelected(position: Int) {
             // The last remaining Pix account cannot be deleted
             if (pixInfos.size == 1) {
-                BetToastHelper.show(
+                BetToastHelper.showToast(
                         requireContext(),
                         ToastMessages.error(getString(R.string.at_least_one_account))
                 )

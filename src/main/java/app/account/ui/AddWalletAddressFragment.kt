@@ -151,7 +151,7 @@ class AddWalletAddressFragment :
                     observeWalletAddresses()
                 }
                 else -> {
-                    BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(resource.message))
+                    BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(resource.message))
                 }
             }
         }
@@ -340,7 +340,7 @@ class AddWalletAddressFragment :
                 }
 
                 else -> {
-                    BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(it.message))
+                    BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(it.message))
                     // Only a failed bind re-enables the button so the user can retry.
                     fragmentBinding.submitButton.isEnabled = true
                 }
@@ -360,7 +360,7 @@ class AddWalletAddressFragment :
                     }
 
                     else -> {
-                        BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(it.message))
+                        BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(it.message))
                     }
                 }
             }
@@ -379,8 +379,8 @@ class AddWalletAddressFragment :
         val mobile = binding?.phoneInput?.getText()?.toString()
         // The number is only checked when the user can edit it. A stored number (input disabled)
         // is sent as it is.
-        if (binding?.phoneInput?.isEnabled == true && (code == null || mobile == null || !BetToastHelper.formatter.isValidPhone(code, mobile))) {
-            BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(getString(AppStrings.invalidPhoneNumber))
+        if (binding?.phoneInput?.isEnabled == true && (code == null || mobile == null || !BetToastHelper.Formatter.isValidPhoneNumber(code, mobile))) {
+            BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(getString(AppStrings.invalidPhoneNumber))
             )
             return
         }
@@ -396,7 +396,7 @@ class AddWalletAddressFragment :
                     // running two countdowns on one timer.
                     codeTimer.cancel()
                     codeTimer.start()
-                    BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.success(getString(AppStrings.codeSent))
+                    BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.success(getString(AppStrings.codeSent))
                     )
                 }
 
@@ -405,7 +405,7 @@ class AddWalletAddressFragment :
                     // Called directly because no countdown is running to finish. This re-enables
                     // the button that sendVerificationCode disabled and restores its label.
                     codeTimer.onFinish()
-                    BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(resource.message)
+                    BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(resource.message)
                     )
                 }
             }

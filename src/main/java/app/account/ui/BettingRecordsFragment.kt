@@ -165,8 +165,8 @@ class BettingRecordsFragment : HiltViewBindingFragmentE<FragmentBettingRecordsBi
 
 
         binding?.tvTotalCount?.text = totalBets.toString()
-        binding?.tvNetAmount?.text = BetToastHelper.formatter.formatAmountOptionalDecimals(backwaterAmount)
-        binding?.tvRealBetAmount?.text = BetToastHelper.formatter.formatAmountOptionalDecimals(realBetAmount)
+        binding?.tvNetAmount?.text = BetToastHelper.Formatter.formatAmountOptionalDecimals(backwaterAmount)
+        binding?.tvRealBetAmount?.text = BetToastHelper.Formatter.formatAmountOptionalDecimals(realBetAmount)
         recordAdapter.add(bets.dataList)
 
 

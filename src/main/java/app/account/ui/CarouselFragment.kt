@@ -59,7 +59,7 @@ class CarouselFragment : BaseBindingFragment<CarouselBinding>(
                 }
 
                 else -> {
-                    BetToastHelper.formatter.showToast(
+                    BetToastHelper.Formatter.showToast(
                         requireContext(), ToastMessages.ErrorCode.of(response.code?.toString())
                     )
                 }

@@ -232,27 +232,27 @@ class ChangeAccountFragment : BaseBindingFragment<ChangeAccountBinding>(BindingI
         return when {
             // Checks run in order and stop at the first failure: account, password, confirm
             // password, match, then the code for types 2 and 4. Only the first error is shown.
-            !BetToastHelper.formatter.isValidAccount(account) -> {
+            !BetToastHelper.Formatter.isValidAccount(account) -> {
                 (activity as BaseActivity).showMyToast(
                     ToastMessages.error(getString(ResourceIds2.accountFormatError))
                 ).let { false }
             }
 
-            !BetToastHelper.formatter.isValidPassword(password) -> {
+            !BetToastHelper.Formatter.isValidPassword(password) -> {
                 requireContext().let {
-                    BetToastHelper.formatter.showToast(it, ToastMessages.warning(getString(ResourceIds2.passwordFormatError)))
+                    BetToastHelper.Formatter.showToast(it, ToastMessages.warning(getString(ResourceIds2.passwordFormatError)))
                 }.let { false }
             }
 
-            !BetToastHelper.formatter.isValidPassword(confirmPassword) -> {
+            !BetToastHelper.Formatter.isValidPassword(confirmPassword) -> {
                 requireContext().let {
-                    BetToastHelper.formatter.showToast(it, ToastMessages.warning(getString(ResourceIds2.confirmPasswordFormatError)))
+                    BetToastHelper.Formatter.showToast(it, ToastMessages.warning(getString(ResourceIds2.confirmPasswordFormatError)))
                 }.let { false }
             }
 
             password != confirmPassword -> {
                 requireContext().let {
-                    BetToastHelper.formatter.showToast(it, ToastMessages.warning(getString(ResourceIds2.passwordNotMatch)))
+                    BetToastHelper.Formatter.showToast(it, ToastMessages.warning(getString(ResourceIds2.passwordNotMatch)))
                 }.let { false }
             }
 
@@ -263,7 +263,7 @@ class ChangeAccountFragment : BaseBindingFragment<ChangeAccountBinding>(BindingI
                     // is rejected before submit.
                     sendCode == null || sendCode.length != resources.getInteger(LayoutIds.verifyCodeLength) -> {
                         requireContext().let {
-                            BetToastHelper.formatter.showToast(it, ToastMessages.error(getString(ResourceIds2.verifyCodeError)))
+                            BetToastHelper.Formatter.showToast(it, ToastMessages.error(getString(ResourceIds2.verifyCodeError)))
                         }.let { false }
                     }
 
@@ -298,7 +298,7 @@ class ChangeAccountFragment : BaseBindingFragment<ChangeAccountBinding>(BindingI
                                 countDownTimer.cancel()
                                 countDownTimer.start()
                                 requireContext().let {
-                                    BetToastHelper.formatter.showToast(it, ToastMessages.success(getString(ResourceIds2.verifyCodeSent)))
+                                    BetToastHelper.Formatter.showToast(it, ToastMessages.success(getString(ResourceIds2.verifyCodeSent)))
                                 }
                             }
                             Resource.ResourceStatus.ERROR -> {
@@ -340,9 +340,9 @@ class ChangeAccountFragment : BaseBindingFragment<ChangeAccountBinding>(BindingI
         val phoneNumber = binding?.phoneInput?.text?.toString()
         val regionCode = binding?.phoneInput?.regionCode
 
-        if (phoneNumber == null || regionCode == null || !BetToastHelper.formatter.isValidPhone(regionCode, phoneNumber)) {
+        if (phoneNumber == null || regionCode == null || !BetToastHelper.Formatter.isValidPhoneNumber(regionCode, phoneNumber)) {
             return requireContext().let {
-                BetToastHelper.formatter.showToast(it, ToastMessages.error(getString(ResourceIds2.phoneFormatError)))
+                BetToastHelper.Formatter.showToast(it, ToastMessages.error(getString(ResourceIds2.phoneFormatError)))
             }
         }
 
@@ -375,7 +375,7 @@ class ChangeAccountFragment : BaseBindingFragment<ChangeAccountBinding>(BindingI
             else -> error.msg
         }
         requireContext().let {
-            BetToastHelper.formatter.showToast(it, ToastMessages.error(errorHost))
+            BetToastHelper.Formatter.showToast(it, ToastMessages.error(errorHost))
         }
     }
 
@@ -388,7 +388,7 @@ class ChangeAccountFragment : BaseBindingFragment<ChangeAccountBinding>(BindingI
             Resource.ResourceStatus.SUCCESS -> {
                 // The application context is used so the toast does not depend on this fragment
                 // staying attached once the restart event is handled.
-                BetToastHelper.formatter.showToast(AppLifecycleManager.getAppContext(), ToastMessages.success(getString(ResourceIds2.changeSuccess)))
+                BetToastHelper.Formatter.showToast(AppLifecycleManager.getAppContext(), ToastMessages.success(getString(ResourceIds2.changeSuccess)))
                 LiveEventBus.get(RestartTypeLiveEvent::class.java).post(
                     RestartTypeLiveEvent(RestartType.RESTART_DUE_TO_CHANGE_PASSWORD)
                 )
@@ -396,7 +396,7 @@ class ChangeAccountFragment : BaseBindingFragment<ChangeAccountBinding>(BindingI
             Resource.ResourceStatus.ERROR -> {
                 res.message?.let { errorMsg ->
                     requireContext().let {
-                        BetToastHelper.formatter.showToast(it, ToastMessages.error(errorMsg))
+                        BetToastHelper.Formatter.showToast(it, ToastMessages.error(errorMsg))
                     }
                 }
             }

@@ -1131,7 +1131,7 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
     }
 
     fun updateBalance(newBalance: UserBalance) {
-        binding?.balanceView?.setBalance(BetToastHelper.formatWholeAmount(newBalance.balance))
+        binding?.balanceView?.setBalance(BetToastHelper.formatBalance(newBalance.balance))
     }
 
     /**

@@ -125,13 +125,13 @@ class DigitalPaymentFragment : BaseFragment<DigitalPaymentBinding>({ inflater, g
                     // Uses the same rule as bindCurrencyViews: the 68C type or payMode 6 gives
                     // "68C", and anything else gives "USDT".
                     val coinName = if (universalDigitalUnpaid.payTypeCode == UniversalRechargeWayItem.Code.TYPE_DIGI68C.value) "68C" else if (universalDigitalUnpaid.payMode != 6) "USDT" else "68C"
-                    val rateStr = BetToastHelper.formatter.formatAmountWithSuffix(universalDigitalUnpaid.exchangeRate)
+                    val rateStr = BetToastHelper.Formatter.formatAmount(universalDigitalUnpaid.exchangeRate)
                     confirmDialog = ConfirmDialog2(coinName, rateStr, confirmListener)
                     confirmDialog?.show(childFragmentManager, "")
                 }
             }
-            b.copyAddressButton -> { BetToastHelper.formatter.copyToClipboard(requireContext(), b.addressText.text.toString()) }
-            b.copyNumberButton -> { BetToastHelper.formatter.copyToClipboard(requireContext(), b.numberText.text.toString()) }
+            b.copyAddressButton -> { BetToastHelper.Formatter.copyToClipboard(requireContext(), b.addressText.text.toString()) }
+            b.copyNumberButton -> { BetToastHelper.Formatter.copyToClipboard(requireContext(), b.numberText.text.toString()) }
             b.saveQrButton -> {
                 // From API 33 the storage write permission is not asked for. The MediaStore branch
                 // in saveQrImage does the write there.
@@ -183,10 +183,10 @@ class DigitalPaymentFragment : BaseFragment<DigitalPaymentBinding>({ inflater, g
                 val b = binding
                 val bitmap = b?.qrImage?.drawToBitmap()
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
-                BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.success(getString(R.string.save_qr_success)))
+                BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.success(getString(R.string.save_qr_success)))
             } catch (e: Exception) {
                 e.printStackTrace()
-                BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(getString(R.string.save_qr_failed)))
+                BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(getString(R.string.save_qr_failed)))
             } finally {
                 outStream.flush()
                 outStream.close()
@@ -272,7 +272,7 @@ class DigitalPaymentFragment : BaseFragment<DigitalPaymentBinding>({ inflater, g
                         refreshRequired = result.data == null
                         onBackPressed()
                     }
-                    else -> BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(result.message))
+                    else -> BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(result.message))
                 }
             })
         }
@@ -292,7 +292,7 @@ class DigitalPaymentFragment : BaseFragment<DigitalPaymentBinding>({ inflater, g
                     requireActivity().setResult(Activity.RESULT_OK, intent)
                     requireActivity().finish()
                 }
-                else -> BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(result.message))
+                else -> BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(result.message))
             }
         })
     }
@@ -301,8 +301,8 @@ class DigitalPaymentFragment : BaseFragment<DigitalPaymentBinding>({ inflater, g
         val b = binding ?: return
         b.currencySign.text = sharedPreferencesManager.getUserInfo()?.coinType?.sign ?: ""
 
-        b.amountText.text = BetToastHelper.formatter.formatAmountOptionalDecimals(universalDigitalUnpaid.amount)
-        b.digitalAmountText.text = BetToastHelper.formatter.formatAmountWithSuffix(universalDigitalUnpaid.digitalAmount)
+        b.amountText.text = BetToastHelper.Formatter.formatAmountOptionalDecimals(universalDigitalUnpaid.amount)
+        b.digitalAmountText.text = BetToastHelper.Formatter.formatAmount(universalDigitalUnpaid.digitalAmount)
         b.rateText.text = universalDigitalUnpaid.exchangeRate.formatRate()
 
         // Remaining time is effectiveTime1 minus now, in milliseconds. A deadline 90 000 ms ahead
@@ -383,7 +383,7 @@ class DigitalPaymentFragment : BaseFragment<DigitalPaymentBinding>({ inflater, g
         override fun onConfirmClick() {
             val clipboard = requireContext()
             val textView = binding?.digitalAmountText
-            BetToastHelper.formatter.copyToClipboard(clipboard, if (textView != null) textView.getText().toString() else "")
+            BetToastHelper.Formatter.copyToClipboard(clipboard, if (textView != null) textView.getText().toString() else "")
         }
     }
 
@@ -405,7 +405,7 @@ class DigitalPaymentFragment : BaseFragment<DigitalPaymentBinding>({ inflater, g
     }
 
     private fun Double.formatRate(): String {
-        return BetToastHelper.formatter.formatAmountWithSuffix(this)
+        return BetToastHelper.Formatter.formatAmount(this)
     }
 
     private fun buildProtocolSpan(protocol: String): SpannableStringBuilder {

@@ -211,7 +211,7 @@ class ForgetPwdVerifyFragment: BaseBindingFragment<ForgetPwdVerifyBinding>({ inf
                         // after this callback returns.
                         accountViewModel.changePwdValidLiveData.postValue(it)
                         if (it.hasBindPhone){
-                            BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.fromText(getString(ResourceIds.bindPhoneTip)))
+                            BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.fromText(getString(ResourceIds.bindPhoneTip)))
                             accountViewModel.setMobileRegionCode(binding.inputLayout.text)
                             (parentFragment as ForgetPasswordFragment).showStep(ForgetPasswordFragment.ForgetPasswordStep.FIND_PASSWORD_VERIFY_PHONE)
                         } else {
@@ -243,7 +243,7 @@ class ForgetPwdVerifyFragment: BaseBindingFragment<ForgetPwdVerifyBinding>({ inf
                     changePwdValidResponse?.let {
                         accountViewModel.changePwdValidLiveData.postValue(it)
                         if (it.hasBindPhone){
-                            BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.fromText(getString(ResourceIds.bindPhoneTip)))
+                            BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.fromText(getString(ResourceIds.bindPhoneTip)))
                             accountViewModel.setMobileRegionCode(binding.inputLayout.text)
                             accountViewModel.setCoinType(it.coinType)
                             (parentFragment as ForgetPasswordFragment).showStep(ForgetPasswordFragment.ForgetPasswordStep.FIND_PASSWORD_VERIFY_PHONE)

@@ -191,7 +191,7 @@ class HomeFragment : HiltInjectableFragment() {
 
         viewBinding?.apply {
         // The banner height resource is in dp and is converted to px here.
-        bannerView.layoutParams?.height = BetToastHelper.formatter.dpToPx(
+        bannerView.layoutParams?.height = BetToastHelper.Formatter.dpToPx(
             requireContext(),
             resources.getInteger(LayoutIds.bannerHeight).toFloat()
         ).toInt()
@@ -217,7 +217,7 @@ class HomeFragment : HiltInjectableFragment() {
                 SpacingItemDecoration(
                     SpacingItemDecoration.Orientation.VERTICAL,
                     0,
-                    BetToastHelper.formatter.dpToPx(requireContext(), 11.7f).toInt(),
+                    BetToastHelper.Formatter.dpToPx(requireContext(), 11.7f).toInt(),
                     0,
                     0
                 )
@@ -278,7 +278,7 @@ class HomeFragment : HiltInjectableFragment() {
         categoryRecycler?.apply {
             layoutManager = categoryLayoutManager
             adapter = categoryAdapter
-            addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL, 0, BetToastHelper.formatter.dpToPx(requireContext(), 4.5f).toInt(), 0, 0))
+            addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL, 0, BetToastHelper.Formatter.dpToPx(requireContext(), 4.5f).toInt(), 0, 0))
         }}
     }
 

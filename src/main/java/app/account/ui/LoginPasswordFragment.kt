@@ -87,7 +87,7 @@ class LoginPasswordFragment : BaseBindingFragment<LoginPasswordBinding>({ inflat
         val confirmPassword = binding?.confirmPasswordInput?.text ?: ""
         when {
             // Format is checked before matching, so only the first failing rule is reported.
-            !BetToastHelper.isValid(password) -> {
+            !BetToastHelper.isValidPassword(password) -> {
                 (activity as BaseActivity).showMyToast(ToastMessages.of(getString(ResourceIds2.password_invalid)))
                 return false
             }

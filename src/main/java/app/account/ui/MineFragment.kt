@@ -157,7 +157,7 @@ class MineFragment : InjectedFragmentF<MineProfileBinding>({ inflater, container
                 (activity as BaseActivity).initVersion.observe(viewLifecycleOwner, Observer {
                     // The toast appears only when initVersion holds false.
                     if (!it){
-                        BetToastHelper.formatter.showToast(requireContext(), ToastMessages.fromText(getString(R.string.version_check_message)))
+                        BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.fromText(getString(R.string.version_check_message)))
                     }
                 })
             }
@@ -345,7 +345,7 @@ class MineFragment : InjectedFragmentF<MineProfileBinding>({ inflater, container
     }
 
     private fun showBalance(value: UserBalance) {
-        binding?.balanceView?.setBalance(BetToastHelper.formatter.formatWholeAmount(value.balance))
+        binding?.balanceView?.setBalance(BetToastHelper.Formatter.formatBalance(value.balance))
     }
 
 
@@ -437,7 +437,7 @@ class MineFragment : InjectedFragmentF<MineProfileBinding>({ inflater, container
                     profileViewModel?.oddsLiveData?.setValue( null )
                 }
 
-                else -> BetToastHelper.formatter.showToast(
+                else -> BetToastHelper.Formatter.showToast(
                     requireContext(),
                     ToastMessages.errorCodeOf(resource.message)
                 )
@@ -593,12 +593,12 @@ class MineFragment : InjectedFragmentF<MineProfileBinding>({ inflater, container
         if (isCollapsed) {
             mineBinding.tagRow.visibility = View.GONE
             val params = mineBinding.likesText.layoutParams as ConstraintLayout.LayoutParams
-            params.T = BetToastHelper.formatter.dpToPx(requireContext(), 190F).toInt()
+            params.T = BetToastHelper.Formatter.dpToPx(requireContext(), 190F).toInt()
             mineBinding.likesText.layoutParams = params
         } else {
             mineBinding.tagRow.visibility = View.VISIBLE
             val params = mineBinding.likesText.layoutParams as ConstraintLayout.LayoutParams
-            params.T = BetToastHelper.formatter.dpToPx(requireContext(), 120F).toInt()
+            params.T = BetToastHelper.Formatter.dpToPx(requireContext(), 120F).toInt()
             mineBinding.likesText.layoutParams = params
         }
     }

@@ -128,7 +128,7 @@ class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingI
         val predicate = getBinding()?.phoneInput?.text?.toString() ?: ""
         // True when there is no region or the number fails validation. In that case the request is
         // refused with a toast.
-        val allowed = regionCode == null || !BetToastHelper.isValidPhone(regionCode, predicate)
+        val allowed = regionCode == null || !BetToastHelper.isValidPhoneNumber(regionCode, predicate)
 
         if (allowed) {
             ToastMessages.error(getString(R.string.invalid_phone_number)).let { message ->
@@ -193,7 +193,7 @@ class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingI
     fun submitBindPhone() {
         val regionCode = getBinding()?.phoneInput?.getRegionCode()
         val predicate = getBinding()?.phoneInput?.text?.toString() ?: ""
-        val allowed = regionCode == null || !BetToastHelper.isValidPhone(regionCode, predicate)
+        val allowed = regionCode == null || !BetToastHelper.isValidPhoneNumber(regionCode, predicate)
 
         if (allowed) {
             ToastMessages.error(getString(R.string.invalid_phone_number)).let { message ->

@@ -52,7 +52,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
         val binding = this.binding ?: return
         val regionCode = binding.phoneInput.regionCode
         val phone = binding.phoneInput.mobile
-        if (!BetToastHelper.formatter.isValidPhone(regionCode, phone)) {
+        if (!BetToastHelper.Formatter.isValidPhoneNumber(regionCode, phone)) {
             (activity as BaseActivity).showMyToast(
                 ToastMessages.error(getString(ResourceIds2.phoneInvalid))
             )
@@ -70,7 +70,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
                         // instead of running two timers.
                         countDownTimer.cancel()
                         countDownTimer.start()
-                        BetToastHelper.formatter.showToast(
+                        BetToastHelper.Formatter.showToast(
                             requireContext(),
                             ToastMessages.success(getString(ResourceIds2.codeSent))
                         )
@@ -110,7 +110,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
         val binding = this.binding ?: return
         val regionCode = binding.phoneInput.regionCode
         val phone = binding.phoneInput.mobile
-        if (!BetToastHelper.formatter.isValidPhone(regionCode, phone)) {
+        if (!BetToastHelper.Formatter.isValidPhoneNumber(regionCode, phone)) {
             (activity as BaseActivity).showMyToast(
                 ToastMessages.error(getString(ResourceIds2.phoneInvalid))
             )
@@ -119,7 +119,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
         // The code must match the configured length exactly, so shorter and longer input are both
         // rejected.
         if (binding.codeInput.text.toString().length != resources.getInteger(LayoutIds.codeLength)) {
-            BetToastHelper.formatter.showToast(
+            BetToastHelper.Formatter.showToast(
                 requireContext(),
                 ToastMessages.error(getString(ResourceIds2.codeLengthInvalid))
             )

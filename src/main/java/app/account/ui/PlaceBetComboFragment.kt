@@ -408,7 +408,7 @@ class PlaceBetComboFragment :
         viewLifecycleOwnerLiveData.value?.let { owner ->
             globalViewModel.balance.observe(owner) { balance ->
                 binding?.balanceView?.setBalance(
-                    BetToastHelper.formatWholeAmount(balance ?: 0.0)
+                    BetToastHelper.formatBalance(balance ?: 0.0)
                 )
             }
         }
@@ -635,7 +635,7 @@ class PlaceBetComboFragment :
                 binding.hintText.text = context?.getString(ResourceIds2.betHintReady)
             }
 
-            val totalFormatted = BetToastHelper.formatAmountWithSuffix(totalBet).let {
+            val totalFormatted = BetToastHelper.formatAmount(totalBet).let {
                 // Shows "0.00" whenever the stake list currently shown is empty.
                 if (it != "0.00" && betSettingListAdapter.currentList.size != 0) it else "0.00"
             }
@@ -650,7 +650,7 @@ class PlaceBetComboFragment :
             }
             binding.betValueText.text = betFormatted
 
-            val profitFormatted = BetToastHelper.formatAmountWithSuffix(profit).let {
+            val profitFormatted = BetToastHelper.formatAmount(profit).let {
                 if (it != "0.00" && betSettingListAdapter.currentList.size != 0) it else "0.00"
             }
             binding.totalValueText.apply {

@@ -195,7 +195,7 @@ class RedEnvelopeShortcutFragment : BaseCompatFragment<FragmentShortcutBinding>(
                 }
             }
             else -> {
-                BetToastHelper.formatter.showToast(
+                BetToastHelper.Formatter.showToast(
                     requireContext(),
                     ToastMessages.ErrorCode.of(resource.message)
                 )

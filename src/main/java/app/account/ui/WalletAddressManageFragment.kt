@@ -56,7 +56,7 @@ class WalletAddressManageFragment : BaseFragment2<WalletAddressManageBinding>({ 
             // Counts the stored list, not the adapter, so the last remaining address can never be
             // deleted from here.
             if (walletAddresses.walletAddressList.size <= 1) {
-                BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(getString(ResourceIds2.cannotDeleteLastAddress)))
+                BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(getString(ResourceIds2.cannotDeleteLastAddress)))
                 return
             }
 
@@ -113,11 +113,11 @@ class WalletAddressManageFragment : BaseFragment2<WalletAddressManageBinding>({ 
                     // is allowed again.
                     binding?.addLayout?.visibility = View.VISIBLE
 
-                    BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.success(getString(ResourceIds2.deleteSuccess)))
+                    BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.success(getString(ResourceIds2.deleteSuccess)))
                 }
 
                 else -> {
-                    BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(it.message))
+                    BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(it.message))
                 }
             }
         }

@@ -120,24 +120,24 @@ class WalletRecordFragment :
         // amounts other than the requested one only count once stateId is 2
         when (recordAction) {
             4, 30 -> {
-                displayChargeAmount = BetToastHelper.getSignFormatAmountWithZero(data.rechargeApplyAmount)
+                displayChargeAmount = BetToastHelper.formatSignedAmount(data.rechargeApplyAmount)
                 displayAmount =
-                    BetToastHelper.getSignFormatAmountWithZero(if (stateId == 2) data.amount else 0.0)
+                    BetToastHelper.formatSignedAmount(if (stateId == 2) data.amount else 0.0)
             }
             5, 31 -> {
-                displayChargeAmount = BetToastHelper.getFormatAmountWithSuffix(data.amount)
+                displayChargeAmount = BetToastHelper.formatAmount(data.amount)
                 displayAmount =
-                    BetToastHelper.getFormatAmountWithSuffix(if (stateId == 2) data.arrivalAmount else 0.0)
+                    BetToastHelper.formatAmount(if (stateId == 2) data.arrivalAmount else 0.0)
             }
             39 -> {
-                displayChargeAmount = BetToastHelper.getSignFormatAmountWithZero(data.amount)
+                displayChargeAmount = BetToastHelper.formatSignedAmount(data.amount)
                 displayAmount =
-                    BetToastHelper.getSignFormatAmountWithZero(if (stateId == 2) data.arrivalAmount else 0.0)
+                    BetToastHelper.formatSignedAmount(if (stateId == 2) data.arrivalAmount else 0.0)
             }
             36 -> {
-                displayChargeAmount = BetToastHelper.getFormatAmountWithSuffix(data.amount)
+                displayChargeAmount = BetToastHelper.formatAmount(data.amount)
                 displayAmount =
-                    BetToastHelper.getFormatAmountWithSuffix(if (stateId == 2) data.arrivalAmount else 0.0)
+                    BetToastHelper.formatAmount(if (stateId == 2) data.arrivalAmount else 0.0)
             }
             else -> {
                 // Unmatched actions show blank amounts rather than a formatted zero.
@@ -148,12 +148,12 @@ class WalletRecordFragment :
         binding?.y?.text = displayChargeAmount.toSpannable()
         binding?.b?.text = displayAmount
         // Like the amounts above, the fee shows 0 until stateId is 2.
-        val feeAmount = BetToastHelper.getFormatAmountWithSuffix(
+        val feeAmount = BetToastHelper.formatAmount(
             if (stateId == 2) data.feeAmount else 0.0
         )
         binding?.l?.text =
             feeAmount
-        BetToastHelper.getFormatAmountWithSuffix(data.feeAmount)
+        BetToastHelper.formatAmount(data.feeAmount)
         binding?.A?.setImageResource(TransactionDetail.getStatusIconId(stateId))
         binding?.B?.text = getString(TransactionDetail.getStatusStringRes(stateId))
         binding?.B?.setTextColor(ContextCompat.getColor(requireContext(), TransactionDetail.getStatusColor(stateId)))
@@ -180,7 +180,7 @@ class WalletRecordFragment :
                 binding?.k?.isVisible = true
                 binding?.h?.isVisible = true
                 binding?.i?.text =
-                    BetToastHelper.getFormatAmountWithSuffix(data.exchangeRate)
+                    BetToastHelper.formatAmount(data.exchangeRate)
                 binding?.z?.isVisible = true
             }
             36 -> {

@@ -1061,13 +1061,13 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
     }
 
     fun formatRange(minAmount: Double, maxAmount: Double): Pair<String, String> {
-        val displayMin = BetToastHelper.formatMoney(minAmount)
-        val displayMax = BetToastHelper.formatMoney(maxAmount)
+        val displayMin = BetToastHelper.formatBalance(minAmount)
+        val displayMax = BetToastHelper.formatBalance(maxAmount)
         return displayMin to displayMax
     }
 
     fun formatAmount(digitNumber: Double): SpannableStringBuilder {
-        val formatted = BetToastHelper.formatDecimal(digitNumber)
+        val formatted = BetToastHelper.formatTwoDecimals(digitNumber)
         return SpannableStringBuilder(formatted)
     }
 
@@ -1110,7 +1110,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
             }
 
             2 -> {
-                binding?.exchangeRateView?.setBalance(BetToastHelper.formatDecimal(item.digitalExchangeRate))
+                binding?.exchangeRateView?.setBalance(BetToastHelper.formatTwoDecimals(item.digitalExchangeRate))
                 updateDigitAmount()
                 showDigitRemainTimes(item)
             }

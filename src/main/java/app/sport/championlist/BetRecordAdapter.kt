@@ -156,7 +156,7 @@ class BetRecordAdapter(private val context: Context, private val sportViewModel:
             val showResultView = recordType == BetRecordType.RESERVE
             // Only reserve records show the reserve-odds view.
             binding.tvReserveOdds.visibility = if (showResultView) View.VISIBLE else View.GONE
-            binding.tvOdds.text = BetToastHelper.formatter.formatOdds(option.odd)
+            binding.tvOdds.text = BetToastHelper.Formatter.formatOdds(option.odd)
             // Used as an expression, so this when must cover every BetRecordType. A new type will
             // not compile until it is added here.
             val colorRes = when (recordType) {

@@ -215,9 +215,9 @@ class BetRecordAdapter2(
                     } else {
                         betRecord.cashOutPrice
                     }
-                binding.tvCashOutAmount.text = BetToastHelper.formatter.buildSizedNumberText(
+                binding.tvCashOutAmount.text = BetToastHelper.Formatter.formatNumberSpan(
                     context,
-                    BetToastHelper.formatter.formatAmountWithSuffix( cashOutPrice ),
+                    BetToastHelper.Formatter.formatAmount( cashOutPrice ),
                     DimenRes.textSizeSecondary,
                     DimenRes.textSizeSecondary,
                 )
@@ -381,9 +381,9 @@ class BetRecordAdapter2(
             } else {
                 amount
             }
-            binding.tvAmount.text = BetToastHelper.formatter.buildSizedNumberText(
+            binding.tvAmount.text = BetToastHelper.Formatter.formatNumberSpan(
                 context,
-                BetToastHelper.formatter.formatSignedAmount( newAmount ),
+                BetToastHelper.Formatter.formatSignedAmount( newAmount ),
                 DimenRes.textSizeAmount,
                 DimenRes.textSizeAmount,
             )
@@ -451,9 +451,9 @@ class BetRecordAdapter2(
                 } else {
                     record.betAmount
                 }
-            binding.tvBetAmount.text = BetToastHelper.formatter.buildSizedNumberText(
+            binding.tvBetAmount.text = BetToastHelper.Formatter.formatNumberSpan(
                 context,
-                BetToastHelper.formatter.formatAmountWithSuffix( betAmount ),
+                BetToastHelper.Formatter.formatAmount( betAmount ),
                 DimenRes.textSizeAmount,
                 DimenRes.textSizeAmount,
             )
@@ -465,7 +465,7 @@ class BetRecordAdapter2(
             // Tapping copies the shown id.
             binding.tvBetId.paintFlags = binding.tvBetId.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.tvBetId.setOnClickListener {
-                BetToastHelper.formatter.copyToClipboard(
+                BetToastHelper.Formatter.copyToClipboard(
                     context,
                     binding.tvBetId.text.toString()
                 )

@@ -75,7 +75,7 @@ class BetSelectionAdapter(private val betType:BetTypeHolder.BetType,private val 
             binding.tvPlayName.text = selectionName
 
             //赔率信息
-            val oddtext = "@"+BetToastHelper.formatter.formatOdds(selection.odds)
+            val oddtext = "@"+BetToastHelper.Formatter.formatOdds(selection.odds)
             binding.tvOdds.text = oddtext
             // Both branches set visibility because holders are recycled.
             if(betType != BetTypeHolder.BetType.Reserve){

@@ -49,10 +49,10 @@ class BetSettingAdapter(private val sportViewModel: SportViewModel2,private val 
             // The same betSettingCount from the constructor is used for every row.
             binding.tvExtra.text = sportViewModel.getBetResultSettingDesc(betSettingCount,
                 betSetting)
-            binding.tvHint.text =BetToastHelper.formatter.formatAmountOptionalDecimals(betSetting.estimatedPayoutAmount)
+            binding.tvHint.text =BetToastHelper.Formatter.formatAmountOptionalDecimals(betSetting.estimatedPayoutAmount)
             // Total stake is betValue times times, e.g. 10 × 3 shows 30. tvHint shows the
             // estimated payout instead.
-            binding.label.text =BetToastHelper.formatter.formatAmountOptionalDecimals(betSetting.betValue*betSetting.times)
+            binding.label.text =BetToastHelper.Formatter.formatAmountOptionalDecimals(betSetting.betValue*betSetting.times)
         }
 
 

@@ -536,7 +536,7 @@ class SportEventAdapter(
         // a re-registered observer, shows no second toast.
         favoriteEvents.favoriteType = FavoriteType.None
         if (message != null) {
-            BetToastHelper.show(AppLifecycleManager.appContext(), ToastMessages.fromText(message))
+            BetToastHelper.showToast(AppLifecycleManager.appContext(), ToastMessages.fromText(message))
         }
         notifyItemRangeChanged(0, itemCount, listOf("KEY_FAVORITE"))
     }

@@ -373,7 +373,7 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
         if (showSendFreely) {
             focusChatInput(getString(R.string.speak_something))
         } else {
-            BetToastHelper.showScaledToast(
+            BetToastHelper.showSmallToast(
                 this,
                 ToastMessages.of(
                     showMessage.replace(getString(R.string.you_have_been_block), "")

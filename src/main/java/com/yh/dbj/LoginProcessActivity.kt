@@ -13,10 +13,10 @@ import com.yh.dbj.view.FrameLayout
 import com.yh.dbj.viewmodel.DbjTraceViewModel
 import com.yh.dbj.viewmodel.InitializeViewModel
 import com.zh.qsport.q.R
-import common.AmountFormatter
+import app.core.BetToastHelper as AmountFormatter
 import app.core.Resource
 import common.SharedPreferencesManager
-import common.StringProvider
+import app.core.ToastMessages as StringProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import login.LoginForm
@@ -96,13 +96,13 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
         val loginPageType = LoginPageType.fromPageType(position)
         when(loginPageType){
             LoginPageType.ANOTHER_USER_LOGIN_RE_LOGIN->{
-                showMyToast(StringProvider.getString("您的账户已在别处登录"))
+                showMyToast(StringProvider.of("您的账户已在别处登录"))
             }
             LoginPageType.RESTART_DUE_TO_EXPIRED_TOKEN2->{
-                showMyToast(StringProvider.getString("登录超时，请重新登录"))
+                showMyToast(StringProvider.of("登录超时，请重新登录"))
             }
             LoginPageType.CHANGE_PASSWORD_RE_LOGIN ->{
-                AmountFormatter.showToast(this,StringProvider.formatString(getString(R.string.text_operate_success)))
+                AmountFormatter.showToast(this,StringProvider.success(getString(R.string.text_operate_success)))
             }
             else ->{
 

@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.onEach
 import preset.PlatformResolver
 import sport.SportFragment
 import util.ActivityStartupHelper
-import util.AmountFormatter
+import app.core.BetToastHelper as AmountFormatter
 import util.FragmentNavigator
 import util.LoginGuard
 import util.NetworkState
@@ -63,7 +63,7 @@ import app.core.Resource
 import util.SharedPreferencesManager
 import util.SignalrUtil
 import util.SportEventBus
-import util.StringProvider
+import app.core.ToastMessages as StringProvider
 import widget.TabListener
 import javax.inject.Inject
 
@@ -334,7 +334,7 @@ class MainActivity : Hilt_MainActivity() {
         // The network check comes before the login check, so an offline guest sees the no-network
         // message rather than the login guard.
         if (!NetworkState.isNetworkConnected) {
-            AmountFormatter.showMessage(this, StringProvider.translate("当前无网络"))
+            AmountFormatter.showToast(this, StringProvider.of("当前无网络"))
             return
         }
         
@@ -668,7 +668,7 @@ class MainActivity : Hilt_MainActivity() {
             finish()
             AppExitHelper.triggerNotificationAndExit()
         } else {
-            showMyToast(StringProvider.localize("再按一次离开"))
+            showMyToast(StringProvider.fromText("再按一次离开"))
         }
         lastBackPressTime = System.currentTimeMillis()
     }

@@ -182,7 +182,7 @@ class PreLoadingDataActivity : Hilt_PreLoadingDataActivity() {
                     // Every failure closes the screen, but a toast is shown only for a non-empty
                     // message.
                     if (!it.message.isNullOrEmpty()) {
-                        BetToastHelper.show(
+                        BetToastHelper.showToast(
                             this@PreLoadingDataActivity,
                             MessageFormatUtils.format(it.message)
                         )
@@ -204,7 +204,7 @@ class PreLoadingDataActivity : Hilt_PreLoadingDataActivity() {
                 }
                 else -> {
                     // Every non-success status shows a toast and closes the screen.
-                    BetToastHelper.show(this@PreLoadingDataActivity, MessageFormatUtils.format(it.message))
+                    BetToastHelper.showToast(this@PreLoadingDataActivity, MessageFormatUtils.format(it.message))
                     finish()
                 }
             }

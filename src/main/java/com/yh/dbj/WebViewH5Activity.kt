@@ -31,10 +31,10 @@ import dialog.TipDialog
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import utils.AmountFormatter
+import app.core.BetToastHelper as AmountFormatter
 import app.core.Resource
 import utils.SharedPreferencesManager
-import utils.StringProvider
+import app.core.ToastMessages as StringProvider
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -222,7 +222,7 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
                     }
                 }
                 else -> {
-                    val message = StringProvider.resolveMessage(it.message)
+                    val message = StringProvider.of(it.message)
                     AmountFormatter.showToast(this, message)
                 }
             }

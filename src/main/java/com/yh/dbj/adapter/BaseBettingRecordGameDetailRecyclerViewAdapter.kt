@@ -14,7 +14,7 @@ import java.util.TimeZone
 import databinding.ItemBettingRecordGameDetailBinding
 import html.HtmlParser
 import platform.PlatformResolver
-import util.AmountFormatter
+import app.core.BetToastHelper as AmountFormatter
 import util.DateParser
 import util.SpacingItemDecoration
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.yh.dbj.bean.response.BetStatisticsByGame
 import databinding.ItemBettingRecordGameBinding
-import util.AmountFormatter
+import app.core.BetToastHelper as AmountFormatter
 
 /**
  * Per-game betting summary rows; a tap passes the row's Detail to mOnRecordClickListener.

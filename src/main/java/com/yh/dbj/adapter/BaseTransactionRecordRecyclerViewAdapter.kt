@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.yh.dbj.bean.response.TransactionDetail
 import com.yh.dbj.bean.response.TransactionRecordPageList
 import com.zh.qsport.q.R
-import n8.AmountFormatter
+import app.core.BetToastHelper as AmountFormatter
 import n8.DateParser.Companion.getDate
 import p6.TransactionRecordItemBinding
 import java.text.SimpleDateFormat
@@ -114,7 +114,7 @@ abstract class BaseTransactionRecordRecyclerViewAdapter(private val onDataClickL
                     // These actions drop the sign before formatting: -150 is formatted as 150. A
                     // null result from the formatter becomes an empty string.
                     8, 28, 44 -> AmountFormatter.formatAmount(Math.abs(data.amount)) ?: ""
-                    else -> AmountFormatter.format(data.amount) ?: ""
+                    else -> AmountFormatter.formatAmount(data.amount) ?: ""
                 }
             )
             if (

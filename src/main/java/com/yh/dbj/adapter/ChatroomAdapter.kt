@@ -508,7 +508,7 @@ class ChatroomAdapter(
 
                     // Odds are converted to the odd type the adapter was created with.
                     val oddsStr = currentOddType.adjustOdds(betInfoExtra.betInfos)
-                    oddsText.text = "@${BetToastHelper.formatAmountWithSuffix(oddsStr)}"
+                    oddsText.text = "@${BetToastHelper.formatAmount(oddsStr)}"
 
                     val betMoneyStr =
                         if (betInfoExtra.betInfos.betMoney.endsWith("k", true)) {
@@ -517,7 +517,7 @@ class ChatroomAdapter(
                             val moneyNum =
                                 betInfoExtra.betInfos.betMoney.replace(",", "")
                                     .toDouble()
-                            BetToastHelper.formatAmountWithSuffix(moneyNum)
+                            BetToastHelper.formatAmount(moneyNum)
                         }
                     val winMoneyStr =
                         if (betInfoExtra.betInfos.winMoney.endsWith("k", true)) {
@@ -526,7 +526,7 @@ class ChatroomAdapter(
                             val winNum =
                                 betInfoExtra.betInfos.winMoney.replace(",", "")
                                     .toDouble()
-                            BetToastHelper.formatAmountWithSuffix(winNum)
+                            BetToastHelper.formatAmount(winNum)
                         }
                     betMoney.text = "${betMoneyStr}"
                     winMoney.text = "${winMoneyStr}"

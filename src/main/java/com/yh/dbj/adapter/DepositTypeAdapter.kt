@@ -205,7 +205,7 @@ class DepositTypeAdapter(
                 if (tempBouns > 0) {
                     binding.tvBonus.visibility = View.VISIBLE
                     binding.tvBonus.text =
-                        mContext.getString(ResourceIds.deposit_bonus, BetToastHelper.formatPrice(tempBouns))
+                        mContext.getString(ResourceIds.deposit_bonus, BetToastHelper.formatAmountOptionalDecimals(tempBouns))
                     binding.tvBonus.setBackgroundResource(DrawableIds.bg_deposit_bonus)
                 }
 
@@ -217,7 +217,7 @@ class DepositTypeAdapter(
                 if (tempFee > 0) {
                     binding.tvFee.visibility = View.VISIBLE
                     binding.tvFee.text =
-                        mContext.getString(ResourceIds.deposit_fee, BetToastHelper.formatPrice(tempFee))
+                        mContext.getString(ResourceIds.deposit_fee, BetToastHelper.formatAmountOptionalDecimals(tempFee))
                 }
             }
         }

@@ -116,7 +116,7 @@ class DonateListAdapter(
             // Numeric prices are formatted with trailing zeros hidden; anything else is shown as
             // received.
             val tmpPrice = if (isDecimalNumber(donateDataResponse.donateItemPrice)) {
-                BetToastHelper.formatter.formatAmountHidingZeros(donateDataResponse.donateItemPrice.toDouble())
+                BetToastHelper.Formatter.formatAmountOptionalDecimals(donateDataResponse.donateItemPrice.toDouble())
             } else {
                 donateDataResponse.donateItemPrice
             }

@@ -104,7 +104,7 @@ class ElectronicGameListAdapter(
             // Icon paths are relative and are joined to the domain passed to updateData.
             Glide.with(mContext).load(domain + game.icon).into(binding.mivIcon)
             setLikeImageView(game)
-            val width = BetToastHelper.formatter.dpToPx(binding.root.context, 112F)
+            val width = BetToastHelper.Formatter.dpToPx(binding.root.context, 112F)
             // shorten the name until it fits into 112dp
             var playName = game.playName
             // Ends at the latest with an empty string, which measures zero width.

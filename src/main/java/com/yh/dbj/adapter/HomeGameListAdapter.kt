@@ -120,7 +120,7 @@ class HomeGameListAdapter(
             SpacingItemDecoration(
                 SpacingItemDecoration.Orientation.VERTICAL,
                 0,
-                BetToastHelper.formatter.dpToPx(context, 11.7f).toInt(),
+                BetToastHelper.Formatter.dpToPx(context, 11.7f).toInt(),
                 0,
                 0
             )

@@ -74,7 +74,7 @@ class HomeParentListAdapter(
                         binding.rvGames.removeItemDecorationAt(0)
                     }
                     val spacing =
-                        BetToastHelper.formatter.dpToPx(binding.root.context, 9.1f).toInt()
+                        BetToastHelper.Formatter.dpToPx(binding.root.context, 9.1f).toInt()
                     addItemDecoration(
                         GridSpacingDecoration(
                             manager.spanCount,

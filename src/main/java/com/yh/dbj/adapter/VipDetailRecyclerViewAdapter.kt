@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.yh.dbj.bean.GradeInfo
 import com.zh.qsport.q.R
-import util.AmountFormatter
+import app.core.BetToastHelper as AmountFormatter
 
 /**
  * No Context is passed in, so colours are resolved from each row's own itemView context.

@@ -168,7 +168,7 @@ open class BaseActivity : Hilt_BaseActivity(), LifecycleObserver {
             if (it.status == Resource.ResourceStatus.SUCCESS) {
                 it.data?.let { data ->
                     AppLifecycleManager.initUrlLiveData.value = data
-                    val showUpdateDialog = BetToastHelper.formatter.isUpdateRequired()
+                    val showUpdateDialog = BetToastHelper.Formatter.hasNewVersion()
                     if (showUpdateDialog) {
                         // Deferring until resumed keeps the dialog fragment from being shown while
                         // this activity is not in the foreground.
@@ -321,7 +321,7 @@ open class BaseActivity : Hilt_BaseActivity(), LifecycleObserver {
         }
     }
 
-    fun showMyToast(myToast: ToastMessages) = BetToastHelper.formatter.showToast(this, myToast)
+    fun showMyToast(myToast: ToastMessages) = BetToastHelper.Formatter.showToast(this, myToast)
 
     override fun startActivity(intent: Intent?) {
         // 打开页面动画

@@ -40,7 +40,7 @@ import logging.log
 
 import config.AppConfig
 
-import common.AmountFormatter
+import app.core.BetToastHelper as AmountFormatter
 import common.FloatTouchListener
 import common.LoginGuard
 import common.SportEventBus
@@ -876,7 +876,7 @@ class SuspendwindowService : LifecycleService() {
             if (floatRootView?.layoutParams == null) return@Runnable
             val moveX = App.settings.getInt("key_display_move_width_x")
             val moveY = App.settings.getInt("key_display_move_width_y")
-            val height = AmountFormatter.dp(App.appContext, 187f).toInt()
+            val height = AmountFormatter.dpToPx(App.appContext, 187f).toInt()
             //X
             if ((moveX != 0 || moveY != 0) && (moveY - height / 2) < SportEventBus.minY.value!!)
                 return@Runnable
@@ -895,7 +895,7 @@ class SuspendwindowService : LifecycleService() {
                 // height 2400, minY 300, offset 100 and a height of 560 gives y = 2400 - 300 - 100
                 // - 560 + 21 = 1461.
                 layoutParam.y = min_height_dis - offset!! - height + 21
-            } else layoutParam.y = AmountFormatter.dp(
+            } else layoutParam.y = AmountFormatter.dpToPx(
                 App.appContext,
                 260f
             ).toInt()

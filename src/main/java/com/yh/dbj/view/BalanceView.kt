@@ -224,7 +224,7 @@ class BalanceView @JvmOverloads constructor(
     /**
      * Parses the shown text. getBalanceWithK returns that text unparsed, suffix included.
      */
-    fun getBalance(): Double = BetToastHelper.parseBalance(binding.balanceText.text.toString())
+    fun getBalance(): Double = BetToastHelper.parseAmount(binding.balanceText.text.toString())
 
     fun getBalanceWithK(): String = binding.balanceText.text.toString()
 

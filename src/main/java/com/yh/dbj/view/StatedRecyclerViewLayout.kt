@@ -12,7 +12,7 @@ import com.yh.dbj.adapter.EndViewSupportedListAdapter
 import com.yh.dbj.adapter.EndViewSupportedRecyclerViewAdapter
 import com.zh.qsport.q.R
 import m5.StyleableAttrs
-import n8.AmountFormatter
+import app.core.BetToastHelper as AmountFormatter
 import p6.StatedRecyclerViewLayoutBinding
 
 /**

@@ -61,7 +61,7 @@ class TitleWithStatus @JvmOverloads constructor(
 
     fun setTitle(@StringRes title: Int) {
         // Ignores ids that do not point at a string resource
-        if (BetToastHelper.formatter.isStringResource(context, title))
+        if (BetToastHelper.Formatter.isStringRes(context, title))
             setTitle(context.getString(title))
     }
 

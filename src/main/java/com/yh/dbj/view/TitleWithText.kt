@@ -48,12 +48,12 @@ class TitleWithText @JvmOverloads constructor(
      */
     private fun setContent(@StringRes content: Int) {
         // Ignores ids that do not point at a string resource
-        if (BetToastHelper.formatter.isStringResource(context, content))
+        if (BetToastHelper.Formatter.isStringRes(context, content))
             setContent(context.getString(content))
     }
 
     fun setTitle(@StringRes title: Int) {
-        if (BetToastHelper.formatter.isStringResource(context, title))
+        if (BetToastHelper.Formatter.isStringRes(context, title))
             setTitle(context.getString(title))
     }
 

@@ -572,7 +572,7 @@ class ViewWalletDepositInput(
             binding.currencyCodeText.text = universalRechargeWayItem.currencyTypeCode
             // Without a digit group the rate shows as 0.
             val exchange = digitGroupItem?.exchangeRate ?: 0.0
-            binding.exchangeRateView.setBalance(BetToastHelper.formatAmountWithSuffix(exchange))
+            binding.exchangeRateView.setBalance(BetToastHelper.formatAmount(exchange))
         } else {
             binding.digitInfoLayout.visibility = View.GONE
         }
@@ -681,7 +681,7 @@ class ViewWalletDepositInput(
                 // throw.
                 val cnyAmount = if (exchangeRate == 0.0) 0.0 else convertAmount(binding.amountInput.getAmount(), exchangeRate)
 
-                val formattedAmount = BetToastHelper.formatAmountWithSuffix(cnyAmount)
+                val formattedAmount = BetToastHelper.formatAmount(cnyAmount)
 
                 binding.convertedAmountText.text = buildDigitSpannable(formattedAmount)
 

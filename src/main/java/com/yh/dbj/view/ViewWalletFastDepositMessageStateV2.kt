@@ -55,7 +55,7 @@ class ViewWalletFastDepositMessageStateV2(
 
     fun setDetail(unpaid: UniversalUnpaid) {
         val formatAmount =
-            BetToastHelper.formatter.formatAmountOptionalDecimals(unpaid.amount)
+            BetToastHelper.Formatter.formatAmountOptionalDecimals(unpaid.amount)
 
         binding.tvAmount.text = buildAmountText(formatAmount)
 

@@ -48,6 +48,6 @@ class ViewWalletFastWithdrawInfo(
 
     private fun copyContent(view: View?, context: Context) {
         // Copies the text shown now, including any text set later through setContent.
-        BetToastHelper.formatter.copyToClipboard(context, binding.tvContent.text.toString())
+        BetToastHelper.Formatter.copyToClipboard(context, binding.tvContent.text.toString())
     }
 }

@@ -110,8 +110,8 @@ class PlaceBetInputView @JvmOverloads constructor(
         val colorSpan = ColorSpan(typeface)
         val hint = context.getString(StringIds.betAmountRange)
 
-        val s = " ${BetToastHelper.formatter.formatAmountOptionalDecimals(minValue)}~${
-            BetToastHelper.formatter.formatAmountOptionalDecimals(maxValue)
+        val s = " ${BetToastHelper.Formatter.formatAmountOptionalDecimals(minValue)}~${
+            BetToastHelper.Formatter.formatAmountOptionalDecimals(maxValue)
         }"
         val spannableString = SpannableString("$hint $s")
         spannableString.setSpan(colorSpan, 0, spannableString.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
@@ -146,7 +146,7 @@ class PlaceBetInputView @JvmOverloads constructor(
         // amount is above the maximum.
         if (!isForceClamp) {
             if (isExceedingMax()) {
-                binding.betAmountEditText.setTextAndMoveCursor(BetToastHelper.formatter.formatAmountTrimmed(clampedValue))
+                binding.betAmountEditText.setTextAndMoveCursor(BetToastHelper.Formatter.formatAmountOptionalDecimals(clampedValue))
             }
         }
 
@@ -167,7 +167,7 @@ class PlaceBetInputView @JvmOverloads constructor(
             AmountCalculator.run {
                 // 如果餘額（千元標示法）大於下注最大值，則填入下注最大值
                 if (divide(balanceK.replace("K", "").toDouble(), 1000.0) > maxValue) {
-                    binding.betAmountEditText.setText(BetToastHelper.formatter.formatAmountOptionalDecimals(maxValue))
+                    binding.betAmountEditText.setText(BetToastHelper.Formatter.formatAmountOptionalDecimals(maxValue))
                 } else if (balanceK.endsWith("K")) {
                     // Text already in K notation is entered as it is.
                     binding.betAmountEditText.setText(balanceK)
@@ -204,7 +204,7 @@ class PlaceBetInputView @JvmOverloads constructor(
     fun setValue(value: Double) {
         // The flag must be set before setText, because text watchers run inside setText.
         notCheckInvalidateValue = true
-        binding.betAmountEditText.setText(BetToastHelper.formatter.formatAmountTrimmed(value))
+        binding.betAmountEditText.setText(BetToastHelper.Formatter.formatAmountOptionalDecimals(value))
     }
 
     fun setReserveLayoutOnClickListener(onClickListener: OnClickListener) {
@@ -243,7 +243,7 @@ class PlaceBetInputView @JvmOverloads constructor(
         // The odds never go below realOdds, however many times minus is pressed.
         if (adjustedValue < realOdds) adjustedValue = realOdds
 
-        binding.tvReserveOdds.text = BetToastHelper.formatter.formatOdds(adjustedValue)
+        binding.tvReserveOdds.text = BetToastHelper.Formatter.formatOdds(adjustedValue)
 
         onReserveOddsListener?.invoke(adjustedValue)
         onValueChangeListener?.onValueChanged(nowValue)

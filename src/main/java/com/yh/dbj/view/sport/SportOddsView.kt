@@ -12,7 +12,7 @@ import androidx.annotation.RawRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.yh.dbj.bean.sport.EventOddInfo
 import com.zh.qsport.q.R
-import formatter.AmountFormatter
+import app.core.BetToastHelper as AmountFormatter
 import databinding.SportOddsBinding
 
 @SuppressLint("SetTextI18n")
@@ -119,7 +119,7 @@ class SportOddsView @JvmOverloads constructor(
         }
         setLock(false)
         updateTitle(eventOdd, fullName, homeTeamName, awayTeamName)
-        binding.oddValueText.text = AmountFormatter.formatOdd(eventOdd.selection.odd)
+        binding.oddValueText.text = AmountFormatter.formatOdds(eventOdd.selection.odd)
     }
 
     fun setValueTextFluctuation(fluctuation: Fluctuation) {
