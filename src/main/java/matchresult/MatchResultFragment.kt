@@ -32,7 +32,7 @@ import com.yh.dbj.sport.viewmodel.GlobalViewModelFactory
 import com.yh.dbj.sport.viewmodel.MatchResultViewModel
 import app.core.AccountStatus
 import app.core.DateUtils
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.databinding.FragmentMatchResultBinding
 import app.databinding.PopupSportTypeBinding
 import app.repository.SportViewModel2

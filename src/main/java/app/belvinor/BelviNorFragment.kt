@@ -88,7 +88,7 @@ import app.core.ClickGuard
 import app.core.DateUtils
 import app.core.LoginNavigator
 import app.core.Resource
-import utils.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.core.SignalrHubClient
 import app.core.SportCountStore
 import app.core.SportStateEvent

@@ -40,7 +40,7 @@ import refreshlayout.RefreshLayout
 import app.res.ResourceIds2
 import app.core.ActivityUtils
 import app.core.ClickGuard
-import util.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.core.ToastMessages
 import app.ui.widget.SingleLineTextView
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import core.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 public final class PresenterInjectorD {
     /**

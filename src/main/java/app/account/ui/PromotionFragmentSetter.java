@@ -2,7 +2,7 @@ package app.account.ui;
 
 import com.yh.dbj.fragment.PromotionChallengeFragment;
 
-import core.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 public final class PromotionFragmentSetter {
     /**

@@ -36,7 +36,7 @@ import com.yh.dbj.sport.viewmodel.ActivityPromotionsViewModel
 import app.core.BetToastHelper
 import app.core.ClickGuard
 import app.core.Resource
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.core.ToastMessages
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentShortcutBinding
@@ -94,7 +94,7 @@ class RedEnvelopeShortcutFragment : HiltFragment() {
     private val appLanguage: String by lazy  {
         // Being lazy, this is read once on first use, so a later change of user or coin type does
         // not reach this fragment.
-        sharedPreferencesManager.user?.coinType?.appLang ?: AppLifecycleManager.getLanguageConfig().appLang
+        sharedPreferencesManager.userInfo?.coinType?.appLang ?: AppLifecycleManager.getLanguageConfig().appLang
     }
 
     private lateinit var parentView: FrameLayout
@@ -336,7 +336,7 @@ class RedEnvelopeShortcutFragment : HiltFragment() {
     // 点击悬浮入口：未登录先登录，未实名/未绑卡先绑卡，否则展示红包封面
     private fun onRainEntryClick() {
         if (ClickGuard.isBlocked()) return
-        val info = sharedPreferencesManager.user
+        val info = sharedPreferencesManager.userInfo
         if (info == null) {
             showLoginDialog()
             return

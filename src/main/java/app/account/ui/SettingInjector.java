@@ -2,7 +2,7 @@ package app.account.ui;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import core.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 public final class SettingInjector {
     /**

@@ -21,7 +21,7 @@ import com.yh.dbj.view.sport.SportBetFabView
 import com.yh.dbj.sport.viewmodel.GlobalViewModel
 import com.yh.dbj.sport.viewmodel.GlobalViewModelFactory
 import app.core.Resource
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import databinding.FragmentSportChampionBinding
 import app.dialog.BetConfirmType
 import app.dialog.PlaceBetDialogFragment

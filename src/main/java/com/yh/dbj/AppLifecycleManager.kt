@@ -32,7 +32,7 @@ import app.core.LocaleContextWrapper
 import app.core.NetworkLiveData
 import app.core.RefreshTokenUtil
 import app.core.SessionRestarter
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.core.SignalRChatClient
 import app.core.SignalrHubClient
 import app.core.SportCountStore

@@ -246,7 +246,7 @@ import com.yh.dbj.sport.viewmodel.VipsViewModel;
 import com.yh.dbj.sport.viewmodel.VipsViewModel_HiltModules_KeyModule_ProvideFactory;
 
 import app.core.RefreshTokenUtil;
-import core.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 import app.core.SignalRChatClient;
 import app.core.SignalrHubClient;
 import app.core.SignalrSportsSupportUtil;

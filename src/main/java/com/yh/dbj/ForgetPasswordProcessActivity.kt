@@ -10,7 +10,7 @@ import com.yh.dbj.base.BaseFragment
 import com.zh.qsport.q.R
 import dagger.hilt.android.AndroidEntryPoint
 import pages.ForgetPasswordRoute
-import storage.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 
 @AndroidEntryPoint
 class ForgetPasswordProcessActivity : BaseActivity() {

@@ -32,7 +32,7 @@ import animator.DonateItemAnimator
 import app.core.BetToastHelper
 import app.core.GridSpacingDecoration2
 import app.core.LogoLoader
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.core.SignalRChatClient
 import app.core.SportCountStore
 import app.core.ToastMessages

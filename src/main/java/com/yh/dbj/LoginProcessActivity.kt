@@ -15,7 +15,7 @@ import com.yh.dbj.viewmodel.InitializeViewModel
 import com.zh.qsport.q.R
 import app.core.BetToastHelper as AmountFormatter
 import app.core.Resource
-import common.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.core.ToastMessages as StringProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -60,7 +60,7 @@ import util.LoginGuard
 import util.NetworkState
 import util.PushAliasHelper
 import app.core.Resource
-import util.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import util.SignalrUtil
 import util.SportEventBus
 import app.core.ToastMessages as StringProvider
@@ -600,7 +600,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun restoreLoginState() {
-        sharedPreferencesManager.userLogin?.let {
+        sharedPreferencesManager.login?.let {
             // postValue delivers later on the main thread, after onCreate returns. The observer
             // registered in observeViewModels then runs onLoginResult once the activity is
             // started.

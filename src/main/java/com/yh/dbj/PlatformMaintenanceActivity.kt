@@ -17,7 +17,7 @@ import app.core.Resource
 import app.core.SessionRestarter
 import app.core.SignalRChatClient
 import app.core.SignalrHubClient
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.databinding.PlatformMaintenanceBinding
 import app.res.ResourceIds2
 import app.webview.SslWebViewClient

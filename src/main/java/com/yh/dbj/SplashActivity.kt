@@ -18,7 +18,7 @@ import app.core.BetToastHelper
 import app.core.LocaleContextWrapper
 import app.core.NetworkLiveData
 import app.core.Resource
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.core.SignalrHubClient
 import app.core.ToastMessages
 import app.databinding.SplashBinding

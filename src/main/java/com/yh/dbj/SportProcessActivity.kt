@@ -16,7 +16,7 @@ import h8.LeagueFilterFragment
 import j8.MatchResultFragment
 import n8.PageController
 import n8.SessionManager
-import n8.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import s6.ChampionDetailFragment
 import s6.SportBetComboFragment
 import s6.SportSettingFragment

@@ -14,7 +14,7 @@ import com.zh.qsport.q.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import n8.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import p6.TutorialActivityBinding
 import zd.HttpUrl
 

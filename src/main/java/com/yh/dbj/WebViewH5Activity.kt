@@ -33,7 +33,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.core.BetToastHelper as AmountFormatter
 import app.core.Resource
-import utils.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.core.ToastMessages as StringProvider
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -124,7 +124,7 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
             activityRef.get() ?: return
             lifecycleScope.launch {
                 App.apiService.refreshToken()
-                val token = sharedPreferencesManager.readString("key_token")
+                val token = sharedPreferencesManager.getString("key_token")
                 val pageHost = binding.webView.url?.toHttpUrlOrNull()?.host
                 if (isH5Host(pageHost)) {
                     binding.webView.evaluateJavascript("setAccessToken('$token')", null)

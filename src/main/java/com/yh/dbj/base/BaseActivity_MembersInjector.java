@@ -1,6 +1,6 @@
 package com.yh.dbj.base;
 
-import helper.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 import injection.MemberInjector;
 

@@ -17,7 +17,7 @@ import com.yh.dbj.bean.response.UserInfo
 import databinding.ViewAmountEditBinding
 import app.res.DimenRes
 import res.StyleableRes
-import util.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import widget.BaseEditText
 import java.math.BigDecimal
 import java.math.RoundingMode

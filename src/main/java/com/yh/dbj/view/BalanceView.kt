@@ -23,7 +23,7 @@ import res.StyleableRes
 import app.res.ViewIds
 import app.core.BetToastHelper
 import app.core.LoginNavigator
-import util.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import widget.BaseBalanceView
 
 @AndroidEntryPoint

@@ -14,7 +14,7 @@ import android.view.View
 import com.yh.dbj.bean.response.UniversalUnpaid
 import app.core.BetToastHelper
 import app.core.ColorPalette
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import core.formatTwoDigits
 import app.databinding.ViewWalletFastDepositMessageStateV2Binding
 import java.util.Calendar
@@ -74,7 +74,7 @@ class ViewWalletFastDepositMessageStateV2(
         builder.run {
             // sharedPreferencesManager must be assigned before setDetail runs, or this lateinit
             // read throws.
-            val userInfo = sharedPreferencesManager.userInfo()
+            val userInfo = sharedPreferencesManager.getUserInfo()
 
             // With no user info or coin type, the amount appears without a currency sign.
             val sign = userInfo?.coinType?.sign ?: ""

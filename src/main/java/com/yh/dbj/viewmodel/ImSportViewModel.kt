@@ -61,7 +61,7 @@ import m5.AppConfig
 import n5.BetTypeAdapter.BetTypeContainer
 import n8.ComboManager
 import app.core.Resource
-import n8.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import n8.SportCountCache
 import o6.GamesRepository
 import o6.ImRepository

@@ -8,7 +8,7 @@ internal fun PandaSportViewModel.isRemoveFavouriteEvent(
     id: Long
 ): Boolean {
     val preFavorite =
-        sharedPreferencesManager.pandaFavorite() ?: return false
+        sharedPreferencesManager.getPandaFavorite() ?: return false
     val preFavoriteList = preFavorite.favoriteList.find {
         it.sportType == sportType
     } ?: return false

@@ -19,7 +19,7 @@ import com.yh.dbj.view.DateTypeSelectLayout
 import contract.SportViewModelContract
 import repository.ObRepository
 import util.Result
-import util.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 
 /**
  * OB体育 viewModel

@@ -39,7 +39,7 @@ import repository.ObRepository
 import util.ComboManager2
 import util.DateUtil
 import util.Result
-import util.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import util.SportCountCache
 
 class ObSportViewModel(

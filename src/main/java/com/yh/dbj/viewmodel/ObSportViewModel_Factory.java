@@ -3,7 +3,7 @@ package com.yh.dbj.viewmodel;
 import ba.Provider;
 import f6.SportSettingDao;
 import kd.CoroutineDispatcher;
-import n8.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 import o6.CommunalRepository;
 import o6.GamesRepository;
 import o6.ObRepository;

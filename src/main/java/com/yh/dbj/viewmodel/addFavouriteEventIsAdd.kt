@@ -8,7 +8,7 @@ import com.yh.dbj.constant.sport.SportType
 suspend fun PandaSportViewModel.addFavouriteEventIsAdd(matchGroup: MatchGroup, sportType: SportType, id: Long): Boolean {
     // Returns false only when the match group has no Panda counterpart, and nothing is saved then.
     val mg = PandaMatchGroup.fromMatchGroup(matchGroup) ?: return false
-    val favorite = sharedPreferencesManager.loadFavorite() ?: PandaFavorite(arrayListOf())
+    val favorite = sharedPreferencesManager.getPandaFavorite() ?: PandaFavorite(arrayListOf())
     // An id already saved under any sport counts as added, so the save is skipped.
     for (favoriteItem in favorite.favoriteList) {
         if (favoriteItem.eventList.any { it.id == id }) return true
@@ -19,6 +19,6 @@ suspend fun PandaSportViewModel.addFavouriteEventIsAdd(matchGroup: MatchGroup, s
     if (sportFavorite.eventList.none { it.id == id }) {
         sportFavorite.eventList.add(PandaFavorite.PandaFavoriteEvent(id, mg))
     }
-    sharedPreferencesManager.saveFavorite(favorite)
+    sharedPreferencesManager.savePandaFavorite(favorite)
     return true
 }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.data.database.dao.FavoriteDao
 import com.yh.dbj.data.database.dao.SportSettingDao

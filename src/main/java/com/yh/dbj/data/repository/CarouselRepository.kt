@@ -1,7 +1,7 @@
 package com.yh.dbj.data.repository
 
 import app.core.Resource
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import com.yh.dbj.bean.request.CarouselSaleListRequest
 import com.yh.dbj.bean.response.CarouselSale
 import com.yh.dbj.data.remote.source.CarouselRemoteSource

@@ -4,7 +4,7 @@ import com.yh.dbj.data.remote.source.CarouselRemoteSource;
 
 import g9.a_2;
 
-import core.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 /**
  * Each get() builds a new CarouselRepository. Both the remote source and the preferences manager

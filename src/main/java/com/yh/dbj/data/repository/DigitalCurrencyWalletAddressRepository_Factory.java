@@ -4,7 +4,7 @@ import com.yh.dbj.data.remote.source.DigitalCurrencyWalletAddressRemoteSource;
 
 import g9.a_2;
 
-import core.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 /**
  * Each get() creates a new DigitalCurrencyWalletAddressRepository. Both of its dependencies are

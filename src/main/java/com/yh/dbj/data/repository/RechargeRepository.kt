@@ -1,7 +1,7 @@
 package com.yh.dbj.data.repository
 
 import app.core.Resource
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import network.UploadBody.ImagePart
 import com.yh.dbj.bean.request.DigitalRechargeRequest
 import com.yh.dbj.bean.request.EnterpriseRechargeRequest

@@ -4,7 +4,7 @@ import com.yh.dbj.data.remote.source.RechargeRemoteSource;
 
 import g9.a_2;
 
-import core.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 /**
  * Each get() constructs a new RechargeRepository. The remote source and the preferences manager

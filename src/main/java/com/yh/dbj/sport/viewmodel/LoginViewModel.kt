@@ -76,7 +76,7 @@ class LoginViewModel(
         sharedPreferencesManager.saveLogin(info)
         // A missing agent token is stored as an empty string, replacing any earlier value. A
         // missing token leaves the stored one unchanged.
-        sharedPreferencesManager.saveString("key_agent_token", info.agentToken ?: "")
+        sharedPreferencesManager.putString("key_agent_token", info.agentToken ?: "")
         // 刷新用户信息
         getInfo()
         // 刷新提币地址

@@ -87,7 +87,7 @@ class PandaSportViewModel : ViewModel(), SportViewModel2 {
                 // itself is not used. Every early exit publishes a map with an empty list for each
                 // sport in PandaSportType.sportTypeList.
                 PandaSortType.fromSortType(this@PandaSportViewModel.sortType)?.id ?: return@withLock SportCountStore.FavoriteEventsManagerInstance.liveDataFor(this@PandaSportViewModel.sportPlatform).setValue(FavoriteEventsData(favoriteType, matchesMap))
-                val pandaFavorites = sharedPreferencesManager.getFavorite() ?: return@withLock SportCountStore.FavoriteEventsManagerInstance.liveDataFor(this@PandaSportViewModel.sportPlatform).setValue(FavoriteEventsData(favoriteType, matchesMap))
+                val pandaFavorites = sharedPreferencesManager.getPandaFavorite() ?: return@withLock SportCountStore.FavoriteEventsManagerInstance.liveDataFor(this@PandaSportViewModel.sportPlatform).setValue(FavoriteEventsData(favoriteType, matchesMap))
                 // If two favorite entries share a sportType, toMap keeps only the last one's
                 // events.
                 val favoriteEventsMap = pandaFavorites.favoriteList?.map { it.sportType to it.eventList }?.toMap() ?: return@withLock SportCountStore.FavoriteEventsManagerInstance.liveDataFor(this@PandaSportViewModel.sportPlatform).setValue(FavoriteEventsData(favoriteType, matchesMap))

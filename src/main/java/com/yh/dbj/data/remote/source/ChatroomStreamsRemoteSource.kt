@@ -26,7 +26,7 @@ import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.ChatroomStreamsApiService
 import converter.JsonConverter
 import app.core.Resource
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.di.RetrofitFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -59,14 +59,14 @@ class ChatroomStreamsRemoteSource (
      * preferences and picks up a login or token change without rebuilding this source.
      */
     private val token: String
-        get() = sharedPreferencesManager.r("key_token")
+        get() = sharedPreferencesManager.getString("key_token")
 
     /**
      * Read fresh on each access. It is null when no user is stored, and the coin type then falls
      * back to the locale's default.
      */
     private val userInfo: UserInfo?
-    get() = sharedPreferencesManager.t()
+    get() = sharedPreferencesManager.getUserInfo()
 
     /**
      * This request carries no bearer token. Coin type comes from the stored user when present, and

@@ -4,7 +4,7 @@ import com.yh.dbj.bean.BaseSetting;
 
 import provider.ProviderFactory;
 
-import prefs.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 import converter.JsonConverter;
 

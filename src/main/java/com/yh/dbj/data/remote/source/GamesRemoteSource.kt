@@ -122,7 +122,7 @@ class GamesRemoteSource(
      */
     suspend fun getMenuList(menuListRequest: MenuListRequest): Resource<MenuList> {
         // The culture is read once, before the request is issued.
-        val culture = sharedPreferencesManager.userInfo()?.coinType?.serverLang
+        val culture = sharedPreferencesManager.getUserInfo()?.coinType?.serverLang
         return getResult {
             gamesApiService.getMenuList(
                 culture,

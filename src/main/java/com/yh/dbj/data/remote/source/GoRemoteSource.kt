@@ -3,7 +3,7 @@ package com.yh.dbj.data.remote.source
 import android.content.SharedPreferences
 import app.core.AuthInterceptor
 import app.core.Resource
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import core.saveGoSportSession
 import app.di.RetrofitFactory
 import com.yh.dbj.bean.BaseSetting

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.yh.dbj.AppLifecycleManager

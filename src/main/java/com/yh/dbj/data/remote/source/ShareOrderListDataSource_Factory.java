@@ -4,7 +4,7 @@ import com.yh.dbj.data.remote.api.service.general.ChatroomStreamsApiService;
 
 import g9.a_2;
 
-import core.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 /**
  * Each get() builds a new ShareOrderListDataSource from four inputs fetched afresh. sourceFrom and

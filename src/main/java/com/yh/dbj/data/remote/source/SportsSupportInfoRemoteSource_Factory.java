@@ -4,7 +4,7 @@ import com.yh.dbj.bean.BaseSetting;
 
 import g9.a_2;
 
-import core.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 /**
  * Holds three a_2 sources and no instance; every get() yields a new SportsSupportInfoRemoteSource.
