@@ -50,7 +50,7 @@ class AnalyzeFragment : BaseBindingFragment<AnalyzeBinding>({ inflater, parent -
         }
     }
 
-    override fun onUserVisibilityChanged(isVisible: Boolean) {
+    override fun onBetNavigator(isVisible: Boolean) {
         if (isVisible) {
             loadLiveDetail()
         } else {
@@ -66,7 +66,7 @@ class AnalyzeFragment : BaseBindingFragment<AnalyzeBinding>({ inflater, parent -
         loadLiveDetail()
         // Registered here and unregistered in onDestroyView, so the callback only lives as long as
         // the view.
-        AccountStatus.instance.register(this)
+        AccountStatus.register(this)
     }
 
     override fun onResume() {
@@ -76,7 +76,7 @@ class AnalyzeFragment : BaseBindingFragment<AnalyzeBinding>({ inflater, parent -
 
     override fun onDestroyView() {
         // Unregisters before super so no account callback can arrive after the view is torn down.
-        AccountStatus.instance.unregister(this)
+        AccountStatus.unregister(this)
         super.onDestroyView()
     }
 
@@ -128,7 +128,7 @@ class AnalyzeFragment : BaseBindingFragment<AnalyzeBinding>({ inflater, parent -
         binding.emptyConstraintLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
         binding.contentLayout.visibility = if (isEmpty) View.GONE else View.VISIBLE
         with(binding.emptyState) {
-            if (AccountStatus.instance.isLoggedIn) {
+            if (AccountStatus.isLoggedIn()) {
                 emptyImage.setImageResource(DrawableIds.noDataIcon)
                 emptyText.setText(if (showRecords) StringIds.emptyListMessage else StringIds.emptyListMessageFallback)
             } else {

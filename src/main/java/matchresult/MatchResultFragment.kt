@@ -536,7 +536,7 @@ class MatchResultFragment : BaseViewBindingFragment<FragmentMatchResultBinding>(
     private fun showEmptyState() {
         binding?.let { b ->
             b.layoutContent.setBackgroundColor(Color.WHITE)
-            if (AccountStatus.isLogin()) {
+            if (AccountStatus.isLoggedIn()) {
                 b.layoutNoData.setVisibility(View.VISIBLE)
                 b.layoutNotLogin.setVisibility(View.GONE)
             } else {

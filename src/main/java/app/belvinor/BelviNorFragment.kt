@@ -819,7 +819,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
             }
 
             content.expandAllButton -> {
-                if (!AccountStatus.isAvailable()) return
+                if (!AccountStatus.isLoggedIn()) return
                 // The toggled state is saved for both sort orders, so it carries over when the
                 // sort is switched.
                 val expanded = sportModel.toggleExpandState(currentPlatform, currentGroup, currentSportType)
@@ -984,7 +984,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
         // Counts are taken for the tab group selected on screen, and they are ignored while the
         // account is unavailable.
         model.sportCountLiveData.observe(viewLifecycleOwner) { countMap ->
-            if (!AccountStatus.isAvailable()) return@observe
+            if (!AccountStatus.isLoggedIn()) return@observe
             val sportCounts = countMap[getSelectedTabGroup()] ?: return@observe
             for ((key, count) in sportCounts) {
                 gameCounts[Pair(sportViewModel.sportPlatform, key)] = count
@@ -1286,7 +1286,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
         championGroupAdapter.setSportPlatform(platform, sportViewModel)
         // Updates resume only while the account is available. Otherwise a maintenance state
         // already recorded for this platform is shown again.
-        if (AccountStatus.isAvailable()) {
+        if (AccountStatus.isLoggedIn()) {
             sportModel.resumeUpdates()
         } else if (platformStates[platform]?.first == SportState.MAINTENANCE) {
             showMaintenanceState(platform, platformStates[platform]?.second ?: "")
@@ -1589,7 +1589,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
         // The expand button state above is updated even while hidden or unavailable; only the
         // request itself is skipped.
         if (isHidden) return
-        if (!AccountStatus.isAvailable()) return
+        if (!AccountStatus.isLoggedIn()) return
         val leagueIds = sportModel.getFilteredLeagueIds(sportViewModel.sportPlatform, currentGroup, currentSportType)
         sportModel.loadEvents(
             pageSize,

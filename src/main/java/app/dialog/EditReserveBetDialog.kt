@@ -743,7 +743,7 @@ class EditReserveBetDialog(
                             updateOdds()  // 更新赔率
                         } else {
                             // 状态失败：显示错误提示并关闭对话框
-                            val errorMessage = if (AccountStatus.showStatusDetail()) {
+                            val errorMessage = if (AccountStatus.isLoggedIn()) {
                                 // The raw status description is shown only when AccountStatus
                                 // allows detail; otherwise a generic message is read from the
                                 // application context.

@@ -27,7 +27,7 @@ class LiveDetailFragment : BaseBindingFragment<FragmentLiveDetailBinding>({ infl
 
     // A login re-subscribes to the detail. A logout shows the empty panel, and updateEmptyState
     // then picks the not-logged-in image and text.
-    override fun onLoadingChanged(isLogin: Boolean) {
+    override fun onBetNavigator(isLogin: Boolean) {
         if (isLogin) {
             observeLiveDetail()
         } else {
@@ -41,7 +41,7 @@ class LiveDetailFragment : BaseBindingFragment<FragmentLiveDetailBinding>({ infl
         // message; if event or namiSourceNumber is null, it never changes.
         updateEmptyState( true,true)
         observeLiveDetail()
-        AccountStatus.instance.register(this)
+        AccountStatus.register(this)
     }
 
     private fun observeLiveDetail(){
@@ -94,7 +94,7 @@ class LiveDetailFragment : BaseBindingFragment<FragmentLiveDetailBinding>({ infl
         binding.slContent.isVisible = !isEmpty
         // The login check decides the message, so isDetailFailed only matters for a logged-in
         // user.
-        if (AccountStatus.instance.isLoggedIn()) {
+        if (AccountStatus.isLoggedIn()) {
             binding.emptyState.ivEmpty.setImageResource(DrawableIds.ic_empty_no_data)
             binding.emptyState.tvEmpty.setText(if (isDetailFailed) StringIds.module_aggregation_data_fail else StringIds.module_aggregation_no_data)
         } else {
@@ -126,7 +126,7 @@ class LiveDetailFragment : BaseBindingFragment<FragmentLiveDetailBinding>({ infl
 
     override fun onDestroyView() {
         // Pairs with the register in onViewCreated, so each view registers once.
-        AccountStatus.instance.unregister(this)
+        AccountStatus.unregister(this)
         super.onDestroyView()
     }
 

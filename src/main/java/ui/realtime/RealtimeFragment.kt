@@ -65,7 +65,7 @@ class RealtimeFragment : ViewBindingFragment<RealtimeBinding>(
                 .launchIn(viewLifecycleOwner.lifecycleScope) }
     }
 
-    override fun setUserVisible(isVisibleToUser: Boolean) {
+    override fun onBetNavigator(isVisibleToUser: Boolean) {
         if (isVisibleToUser){
             loadLiveScores()
         }else{
@@ -75,7 +75,7 @@ class RealtimeFragment : ViewBindingFragment<RealtimeBinding>(
 
     override fun onDestroyView() {
         // Unregisters the callback that onViewCreated registers.
-        AccountStatus.removeCallback(this)
+        AccountStatus.unregister(this)
         super.onDestroyView()
     }
     override fun onPause() {
@@ -107,7 +107,7 @@ class RealtimeFragment : ViewBindingFragment<RealtimeBinding>(
         // dialog is assigned just above, before any click can happen, so the non-null assertion
         // holds.
         binding?.infoButton?.setOnClickListener { dialog!!.show() }
-        AccountStatus.addCallback(this)
+        AccountStatus.register(this)
     }
 
     private fun updateEmptyState(isEmpty:Boolean, isFirst:Boolean){
@@ -115,7 +115,7 @@ class RealtimeFragment : ViewBindingFragment<RealtimeBinding>(
         binding.emptyConstraintLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
         binding.contentLayout.visibility = if (!isEmpty) View.VISIBLE else View.GONE
        // When the account is unavailable, the unavailable hint is shown whatever isFirst is.
-       if (AccountStatus.isAvailable()){
+       if (AccountStatus.isLoggedIn()){
            binding.emptyView.emptyImage.setImageResource(DrawableIds.ic_empty_data)
            var hintRes = if (isFirst) ResourceIds2.empty_initial else ResourceIds2.empty_no_data
            binding.emptyView.emptyText.setText(hintRes)

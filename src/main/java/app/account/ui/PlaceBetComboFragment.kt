@@ -283,7 +283,7 @@ class PlaceBetComboFragment :
         }
     }
 
-    override fun onOddsAvailabilityChanged(available: Boolean) {
+    override fun onBetNavigator(available: Boolean) {
         if (available) {
             oddsAvailable = true
         } else {

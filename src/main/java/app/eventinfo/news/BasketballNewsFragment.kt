@@ -38,7 +38,7 @@ class BasketballNewsFragment : RefreshListener<BasketballNewsBinding>({ inflater
         showEmptyState(isEmpty = true, showEmptyTv = true)
         observeLiveDetail()
         // Paired with unregister in onDestroyView, so login callbacks stop with the view.
-        AccountStatus.navigator.register(this)
+        AccountStatus.register(this)
     }
 
     private fun observeLiveDetail() {
@@ -122,7 +122,7 @@ class BasketballNewsFragment : RefreshListener<BasketballNewsBinding>({ inflater
 
         // The login status alone chooses the placeholder image and text; showEmptyTv only matters
         // when logged in.
-        if (AccountStatus.navigator.isLoggedIn()) {
+        if (AccountStatus.isLoggedIn()) {
             binding.emptyState.ivEmpty.setImageResource(DrawableIds.emptyImage)
             val emptyTv = if (showEmptyTv) ResourceIds2.emptyInitialText else ResourceIds2.emptyText
             binding.emptyState.tvEmpty.setText(emptyTv)
@@ -133,7 +133,7 @@ class BasketballNewsFragment : RefreshListener<BasketballNewsBinding>({ inflater
     }
 
     // Logging in reloads the details; logging out switches to the login-required placeholder.
-    override fun onLoadStateChanged(loggedIn: Boolean) {
+    override fun onBetNavigator(loggedIn: Boolean) {
         if (loggedIn) {
             observeLiveDetail()
         } else {
@@ -142,7 +142,7 @@ class BasketballNewsFragment : RefreshListener<BasketballNewsBinding>({ inflater
     }
 
     override fun onDestroyView() {
-        AccountStatus.navigator.unregister(this)
+        AccountStatus.unregister(this)
         super.onDestroyView()
     }
 

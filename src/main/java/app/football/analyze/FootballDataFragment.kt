@@ -149,7 +149,7 @@ class FootballDataFragment : RefreshListener<FootballDataAnalyzeBinding>({ infla
     private fun startPolling() {
         // 启动交互页面时，检测用户状态并提示
 
-        if (AccountStatus.instance.isLoggedIn().not()) {
+        if (AccountStatus.isLoggedIn().not()) {
             BetToastHelper.showToast(
                 requireContext(),
                 ToastMessages.of(App.appContext().getString(ResourceIds.accountStatusTip))

@@ -58,7 +58,7 @@ class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ infla
     private val awayStatsAdapter: ResultHistoryAdapter = ResultHistoryAdapter()
 
     // Does nothing unless both event and sportPlatform are set. It is called from onViewCreated,
-    // onResume and onDataAvailabilityChanged. Each call adds another observer bound to
+    // onResume and onBetNavigator. Each call adds another observer bound to
     // viewLifecycleOwner, and none is removed until the view is destroyed.
     private fun observeLiveDetail() {
         event?.let {e->
@@ -85,7 +85,7 @@ class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ infla
 
             // Logged-out users always get the login hint. isFirst only chooses between the initial
             // hint and the no-data hint for logged-in users.
-            val isLogin = AccountStatus.instance.isLoggedIn()
+            val isLogin = AccountStatus.isLoggedIn()
             if (isLogin) {
                 it.emptyLayout.emptyImage.setImageResource(
                     DrawableIds.emptyDataIcon
@@ -349,7 +349,7 @@ class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ infla
     }
 
     // When hasData is false, the empty state is shown without any fetch.
-    override fun onDataAvailabilityChanged(hasData: Boolean) {
+    override fun onBetNavigator(hasData: Boolean) {
         if (hasData) { observeLiveDetail() } else { updateEmptyState(true, false) }
     }
 
@@ -360,7 +360,7 @@ class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ infla
     // Unregisters the callback added in onViewCreated. Its handler uses viewLifecycleOwner, which
     // is unavailable once the view is destroyed.
     override fun onDestroyView() {
-        AccountStatus.instance.removeCallback(this)
+        AccountStatus.unregister(this)
         super.onDestroyView()
     }
 
@@ -412,7 +412,7 @@ class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ infla
         observeLiveDetail()
 
         // Registered only after the adapters are attached and the first observe has started.
-        AccountStatus.instance.addCallback(this)
+        AccountStatus.register(this)
     }
 
 }

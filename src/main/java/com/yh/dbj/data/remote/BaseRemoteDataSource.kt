@@ -67,7 +67,7 @@ abstract class BaseRemoteDataSource {
         BaseLog.e("BaseRemoteDataSource", e.message ?: e.toString())
         // When not logged in, every failure yields the generic network error. No restart event or
         // domain refresh is posted.
-        if (!AccountStatus.isLogin()) {
+        if (!AccountStatus.isLoggedIn()) {
             return error(appContext.getString(ResourceIds.network_error))
         }
 
