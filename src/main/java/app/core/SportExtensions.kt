@@ -695,7 +695,7 @@ fun Int.oddTypeFromInt(): OddType {
  * 依目前的赔率类型转换 reserveOdds
  */
 fun OddsTypeProvider.convertReserveOdds(reserveOdds: Double): Double {
-    return OddsConverter.convertOdds(reserveOdds, oddsType)
+    return BetToastHelper.calculateReserveOdds(reserveOdds, oddsType)
 }
 
 /**

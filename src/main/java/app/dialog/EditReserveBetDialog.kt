@@ -27,6 +27,7 @@ import com.yh.dbj.bean.sport.BetRecord
 import com.yh.dbj.bean.sport.ReserveInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.BetWay
+import com.yh.dbj.constant.sport.OddType
 import com.yh.dbj.view.BalanceView
 import com.yh.dbj.view.sport.BetAmountView
 import com.yh.dbj.sport.viewmodel.GlobalViewModel
@@ -39,7 +40,7 @@ import app.core.LogoLoader
 import app.core.SportCountStore
 import app.core.ToastMessages
 import app.databinding.EditReserveBetBinding
-import app.odds.OddsConverter
+import odds.OddsConverter
 import app.repository.SportViewModel2
 import app.res.ColorRes
 import app.res.DimenRes
@@ -663,7 +664,7 @@ class EditReserveBetDialog(
         val oddsType = betRecord.oddType
         // The reserve odds are in the record's odds type and are converted to decimal before
         // multiplying.
-        val odd = BetToastHelper.Formatter.toDecimalOdds(realOdds, oddsType)  // 转换为小数赔率
+        val odd = OddsConverter.convert(oddsType, OddType.EU, realOdds)  // 转换为小数赔率
 
         // 计算可赢金额
         val winValue = value.toBigDecimal() * odd.toBigDecimal()
@@ -800,9 +801,9 @@ class EditReserveBetDialog(
 
         // 转换赔率类型（从当前赔率类型到注单原始赔率类型）
         val newOdds = OddsConverter.convert(
-            fromOddsType = sportViewModel.oddsType,  // 当前赔率类型
-            toOddsType = betRecord.oddType,  // 目标赔率类型
-            odds = info.odds
+            from = sportViewModel.oddsType,  // 当前赔率类型
+            to = betRecord.oddType,  // 目标赔率类型
+            value = info.odds
         )
 
         // 更新当前赔率

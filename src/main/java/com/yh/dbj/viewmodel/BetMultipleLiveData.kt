@@ -15,7 +15,7 @@ import app.core.Resource
 import common.SportCountCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.OddConverter
+import odds.OddsConverter
 
 class BetMultipleLiveData(
     private val betSettingList: List<BetInfo.BetSetting>,
@@ -44,12 +44,12 @@ class BetMultipleLiveData(
                 orderDetailInfoList.add(
                     BetRequest.OrderDetailInfo(
                         marketLineId = eventOddInfo.marketLine.id.toString(),
-                        eventOdds = OddConverter.convert(
+                        eventOdds = OddsConverter.convert(
                             OddType.EU,
                             eventOddInfo.selection.oddType,
                             eventOddInfo.betSelectionInfo?.odd ?: 0.0
                         ).toString(),
-                        acceptOdds = OddConverter.convert(
+                        acceptOdds = OddsConverter.convert(
                             OddType.EU,
                             eventOddInfo.selection.oddType,
                             eventOddInfo.betSelectionInfo?.odd ?: 0.0

@@ -26,7 +26,7 @@ import com.yh.dbj.constant.sport.OddType
 import com.yh.dbj.constant.sport.SportType
 import config.AppConfig
 import container.BetTypeContainerDataList
-import odds.OddTypeConverter
+import odds.OddsConverter
 import platform.PlatformResolver
 import sport.BetType
 import sport.SportViewModelContract
@@ -79,7 +79,7 @@ class ObSportViewModel : ViewModel(), SportViewModelContract {
                             3
                         )
                         // The odds arrive as EU odds and are shown as HK odds.
-                        val oddsValue = OddTypeConverter.convert(
+                        val oddsValue = OddsConverter.convert(
                             OddType.EU,
                             OddType.HK,
                             finalOddsValue

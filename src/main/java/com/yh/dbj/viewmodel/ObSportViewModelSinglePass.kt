@@ -13,7 +13,7 @@ import com.yh.dbj.constant.sport.OddType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.core.Resource
-import util.OddConverter
+import odds.OddsConverter
 
 /**
  * Builds one request from the OB selections and places it. betSettingList must be non-empty,
@@ -38,12 +38,12 @@ suspend fun ObSportViewModel.singlePass(
             orderDetailInfoList.add(
                 BetRequest.OrderDetailInfo(
                     oriOddRechecking = eventOddInfo.marketLine.id.toString(),
-                    reCalOddRechecking = OddConverter.convert(
+                    reCalOddRechecking = OddsConverter.convert(
                         OddType.EU,
                         eventOddInfo.selection.oddType,
                         eventOddInfo.betSelectionInfo?.odd ?: 0.0
                     ).toString(),
-                    odds = OddConverter.convert(
+                    odds = OddsConverter.convert(
                         OddType.EU,
                         eventOddInfo.selection.oddType,
                         eventOddInfo.betSelectionInfo?.odd ?: 0.0

@@ -13,7 +13,7 @@ import com.yh.dbj.constant.panda.PandaBetWay
 import com.yh.dbj.constant.panda.PandaOddType
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddType
-import util.OddsConverter
+import odds.OddsConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -75,7 +75,7 @@ data class BetOption(
             // becomes 0.0.
             return BetOption(
                 option, sportType, group,
-                OddsConverter.convertOdd(from = OddType.EU, to = odd, option?.odd ?: 0.0),
+                OddsConverter.convert(from = OddType.EU, to = odd, option?.odd ?: 0.0),
                 option?.leagueName, option?.beginTime, homeTeamName, awayTeamName,
                 leagueName, ""
             )
@@ -122,7 +122,7 @@ data class BetOption(
             // goEventTime.
             return BetOption(
                 option, sportType,
-                group, OddsConverter.convertOdd(from = OddType.EU, to = odd, option.odds ?: 0.0),
+                group, OddsConverter.convert(from = OddType.EU, to = odd, option.odds ?: 0.0),
                 option.lname, 0L, option.aname, option.bname, option.lname, option.mtime
             )
         }

@@ -16,7 +16,7 @@ import com.yh.dbj.constant.sport.OddType
 import com.yh.dbj.constant.sport.SportType
 import betting.SelectionType
 import odds.BetTextFormatter
-import odds.OddConverter
+import odds.OddsConverter
 import util.PlatformResolver
 
 /**
@@ -101,7 +101,7 @@ data class Selection(
                 type = FbSelectionType.fromId(option.selectionTypeId) ?: FbSelectionType.ERROR,
                 id = option.selectionTypeId.toLong(),
                 oddType = oddType,
-                odd = OddConverter.exchange(
+                odd = OddsConverter.convert(
                     OddType.EU,
                     oddType,
                     option.odd
@@ -253,7 +253,7 @@ data class Selection(
                     .replace("主胜", "主")
                     .replace("客胜", "客")),
                 oddType = oddType,
-                odd = OddConverter.exchange(
+                odd = OddsConverter.convert(
                     OddType.EU,
                     oddType,
                     PlatformResolver.GetDouble(option.oddsOriValue.toDouble(), 100000.0, 3)

@@ -57,7 +57,7 @@ suspend fun FbSportViewModel.betInfoCallbackJob(
                         BetInfo.BetSetting(
                             maxCombo = 0,
                             minCombo = 0,
-                            maxProfit = OddsConverter.oddsConvert(
+                            maxProfit = OddsConverter.convert(
                                 OddType.EU,
                                 OddType.HK,
                                 odd

@@ -69,7 +69,7 @@ suspend fun FbSportViewModel.loadBetInfo(
                         BetInfo.BetSetting(
                             maxCombo = 0,
                             minCombo = 0,
-                            maxProfit = OddsConverter.oddsConvert(
+                            maxProfit = OddsConverter.convert(
                                 OddType.EU,
                                 OddType.HK,
                                 odd

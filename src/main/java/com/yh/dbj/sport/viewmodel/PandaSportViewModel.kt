@@ -2,7 +2,7 @@ package com.yh.dbj.sport.viewmodel
 
 import app.core.Resource
 import app.core.Resource.ResourceStatus
-import app.util.OddsConverter
+import odds.OddsConverter
 import com.yh.dbj.bean.request.panda.BetRequest
 import com.yh.dbj.bean.request.panda.PandaEvent
 import com.yh.dbj.bean.request.panda.matches.OddsGroup

@@ -1,7 +1,7 @@
 package com.yh.dbj.bean.sport.selection
 
 import app.amount.AmountCalculator
-import app.odds.OddsConverter
+import odds.OddsConverter
 import app.repository.SelectionType
 import app.res.R
 import com.yh.dbj.AppLifecycleManager
@@ -174,9 +174,9 @@ class PandaSelection : Selection {
         // not set here and stays 0 on a fresh instance. Raw odds are EU odds scaled by 100,000,
         // e.g. 185000 gives 1.85, then converted to oddType.
         this.setData(option,desc_type,"${option.otd}",desc_front,desc_middle,desc_end,oddType,odds = OddsConverter.convert(
-            currentOddType = OddType.EU,
-            targetOddType = oddType,
-            betOdds = AmountCalculator.divide(option.oddsOriValue,100_000.0,3)
+            from = OddType.EU,
+            to = oddType,
+            value = AmountCalculator.divide(option.oddsOriValue,100_000.0,3)
         ))
         // Returns this same instance, filled in place.
         return this
