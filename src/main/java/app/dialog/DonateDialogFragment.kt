@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DonateDialogBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.util.AmountCalculator
+import util.AmountCalculator
 import app.widget.AmountPickerDialog
 
 /**

@@ -25,7 +25,7 @@ import app.core.ToastMessages
 import app.res.ColorRes
 import app.res.DrawableIds
 import app.databinding.FragmentBettingReportBinding
-import app.util.AmountCalculator
+import util.AmountCalculator
 
 class BettingReportFragment : BaseBindingFragment3<FragmentBettingReportBinding>(
     { inflater, container -> FragmentBettingReportBinding.inflate(inflater, container, false) }

@@ -21,7 +21,7 @@ import app.core.ColorPalette
 import app.core.findValueByTag
 import app.core.setStringTag
 import app.databinding.BetRecordItemBinding
-import app.math.AmountCalculator
+import util.AmountCalculator
 import app.repository.SportViewModel2
 import app.res.ColorRes
 import app.res.DimenRes
@@ -132,9 +132,9 @@ class BetRecordAdapter2(
         var totalUsdtAmount = 0.0
         dataList.forEach {
             if (isReverseFailed) {
-                totalUsdtAmount = AmountCalculator.numberMathHelper.add(totalUsdtAmount, it.betAmount)
+                totalUsdtAmount = AmountCalculator.add(totalUsdtAmount, it.betAmount)
             } else if (it.betStatus != BetStatus.REJECTED && it.betStatus != BetStatus.CANCELED && (sportPlatform != SportPlatform.GO || it.outcome != BetOutcome.INVALID)) {
-                totalUsdtAmount = AmountCalculator.numberMathHelper.add(totalUsdtAmount, it.betAmount)
+                totalUsdtAmount = AmountCalculator.add(totalUsdtAmount, it.betAmount)
             } else {
                 totalUsdtAmount += 0.0
             }
@@ -152,7 +152,7 @@ class BetRecordAdapter2(
             if (it.betStatus == BetStatus.REJECTED) {
                 totalUsdtAmount += 0.0
             } else {
-                totalUsdtAmount = AmountCalculator.numberMathHelper.add(totalUsdtAmount, it.settleAmount)
+                totalUsdtAmount = AmountCalculator.add(totalUsdtAmount, it.settleAmount)
             }
         }
         return totalUsdtAmount
@@ -565,14 +565,14 @@ class BetRecordAdapter2(
                 OddType.EU -> {
                     var odds = 1.0
                     betRecord.betOptionList.forEach {
-                        odds = AmountCalculator.numberMathHelper.multiply(
+                        odds = AmountCalculator.multiply(
                             odds,
                             it.odd
                         )
                     }
                     val betAmount = betRecord.betAmount
-                    AmountCalculator.numberMathHelper.divide(
-                        AmountCalculator.numberMathHelper.multiply(
+                    AmountCalculator.divide(
+                        AmountCalculator.multiply(
                             odds,
                             betAmount
                         ),
@@ -585,12 +585,12 @@ class BetRecordAdapter2(
                 OddType.HK -> {
                     var multiply = 1.0
                     betRecord.betOptionList.forEach {
-                        multiply = AmountCalculator.numberMathHelper.multiply(
+                        multiply = AmountCalculator.multiply(
                             multiply,
                             it.odd
                         )
                     }
-                    AmountCalculator.numberMathHelper.multiply(
+                    AmountCalculator.multiply(
                         multiply,
                         betRecord.betAmount
                     )

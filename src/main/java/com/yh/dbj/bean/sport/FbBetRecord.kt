@@ -9,7 +9,7 @@ import com.yh.dbj.constant.sport.BetOutcome
 import com.yh.dbj.constant.sport.BetStatus
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddType
-import math.AmountCalculator
+import util.AmountCalculator
 import java.math.BigDecimal
 
 class FbBetRecord(
@@ -82,14 +82,14 @@ class FbBetRecord(
         betStatus = record?.status?.betStatus ?: BetStatus.CONFIRMING
         id = record?.id ?: ""
         settleAmount =
-            AmountCalculator.mathHelper.add(
+            AmountCalculator.add(
                 (record?.cashOutedPrice ?: 0.0),
                 record?.settleAmount ?: 0.0
             )
         // Net result is cashed-out amount plus settled payout minus stake, e.g. 30 + 0 - 50 = -20,
         // so the WIN/LOSE checks below test profit, not payout.
         settleAmount =
-            AmountCalculator.mathHelper.subtract(settleAmount, record?.settleAmountTotal ?: 0.0)
+            AmountCalculator.subtract(settleAmount, record?.settleAmountTotal ?: 0.0)
 
         // A null record, or an unmapped option outcome, always ends as DRAWN.
         outcome = if (record == null) {
@@ -154,12 +154,12 @@ class FbBetRecord(
             mostWinAmount = (BigDecimal.valueOf(ops?.odd ?: 0.0) - BigDecimal.valueOf(1)).toDouble() * stake
         }
         var settleAmount =
-            AmountCalculator.mathHelper.add(
+            AmountCalculator.add(
                 (od.cashOutedPrice ?: 0.0),
                 od.settleAmount ?: 0.0
             )
         settleAmount =
-            AmountCalculator.mathHelper.subtract(settleAmount, od.settleAmountTotal ?: 0.0)
+            AmountCalculator.subtract(settleAmount, od.settleAmountTotal ?: 0.0)
         // A null or unknown reserve status is treated as rejected.
         var outcome = when (od.rst) {
             FbReserveOrderStatus.VALID -> BetOutcome.REVERSE_PROGRESS

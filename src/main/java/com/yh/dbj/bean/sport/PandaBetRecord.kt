@@ -7,7 +7,7 @@ import com.yh.dbj.constant.sport.BetStatus
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddType
 
-import u5.AmountCalculator.subtract
+import util.AmountCalculator.subtract
 
 class PandaBetRecord(
     override var originalBetRecord: Any? = null,

@@ -141,7 +141,7 @@ class PandaSportViewModel(private val pandaRemoteSource: PandaRemoteSource) : Vi
                     val combineOdds = OddsConverter.convert(
                         OddType.EU,
                         OddType.HK,
-                        AmountCalculator.roundTo(marketInfoList[0].marketOddsList[0].oddsValue, 100000.0, 3)
+                        AmountCalculator.divide(marketInfoList[0].marketOddsList[0].oddsValue, 100000.0, 3)
                     )
                     pandaSettingList.add(
                         BetInfo.BetSetting(

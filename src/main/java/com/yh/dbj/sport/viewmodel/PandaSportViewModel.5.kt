@@ -20,7 +20,7 @@ import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.OddType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.remote.source.PandaRemoteSource
-import common.AmountCalculator
+import util.AmountCalculator
 import app.core.AccountStatus
 import app.core.Resource
 import kotlinx.coroutines.Dispatchers
@@ -68,16 +68,16 @@ class PandaSportViewModel(
                     optionUsed = 1,
                     maxBetAmount = AmountCalculator.applyLimit(
                         OddsConverter.convert(
-                            fromOddsType = OddType.EU,
-                            toOddsType = oddType,
-                            value = AmountCalculator.adjust(selection.oddsOriValue, 100000.0, 3)
+                            from = OddType.EU,
+                            to = oddType,
+                            value = AmountCalculator.divide(selection.oddsOriValue, 100000.0, 3)
                         ),
                         100000.0
                     ),
                     odds = OddsConverter.convert(
-                        fromOddsType = OddType.EU,
-                        toOddsType = oddType,
-                        value = AmountCalculator.adjust(selection.oddsOriValue, 100000.0, 3)
+                        from = OddType.EU,
+                        to = oddType,
+                        value = AmountCalculator.divide(selection.oddsOriValue, 100000.0, 3)
                     ).toString(),
                     markId = it.marketLine.id.toString(),
                     oid = selection.oid,

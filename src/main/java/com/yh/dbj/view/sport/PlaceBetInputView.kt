@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
-import calc.AmountCalculator
+import util.AmountCalculator
 import com.yh.dbj.bean.response.UserInfo
 import com.yh.dbj.view.BalanceView
 import app.core.ActivityUtils
@@ -173,7 +173,7 @@ class PlaceBetInputView @JvmOverloads constructor(
                     binding.betAmountEditText.setText(balanceK)
                 } else {
                     // The value is divided by 1000 and scaled to 2 decimals.
-                    val balance = divideScaled(balanceK.toDouble(), 1000.0, 2)
+                    val balance = divide(balanceK.toDouble(), 1000.0, 2)
                     binding.betAmountEditText.setText(balance.toString())
                 }
             }

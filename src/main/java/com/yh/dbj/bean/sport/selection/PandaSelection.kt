@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.sport.selection
 
-import app.amount.AmountCalculator
+import util.AmountCalculator
 import odds.OddsConverter
 import app.repository.SelectionType
 import app.res.R
