@@ -255,7 +255,7 @@ class MatchResultFragment : BaseViewBindingFragment<FragmentMatchResultBinding>(
 
         // dateList and currentDate must be set before the when below, because updateSportTypeTitle
         // calls loadMatches, which dereferences dateList.
-        dateList = DateUtils.helper.getDayTimeRangeAgo(0)
+        dateList = DateUtils.getDayTimeRangeAgo(0)
         // currentDate is the text of the first entry up to its first space. An empty list fails on
         // [0]. An entry with no space makes indexOf return -1, and substring then throws.
         currentDate = dateList!![0].substring(0, dateList!![0].indexOf(" "))
@@ -454,7 +454,7 @@ class MatchResultFragment : BaseViewBindingFragment<FragmentMatchResultBinding>(
         isFilterDirty = false
         updateViewState()
         // index must not be null here.
-        dateList = DateUtils.helper.getDayTimeRangeAgo(index!!)
+        dateList = DateUtils.getDayTimeRangeAgo(index!!)
         currentDate = dateList!![0].substring(0, dateList!![0].indexOf(" "))
         binding?.tvDate?.let {
             var text = value

@@ -1350,7 +1350,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
 
     /**
      * Position 0 clears the date filter. Any other position takes a two-entry range from
-     * DateUtils.getDateRange: dateText and formattedDate come from the first entry up to its first
+     * DateUtils.getDayTimeRangeAhead: dateText and formattedDate come from the first entry up to its first
      * space, and the button label drops that part's first five characters. Every call ends on the
      * EARLY group with the selector hidden.
      */
@@ -1359,7 +1359,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
         // The result set changes, so paging restarts at page 1.
         endlessScrollListener?.resetState(1)
         if (position == null || position != 0) {
-            val positionSplit = if (position != null) DateUtils.getDateRange(position) else null
+            val positionSplit = if (position != null) DateUtils.getDayTimeRangeAhead(position) else null
             val firstDate = positionSplit?.get(0)
             dateText = firstDate?.substring(0, firstDate.indexOf(" ")).toString()
             if (positionSplit != null) {

@@ -167,6 +167,24 @@ class DateUtils {
             return createGmt8Format("yyyy-MM-dd HH:mm:ss").format(dateTimeMillis)
         }
 
+        /** A time as the server writes it ("yyyy-MM-dd HH:mm:ss", or ISO with a 'T'), null when it doesn't parse. */
+        fun parseDate(dateString: String?): Date? {
+            if (dateString.isNullOrEmpty()) return null
+            for (pattern in arrayOf("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd")) {
+                try {
+                    return SimpleDateFormat(pattern).parse(dateString)
+                } catch (e: ParseException) {
+                    // try the next form
+                }
+            }
+            return null
+        }
+
+        fun String?.getDate(): Date? = parseDate(this)
+
+        /** Millis in the device time zone, in the given pattern. */
+        fun format(timeMillis: Long, pattern: String): String = SimpleDateFormat(pattern).format(Date(timeMillis))
+
         fun parseDateTime(dateString:String): Long {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             // On ParseException the current time is returned instead of an error, so unparseable
@@ -182,3 +200,6 @@ class DateUtils {
     }
 
 }
+
+/** Two digits for clock parts: 5 gives "05", 12 gives "12". */
+fun formatTwoDigits(value: Int): String = String.format("%02d", value)

@@ -354,13 +354,13 @@ class DigitalPaymentFragment : BaseFragment<DigitalPaymentBinding>({ inflater, g
             val hourLong: Long = second / 60
             val minuteLong: Long = second % 60
             val hour = hourLong.toString()
-            val minute = minuteLong.toInt().formatTwoDigits()
+            val minute = formatTwoDigits(minuteLong.toInt())
             b.timerText.text = "$hour:$minute"
         } else {
             val hourLong: Long = second / 60
             val minuteLong: Long = second % 60
             val hour = hourLong.toString()
-            val minute = minuteLong.toInt().formatTwoDigits()
+            val minute = formatTwoDigits(minuteLong.toInt())
             val timerText = "$hour${getString(R.string.minute_unit)}$minute${getString(R.string.second_unit)}"
             val spannableStringBuilder = buildTimerText(timerText)
             b.timerText.text = spannableStringBuilder

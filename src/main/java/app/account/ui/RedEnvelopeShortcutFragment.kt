@@ -13,7 +13,7 @@ import app.core.BetToastHelper
 import app.core.Resource
 import app.core.Resource.ResourceStatus
 import app.core.ToastMessages
-import core.formatTwoDigits
+import app.core.formatTwoDigits
 import app.databinding.FragmentShortcutBinding
 
 /**

@@ -11,7 +11,7 @@ import com.yh.dbj.bean.Announcement
 import databinding.ItemAnnouncementBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import util.DateParser
+import app.core.DateUtils
 import util.SpacingItemDecoration
 
 abstract class BaseAnnouncementListAdapter(private val mContext: Context, private val mOnAnnouncementClickListener: OnAnnouncementClickListener
@@ -67,7 +67,7 @@ abstract class BaseAnnouncementListAdapter(private val mContext: Context, privat
             } else {
                 binding.contentTextView.setText(Html.fromHtml(announcement.content))
             }
-            val dateObject: Date? = DateParser.parseDate(announcement.sendTime)
+            val dateObject: Date? = DateUtils.parseDate(announcement.sendTime)
             // If sendTime doesn't parse, the date text is not set, so a recycled row keeps the
             // previous item's date.
             if (dateObject != null) {

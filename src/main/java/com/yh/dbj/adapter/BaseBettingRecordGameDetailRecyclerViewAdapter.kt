@@ -15,7 +15,7 @@ import databinding.ItemBettingRecordGameDetailBinding
 import html.HtmlParser
 import platform.PlatformResolver
 import app.core.BetToastHelper as AmountFormatter
-import util.DateParser
+import app.core.DateUtils
 import util.SpacingItemDecoration
 
 abstract class BaseBettingRecordGameDetailRecyclerViewAdapter : EndViewSupportedRecyclerViewAdapter<GetBets.Data>() {
@@ -67,12 +67,12 @@ abstract class BaseBettingRecordGameDetailRecyclerViewAdapter : EndViewSupported
             if (adapterPosition != 0) {
                 val lastPosition = adapterPosition - 1
                 val lastItem = dataList[lastPosition]
-                val lastDate = DateParser.parseDate(lastItem.betTime)
+                val lastDate = DateUtils.parseDate(lastItem.betTime)
                 if (lastDate != null) {
                     lastTime = dateFormat.format(lastDate)
                 }
             }
-            val date = DateParser.parseDate(betData.betTime)
+            val date = DateUtils.parseDate(betData.betTime)
             // An unparseable betTime leaves day and time empty.
             var day = ""
             var time = ""

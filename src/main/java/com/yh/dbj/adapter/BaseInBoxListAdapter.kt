@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.yh.dbj.bean.Mail
 import com.zh.qsport.q.R
-import n8.DateParser.Companion.getDate
+import app.core.DateUtils.Companion.getDate
 import n8.SpacingItemDecoration
 import p6.InboxItemBinding
 import java.text.SimpleDateFormat

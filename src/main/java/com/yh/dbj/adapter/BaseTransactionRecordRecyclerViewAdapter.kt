@@ -10,7 +10,7 @@ import com.yh.dbj.bean.response.TransactionDetail
 import com.yh.dbj.bean.response.TransactionRecordPageList
 import com.zh.qsport.q.R
 import app.core.BetToastHelper as AmountFormatter
-import n8.DateParser.Companion.getDate
+import app.core.DateUtils.Companion.getDate
 import p6.TransactionRecordItemBinding
 import java.text.SimpleDateFormat
 import java.util.Locale

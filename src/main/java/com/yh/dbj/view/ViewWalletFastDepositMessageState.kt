@@ -62,7 +62,7 @@ class ViewWalletFastDepositMessageState(context: Context, attrs: AttributeSet?) 
             val t = et / 1000
             val min = t / 60
             val sec = (t % 60).toInt()
-            "${min}分${sec.formatTwoDigits()}秒"
+            "${min}分${formatTwoDigits(sec)}秒"
         } else {
             ""
         }

@@ -15,7 +15,7 @@ import com.yh.dbj.bean.response.UniversalUnpaid
 import app.core.BetToastHelper
 import app.core.ColorPalette
 import app.core.SharedPreferencesManager
-import core.formatTwoDigits
+import app.core.formatTwoDigits
 import app.databinding.ViewWalletFastDepositMessageStateV2Binding
 import java.util.Calendar
 import kotlin.math.ceil

@@ -37,7 +37,7 @@ import repository.CommunalRepository
 import repository.GamesRepository
 import repository.ObRepository
 import util.ComboManager2
-import util.DateUtil
+import app.core.DateUtils
 import util.Result
 import app.core.SharedPreferencesManager
 import util.SportCountCache
@@ -195,7 +195,7 @@ class ObSportViewModel(
                     BulletinAnnouncement.Notice(
                         nb.noticeTypeName,
                         nb.context,
-                        DateUtil.format(nb.sendTimeOther.toLong(), "yyyy-MM-dd HH:mm:ss")
+                        DateUtils.format(nb.sendTimeOther.toLong(), "yyyy-MM-dd HH:mm:ss")
                     )
                 )
             }

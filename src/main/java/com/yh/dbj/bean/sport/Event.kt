@@ -13,7 +13,7 @@ import com.yh.dbj.constant.ob.ObPeriodType
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
 import imtime.BetTextFormatter
-import timeformat.TimeFormatter
+import app.core.formatTwoDigits
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -295,8 +295,8 @@ data class Event(
                            else -> {
                                // Clock seconds split into minutes and seconds, e.g. 754 gives 12
                                // and 34 before each part is formatted.
-                               gameClockStr = "${TimeFormatter.format(fbEvent.gameClock.seconds / 60)}:${
-                                   TimeFormatter.format(fbEvent.gameClock.seconds % 60)
+                               gameClockStr = "${formatTwoDigits(fbEvent.gameClock.seconds / 60)}:${
+                                   formatTwoDigits(fbEvent.gameClock.seconds % 60)
                                }"
                                when (fbEvent.gameClock.matchPeriodId) {
                                    in FbMatchPeriodType.FIRST_HALF.id -> gamePeriod = MatchPeriod.FIRST_HALF
@@ -689,8 +689,8 @@ data class Event(
                         }
                         else -> {
                             // mst is seconds, e.g. "754" gives 12 and 34 before formatting.
-                            gameClockStr = "${TimeFormatter.format(obEvent.mst.toInt() / 60)}:${
-                                TimeFormatter.format(obEvent.mst.toInt() % 60)
+                            gameClockStr = "${formatTwoDigits(obEvent.mst.toInt() / 60)}:${
+                                formatTwoDigits(obEvent.mst.toInt() % 60)
                             }"
                             gamePeriodStr = ObPeriodType.fromId(obEvent.mmp.toInt())?.desc ?: ""
                             gamePeriod = when (obEvent.mmp.toInt()) {

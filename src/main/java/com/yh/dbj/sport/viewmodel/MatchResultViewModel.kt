@@ -72,7 +72,7 @@ class MatchResultViewModel : ViewModel() {
                     val vos = completed.map { MatchResultListVO(true, it) }
 
                     // Only past days are cached; today's results may still change
-                    val today = DateUtils.getDayRange(0)[0].split(" ")[0]
+                    val today = DateUtils.getDayTimeRangeAgo(0)[0].split(" ")[0]
                     if (today != dataTime) {
                         SportCountStore.saveMatchResultList(currentSportPlatform, sportType, dataTime, vos)
                     }

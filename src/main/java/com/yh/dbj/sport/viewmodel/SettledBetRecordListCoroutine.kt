@@ -20,9 +20,9 @@ suspend fun GoSportViewModel.SettledBetRecordListCoroutine(
             // Today uses the same date as both range bounds.
             mutableListOf(dateFormat.format(today.time), dateFormat.format(today.time))
         }
-        DateType.TYPE_YESTERDAY.value -> DateUtils.getPastDates(1) as MutableList<String>
-        DateType.TYPE_SEVEN_DAYS.value -> DateUtils.getPastDates(7) as MutableList<String>
-        DateType.TYPE_THIRTY_DAYS.value -> DateUtils.getPastDates(30) as MutableList<String>
+        DateType.TYPE_YESTERDAY.value -> DateUtils.getDaysAgoRange(1) as MutableList<String>
+        DateType.TYPE_SEVEN_DAYS.value -> DateUtils.getDaysAgoRange(7) as MutableList<String>
+        DateType.TYPE_THIRTY_DAYS.value -> DateUtils.getDaysAgoRange(30) as MutableList<String>
         else -> {
             // Unknown date types send an empty date list.
             mutableListOf<String>()
