@@ -18,6 +18,7 @@ object AmountCalculator {
     fun subtract(a: Double, b: Double): Double = BigDecimal.valueOf(a).subtract(BigDecimal.valueOf(b)).toDouble()
 
     /** `a subtract b`, as the bet records write it. */
+    @JvmName("subtractFrom")
     infix fun Double.subtract(other: Double): Double = subtract(this, other)
 
     @JvmStatic

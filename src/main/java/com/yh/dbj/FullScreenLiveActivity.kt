@@ -36,7 +36,7 @@ import app.core.SharedPreferencesManager
 import app.core.SignalRChatClient
 import app.core.SportCountStore
 import app.core.ToastMessages
-import core.getLabelForIndex
+import app.core.getLabelForIndex
 
 import databinding.ActivityFullScreenLiveBinding
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import core.dpToPx
+import app.core.dpToPx
 import res.R
 
 class HorizontalScrollViewBar(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {

@@ -1,6 +1,6 @@
 package com.yh.dbj.viewmodel
 
-import core.isBasketballLeading
+import app.core.isBasketballLeading
 import core.isNotNullOrEmpty
 import com.yh.dbj.bean.event.Event
 import kotlinx.coroutines.CoroutineScope

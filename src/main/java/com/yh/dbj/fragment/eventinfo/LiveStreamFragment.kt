@@ -49,7 +49,7 @@ import app.core.GridSpacingDecoration2
 import app.core.LogoLoader
 import app.core.SignalRChatClient
 import app.core.SportCountStore
-import core.getLabelForIndex
+import app.core.getLabelForIndex
 import app.databinding.LiveStreamBinding
 import logging.loge
 import mediaroute.MediaRouteHelper

@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import announcement.AnnouncementResult
 import app.core.FbComboStore
 import app.core.Resource
-import core.buildSelectionText
-import core.isDigitsOnly
+import app.core.buildSelectionText
+import app.core.isDigitsOnly
 import app.repository.BetTypeItem
 import app.repository.SportViewModel2
 import app.res.ResourceIds2

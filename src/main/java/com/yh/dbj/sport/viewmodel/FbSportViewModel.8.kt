@@ -32,7 +32,7 @@ import com.yh.dbj.data.remote.source.SportsSupportInfoRemoteSource
 import com.yh.dbj.data.repository.CommunalRepository
 import app.core.FbComboStore
 import app.core.Resource
-import core.formatDate
+import app.core.formatDate
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

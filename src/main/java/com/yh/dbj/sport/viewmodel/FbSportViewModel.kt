@@ -10,7 +10,7 @@ import app.core.FbComboStore
 import app.core.Resource
 import app.core.SharedPreferencesManager
 import app.core.SportCountStore
-import core.saveFbSportSession
+import app.core.saveFbSportSession
 import app.repository.SportViewModel2
 import com.yh.dbj.bean.FavoriteEventsData
 import com.yh.dbj.bean.event.Event

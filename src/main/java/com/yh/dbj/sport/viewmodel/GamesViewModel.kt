@@ -9,10 +9,10 @@ import androidx.lifecycle.viewModelScope
 import app.core.MatchPeriodResolver
 import app.core.Resource
 import app.core.SharedPreferencesManager
-import core.normalizeTimestampMillis
-import core.saveFbSportSession
-import core.saveGoSportSession
-import core.saveObSportSession
+import app.core.normalizeTimestampMillis
+import app.core.saveFbSportSession
+import app.core.saveGoSportSession
+import app.core.saveObSportSession
 import com.yh.dbj.bean.MenuList
 import com.yh.dbj.bean.request.GetHiddenGameRequest
 import com.yh.dbj.bean.response.ForwardGame

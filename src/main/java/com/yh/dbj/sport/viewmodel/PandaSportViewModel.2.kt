@@ -10,7 +10,7 @@ import app.core.Resource
 import app.core.Resource.ResourceStatus
 import app.core.SharedPreferencesManager
 import app.core.SportCountStore
-import core.formatDate
+import app.core.formatDate
 import app.repository.SportViewModel2
 import com.yh.dbj.bean.FavoriteEventsData
 import com.yh.dbj.bean.event.Event

@@ -4,8 +4,8 @@ import android.text.SpannableStringBuilder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.Resource
-import core.buildSelectionText
-import core.isDigitsOnly
+import app.core.buildSelectionText
+import app.core.isDigitsOnly
 import app.repository.BetTypeItem
 import app.repository.SportViewModel2
 import app.repository.SportViewModel2.FragmentPage

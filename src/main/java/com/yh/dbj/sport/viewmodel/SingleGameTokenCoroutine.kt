@@ -1,9 +1,9 @@
 package com.yh.dbj.sport.viewmodel
 
 import app.core.Resource
-import core.saveFbSportSession
-import core.saveGoSportSession
-import core.saveObSportSession
+import app.core.saveFbSportSession
+import app.core.saveGoSportSession
+import app.core.saveObSportSession
 import com.yh.dbj.bean.response.ReturnGameTokenResponse
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SportPlatform.FB

@@ -37,7 +37,7 @@ import app.repository.SportViewModel2.ChampionEventsResult
 import app.belvinor.BelviNorFragment
 import app.core.Resource
 import app.core.SharedPreferencesManager
-import util.SignalrChatroomUtil
+import app.core.SignalrChatroomUtil
 import app.core.SignalrSportsSupportUtil
 import app.core.SportCountStore
 import java.text.SimpleDateFormat

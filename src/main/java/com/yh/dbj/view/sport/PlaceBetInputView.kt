@@ -16,7 +16,7 @@ import com.yh.dbj.bean.response.UserInfo
 import com.yh.dbj.view.BalanceView
 import app.core.ActivityUtils
 import app.core.BetToastHelper
-import core.setTextAndMoveCursor
+import app.core.setTextAndMoveCursor
 import app.databinding.PlaceBetInputViewBinding
 import font.FontLoader
 import res.FontIds

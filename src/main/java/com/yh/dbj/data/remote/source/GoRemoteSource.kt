@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.core.AuthInterceptor
 import app.core.Resource
 import app.core.SharedPreferencesManager
-import core.saveGoSportSession
+import app.core.saveGoSportSession
 import app.di.RetrofitFactory
 import com.yh.dbj.bean.BaseSetting
 import com.yh.dbj.bean.request.go.BetPreloadRequest
