@@ -14,4 +14,13 @@ public final class DimenIds
 	public static int dimen7F140157 = 0x7F140157;
 	public static int dimen7F140158 = 0x7F140158;
 	public static int dimen7F1401D1 = 0x7F1401D1;
+
+    // Fields that callers use, their values taken from R.
+    public static int DialogAnimation = com.yh.dbj.R.style.DialogAnimation;
+    public static int amountTextMargin = com.yh.dbj.R.dimen.amountTextMargin;
+    public static int dimenA = com.yh.dbj.R.style.dimenA;
+    public static int loadingBarHeight = com.yh.dbj.R.dimen.loadingBarHeight;
+    public static int loadingBarHeightZh = com.yh.dbj.R.dimen.loadingBarHeightZh;
+    public static int permission_dialog_theme = com.yh.dbj.R.style.permission_dialog_theme;
+    public static int topDialogAnimation = com.yh.dbj.R.style.topDialogAnimation;
 }

@@ -302,4 +302,51 @@ public final class StringIds
 	 * field.
 	 */
 	public static int string7F0D01C2 = 0x7F0D01C2;
+
+    // Fields that callers use, their values taken from R.
+    public static int assistsLabel = com.yh.dbj.R.string.assistsLabel;
+    public static int betAmountRange = com.yh.dbj.R.string.betAmountRange;
+    public static int betAmountUnavailable = com.yh.dbj.R.string.betAmountUnavailable;
+    public static int betFailed = com.yh.dbj.R.string.betFailed;
+    public static int betPending = com.yh.dbj.R.string.betPending;
+    public static int betSuccess = com.yh.dbj.R.string.betSuccess;
+    public static int constraintImageTextLayout = com.yh.dbj.R.layout.constraint_image_text_layout;
+    public static int contentLayout = com.yh.dbj.R.layout.content_layout;
+    public static int customServiceButtonText = com.yh.dbj.R.string.customServiceButtonText;
+    public static int drawSuffix = com.yh.dbj.R.string.drawSuffix;
+    public static int emptyListMessage = com.yh.dbj.R.string.emptyListMessage;
+    public static int emptyListMessageFallback = com.yh.dbj.R.string.emptyListMessageFallback;
+    public static int frameRecyclerLayout = com.yh.dbj.R.layout.frame_recycler_layout;
+    public static int gameRecordTitle = com.yh.dbj.R.string.gameRecordTitle;
+    public static int goalsRange16To30 = com.yh.dbj.R.string.goalsRange16To30;
+    public static int goalsRange1To15 = com.yh.dbj.R.string.goalsRange1To15;
+    public static int goalsRange31To45 = com.yh.dbj.R.string.goalsRange31To45;
+    public static int goalsRange46To60 = com.yh.dbj.R.string.goalsRange46To60;
+    public static int goalsRange61To75 = com.yh.dbj.R.string.goalsRange61To75;
+    public static int goalsRange76To90 = com.yh.dbj.R.string.goalsRange76To90;
+    public static int hand_game = com.yh.dbj.R.string.hand_game;
+    public static int initialEmptyHint = com.yh.dbj.R.string.initialEmptyHint;
+    public static int loginRequiredHint = com.yh.dbj.R.string.loginRequiredHint;
+    public static int loginRequiredMessage = com.yh.dbj.R.string.loginRequiredMessage;
+    public static int loseSuffix = com.yh.dbj.R.string.loseSuffix;
+    public static int mainTabTitle = com.yh.dbj.R.string.mainTabTitle;
+    public static int matchCountSuffix = com.yh.dbj.R.string.matchCountSuffix;
+    public static int module_aggregation_data_fail = com.yh.dbj.R.string.module_aggregation_data_fail;
+    public static int module_aggregation_no_data = com.yh.dbj.R.string.module_aggregation_no_data;
+    public static int module_aggregation_not_logged_in = com.yh.dbj.R.string.module_aggregation_not_logged_in;
+    public static int noDataHint = com.yh.dbj.R.string.noDataHint;
+    public static int pointsLabel = com.yh.dbj.R.string.pointsLabel;
+    public static int reboundsLabel = com.yh.dbj.R.string.reboundsLabel;
+    public static int recentPrefix = com.yh.dbj.R.string.recentPrefix;
+    public static int recyclerListLayout = com.yh.dbj.R.layout.recycler_list_layout;
+    public static int requestFailed = com.yh.dbj.R.string.requestFailed;
+    public static int reserveBetFailed = com.yh.dbj.R.string.reserveBetFailed;
+    public static int reserveBetSuccess = com.yh.dbj.R.string.reserveBetSuccess;
+    public static int reserveTotalBetTitle = com.yh.dbj.R.string.reserveTotalBetTitle;
+    public static int soccerBetPending = com.yh.dbj.R.string.soccerBetPending;
+    public static int textViewLayout = com.yh.dbj.R.layout.text_view_layout;
+    public static int totalBetTitle = com.yh.dbj.R.string.totalBetTitle;
+    public static int walletFastWithdrawLayout = com.yh.dbj.R.layout.wallet_fast_withdraw_layout;
+    public static int winSuffix = com.yh.dbj.R.string.winSuffix;
+    public static int zone = com.yh.dbj.R.string.zone;
 }

@@ -36,4 +36,13 @@ public final class StyleIds
 	public static int style7F12002C = 0x7F12002C;
 	public static int style7F12002D = 0x7F12002D;
 	public static int style7F12002E = 0x7F12002E;
+
+    // Fields that callers use, their values taken from R.
+    public static int bottomDialogAnimation = com.yh.dbj.R.style.bottomDialogAnimation;
+    public static int goalHorn = com.yh.dbj.R.raw.goal_horn;
+    public static int goalWhistle = com.yh.dbj.R.raw.goal_whistle;
+    public static int live_host_streaming = com.yh.dbj.R.raw.live_host_streaming;
+    public static int slide_up_down_animation = com.yh.dbj.R.style.slide_up_down_animation;
+    public static int tabTextNormal = com.yh.dbj.R.style.tabTextNormal;
+    public static int tabTextSelected = com.yh.dbj.R.style.tabTextSelected;
 }

@@ -15,4 +15,8 @@ public final class ViewIds
 	public static int viewId7F090004 = 0x7F090004;
 	public static int viewId7F090005 = 0x7F090005;
 	public static int viewId7F090006 = 0x7F090006;
+
+    // Fields that callers use, their values taken from R.
+    public static int fragNewsAway = com.yh.dbj.R.id.fragNewsAway;
+    public static int fragNewsHome = com.yh.dbj.R.id.fragNewsHome;
 }
