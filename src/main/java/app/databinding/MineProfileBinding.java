@@ -20,7 +20,7 @@ import com.yh.dbj.view.ChatButton;
 import com.yh.dbj.view.MineIconText;
 import com.yh.dbj.view.MineIconTextArrow;
 import com.yh.dbj.view.ProfileVipInfo;
-import com.yh.dbj.view.RadiusCutConstraintLayout;
+import com.yh.dbj.utils.RadiusCutConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

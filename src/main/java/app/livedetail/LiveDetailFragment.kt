@@ -8,8 +8,8 @@ import app.core.AccountStatus
 import app.core.LogoLoader
 import databinding.FragmentLiveDetailBinding
 import app.res.DrawableIds
-import res.StringIds
-import res.ViewIds
+import app.res.StringIds
+import app.res.ViewIds
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import repository.SportViewModel
-import res.ResourceIds
+import app.res.ResourceIds
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone

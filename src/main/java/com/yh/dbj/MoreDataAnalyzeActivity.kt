@@ -16,9 +16,9 @@ import app.databinding.MoreDataAnalyzeBinding
 import app.eventinfo.news.BasketballNewsFragment
 import football.analysis.ui.FootballAnalysisFragment
 import app.livedetail.LiveDetailFragment
-import res.LayoutIds
+import app.res.LayoutIds
 import app.res.ResourceIds2
-import res.StyleIds
+import app.res.StyleIds
 import soccerfirsttab.SoccerFirstTabFragment
 import soccersecondtab.SoccerSecondTabFragment
 import sportfirsttab.SportFirstTabFragment

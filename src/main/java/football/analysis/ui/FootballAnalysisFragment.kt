@@ -10,7 +10,7 @@ import app.core.LogoLoader
 import core.PieChartRenderer
 import app.databinding.FootballAnalysisBinding
 import app.res.DrawableIds
-import res.StringIds
+import app.res.StringIds
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail

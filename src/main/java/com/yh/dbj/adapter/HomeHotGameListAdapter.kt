@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.HomeHotGameItemBinding
 import app.repository.GameSelectListener
 import app.res.DrawableIds
-import res.StringIds
+import app.res.StringIds
 import com.bumptech.glide.Glide
 import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.bean.Game

@@ -2,7 +2,7 @@ package com.yh.dbj.constant.panda
 
 import com.yh.dbj.constant.MatchPeriod
 import com.yh.dbj.constant.SportPeriodType
-import resources.Strings
+import res.Strings
 
 enum class PandaTennisPeriodType(override val idList: List<Int>, override val descRes: Int, override val matchPeriod: MatchPeriod = MatchPeriod.DEFAULT, override val isHideLiveView: Boolean = false) : SportPeriodType {
     NOT_STARTED(listOf(0), Strings.notStarted),

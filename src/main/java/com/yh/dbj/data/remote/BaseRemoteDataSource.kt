@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.core.AccountStatus
 import core.Resource
 import app.core.SignalEvent
-import res.ResourceIds
+import app.res.ResourceIds
 import com.yh.dbj.AppLifecycleManager.Companion.appContext
 import com.yh.dbj.base.BaseLog
 import com.yh.dbj.bean.livedatabus.RestartTypeLiveEvent

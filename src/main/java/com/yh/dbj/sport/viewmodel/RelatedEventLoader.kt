@@ -3,7 +3,7 @@ package com.yh.dbj.sport.viewmodel
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.sport.MatchGroup
 import app.core.Resource
-import res.StringIds
+import app.res.StringIds
 
 /**
  * Suspend block used by getRelatedEventList.

@@ -21,7 +21,7 @@ import app.databinding.PlaceBetInputViewBinding
 import font.FontLoader
 import res.FontIds
 import app.res.ResourceIds3
-import res.StringIds
+import app.res.StringIds
 import span.ColorSpan
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -6,7 +6,7 @@ import com.yh.dbj.constant.fb.FbBetType
 import com.yh.dbj.constant.fb.FbSelectionType
 import com.yh.dbj.constant.sport.OddType
 import app.repository.SelectionType
-import res.ResourceIds
+import app.res.ResourceIds
 import odds.OddsConverter
 
 /**

@@ -31,7 +31,7 @@ import app.di.RetrofitFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import res.StringIds
+import app.res.StringIds
 
 class ChatroomStreamsRemoteSource (
     private val converterFactory: JsonConverter,
