@@ -3,15 +3,15 @@ package app.di;
 import com.yh.dbj.bean.BaseSetting;
 import com.yh.dbj.data.remote.api.service.general.AccountApiService;
 
-import http.HttpClient;
-import factory.ProviderFactory;
-import converter.JsonConverter;
-import check.CheckedValues;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.Preconditions;
 
-public final class AccountApiServiceProvider implements ProviderFactory {
-    public static AccountApiService provideAccountApiService(ApiServiceProvider apiServiceProvider, HttpClient httpClient, JsonConverter jsonConverter, BaseSetting baseSetting) {
+public final class AccountApiServiceProvider implements Factory {
+    public static AccountApiService provideAccountApiService(ApiServiceProvider apiServiceProvider, OkHttpClient httpClient, GsonConverterFactory jsonConverter, BaseSetting baseSetting) {
         // The same client, converter and settings go straight to ApiServiceProvider, which builds
         // the account service.
-        return CheckedValues.checkNotNull(apiServiceProvider.provideAccountService(httpClient, jsonConverter, baseSetting));
+        return Preconditions.checkNotNull(apiServiceProvider.provideAccountService(httpClient, jsonConverter, baseSetting));
     }
 }

@@ -3,15 +3,15 @@ package app.di;
 import com.yh.dbj.bean.BaseSetting;
 import com.yh.dbj.data.remote.api.service.general.ActivityPromotionsApiService;
 
-import http.HttpClient;
-import factory.ProviderFactory;
-import converter.JsonConverter;
-import check.CheckedValues;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.Preconditions;
 
-public final class ActivityPromotionsApiServiceProvider implements ProviderFactory {
-    public static ActivityPromotionsApiService provideActivityPromotionsApiService(ApiServiceProvider apiServiceProvider, HttpClient httpClient, JsonConverter jsonConverter, BaseSetting baseSetting) {
+public final class ActivityPromotionsApiServiceProvider implements Factory {
+    public static ActivityPromotionsApiService provideActivityPromotionsApiService(ApiServiceProvider apiServiceProvider, OkHttpClient httpClient, GsonConverterFactory jsonConverter, BaseSetting baseSetting) {
         // Hands all three inputs unchanged to ApiServiceProvider, which builds the activity
         // promotions service from them.
-        return CheckedValues.checkNotNull(apiServiceProvider.provideActivityPromotionsService(httpClient, jsonConverter, baseSetting));
+        return Preconditions.checkNotNull(apiServiceProvider.provideActivityPromotionsService(httpClient, jsonConverter, baseSetting));
     }
 }

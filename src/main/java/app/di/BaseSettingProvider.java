@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.yh.dbj.bean.BaseSetting;
 
-import factory.ProviderFactory;
-import check.CheckedValues;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BaseSettingProvider implements ProviderFactory {
+public final class BaseSettingProvider implements Factory {
     public static BaseSetting provideBaseSetting(AppModule appModule, Application application, Gson gson) {
         // The settings are built with the given Gson. Every API service provider here takes this
         // BaseSetting.
-        return CheckedValues.checkNotNull(appModule.provideBaseSetting(application, gson));
+        return Preconditions.checkNotNull(appModule.provideBaseSetting(application, gson));
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import factory.ProviderFactory;
-import check.CheckedValues;
-import interceptor.RequestInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class CallAdapterProvider implements ProviderFactory {
+public final class CallAdapterProvider implements Factory {
     /**
-     * Returns a RequestInterceptor, the one from provideHttpLoggingInterceptor.
+     * Returns a HttpLoggingInterceptor, the one from provideHttpLoggingInterceptor.
      */
-    public static RequestInterceptor provideCallAdapter(AppModule appModule) {
-        return CheckedValues.checkNotNull(appModule.provideHttpLoggingInterceptor());
+    public static HttpLoggingInterceptor provideCallAdapter(AppModule appModule) {
+        return Preconditions.checkNotNull(appModule.provideHttpLoggingInterceptor());
     }
 }

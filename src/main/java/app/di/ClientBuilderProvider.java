@@ -1,14 +1,14 @@
 package app.di;
 
-import http.HttpClient;
-import factory.ProviderFactory;
-import check.CheckedValues;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ClientBuilderProvider implements ProviderFactory {
+public final class ClientBuilderProvider implements Factory {
     /**
-     * Returns a finished HttpClient, the one from provideOkHttpClientWithoutLogging.
+     * Returns a finished OkHttpClient, the one from provideOkHttpClientWithoutLogging.
      */
-    public static HttpClient provideClientBuilder(AppModule appModule) {
-        return CheckedValues.checkNotNull(appModule.provideOkHttpClientWithoutLogging());
+    public static OkHttpClient provideClientBuilder(AppModule appModule) {
+        return Preconditions.checkNotNull(appModule.provideOkHttpClientWithoutLogging());
     }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
 import app.core.SharedPreferencesManager;
-import http.HttpClient;
-import factory.ProviderFactory;
-import check.CheckedValues;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ClientProvider implements ProviderFactory {
+public final class ClientProvider implements Factory {
     /**
      * This client is built with the preferences manager, unlike those from ClientBuilderProvider
      * and RetrofitProvider.
      */
-    public static HttpClient provideClient(AppModule appModule, SharedPreferencesManager sharedPreferencesManager) {
-        return CheckedValues.checkNotNull(appModule.provideOkHttpClient(sharedPreferencesManager));
+    public static OkHttpClient provideClient(AppModule appModule, SharedPreferencesManager sharedPreferencesManager) {
+        return Preconditions.checkNotNull(appModule.provideOkHttpClient(sharedPreferencesManager));
     }
 }

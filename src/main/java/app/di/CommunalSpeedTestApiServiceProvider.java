@@ -3,15 +3,15 @@ package app.di;
 import com.yh.dbj.bean.BaseSetting;
 import com.yh.dbj.data.remote.api.service.common.CommunalSpeedTestApiService;
 
-import http.HttpClient;
-import factory.ProviderFactory;
-import converter.JsonConverter;
-import check.CheckedValues;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.Preconditions;
 
-public final class CommunalSpeedTestApiServiceProvider implements ProviderFactory {
-    public static CommunalSpeedTestApiService provideCommunalSpeedTestApiService(ApiServiceProvider apiServiceProvider, HttpClient httpClient, JsonConverter jsonConverter, BaseSetting baseSetting) {
+public final class CommunalSpeedTestApiServiceProvider implements Factory {
+    public static CommunalSpeedTestApiService provideCommunalSpeedTestApiService(ApiServiceProvider apiServiceProvider, OkHttpClient httpClient, GsonConverterFactory jsonConverter, BaseSetting baseSetting) {
         // The communal speed test service is built by ApiServiceProvider from the client,
         // converter and settings passed in.
-        return CheckedValues.checkNotNull(apiServiceProvider.provideCommunalSpeedTestService(httpClient, jsonConverter, baseSetting));
+        return Preconditions.checkNotNull(apiServiceProvider.provideCommunalSpeedTestService(httpClient, jsonConverter, baseSetting));
     }
 }

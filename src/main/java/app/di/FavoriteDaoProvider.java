@@ -3,14 +3,14 @@ package app.di;
 import com.yh.dbj.data.database.AppDatabase;
 import com.yh.dbj.data.database.dao.FavoriteDao;
 
-import factory.ProviderFactory;
-import check.CheckedValues;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FavoriteDaoProvider implements ProviderFactory {
+public final class FavoriteDaoProvider implements Factory {
     /**
      * The DAO comes from the AppDatabase passed in, so it works on whichever database it is given.
      */
     public static FavoriteDao provideFavoriteDao(DatabaseModule databaseModule, AppDatabase appDatabase) {
-        return CheckedValues.checkNotNull(databaseModule.provideFavoriteDao(appDatabase));
+        return Preconditions.checkNotNull(databaseModule.provideFavoriteDao(appDatabase));
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import factory.ProviderFactory;
-import check.CheckedValues;
-import dispatch.CoroutineDispatcher;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class GsonProvider implements ProviderFactory {
+public final class GsonProvider implements Factory {
     public static CoroutineDispatcher provideGsonConverter() {
         // Returns a CoroutineDispatcher from the DispatcherModule singleton and takes no module
         // argument.
-        return CheckedValues.checkNotNull(DispatcherModule.INSTANCE.provideDispatcher());
+        return Preconditions.checkNotNull(DispatcherModule.INSTANCE.provideDispatcher());
     }
 }

@@ -2,12 +2,12 @@ package app.di;
 
 import com.google.gson.Gson;
 
-import factory.ProviderFactory;
-import check.CheckedValues;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GsonProvider2 implements ProviderFactory {
+public final class GsonProvider2 implements Factory {
     public static Gson provideGson(AppModule appModule) {
         // This Gson type matches the input of BaseSettingProvider and JsonConverterProvider.
-        return CheckedValues.checkNotNull(appModule.provideGson());
+        return Preconditions.checkNotNull(appModule.provideGson());
     }
 }

@@ -3,15 +3,15 @@ package app.di;
 import com.yh.dbj.bean.BaseSetting;
 import com.yh.dbj.data.remote.api.service.general.InitializeApiService;
 
-import http.HttpClient;
-import factory.ProviderFactory;
-import converter.JsonConverter;
-import check.CheckedValues;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.Preconditions;
 
-public final class InitializeApiServiceProvider implements ProviderFactory {
-    public static InitializeApiService provideInitializeApiService(ApiServiceProvider apiServiceProvider, HttpClient httpClient, JsonConverter jsonConverter, BaseSetting baseSetting) {
+public final class InitializeApiServiceProvider implements Factory {
+    public static InitializeApiService provideInitializeApiService(ApiServiceProvider apiServiceProvider, OkHttpClient httpClient, GsonConverterFactory jsonConverter, BaseSetting baseSetting) {
         // ApiServiceProvider builds the initialize service from the client, converter and settings
         // given here.
-        return CheckedValues.checkNotNull(apiServiceProvider.provideInitializeService(httpClient, jsonConverter, baseSetting));
+        return Preconditions.checkNotNull(apiServiceProvider.provideInitializeService(httpClient, jsonConverter, baseSetting));
     }
 }

@@ -3,15 +3,15 @@ package app.di;
 import com.yh.dbj.bean.BaseSetting;
 import com.yh.dbj.data.remote.api.service.general.MerchantCarouselApiService;
 
-import http.HttpClient;
-import factory.ProviderFactory;
-import converter.JsonConverter;
-import check.CheckedValues;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.Preconditions;
 
-public final class MerchantCarouselApiServiceProvider implements ProviderFactory {
-    public static MerchantCarouselApiService provideMerchantCarouselApiService(ApiServiceProvider apiServiceProvider, HttpClient httpClient, JsonConverter jsonConverter, BaseSetting baseSetting) {
+public final class MerchantCarouselApiServiceProvider implements Factory {
+    public static MerchantCarouselApiService provideMerchantCarouselApiService(ApiServiceProvider apiServiceProvider, OkHttpClient httpClient, GsonConverterFactory jsonConverter, BaseSetting baseSetting) {
         // Hands the client, converter and settings unchanged to ApiServiceProvider, which builds
         // the merchant carousel service.
-        return CheckedValues.checkNotNull(apiServiceProvider.provideMerchantCarouselService(httpClient, jsonConverter, baseSetting));
+        return Preconditions.checkNotNull(apiServiceProvider.provideMerchantCarouselService(httpClient, jsonConverter, baseSetting));
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import app.core.SignalrSportsSupportUtil;
-import factory.ProviderFactory;
-import check.CheckedValues;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProfileStoreProvider implements ProviderFactory {
+public final class ProfileStoreProvider implements Factory {
     /**
      * Returns the SignalrSportsSupportUtil from the module, which needs no other input.
      */
     public static SignalrSportsSupportUtil provideProfileStore(AppModule appModule) {
-        return CheckedValues.checkNotNull(appModule.provideSignalrSportsSupportUtil());
+        return Preconditions.checkNotNull(appModule.provideSignalrSportsSupportUtil());
     }
 }

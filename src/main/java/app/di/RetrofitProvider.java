@@ -1,13 +1,13 @@
 package app.di;
 
-import http.HttpClient;
-import factory.ProviderFactory;
-import check.CheckedValues;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RetrofitProvider implements ProviderFactory {
-    public static HttpClient provideRetrofit(AppModule appModule) {
+public final class RetrofitProvider implements Factory {
+    public static OkHttpClient provideRetrofit(AppModule appModule) {
         // Returns the client from provideLoggingOkHttpClient. The one without logging comes from
         // ClientBuilderProvider.
-        return CheckedValues.checkNotNull(appModule.provideLoggingOkHttpClient());
+        return Preconditions.checkNotNull(appModule.provideLoggingOkHttpClient());
     }
 }

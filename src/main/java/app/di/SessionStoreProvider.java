@@ -2,14 +2,14 @@ package app.di;
 
 import app.core.SharedPreferencesManager;
 import app.core.SignalrHubClient;
-import factory.ProviderFactory;
-import check.CheckedValues;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SessionStoreProvider implements ProviderFactory {
+public final class SessionStoreProvider implements Factory {
     /**
      * Returns the SignalrHubClient, which the module builds from the preferences manager.
      */
     public static SignalrHubClient provideSessionStore(AppModule appModule, SharedPreferencesManager sharedPreferencesManager) {
-        return CheckedValues.checkNotNull(appModule.provideSignalrHubClient(sharedPreferencesManager));
+        return Preconditions.checkNotNull(appModule.provideSignalrHubClient(sharedPreferencesManager));
     }
 }

@@ -3,14 +3,14 @@ package app.di;
 import com.yh.dbj.bean.BaseSetting;
 import com.yh.dbj.data.remote.api.service.general.VipsApiService;
 
-import http.HttpClient;
-import factory.ProviderFactory;
-import converter.JsonConverter;
-import check.CheckedValues;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.Preconditions;
 
-public final class VipsApiServiceProvider implements ProviderFactory {
-    public static VipsApiService provideVipsApiService(ApiServiceProvider apiServiceProvider, HttpClient httpClient, JsonConverter jsonConverter, BaseSetting baseSetting) {
+public final class VipsApiServiceProvider implements Factory {
+    public static VipsApiService provideVipsApiService(ApiServiceProvider apiServiceProvider, OkHttpClient httpClient, GsonConverterFactory jsonConverter, BaseSetting baseSetting) {
         // Hands all three inputs unchanged to ApiServiceProvider, which builds the VIP service.
-        return CheckedValues.checkNotNull(apiServiceProvider.provideVipsService(httpClient, jsonConverter, baseSetting));
+        return Preconditions.checkNotNull(apiServiceProvider.provideVipsService(httpClient, jsonConverter, baseSetting));
     }
 }

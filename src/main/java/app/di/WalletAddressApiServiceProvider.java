@@ -3,15 +3,15 @@ package app.di;
 import com.yh.dbj.bean.BaseSetting;
 import com.yh.dbj.data.remote.api.service.general.DigitalCurrencyWalletAddressApiService;
 
-import http.HttpClient;
-import factory.ProviderFactory;
-import converter.JsonConverter;
-import check.CheckedValues;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.Preconditions;
 
-public final class WalletAddressApiServiceProvider implements ProviderFactory {
-    public static DigitalCurrencyWalletAddressApiService provideWalletAddressApiService(ApiServiceProvider apiServiceProvider, HttpClient httpClient, JsonConverter jsonConverter, BaseSetting baseSetting) {
+public final class WalletAddressApiServiceProvider implements Factory {
+    public static DigitalCurrencyWalletAddressApiService provideWalletAddressApiService(ApiServiceProvider apiServiceProvider, OkHttpClient httpClient, GsonConverterFactory jsonConverter, BaseSetting baseSetting) {
         // Returns the DigitalCurrencyWalletAddressApiService, which ApiServiceProvider builds from
         // the client, converter and settings passed in unchanged.
-        return CheckedValues.checkNotNull(apiServiceProvider.provideDigitalCurrencyWalletAddressService(httpClient, jsonConverter, baseSetting));
+        return Preconditions.checkNotNull(apiServiceProvider.provideDigitalCurrencyWalletAddressService(httpClient, jsonConverter, baseSetting));
     }
 }

@@ -10,19 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.components.EntryPointHolder;
-import app.components.GeneratedComponentManager;
-import app.components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog fragment base that builds its fragment component lazily and injects the subclass once, on
  * first attach.
  */
-public abstract class HiltFragmentBaseFive extends androidx.fragment.app.m_2 implements GeneratedComponentManager {
+public abstract class HiltFragmentBaseFive extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
@@ -41,7 +42,7 @@ public abstract class HiltFragmentBaseFive extends androidx.fragment.app.m_2 imp
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = ContextUtils.isDisableGetContextFallback(super.getContext());
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class HiltFragmentBaseFive extends androidx.fragment.app.m_2 imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,7 +113,7 @@ public abstract class HiltFragmentBaseFive extends androidx.fragment.app.m_2 imp
         // PlaceBetDialogFragment or the cast throws.
         if (!injected) {
             injected = true;
-            ((FragmentInjectorThree) generatedComponent()).inject((PlaceBetDialogFragment) EntryPointHolder.get(this));
+            ((FragmentInjectorThree) generatedComponent()).inject((PlaceBetDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

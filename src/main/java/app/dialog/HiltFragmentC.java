@@ -8,15 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import m8.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.fragment.app.DialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * inject() casts the component to LoaderInjector and this to LoaderComponent; either mismatch
  * throws ClassCastException.
  */
-public abstract class HiltFragmentC extends androidx.fragment.app.m_2 implements c_2 {
+public abstract class HiltFragmentC extends DialogFragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked null check in getComponentManager never sees a partly built
      * manager.
@@ -48,7 +52,7 @@ public abstract class HiltFragmentC extends androidx.fragment.app.m_2 implements
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = a_2.a(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +77,7 @@ public abstract class HiltFragmentC extends androidx.fragment.app.m_2 implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -82,7 +86,7 @@ public abstract class HiltFragmentC extends androidx.fragment.app.m_2 implements
             // injection is not retried.
             injected = true;
             LoaderInjector componentInjectorImpl = (LoaderInjector) generatedComponent();
-            LoaderComponent fagmentLF = (LoaderComponent) m8.e_2.a(this);
+            LoaderComponent fagmentLF = (LoaderComponent) UnsafeCasts.unsafeCast(this);
             componentInjectorImpl.inject(fagmentLF);
         }
     }
@@ -101,7 +105,7 @@ public abstract class HiltFragmentC extends androidx.fragment.app.m_2 implements
         // Read before ensureContextWrapper, since afterwards it is never null; null here means no
         // earlier attach.
         ContextWrapper hiltContext = contextWrapper;
-        m8.d_2.c(hiltContext == null
+        Preconditions.checkState(hiltContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

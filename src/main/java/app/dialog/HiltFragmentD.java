@@ -8,15 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import m8.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.fragment.app.DialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * inject() casts the component to RouterComponent and this to VerifyCodeDialog; either mismatch
  * throws ClassCastException.
  */
-public abstract class HiltFragmentD extends androidx.fragment.app.m_2 implements c_2 {
+public abstract class HiltFragmentD extends DialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
@@ -47,7 +51,7 @@ public abstract class HiltFragmentD extends androidx.fragment.app.m_2 implements
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = a_2.a(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +76,7 @@ public abstract class HiltFragmentD extends androidx.fragment.app.m_2 implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -81,7 +85,7 @@ public abstract class HiltFragmentD extends androidx.fragment.app.m_2 implements
             // injection is not retried.
             injected = true;
             RouterComponent componentInjectorImpl = (RouterComponent) generatedComponent();
-            VerifyCodeDialog betCodeDialog = (VerifyCodeDialog) m8.e_2.a(this);
+            VerifyCodeDialog betCodeDialog = (VerifyCodeDialog) UnsafeCasts.unsafeCast(this);
             componentInjectorImpl.inject(betCodeDialog);
         }
     }
@@ -100,7 +104,7 @@ public abstract class HiltFragmentD extends androidx.fragment.app.m_2 implements
         // Read before ensureContextWrapper, since afterwards it is never null; null here means no
         // earlier attach.
         ContextWrapper hiltContext = contextWrapper;
-        m8.d_2.c(hiltContext == null
+        Preconditions.checkState(hiltContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

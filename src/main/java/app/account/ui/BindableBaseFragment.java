@@ -13,27 +13,29 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import m8.c_2;
-import m8.d_2;
-import m8.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import u9.p_2;
+import kotlin.jvm.functions.Function2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Binding-based fragment whose component is created lazily and whose members are injected once, on
  * attach.
  */
-public abstract class BindableBaseFragment<Binding extends a_2> extends BaseFragment<Binding>
-        implements c_2 {
+public abstract class BindableBaseFragment<Binding extends ViewBinding> extends BaseFragment<Binding>
+        implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BindableBaseFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends Binding> bindingFactory) {
+    public BindableBaseFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends Binding> bindingFactory) {
         super(bindingFactory);
     }
 
@@ -41,7 +43,7 @@ public abstract class BindableBaseFragment<Binding extends a_2> extends BaseFrag
         // Built once, so every later attach reuses the first wrapper and flag.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = g8.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +64,7 @@ public abstract class BindableBaseFragment<Binding extends a_2> extends BaseFrag
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +102,7 @@ public abstract class BindableBaseFragment<Binding extends a_2> extends BaseFrag
         if (!injected) {
             // Set first, so injection runs at most once and a failure is not retried.
             injected = true;
-            ((BindableFragmentInjector) generatedComponent()).inject((BindableFragment) e_2.a(this));
+            ((BindableFragmentInjector) generatedComponent()).inject((BindableFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +111,7 @@ public abstract class BindableBaseFragment<Binding extends a_2> extends BaseFrag
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // True on the first attach or when the same activity attaches again.
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // Both onAttach overloads reach here, and the null check and flag make the second pass a

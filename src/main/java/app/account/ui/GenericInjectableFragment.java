@@ -14,27 +14,29 @@ import com.yh.dbj.fragment.ProgressFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import m8.c_2;
-import m8.d_2;
-import m8.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import u9.p_2;
+import kotlin.jvm.functions.Function2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that takes a binding factory; its component is created lazily and members are
  * injected once, on attach.
  */
-public abstract class GenericInjectableFragment<Binding extends a_2> extends BaseFragment<Binding>
-        implements c_2 {
+public abstract class GenericInjectableFragment<Binding extends ViewBinding> extends BaseFragment<Binding>
+        implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public GenericInjectableFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends Binding> bindingFactory) {
+    public GenericInjectableFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends Binding> bindingFactory) {
         super(bindingFactory);
     }
 
@@ -42,7 +44,7 @@ public abstract class GenericInjectableFragment<Binding extends a_2> extends Bas
         // Built only once, so a later attach reuses this wrapper and its stored flag.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = g8.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +65,7 @@ public abstract class GenericInjectableFragment<Binding extends a_2> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +105,7 @@ public abstract class GenericInjectableFragment<Binding extends a_2> extends Bas
             // The flag flips first. The component must implement ProgressListener, or the cast
             // throws ClassCastException.
             injected = true;
-            ((ProgressListener) generatedComponent()).onProgress((ProgressFragment) e_2.a(this));
+            ((ProgressListener) generatedComponent()).onProgress((ProgressFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,7 +115,7 @@ public abstract class GenericInjectableFragment<Binding extends a_2> extends Bas
         ContextWrapper wrapper = componentContext;
         // Passes when no wrapper exists yet, or when the wrapper's activity is the one being
         // attached.
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // Both onAttach overloads run these steps, and the null check and the flag make the later

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.EntryPointHolder;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that gives this fragment a Hilt fragment component and injects its members once, on
@@ -32,12 +32,12 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     /**
      * The host context is wrapped only once, so every later getContext() call returns the same
-     * wrapper. contextCreated caches the ContextUtils flag, read from that same host context.
+     * wrapper. contextCreated caches the FragmentGetContextFix flag, read from that same host context.
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,9 +59,9 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework's default factory is passed to ViewModelFactoryHelper, which returns the
+        // The framework's default factory is passed to DefaultViewModelFactories, which returns the
         // factory actually used.
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -92,7 +92,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             // only once.
             injected = true;
             // Members injection through the generated component, done only once
-            ((RedEnvelopeShortcutFragmentInjector) generatedComponent()).inject((RedEnvelopeShortcutFragment) EntryPointHolder.unsafeCast(this));
+            ((RedEnvelopeShortcutFragmentInjector) generatedComponent()).inject((RedEnvelopeShortcutFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

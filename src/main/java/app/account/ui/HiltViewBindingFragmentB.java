@@ -13,23 +13,23 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.EntryPointHolder;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for view-binding fragments that gives each instance a Hilt fragment component and injects
  * its members once, on first attach.
  */
-public abstract class HiltViewBindingFragmentB<T extends FragmentBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class HiltViewBindingFragmentB<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -45,12 +45,12 @@ public abstract class HiltViewBindingFragmentB<T extends FragmentBinding> extend
 
     /**
      * The host context is wrapped only once, so later getContext() calls return the same wrapper.
-     * contextCreated caches the ContextUtils flag, read from that host context.
+     * contextCreated caches the FragmentGetContextFix flag, read from that host context.
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,9 +72,9 @@ public abstract class HiltViewBindingFragmentB<T extends FragmentBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework's default factory is passed to ViewModelFactoryHelper, which picks the one
+        // The framework's default factory is passed to DefaultViewModelFactories, which picks the one
         // used.
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class HiltViewBindingFragmentB<T extends FragmentBinding> extend
             // The flag is set first, so calls from both onAttach overloads inject only once.
             injected = true;
             // Members injection through the generated component, done only once
-            ((EventReceiver) generatedComponent()).inject((SelectBankFragment) EntryPointHolder.unsafeCast(this));
+            ((EventReceiver) generatedComponent()).inject((SelectBankFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,27 +13,29 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import m8.c_2;
-import m8.d_2;
-import m8.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import u9.p_2;
+import kotlin.jvm.functions.Function2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment whose members come from a fragment-level component and are injected once, on
  * attach.
  */
-public abstract class InjectableBaseFragment<Binding extends a_2> extends BaseFragment<Binding>
-        implements c_2 {
+public abstract class InjectableBaseFragment<Binding extends ViewBinding> extends BaseFragment<Binding>
+        implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public boolean hasParentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public InjectableBaseFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends Binding> bindingFactory) {
+    public InjectableBaseFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends Binding> bindingFactory) {
         super(bindingFactory);
     }
 
@@ -42,7 +44,7 @@ public abstract class InjectableBaseFragment<Binding extends a_2> extends BaseFr
         // against the new host.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = g8.a_2.a(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +65,7 @@ public abstract class InjectableBaseFragment<Binding extends a_2> extends BaseFr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +104,7 @@ public abstract class InjectableBaseFragment<Binding extends a_2> extends BaseFr
         if (!injected) {
             // Set before injecting, so a failed injection is never retried.
             injected = true;
-            ((ViewComponent) generatedComponent()).inject((TransactionRecordFragment) e_2.a(this));
+            ((ViewComponent) generatedComponent()).inject((TransactionRecordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,7 +114,7 @@ public abstract class InjectableBaseFragment<Binding extends a_2> extends BaseFr
         ContextWrapper wrapper = componentContext;
         // Holds on the first attach, when there is no wrapper yet, or when reattaching to the same
         // activity.
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();

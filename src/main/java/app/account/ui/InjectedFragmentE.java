@@ -13,18 +13,20 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import m8.c_2;
-import m8.d_2;
-import m8.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import u9.p_2;
+import kotlin.jvm.functions.Function2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base fragment: wraps the context for the fragment component and injects itself once on attach.
  */
-public abstract class InjectedFragmentE<T extends a_2> extends BaseFragment<T> implements c_2 {
+public abstract class InjectedFragmentE<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
 
     /**
@@ -44,14 +46,14 @@ public abstract class InjectedFragmentE<T extends a_2> extends BaseFragment<T> i
      */
     public boolean injected = false;
 
-    public InjectedFragmentE(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingFactory) {
+    public InjectedFragmentE(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingFactory) {
         super(bindingFactory);
     }
 
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = g8.a_2.a(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +75,7 @@ public abstract class InjectedFragmentE<T extends a_2> extends BaseFragment<T> i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +96,7 @@ public abstract class InjectedFragmentE<T extends a_2> extends BaseFragment<T> i
             // Throws ClassCastException if the component is not a StateListener2 or the entry
             // point is not a StatePayload.
             StateListener2 w = (StateListener2) generatedComponent();
-            StatePayload entryPoint = (StatePayload) e_2.a(this);
+            StatePayload entryPoint = (StatePayload) UnsafeCasts.unsafeCast(this);
             w.onState(entryPoint);
         }
     }
@@ -103,7 +105,7 @@ public abstract class InjectedFragmentE<T extends a_2> extends BaseFragment<T> i
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // True when no wrapper exists yet or the wrapper belongs to this same activity.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();

@@ -11,16 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import m8.c_2;
-import m8.d_2;
-import m8.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injectable fragment built directly on Fragment, without a binding factory.
  */
-public abstract class PlainInjectableFragment extends Fragment implements c_2 {
+public abstract class PlainInjectableFragment extends Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public boolean contextReady;
@@ -31,7 +32,7 @@ public abstract class PlainInjectableFragment extends Fragment implements c_2 {
         // The wrapper is made once, and later calls and attaches keep the first one.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +53,7 @@ public abstract class PlainInjectableFragment extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,7 +91,7 @@ public abstract class PlainInjectableFragment extends Fragment implements c_2 {
         if (!injected) {
             // Flipped before injecting, so any second attach skips injection even after a failure.
             injected = true;
-            ((ListObserver) generatedComponent()).handle((PlainFragment) e_2.a(this));
+            ((ListObserver) generatedComponent()).handle((PlainFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,7 +100,7 @@ public abstract class PlainInjectableFragment extends Fragment implements c_2 {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Holds when no wrapper exists yet, or when reattaching to the same activity.
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();

@@ -13,23 +13,23 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 
-import utils.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.EntryPointHolder;
-import component.GeneratedComponentManager;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * <p>
  * 带有 Hilt 依赖注入的 Fragment 基类，组件管理者在第一次被调用时创建，之后复用同一实例
  */
-public abstract class PromotionListBaseFragment<T extends FragmentBinding> extends BaseFragment<T>
+public abstract class PromotionListBaseFragment<T extends ViewBinding> extends BaseFragment<T>
         implements GeneratedComponentManager {
 
     /**
@@ -51,7 +51,7 @@ public abstract class PromotionListBaseFragment<T extends FragmentBinding> exten
     private void ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class PromotionListBaseFragment<T extends FragmentBinding> exten
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public volatile FragmentComponentManager componentManager;
@@ -139,7 +139,7 @@ public abstract class PromotionListBaseFragment<T extends FragmentBinding> exten
             final Object generatedComponent = generatedComponent();
             // The casts to ResultListener and PromotionListFragment throw ClassCastException on a
             // mismatch.
-            final Object target = EntryPointHolder.cast(this);
+            final Object target = UnsafeCasts.unsafeCast(this);
             ((ResultListener) generatedComponent).onResult((PromotionListFragment) target);
         }
     }

@@ -13,27 +13,29 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import m8.c_2;
-import m8.d_2;
-import m8.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import u9.p_2;
+import kotlin.jvm.functions.Function2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment whose component manager is created lazily and whose members are injected once, on
  * the first attach.
  */
-public abstract class VariantInjectableFragment<Binding extends a_2> extends BaseFragment<Binding>
-        implements c_2 {
+public abstract class VariantInjectableFragment<Binding extends ViewBinding> extends BaseFragment<Binding>
+        implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public VariantInjectableFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends Binding> bindingFactory) {
+    public VariantInjectableFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends Binding> bindingFactory) {
         super(bindingFactory);
     }
 
@@ -42,7 +44,7 @@ public abstract class VariantInjectableFragment<Binding extends a_2> extends Bas
         // new host.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = g8.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +66,7 @@ public abstract class VariantInjectableFragment<Binding extends a_2> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +106,7 @@ public abstract class VariantInjectableFragment<Binding extends a_2> extends Bas
             // Set before the inject call, so a repeat or failed attempt never runs injection
             // again.
             injected = true;
-            ((FragmentComponent) generatedComponent()).inject((VariantFragment) e_2.a(this));
+            ((FragmentComponent) generatedComponent()).inject((VariantFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,7 +115,7 @@ public abstract class VariantInjectableFragment<Binding extends a_2> extends Bas
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // True on the first attach or on reattach to the same activity.
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();

@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.yh.dbj.base.BaseFragment
-import f2.a_2
+import androidx.viewbinding.ViewBinding
 import app.res.ColorRes
 
-open class ViewBindingFragment<T : a_2>(
+open class ViewBindingFragment<T : ViewBinding>(
     bindingInflater: (LayoutInflater, ViewGroup?) -> T
 ) : BaseFragment<T>(bindingInflater) {
 

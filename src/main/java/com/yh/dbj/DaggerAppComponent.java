@@ -70,7 +70,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import cd.z_2;
+import okhttp3.OkHttpClient;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -351,6 +351,18 @@ import sportwidget.BetAmountViewInjector;
 import widget.AmountEditTextInjector;
 import widget.BalanceViewInjector;
 import widget.ViewWalletFastDepositMessageStateV2Injector;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Root of the component graph. builder() leads to the application-scope ApplicationComponentImpl,
@@ -375,15 +387,15 @@ public final class DaggerAppComponent {
 
         public AppModule networkModule;
 
-        public k8.a_2 appContextModule;
+        public ApplicationContextModule appContextModule;
 
         public DatabaseModule dbModule;
 
         public AppComponentBuilder() {
         }
 
-        public AppComponentBuilder setAppContextModule(k8.a_2 appContextModule) {
-            this.appContextModule = n8.b_2.b(appContextModule);
+        public AppComponentBuilder setAppContextModule(ApplicationContextModule appContextModule) {
+            this.appContextModule = Preconditions.checkNotNull(appContextModule);
             return this;
         }
 
@@ -400,12 +412,12 @@ public final class DaggerAppComponent {
                 this.networkModule = new AppModule();
             }
 
-            // appContextModule is the only module with no default here. It reaches n8.b_2.a
+            // appContextModule is the only module with no default here. It reaches Preconditions.a
             // together with its class before any component is built, so it has to be supplied
             // through setAppContextModule beforehand.
-            n8.b_2.a(
+            Preconditions.checkBuilderRequirement(
                     appContextModule,
-                    k8.a_2.class
+                    ApplicationContextModule.class
             );
 
             if (dbModule == null) {
@@ -422,100 +434,100 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * App-wide bindings. Each g9.a_2 field is built from an ApplicationSwitchingProvider with a
+     * App-wide bindings. Each Provider field is built from an ApplicationSwitchingProvider with a
      * fixed id, and calling get() on it runs that id's case. The provide… methods store nothing
      * and construct their result anew on every call.
      */
     public static final class ApplicationComponentImpl extends AppSingletonComponent {
 
-        public g9.a_2<SharedPreferences> sharedPreferences;
+        public Provider<SharedPreferences> sharedPreferences;
 
         /**
          * Holds the SharedPreferencesManager built by case 0 from sharedPreferences. Almost every
          * activity, fragment, view and repository injection in this file reads it, so a change to
          * case 0 reaches the whole app.
          */
-        public g9.a_2<SharedPreferencesManager> settingsStore;
+        public Provider<SharedPreferencesManager> settingsStore;
 
         /**
          * Holds the SignalrHubClient that case 2 gets from SessionStoreProvider. Activities,
          * fragments and SportViewModel receive it under that type.
          */
-        public g9.a_2<SignalrHubClient> sessionManager;
+        public Provider<SignalrHubClient> sessionManager;
 
         /**
          * Holds the SignalRChatClient that case 3 constructs directly from settingsStore.
          */
-        public g9.a_2<SignalRChatClient> eventBus;
+        public Provider<SignalRChatClient> eventBus;
 
-        public g9.a_2<Gson> gson;
+        public Provider<Gson> gson;
 
         /**
-         * Holds the ie.a_2 that JsonConverterProvider builds from gson (case 6). It is the third
+         * Holds the GsonConverterFactory that JsonConverterProvider builds from gson (case 6). It is the third
          * argument to every API-service provider and is passed to the remote sources built without
          * an API service.
          */
-        public g9.a_2<ie.a_2> networkClient;
+        public Provider<GsonConverterFactory> networkClient;
 
-        public g9.a_2<BaseSetting> baseSetting;
+        public Provider<BaseSetting> baseSetting;
 
-        public g9.a_2<CommunalApiService> communalApi;
+        public Provider<CommunalApiService> communalApi;
 
-        public g9.a_2<CommunalSpeedTestApiService> speedTestApi;
+        public Provider<CommunalSpeedTestApiService> speedTestApi;
 
-        public g9.a_2<LoginApiService> loginApi;
+        public Provider<LoginApiService> loginApi;
 
         /**
          * Holds the RefreshTokenUtil from case 4. Reading it builds repositories and so pulls in
          * communalApi, speedTestApi and loginApi.
          */
-        public g9.a_2<RefreshTokenUtil> lifecycleTracker;
+        public Provider<RefreshTokenUtil> lifecycleTracker;
 
-        public g9.a_2<AccFeedbackApiService> accFeedbackApi;
+        public Provider<AccFeedbackApiService> accFeedbackApi;
 
-        public g9.a_2<AnnouncementApiService> announcementApi;
+        public Provider<AnnouncementApiService> announcementApi;
 
-        public g9.a_2<AccountApiService> accountApi;
+        public Provider<AccountApiService> accountApi;
 
-        public g9.a_2<DigitalCurrencyWalletAddressApiService> digitalWalletApi;
+        public Provider<DigitalCurrencyWalletAddressApiService> digitalWalletApi;
 
-        public g9.a_2<ActivityPromotionsApiService> promotionsApi;
+        public Provider<ActivityPromotionsApiService> promotionsApi;
 
-        public g9.a_2<BankApiService> bankApi;
+        public Provider<BankApiService> bankApi;
 
-        public g9.a_2<CarouselApiService> carouselApi;
+        public Provider<CarouselApiService> carouselApi;
 
-        public g9.a_2<CommonApiService> commonApi;
+        public Provider<CommonApiService> commonApi;
 
-        public g9.a_2<RechargeApiService> rechargeApi;
+        public Provider<RechargeApiService> rechargeApi;
 
-        public g9.a_2<TransactionApiService> transactionApi;
+        public Provider<TransactionApiService> transactionApi;
 
         /**
          * This is a second SharedPreferences binding (case 21, LocalPreferencesProvider), separate
          * from sharedPreferences. GoRemoteSource and SportSettingRepository read this one.
          */
-        public g9.a_2<SharedPreferences> cacheSharedPreferences;
+        public Provider<SharedPreferences> cacheSharedPreferences;
 
-        public g9.a_2<MerchantCarouselApiService> merchantCarouselApi;
+        public Provider<MerchantCarouselApiService> merchantCarouselApi;
 
-        public g9.a_2<InitializeApiService> initializeApi;
+        public Provider<InitializeApiService> initializeApi;
 
-        public g9.a_2<IpService> ipApi;
+        public Provider<IpService> ipApi;
 
-        public g9.a_2<OnlineApiService> onlineApi;
+        public Provider<OnlineApiService> onlineApi;
 
-        public g9.a_2<RecordsApiService> recordsApi;
+        public Provider<RecordsApiService> recordsApi;
 
-        public g9.a_2<ReportsApiService> reportsApi;
+        public Provider<ReportsApiService> reportsApi;
 
         /**
          * Holds whatever ProfileStoreProvider returns (case 28), cast to SignalrSportsSupportUtil.
          * SportViewModel and SportEventInfoViewModel receive it under that type.
          */
-        public g9.a_2<SignalrSportsSupportUtil> dataCache;
+        public Provider<SignalrSportsSupportUtil> dataCache;
 
-        public g9.a_2<VipsApiService> vipsApi;
+        public Provider<VipsApiService> vipsApi;
 
         /**
          * Java runs field initializers before the constructor body, so component already equals
@@ -525,7 +537,7 @@ public final class DaggerAppComponent {
 
         public final AppModule networkModule;
 
-        public final k8.a_2 appContextModule;
+        public final ApplicationContextModule appContextModule;
 
         public final ApiServiceProvider dataModule;
 
@@ -536,7 +548,7 @@ public final class DaggerAppComponent {
          * component inside get(), so they must be non-null by the time any get() runs.
          */
         public ApplicationComponentImpl(final ApiServiceProvider dataModuleParam, final AppModule networkModuleParam,
-                                        final k8.a_2 appContextModuleParam, final DatabaseModule dbModuleParam) {
+                                        final ApplicationContextModule appContextModuleParam, final DatabaseModule dbModuleParam) {
             this.networkModule = networkModuleParam;
             this.appContextModule = appContextModuleParam;
             this.dataModule = dataModuleParam;
@@ -553,136 +565,136 @@ public final class DaggerAppComponent {
          * new binding belongs after everything its case reads.
          */
         public final void initialize(final ApiServiceProvider dataModuleParam, final AppModule networkModuleParam,
-                                     final k8.a_2 appContextModuleParam, final DatabaseModule dbModuleParam) {
+                                     final ApplicationContextModule appContextModuleParam, final DatabaseModule dbModuleParam) {
             // Id 1 goes first because case 0, which backs settingsStore, reads sharedPreferences.
-            this.sharedPreferences = n8.a_2.a(
+            this.sharedPreferences = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 1)
             );
 
             // settingsStore is read by cases 2, 3 and 4, and by provideClient(), which every
             // API-service case except 9 and 24 calls.
-            this.settingsStore = n8.a_2.a(
+            this.settingsStore = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 0)
             );
 
-            this.sessionManager = n8.a_2.a(
+            this.sessionManager = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 2)
             );
 
-            this.eventBus = n8.a_2.a(
+            this.eventBus = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 3)
             );
 
             // gson (id 7) is set before networkClient (id 6) and baseSetting (id 8), because both
             // of their cases read it.
-            this.gson = n8.a_2.a(
+            this.gson = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 7)
             );
 
-            this.networkClient = n8.a_2.a(
+            this.networkClient = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 6)
             );
 
-            this.baseSetting = n8.a_2.a(
+            this.baseSetting = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 8)
             );
 
             // communalApi (id 5) reads provideClient(), networkClient and baseSetting, all of
             // which are assigned above.
-            this.communalApi = n8.a_2.a(
+            this.communalApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 5)
             );
 
-            this.speedTestApi = n8.a_2.a(
+            this.speedTestApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 9)
             );
 
-            this.loginApi = n8.a_2.a(
+            this.loginApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 10)
             );
 
             // Case 4 builds a CommunalRepository and a LoginRepository, which read communalApi,
             // speedTestApi and loginApi, so this assignment has to come after all three.
-            this.lifecycleTracker = n8.a_2.a(
+            this.lifecycleTracker = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 4)
             );
 
-            this.accFeedbackApi = n8.a_2.a(
+            this.accFeedbackApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 11)
             );
 
-            this.announcementApi = n8.a_2.a(
+            this.announcementApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 12)
             );
 
-            this.accountApi = n8.a_2.a(
+            this.accountApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 13)
             );
 
-            this.digitalWalletApi = n8.a_2.a(
+            this.digitalWalletApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 14)
             );
 
-            this.promotionsApi = n8.a_2.a(
+            this.promotionsApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 15)
             );
 
-            this.bankApi = n8.a_2.a(
+            this.bankApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 16)
             );
 
-            this.carouselApi = n8.a_2.a(
+            this.carouselApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 17)
             );
 
-            this.commonApi = n8.a_2.a(
+            this.commonApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 18)
             );
 
-            this.rechargeApi = n8.a_2.a(
+            this.rechargeApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 19)
             );
 
-            this.transactionApi = n8.a_2.a(
+            this.transactionApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 20)
             );
 
             // Case 21 reads only appContextModule, so its position among the API services is not
             // tied to any other field.
-            this.cacheSharedPreferences = n8.a_2.a(
+            this.cacheSharedPreferences = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 21)
             );
 
-            this.merchantCarouselApi = n8.a_2.a(
+            this.merchantCarouselApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 22)
             );
 
-            this.initializeApi = n8.a_2.a(
+            this.initializeApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 23)
             );
 
-            this.ipApi = n8.a_2.a(
+            this.ipApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 24)
             );
 
-            this.onlineApi = n8.a_2.a(
+            this.onlineApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 25)
             );
 
-            this.recordsApi = n8.a_2.a(
+            this.recordsApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 26)
             );
 
-            this.reportsApi = n8.a_2.a(
+            this.reportsApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 27)
             );
 
             // Case 28 needs only networkModule.
-            this.dataCache = n8.a_2.a(
+            this.dataCache = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 28)
             );
 
-            this.vipsApi = n8.a_2.a(
+            this.vipsApi = DoubleCheck.provider(
                     new ApplicationSwitchingProvider<>(component, 29)
             );
         }
@@ -717,7 +729,7 @@ public final class DaggerAppComponent {
          * Returns a new ServiceComponentBuilder on every call, each bound to this component.
          */
         @Override
-        public i8.d_2 a() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder a() {
             return new ServiceComponentBuilder(component);
         }
 
@@ -726,7 +738,7 @@ public final class DaggerAppComponent {
          * from separate calls share nothing except this application component.
          */
         @Override
-        public i8.b_2 d() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder d() {
             return new ActivityRetainedComponentBuilder(component);
         }
 
@@ -766,7 +778,7 @@ public final class DaggerAppComponent {
          * Runs ClientProvider again on every call, using the current settingsStore value. Each
          * API-service case that passes provideClient() therefore triggers its own call.
          */
-        public final z_2 provideClient() {
+        public final OkHttpClient provideClient() {
             return ClientProvider.provideClient(networkModule, settingsStore.get());
         }
 
@@ -776,7 +788,7 @@ public final class DaggerAppComponent {
          * AppDatabaseProvider.
          */
         public final AppDatabase provideAppDatabase() {
-            return AppDatabaseProvider.provideAppDatabase(dbModule, k8.b_2.a(appContextModule), settingsStore.get());
+            return AppDatabaseProvider.provideAppDatabase(dbModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appContextModule), settingsStore.get());
         }
 
         public final FavoriteDao provideFavoriteDao() {
@@ -788,7 +800,7 @@ public final class DaggerAppComponent {
         }
 
         // Builds the application-scoped binding selected by id.
-        public static final class ApplicationSwitchingProvider<T> implements g9.a_2<T> {
+        public static final class ApplicationSwitchingProvider<T> implements Provider<T> {
             public final ApplicationComponentImpl component;
             public final int id;
 
@@ -818,7 +830,7 @@ public final class DaggerAppComponent {
                     case 1:
                         return (T) PreferencesProvider.providePreferences(
                                 component.networkModule,
-                                k8.b_2.a(component.appContextModule)
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appContextModule)
                         );
 
                     case 2:
@@ -866,7 +878,7 @@ public final class DaggerAppComponent {
                     case 8:
                         return (T) BaseSettingProvider.provideBaseSetting(
                                 component.networkModule,
-                                k8.b_2.a(component.appContextModule),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appContextModule),
                                 component.gson.get()
                         );
 
@@ -971,7 +983,7 @@ public final class DaggerAppComponent {
                     case 21:
                         return (T) LocalPreferencesProvider.provideLocalPreferences(
                                 component.networkModule,
-                                k8.b_2.a(component.appContextModule)
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appContextModule)
                         );
 
                     case 22:
@@ -1086,7 +1098,7 @@ public final class DaggerAppComponent {
      */
     public static final class ActivityRetainedComponentImpl extends AppActivityRetainedComponent {
 
-        public g9.a_2<e8.a_2> lifecycleProvider;
+        public Provider<ActivityRetainedLifecycle> lifecycleProvider;
         public final ActivityRetainedComponentImpl activityRetainedComponent = this;
         public final ApplicationComponentImpl applicationComponent;
 
@@ -1100,7 +1112,7 @@ public final class DaggerAppComponent {
          * component.
          */
         @Override
-        public i8.a_2 a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
             return new ActivityComponentBuilder(applicationComponent, activityRetainedComponent);
         }
 
@@ -1109,16 +1121,16 @@ public final class DaggerAppComponent {
          * never null here.
          */
         @Override
-        public e8.a_2 b() {
+        public ActivityRetainedLifecycle b() {
             return lifecycleProvider.get();
         }
 
         public final void initialize() {
-            this.lifecycleProvider = n8.a_2.a(
+            this.lifecycleProvider = DoubleCheck.provider(
                     new ActivityRetainedSwitchingProvider<>(applicationComponent, activityRetainedComponent, 0));
         }
 
-        public static final class ActivityRetainedSwitchingProvider<T> implements g9.a_2<T> {
+        public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
 
             public final ApplicationComponentImpl applicationComponent;
             public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -1139,7 +1151,7 @@ public final class DaggerAppComponent {
                 // Only id 0 exists; any other id throws AssertionError.
                 switch (id) {
                     case 0:
-                        return (T) dagger.hilt.android.internal.managers.c_2.a();
+                        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
                     default:
                         throw new AssertionError(id);
@@ -1152,122 +1164,122 @@ public final class DaggerAppComponent {
      * One instance per ViewModelComponentBuilder.build(). It has 49 provider ids (0–48): 46 view
      * models plus three remote sources (ids 2, 11, 21). The view-model fields are bare
      * ViewModelSwitchingProviders, so every get() on them runs a `new` or a creator call and
-     * yields a fresh view model. Only the three remote-source fields are wrapped with n8.c_2.a.
+     * yields a fresh view model. Only the three remote-source fields are wrapped with SingleCheck.a.
      */
     public static final class ViewModelComponentImpl extends AppViewModelComponent {
 
-        public g9.a_2<AccFeedbackViewModel> accFeedbackViewModel;
+        public Provider<AccFeedbackViewModel> accFeedbackViewModel;
 
         /**
          * Read by createAccountRepository, which cases 1 and 29 use.
          */
-        public g9.a_2<AccountRemoteSource> accountRemoteSource;
+        public Provider<AccountRemoteSource> accountRemoteSource;
 
-        public g9.a_2<AccountViewModel> accountViewModel;
+        public Provider<AccountViewModel> accountViewModel;
 
-        public g9.a_2<ActivityPromotionsViewModel> activityPromotionsViewModel;
+        public Provider<ActivityPromotionsViewModel> activityPromotionsViewModel;
 
-        public g9.a_2<AnnouncementViewModel> announcementViewModel;
+        public Provider<AnnouncementViewModel> announcementViewModel;
 
-        public g9.a_2<BAnalyzeViewModel> bAnalyzeViewModel;
+        public Provider<BAnalyzeViewModel> bAnalyzeViewModel;
 
-        public g9.a_2<BRealtimeViewModel> bRealtimeViewModel;
+        public Provider<BRealtimeViewModel> bRealtimeViewModel;
 
-        public g9.a_2<BankViewModel> bankViewModel;
+        public Provider<BankViewModel> bankViewModel;
 
-        public g9.a_2<BettingRecordSportListenerViewModel> bettingRecordSportListenerViewModel;
+        public Provider<BettingRecordSportListenerViewModel> bettingRecordSportListenerViewModel;
 
-        public g9.a_2<CarouselViewModel> carouselViewModel;
+        public Provider<CarouselViewModel> carouselViewModel;
 
         /**
          * Cases 10, 20, 23 and 34 read this field directly rather than building their own
          * instance.
          */
-        public g9.a_2<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSource;
+        public Provider<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSource;
 
-        public g9.a_2<ChatroomViewModel> chatroomViewModel;
+        public Provider<ChatroomViewModel> chatroomViewModel;
 
-        public g9.a_2<CommonViewModel> commonViewModel;
+        public Provider<CommonViewModel> commonViewModel;
 
-        public g9.a_2<CommunalViewModel> communalViewModel;
+        public Provider<CommunalViewModel> communalViewModel;
 
-        public g9.a_2<DbjTraceViewModel> dbjTraceViewModel;
+        public Provider<DbjTraceViewModel> dbjTraceViewModel;
 
-        public g9.a_2<DigitalCurrencyWalletAddressViewModel> digitalCurrencyWalletAddressViewModel;
+        public Provider<DigitalCurrencyWalletAddressViewModel> digitalCurrencyWalletAddressViewModel;
 
-        public g9.a_2<DownloadViewModel> downloadViewModel;
+        public Provider<DownloadViewModel> downloadViewModel;
 
-        public g9.a_2<FAnalyzeViewModel> fAnalyzeViewModel;
+        public Provider<FAnalyzeViewModel> fAnalyzeViewModel;
 
-        public g9.a_2<FRealtimeViewModel> fRealtimeViewModel;
+        public Provider<FRealtimeViewModel> fRealtimeViewModel;
 
-        public g9.a_2<FastCardV2ShortcutViewModel> fastCardV2ShortcutViewModel;
+        public Provider<FastCardV2ShortcutViewModel> fastCardV2ShortcutViewModel;
 
         /**
          * Read by cases 20 and 34.
          */
-        public g9.a_2<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSource;
+        public Provider<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSource;
 
-        public g9.a_2<FbSportViewModel> fbSportViewModel;
+        public Provider<FbSportViewModel> fbSportViewModel;
 
-        public g9.a_2<GameListViewModel> gameListViewModel;
+        public Provider<GameListViewModel> gameListViewModel;
 
-        public g9.a_2<GamesViewModel> gamesViewModel;
+        public Provider<GamesViewModel> gamesViewModel;
 
-        public g9.a_2<GoSportViewModel> goSportViewModel;
+        public Provider<GoSportViewModel> goSportViewModel;
 
-        public g9.a_2<HomeViewModel> homeViewModel;
+        public Provider<HomeViewModel> homeViewModel;
 
-        public g9.a_2<InitializeViewModel> initializeViewModel;
+        public Provider<InitializeViewModel> initializeViewModel;
 
-        public g9.a_2<IpViewModel> ipViewModel;
+        public Provider<IpViewModel> ipViewModel;
 
-        public g9.a_2<LeagueFilterViewModel> leagueFilterViewModel;
+        public Provider<LeagueFilterViewModel> leagueFilterViewModel;
 
-        public g9.a_2<LoginViewModel> loginViewModel;
+        public Provider<LoginViewModel> loginViewModel;
 
-        public g9.a_2<MatchResultViewModel> matchResultViewModel;
+        public Provider<MatchResultViewModel> matchResultViewModel;
 
         /**
          * Two classes share the simple name NewsViewModel. The imported one is the basketball
          * class; the football class is written with its full package, and TeamLineUpViewModel
          * follows the same split.
          */
-        public g9.a_2<NewsViewModel> basketballNewsViewModel;
+        public Provider<NewsViewModel> basketballNewsViewModel;
 
-        public g9.a_2<com.yh.dbj.fragment.eventinfo.moredata.football.news.viewmodel.NewsViewModel> footballNewsViewModel;
+        public Provider<com.yh.dbj.fragment.eventinfo.moredata.football.news.viewmodel.NewsViewModel> footballNewsViewModel;
 
-        public g9.a_2<OnlineViewModel> onlineViewModel;
+        public Provider<OnlineViewModel> onlineViewModel;
 
-        public g9.a_2<PandaSportViewModel> pandaSportViewModel;
+        public Provider<PandaSportViewModel> pandaSportViewModel;
 
-        public g9.a_2<PlaceBetComboViewModel> placeBetComboViewModel;
+        public Provider<PlaceBetComboViewModel> placeBetComboViewModel;
 
-        public g9.a_2<PlaceBetViewModel> placeBetViewModel;
+        public Provider<PlaceBetViewModel> placeBetViewModel;
 
-        public g9.a_2<PreloadingViewModel> preloadingViewModel;
+        public Provider<PreloadingViewModel> preloadingViewModel;
 
-        public g9.a_2<RechargeViewModel> rechargeViewModel;
+        public Provider<RechargeViewModel> rechargeViewModel;
 
-        public g9.a_2<RecordsViewModel> recordsViewModel;
+        public Provider<RecordsViewModel> recordsViewModel;
 
-        public g9.a_2<RelatedEventViewModel> relatedEventViewModel;
+        public Provider<RelatedEventViewModel> relatedEventViewModel;
 
-        public g9.a_2<ReportsViewModel> reportsViewModel;
+        public Provider<ReportsViewModel> reportsViewModel;
 
-        public g9.a_2<SportEventInfoViewModel> sportEventInfoViewModel;
+        public Provider<SportEventInfoViewModel> sportEventInfoViewModel;
 
-        public g9.a_2<SportSettingViewModel> sportSettingViewModel;
+        public Provider<SportSettingViewModel> sportSettingViewModel;
 
-        public g9.a_2<SportViewModel> sportViewModel;
+        public Provider<SportViewModel> sportViewModel;
 
-        public g9.a_2<TeamLineUpViewModel> basketballTeamLineUpViewModel;
+        public Provider<TeamLineUpViewModel> basketballTeamLineUpViewModel;
 
-        public g9.a_2<com.yh.dbj.fragment.eventinfo.moredata.football.lineups.viewmodel.TeamLineUpViewModel> footballTeamLineUpViewModel;
+        public Provider<com.yh.dbj.fragment.eventinfo.moredata.football.lineups.viewmodel.TeamLineUpViewModel> footballTeamLineUpViewModel;
 
-        public g9.a_2<TransactionViewModel> transactionViewModel;
+        public Provider<TransactionViewModel> transactionViewModel;
 
-        public g9.a_2<VipsViewModel> vipsViewModel;
+        public Provider<VipsViewModel> vipsViewModel;
 
         public final ViewModelComponentImpl viewModelComponent = this;
         public final ApplicationComponentImpl applicationComponent;
@@ -1277,7 +1289,7 @@ public final class DaggerAppComponent {
                 ApplicationComponentImpl applicationComponent,
                 ActivityRetainedComponentImpl activityRetainedComponent,
                 SavedStateHandle savedStateHandleParam,
-                e8.c_2 viewModelCreatableComponentParam
+                ViewModelLifecycle viewModelCreatableComponentParam
         ) {
 
             this.applicationComponent = applicationComponent;
@@ -1288,9 +1300,9 @@ public final class DaggerAppComponent {
 
         @Override
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public Map<String, g9.a_2<ViewModel>> a() {
+        public Map<String, Provider<ViewModel>> a() {
             // The values carry different generic types, so the map is built raw and cast to
-            // Map<String, g9.a_2<ViewModel>>; the cast is unchecked. Guava's builder throws
+            // Map<String, Provider<ViewModel>>; the cast is unchecked. Guava's builder throws
             // IllegalArgumentException from build() on a repeated key, so every key must be
             // distinct. That includes the two NewsViewModel keys and the two TeamLineUpViewModel
             // keys, which differ only in package. The expected size 46 equals the number of puts;
@@ -1581,7 +1593,7 @@ public final class DaggerAppComponent {
          * and viewModelCreatableComponentParam do not feed any case below.
          */
         public final void initialize(final SavedStateHandle savedStateHandleParam,
-                                     final e8.c_2 viewModelCreatableComponentParam) {
+                                     final ViewModelLifecycle viewModelCreatableComponentParam) {
             this.accFeedbackViewModel = new ViewModelSwitchingProvider<>(
                     applicationComponent,
                     activityRetainedComponent,
@@ -1590,7 +1602,7 @@ public final class DaggerAppComponent {
             );
 
             // Assigned before accountViewModel (id 1), whose case reads this field indirectly.
-            this.accountRemoteSource = n8.c_2.a(
+            this.accountRemoteSource = SingleCheck.provider(
                     new ViewModelSwitchingProvider<>(
                             applicationComponent,
                             activityRetainedComponent,
@@ -1656,7 +1668,7 @@ public final class DaggerAppComponent {
             );
 
             // Assigned before chatroomViewModel (id 10), whose case reads it.
-            this.chatroomStreamsRemoteSource = n8.c_2.a(
+            this.chatroomStreamsRemoteSource = SingleCheck.provider(
                     new ViewModelSwitchingProvider<>(
                             applicationComponent,
                             activityRetainedComponent,
@@ -1729,7 +1741,7 @@ public final class DaggerAppComponent {
             );
 
             // Assigned before fbSportViewModel (id 20), whose case reads it.
-            this.sportsSupportInfoRemoteSource = n8.c_2.a(
+            this.sportsSupportInfoRemoteSource = SingleCheck.provider(
                     new ViewModelSwitchingProvider<>(
                             applicationComponent,
                             activityRetainedComponent,
@@ -1939,7 +1951,7 @@ public final class DaggerAppComponent {
         }
 
         // Builds the view model (or view-model-scoped source) selected by id.
-        public static final class ViewModelSwitchingProvider<T> implements g9.a_2<T> {
+        public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
 
             public final ApplicationComponentImpl applicationComponent;
             public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -2012,7 +2024,7 @@ public final class DaggerAppComponent {
                         return (T) new CommunalViewModel(applicationComponent.provideCommunalRepository());
 
                     case 14:
-                        return (T) new DbjTraceViewModel(k8.b_2.a(applicationComponent.appContextModule));
+                        return (T) new DbjTraceViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.appContextModule));
 
                     case 15:
                         return (T) new DigitalCurrencyWalletAddressViewModel(viewModelComponent.createDigitalCurrencyWalletAddressRepository());
@@ -2161,7 +2173,7 @@ public final class DaggerAppComponent {
          * Returns a new FragmentComponentBuilder on every call, sharing this activity component.
          */
         @Override
-        public i8.c_2 B() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder B() {
             return new FragmentComponentBuilder(applicationComponent, activityRetainedComponent, activityComponent);
         }
 
@@ -2405,8 +2417,8 @@ public final class DaggerAppComponent {
          * creates a new builder, so separate calls never share view-model-component fields.
          */
         @Override
-        public j8.a_2.c_2 a() {
-            return j8.b_2.a(
+        public DefaultViewModelFactories.InternalFactoryFactory a() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     getViewModelKeys(),
                     new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent));
         }
@@ -2472,7 +2484,7 @@ public final class DaggerAppComponent {
          * Returns a new ViewComponentBuilder on every call.
          */
         @Override
-        public i8.e_2 l() {
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder l() {
             return new ViewComponentBuilder(applicationComponent, activityRetainedComponent, activityComponent);
         }
 
@@ -2665,7 +2677,7 @@ public final class DaggerAppComponent {
          * therefore the activity's, built fresh on each call.
          */
         @Override
-        public j8.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory a() {
             return activityComponent.a();
         }
 
@@ -2674,7 +2686,7 @@ public final class DaggerAppComponent {
          * component.
          */
         @Override
-        public i8.g_2 x() {
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder x() {
             return new ViewWithFragmentComponentBuilder(
                     applicationComponent,
                     activityRetainedComponent,
@@ -3466,7 +3478,7 @@ public final class DaggerAppComponent {
      * Each build() creates a new ServiceComponentImpl. A service set through a(...) after a build
      * does not affect components already built.
      */
-    public static final class ServiceComponentBuilder implements i8.d_2 {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public Service service;
 
         public final ApplicationComponentImpl applicationComponent;
@@ -3477,26 +3489,26 @@ public final class DaggerAppComponent {
 
         @Override
         public AppServiceComponent build() {
-            n8.b_2.a(service, Service.class);
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(applicationComponent, service);
         }
 
         @Override
         public ServiceComponentBuilder a(Service service) {
-            this.service = n8.b_2.b(service);
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
     }
 
     /**
-     * Both savedStateHandle and viewModelCreatableComponent go to n8.b_2.a before construction.
+     * Both savedStateHandle and viewModelCreatableComponent go to Preconditions.a before construction.
      * Each build() returns a new ViewModelComponentImpl with its own providers, so view models
-     * from different builds never share the n8.c_2.a-wrapped remote-source fields.
+     * from different builds never share the SingleCheck.a-wrapped remote-source fields.
      */
-    public static final class ViewModelComponentBuilder implements i8.f_2 {
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         public SavedStateHandle savedStateHandle;
 
-        public e8.c_2 viewModelCreatableComponent;
+        public ViewModelLifecycle viewModelCreatableComponent;
 
         public final ApplicationComponentImpl applicationComponent;
 
@@ -3511,8 +3523,8 @@ public final class DaggerAppComponent {
 
         @Override
         public AppViewModelComponent build() {
-            n8.b_2.a(savedStateHandle, SavedStateHandle.class);
-            n8.b_2.a(viewModelCreatableComponent, e8.c_2.class);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelCreatableComponent, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(
                     applicationComponent,
                     activityRetainedComponent,
@@ -3523,18 +3535,18 @@ public final class DaggerAppComponent {
 
         @Override
         public ViewModelComponentBuilder a(SavedStateHandle handle) {
-            this.savedStateHandle = n8.b_2.b(handle);
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder b(e8.c_2 c) {
-            this.viewModelCreatableComponent = n8.b_2.b(c);
+        public ViewModelComponentBuilder b(ViewModelLifecycle c) {
+            this.viewModelCreatableComponent = Preconditions.checkNotNull(c);
             return this;
         }
     }
 
-    public static final class ViewComponentBuilder implements i8.e_2 {
+    public static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
         public View view;
 
         public final ApplicationComponentImpl applicationComponent;
@@ -3554,7 +3566,7 @@ public final class DaggerAppComponent {
 
         @Override
         public AppViewComponent build() {
-            n8.b_2.a(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewComponentImpl(
                     applicationComponent,
                     activityRetainedComponent,
@@ -3565,12 +3577,12 @@ public final class DaggerAppComponent {
 
         @Override
         public ViewComponentBuilder a(View view) {
-            this.view = n8.b_2.b(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
     }
 
-    public static final class ViewWithFragmentComponentBuilder implements i8.g_2 {
+    public static final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
         public View view;
 
         public final ApplicationComponentImpl applicationComponent;
@@ -3594,7 +3606,7 @@ public final class DaggerAppComponent {
 
         @Override
         public AppViewWithFragmentComponent build() {
-            n8.b_2.a(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentComponentImpl(
                     applicationComponent,
                     activityRetainedComponent,
@@ -3606,12 +3618,12 @@ public final class DaggerAppComponent {
 
         @Override
         public ViewWithFragmentComponentBuilder a(View view) {
-            this.view = n8.b_2.b(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
     }
 
-    public static final class FragmentComponentBuilder implements i8.c_2 {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragment;
 
         public final ApplicationComponentImpl applicationComponent;
@@ -3631,7 +3643,7 @@ public final class DaggerAppComponent {
 
         @Override
         public AppFragmentComponent build() {
-            n8.b_2.a(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(
                     applicationComponent,
                     activityRetainedComponent,
@@ -3642,12 +3654,12 @@ public final class DaggerAppComponent {
 
         @Override
         public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = n8.b_2.b(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
     }
 
-    public static final class ActivityComponentBuilder implements i8.a_2 {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public Activity activity;
 
         public final ApplicationComponentImpl applicationComponent;
@@ -3663,13 +3675,13 @@ public final class DaggerAppComponent {
 
         @Override
         public ActivityComponentBuilder a(Activity activity) {
-            this.activity = n8.b_2.b(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public AppActivityComponent build() {
-            n8.b_2.a(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(
                     applicationComponent,
                     activityRetainedComponent,
@@ -3682,7 +3694,7 @@ public final class DaggerAppComponent {
      * Takes no arguments. Each build() creates a new retained component with its own
      * lifecycleProvider field.
      */
-    public static final class ActivityRetainedComponentBuilder implements i8.b_2 {
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final ApplicationComponentImpl applicationComponent;
 
         public ActivityRetainedComponentBuilder(ApplicationComponentImpl applicationComponent) {

@@ -7,12 +7,12 @@ import components.AppInjector;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import di.Casts;
-import di.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dimodule.AppContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class Hilt_App extends Application implements ComponentHolder {
+public abstract class Hilt_App extends Application implements GeneratedComponentManager {
     /**
      * The supplier only describes how to build the component, with this application passed to the
      * module as its context; the manager decides when to call it.
@@ -20,7 +20,7 @@ public abstract class Hilt_App extends Application implements ComponentHolder {
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerAppComponent.builder().appContextModule(new AppContextModule(Hilt_App.this)).build();
+            return DaggerAppComponent.builder().appContextModule(new ApplicationContextModule(Hilt_App.this)).build();
         }
     });
 
@@ -35,7 +35,7 @@ public abstract class Hilt_App extends Application implements ComponentHolder {
 
     @Override
     public void onCreate() {
-        ((AppInjector) generatedComponent()).injectApp((App) Casts.cast(this));
+        ((AppInjector) generatedComponent()).injectApp((App) UnsafeCasts.unsafeCast(this));
         // Injection runs before super.onCreate(), so injected fields are already set when the base
         // Application startup runs.
         super.onCreate();

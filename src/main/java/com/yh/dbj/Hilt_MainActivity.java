@@ -2,14 +2,14 @@ package com.yh.dbj;
 
 import android.content.Context;
 
-import activitycontext.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.yh.dbj.base.BaseActivity;
 
 import components.MainActivityInjector;
 
-import di.Casts;
-import di.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_MainActivity extends BaseActivity {
     public boolean injected = false;
@@ -21,7 +21,7 @@ public abstract class Hilt_MainActivity extends BaseActivity {
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_MainActivity.this.inject();
@@ -34,7 +34,7 @@ public abstract class Hilt_MainActivity extends BaseActivity {
         // The flag makes injection happen at most once, even if inject() is reached again.
         if (!this.injected) {
             this.injected = true;
-            ((MainActivityInjector) ((ComponentHolder) Casts.cast(this)).generatedComponent()).injectMainActivity((MainActivity) Casts.cast(this));
+            ((MainActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.yh.dbj.base.BaseActivity;
 
 import injection.PromotionProcessActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Registers its own listener in the constructor and overrides the inherited inject(), guarded by
@@ -19,7 +22,7 @@ public abstract class Hilt_PromotionProcessActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -32,7 +35,7 @@ public abstract class Hilt_PromotionProcessActivity extends BaseActivity {
     // The flag makes repeat calls a no-op, so this injector runs at most once per instance.
     if (!injected) {
       injected = true;
-      ((PromotionProcessActivityInjector) ((m8.c_2) m8.e_2.a(this)).generatedComponent()).injectPromotionProcessActivity((PromotionProcessActivity) m8.e_2.a(this));
+      ((PromotionProcessActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPromotionProcessActivity((PromotionProcessActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.yh.dbj.base.BaseActivity;
 
 import injection.ScanWalletAddressActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ScanWalletAddressActivity extends BaseActivity {
   public boolean injected = false;
@@ -17,7 +20,7 @@ public abstract class Hilt_ScanWalletAddressActivity extends BaseActivity {
   private void _initHiltInternal() {
     // Registered in the constructor because the activity has no context yet; the callback injects
     // once the context is attached.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -30,7 +33,7 @@ public abstract class Hilt_ScanWalletAddressActivity extends BaseActivity {
     // Set before injecting, so a second context callback cannot run the injector again.
     if (!injected) {
       injected = true;
-      ((ScanWalletAddressActivityInjector) ((m8.c_2) m8.e_2.a(this)).generatedComponent()).injectScanWalletAddressActivity((ScanWalletAddressActivity) m8.e_2.a(this));
+      ((ScanWalletAddressActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectScanWalletAddressActivity((ScanWalletAddressActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

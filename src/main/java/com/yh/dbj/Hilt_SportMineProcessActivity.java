@@ -5,6 +5,9 @@ import android.content.Context;
 import com.yh.dbj.base.BaseActivity;
 
 import injection.SportMineProcessActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SportMineProcessActivity extends BaseActivity {
   public boolean injected = false;
@@ -15,7 +18,7 @@ public abstract class Hilt_SportMineProcessActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -28,7 +31,7 @@ public abstract class Hilt_SportMineProcessActivity extends BaseActivity {
     // The flag makes later calls no-ops, so injection happens at most once per instance.
     if (!injected) {
       injected = true;
-      ((SportMineProcessActivityInjector) ((m8.c_2) m8.e_2.a(this)).generatedComponent()).injectSportMineProcessActivity((SportMineProcessActivity) m8.e_2.a(this));
+      ((SportMineProcessActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSportMineProcessActivity((SportMineProcessActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

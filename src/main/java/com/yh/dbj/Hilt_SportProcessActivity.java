@@ -5,6 +5,9 @@ import android.content.Context;
 import com.yh.dbj.base.BaseActivity;
 
 import injection.SportProcessActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SportProcessActivity extends BaseActivity {
   public boolean injected = false;
@@ -17,7 +20,7 @@ public abstract class Hilt_SportProcessActivity extends BaseActivity {
   private void _initHiltInternal() {
     // Deferred to the context-available callback because the constructor runs before the activity
     // has a context.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -30,7 +33,7 @@ public abstract class Hilt_SportProcessActivity extends BaseActivity {
     // Once set, later calls skip the injector; the flag is never reset.
     if (!injected) {
       injected = true;
-      ((SportProcessActivityInjector) ((m8.c_2) m8.e_2.a(this)).generatedComponent()).injectSportProcessActivity((SportProcessActivity) m8.e_2.a(this));
+      ((SportProcessActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSportProcessActivity((SportProcessActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.yh.dbj.base.BaseActivity;
 
 import injection.TutorialActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_TutorialActivity extends BaseActivity {
   public boolean injected = false;
@@ -16,7 +19,7 @@ public abstract class Hilt_TutorialActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     // Injection waits for the context-available callback rather than running in the constructor.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -28,7 +31,7 @@ public abstract class Hilt_TutorialActivity extends BaseActivity {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((TutorialActivityInjector) ((m8.c_2) m8.e_2.a(this)).generatedComponent()).injectTutorialActivity((TutorialActivity) m8.e_2.a(this));
+      ((TutorialActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTutorialActivity((TutorialActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

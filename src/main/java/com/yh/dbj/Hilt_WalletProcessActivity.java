@@ -5,6 +5,9 @@ import android.content.Context;
 import com.yh.dbj.base.BaseActivity;
 
 import injection.WalletProcessActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WalletProcessActivity extends BaseActivity {
   public boolean injected = false;
@@ -15,7 +18,7 @@ public abstract class Hilt_WalletProcessActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -28,7 +31,7 @@ public abstract class Hilt_WalletProcessActivity extends BaseActivity {
     // Flag set first, so a repeated callback cannot inject this activity twice.
     if (!injected) {
       injected = true;
-      ((WalletProcessActivityInjector) ((m8.c_2) m8.e_2.a(this)).generatedComponent()).injectWalletProcessActivity((WalletProcessActivity) m8.e_2.a(this));
+      ((WalletProcessActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWalletProcessActivity((WalletProcessActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

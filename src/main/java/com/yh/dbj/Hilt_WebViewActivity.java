@@ -5,6 +5,9 @@ import android.content.Context;
 import com.yh.dbj.base.BaseActivity;
 
 import injection.WebViewActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WebViewActivity extends BaseActivity {
   public boolean injected = false;
@@ -16,7 +19,7 @@ public abstract class Hilt_WebViewActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     // Injection runs from the context-available callback, not in the constructor.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -29,7 +32,7 @@ public abstract class Hilt_WebViewActivity extends BaseActivity {
     // The injected flag limits injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((WebViewActivityInjector) ((m8.c_2) m8.e_2.a(this)).generatedComponent()).injectWebViewActivity((WebViewActivity) m8.e_2.a(this));
+      ((WebViewActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebViewActivity((WebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

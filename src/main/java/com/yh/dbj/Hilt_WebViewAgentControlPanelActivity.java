@@ -5,6 +5,9 @@ import android.content.Context;
 import com.yh.dbj.base.BaseActivity;
 
 import injection.WebViewAgentControlPanelActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Overrides the inherited inject() and keeps its own injected field, so injection state is tracked
@@ -19,7 +22,7 @@ public abstract class Hilt_WebViewAgentControlPanelActivity extends BaseActivity
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -31,7 +34,7 @@ public abstract class Hilt_WebViewAgentControlPanelActivity extends BaseActivity
   public void inject() {
     if (!injected) {
       injected = true;
-      ((WebViewAgentControlPanelActivityInjector) ((m8.c_2) m8.e_2.a(this)).generatedComponent()).injectWebViewAgentControlPanelActivity((WebViewAgentControlPanelActivity) m8.e_2.a(this));
+      ((WebViewAgentControlPanelActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebViewAgentControlPanelActivity((WebViewAgentControlPanelActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.yh.dbj.base.BaseActivity;
 
 import injection.WebViewCustomServiceActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WebViewCustomServiceActivity extends BaseActivity {
   public boolean injected = false;
@@ -15,7 +18,7 @@ public abstract class Hilt_WebViewCustomServiceActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -28,7 +31,7 @@ public abstract class Hilt_WebViewCustomServiceActivity extends BaseActivity {
     // Set before the injector call, so a repeated context callback cannot inject twice.
     if (!injected) {
       injected = true;
-      ((WebViewCustomServiceActivityInjector) ((m8.c_2) m8.e_2.a(this)).generatedComponent()).injectWebViewCustomServiceActivity((WebViewCustomServiceActivity) m8.e_2.a(this));
+      ((WebViewCustomServiceActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebViewCustomServiceActivity((WebViewCustomServiceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

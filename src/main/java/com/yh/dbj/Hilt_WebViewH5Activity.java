@@ -5,6 +5,9 @@ import android.content.Context;
 import com.yh.dbj.base.BaseActivity;
 
 import injection.WebViewH5ActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WebViewH5Activity extends BaseActivity {
   public boolean injected = false;
@@ -16,7 +19,7 @@ public abstract class Hilt_WebViewH5Activity extends BaseActivity {
 
   private void _initHiltInternal() {
     // Runs inject() when the context becomes available, after construction.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -29,7 +32,7 @@ public abstract class Hilt_WebViewH5Activity extends BaseActivity {
     // Guarded so the injector runs at most once per instance.
     if (!injected) {
       injected = true;
-      ((WebViewH5ActivityInjector) ((m8.c_2) m8.e_2.a(this)).generatedComponent()).injectWebViewH5Activity((WebViewH5Activity) m8.e_2.a(this));
+      ((WebViewH5ActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebViewH5Activity((WebViewH5Activity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,8 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import injection.WebViewH5GameActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_WebViewH5GameActivity extends AppCompatActivity implements m8.c_2 {
+public abstract class Hilt_WebViewH5GameActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in componentManager() never sees a partially built manager.
    */
@@ -24,7 +28,7 @@ public abstract class Hilt_WebViewH5GameActivity extends AppCompatActivity imple
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -59,14 +63,14 @@ public abstract class Hilt_WebViewH5GameActivity extends AppCompatActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return j8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // Repeat calls are no-ops once injected is true.
     if (!injected) {
       injected = true;
-      ((WebViewH5GameActivityInjector) generatedComponent()).injectWebViewH5GameActivity((WebViewH5GameActivity) m8.e_2.a(this));
+      ((WebViewH5GameActivityInjector) generatedComponent()).injectWebViewH5GameActivity((WebViewH5GameActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

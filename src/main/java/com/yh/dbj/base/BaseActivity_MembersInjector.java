@@ -2,22 +2,22 @@ package com.yh.dbj.base;
 
 import helper.SharedPreferencesManager;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets BaseActivity's SharedPreferencesManager field from the provider. create() and the
  * constructor produce the same injector.
  */
-public final class BaseActivity_MembersInjector implements MemberInjector<BaseActivity> {
-    private final InstanceProvider<SharedPreferencesManager> baseActivitySharedPreferencesManagerProvider;
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+    private final Provider<SharedPreferencesManager> baseActivitySharedPreferencesManagerProvider;
 
-    public BaseActivity_MembersInjector(InstanceProvider<SharedPreferencesManager> provider) {
+    public BaseActivity_MembersInjector(Provider<SharedPreferencesManager> provider) {
         this.baseActivitySharedPreferencesManagerProvider = provider;
     }
 
-    public static MemberInjector<BaseActivity> create(InstanceProvider<SharedPreferencesManager> provider) {
+    public static MembersInjector<BaseActivity> create(Provider<SharedPreferencesManager> provider) {
         return new BaseActivity_MembersInjector(provider);
     }
 

@@ -1,8 +1,8 @@
 package com.yh.dbj.viewmodel;
 
-import ba.Provider;
+import javax.inject.Provider;
 import f6.SportSettingDao;
-import kd.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import n8.SharedPreferencesManager;
 import o6.CommunalRepository;
 import o6.GamesRepository;

@@ -1,7 +1,7 @@
 package com.yh.dbj.viewmodel;
 
-import ba.Provider;
-import i9.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one instance serves every caller.

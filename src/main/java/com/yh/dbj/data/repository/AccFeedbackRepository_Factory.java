@@ -2,22 +2,22 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.AccFeedbackRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps a freshly fetched remote source in a new AccFeedbackRepository. The factory
  * keeps no repository.
  */
-public final class AccFeedbackRepository_Factory implements a_2<AccFeedbackRepository> {
-  private final a_2<AccFeedbackRemoteSource> accFeedbackRemoteSourceProvider;
+public final class AccFeedbackRepository_Factory implements Provider<AccFeedbackRepository> {
+  private final Provider<AccFeedbackRemoteSource> accFeedbackRemoteSourceProvider;
 
   public AccFeedbackRepository_Factory(
-      a_2<AccFeedbackRemoteSource> accFeedbackRemoteSourceProvider) {
+      Provider<AccFeedbackRemoteSource> accFeedbackRemoteSourceProvider) {
     this.accFeedbackRemoteSourceProvider = accFeedbackRemoteSourceProvider;
   }
 
   public static AccFeedbackRepository_Factory create(
-      a_2<AccFeedbackRemoteSource> accFeedbackRemoteSourceProvider) {
+      Provider<AccFeedbackRemoteSource> accFeedbackRemoteSourceProvider) {
     return new AccFeedbackRepository_Factory(accFeedbackRemoteSourceProvider);
   }
 

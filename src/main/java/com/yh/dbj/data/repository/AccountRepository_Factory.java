@@ -2,21 +2,21 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.AccountRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
- * Returns a distinct AccountRepository per get(); only the a_2 for its remote source is held.
+ * Returns a distinct AccountRepository per get(); only the Provider for its remote source is held.
  */
-public final class AccountRepository_Factory implements a_2<AccountRepository> {
-  private final a_2<AccountRemoteSource> accountRemoteSourceProvider;
+public final class AccountRepository_Factory implements Provider<AccountRepository> {
+  private final Provider<AccountRemoteSource> accountRemoteSourceProvider;
 
   public AccountRepository_Factory(
-      a_2<AccountRemoteSource> accountRemoteSourceProvider) {
+      Provider<AccountRemoteSource> accountRemoteSourceProvider) {
     this.accountRemoteSourceProvider = accountRemoteSourceProvider;
   }
 
   public static AccountRepository_Factory create(
-      a_2<AccountRemoteSource> accountRemoteSourceProvider) {
+      Provider<AccountRemoteSource> accountRemoteSourceProvider) {
     return new AccountRepository_Factory(accountRemoteSourceProvider);
   }
 

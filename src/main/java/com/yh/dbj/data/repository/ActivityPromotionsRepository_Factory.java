@@ -2,22 +2,22 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.ActivityPromotionsRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
- * Each get() builds a new ActivityPromotionsRepository. The only state is the a_2 supplying its
+ * Each get() builds a new ActivityPromotionsRepository. The only state is the Provider supplying its
  * remote source.
  */
-public final class ActivityPromotionsRepository_Factory implements a_2<ActivityPromotionsRepository> {
-  private final a_2<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider;
+public final class ActivityPromotionsRepository_Factory implements Provider<ActivityPromotionsRepository> {
+  private final Provider<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider;
 
   public ActivityPromotionsRepository_Factory(
-      a_2<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider) {
+      Provider<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider) {
     this.activityPromotionsRemoteSourceProvider = activityPromotionsRemoteSourceProvider;
   }
 
   public static ActivityPromotionsRepository_Factory create(
-      a_2<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider) {
+      Provider<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider) {
     return new ActivityPromotionsRepository_Factory(activityPromotionsRemoteSourceProvider);
   }
 

@@ -2,22 +2,22 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.AnnouncementRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds no AnnouncementRepository between calls; every get() makes a fresh one from a newly
  * fetched remote source.
  */
-public final class AnnouncementRepository_Factory implements a_2<AnnouncementRepository> {
-  private final a_2<AnnouncementRemoteSource> announcementRemoteSourceProvider;
+public final class AnnouncementRepository_Factory implements Provider<AnnouncementRepository> {
+  private final Provider<AnnouncementRemoteSource> announcementRemoteSourceProvider;
 
   public AnnouncementRepository_Factory(
-      a_2<AnnouncementRemoteSource> announcementRemoteSourceProvider) {
+      Provider<AnnouncementRemoteSource> announcementRemoteSourceProvider) {
     this.announcementRemoteSourceProvider = announcementRemoteSourceProvider;
   }
 
   public static AnnouncementRepository_Factory create(
-      a_2<AnnouncementRemoteSource> announcementRemoteSourceProvider) {
+      Provider<AnnouncementRemoteSource> announcementRemoteSourceProvider) {
     return new AnnouncementRepository_Factory(announcementRemoteSourceProvider);
   }
 

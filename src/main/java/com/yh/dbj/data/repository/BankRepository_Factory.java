@@ -2,20 +2,20 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.BankRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
- * Each get() creates a separate BankRepository; the factory stores only the source a_2.
+ * Each get() creates a separate BankRepository; the factory stores only the source Provider.
  */
-public final class BankRepository_Factory implements a_2<BankRepository> {
-  private final a_2<BankRemoteSource> bankRemoteSourceProvider;
+public final class BankRepository_Factory implements Provider<BankRepository> {
+  private final Provider<BankRemoteSource> bankRemoteSourceProvider;
 
-  public BankRepository_Factory(a_2<BankRemoteSource> bankRemoteSourceProvider) {
+  public BankRepository_Factory(Provider<BankRemoteSource> bankRemoteSourceProvider) {
     this.bankRemoteSourceProvider = bankRemoteSourceProvider;
   }
 
   public static BankRepository_Factory create(
-      a_2<BankRemoteSource> bankRemoteSourceProvider) {
+      Provider<BankRemoteSource> bankRemoteSourceProvider) {
     return new BankRepository_Factory(bankRemoteSourceProvider);
   }
 

@@ -2,7 +2,7 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.CarouselRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 import core.SharedPreferencesManager;
 
@@ -10,21 +10,21 @@ import core.SharedPreferencesManager;
  * Each get() builds a new CarouselRepository. Both the remote source and the preferences manager
  * are fetched again on every call.
  */
-public final class CarouselRepository_Factory implements a_2<CarouselRepository> {
-  private final a_2<CarouselRemoteSource> carouselRemoteSourceProvider;
+public final class CarouselRepository_Factory implements Provider<CarouselRepository> {
+  private final Provider<CarouselRemoteSource> carouselRemoteSourceProvider;
 
-  private final a_2<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   public CarouselRepository_Factory(
-      a_2<CarouselRemoteSource> carouselRemoteSourceProvider,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<CarouselRemoteSource> carouselRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     this.carouselRemoteSourceProvider = carouselRemoteSourceProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
   }
 
   public static CarouselRepository_Factory create(
-      a_2<CarouselRemoteSource> carouselRemoteSourceProvider,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<CarouselRemoteSource> carouselRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     return new CarouselRepository_Factory(carouselRemoteSourceProvider, sharedPreferencesManagerProvider);
   }
 

@@ -2,21 +2,21 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.CommonRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
- * Returns a distinct CommonRepository per get(); only the remote source a_2 is kept.
+ * Returns a distinct CommonRepository per get(); only the remote source Provider is kept.
  */
-public final class CommonRepository_Factory implements a_2<CommonRepository> {
-  private final a_2<CommonRemoteSource> commonRemoteSourceProvider;
+public final class CommonRepository_Factory implements Provider<CommonRepository> {
+  private final Provider<CommonRemoteSource> commonRemoteSourceProvider;
 
   public CommonRepository_Factory(
-      a_2<CommonRemoteSource> commonRemoteSourceProvider) {
+      Provider<CommonRemoteSource> commonRemoteSourceProvider) {
     this.commonRemoteSourceProvider = commonRemoteSourceProvider;
   }
 
   public static CommonRepository_Factory create(
-      a_2<CommonRemoteSource> commonRemoteSourceProvider) {
+      Provider<CommonRemoteSource> commonRemoteSourceProvider) {
     return new CommonRepository_Factory(commonRemoteSourceProvider);
   }
 

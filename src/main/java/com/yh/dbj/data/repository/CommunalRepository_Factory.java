@@ -2,21 +2,21 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.CommunalRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
  * No CommunalRepository is cached here; every get() constructs a new one.
  */
-public final class CommunalRepository_Factory implements a_2<CommunalRepository> {
-  private final a_2<CommunalRemoteSource> communalRemoteSourceProvider;
+public final class CommunalRepository_Factory implements Provider<CommunalRepository> {
+  private final Provider<CommunalRemoteSource> communalRemoteSourceProvider;
 
   public CommunalRepository_Factory(
-      a_2<CommunalRemoteSource> communalRemoteSourceProvider) {
+      Provider<CommunalRemoteSource> communalRemoteSourceProvider) {
     this.communalRemoteSourceProvider = communalRemoteSourceProvider;
   }
 
   public static CommunalRepository_Factory create(
-      a_2<CommunalRemoteSource> communalRemoteSourceProvider) {
+      Provider<CommunalRemoteSource> communalRemoteSourceProvider) {
     return new CommunalRepository_Factory(communalRemoteSourceProvider);
   }
 

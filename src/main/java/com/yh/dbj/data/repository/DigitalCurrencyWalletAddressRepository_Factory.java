@@ -2,7 +2,7 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.DigitalCurrencyWalletAddressRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 import core.SharedPreferencesManager;
 
@@ -10,21 +10,21 @@ import core.SharedPreferencesManager;
  * Each get() creates a new DigitalCurrencyWalletAddressRepository. Both of its dependencies are
  * fetched afresh every time; none is stored by the factory.
  */
-public final class DigitalCurrencyWalletAddressRepository_Factory implements a_2<DigitalCurrencyWalletAddressRepository> {
-  private final a_2<DigitalCurrencyWalletAddressRemoteSource> digitalCurrencyWalletAddressRemoteSourceProvider;
+public final class DigitalCurrencyWalletAddressRepository_Factory implements Provider<DigitalCurrencyWalletAddressRepository> {
+  private final Provider<DigitalCurrencyWalletAddressRemoteSource> digitalCurrencyWalletAddressRemoteSourceProvider;
 
-  private final a_2<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   public DigitalCurrencyWalletAddressRepository_Factory(
-      a_2<DigitalCurrencyWalletAddressRemoteSource> digitalCurrencyWalletAddressRemoteSourceProvider,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<DigitalCurrencyWalletAddressRemoteSource> digitalCurrencyWalletAddressRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     this.digitalCurrencyWalletAddressRemoteSourceProvider = digitalCurrencyWalletAddressRemoteSourceProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
   }
 
   public static DigitalCurrencyWalletAddressRepository_Factory create(
-      a_2<DigitalCurrencyWalletAddressRemoteSource> digitalCurrencyWalletAddressRemoteSourceProvider,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<DigitalCurrencyWalletAddressRemoteSource> digitalCurrencyWalletAddressRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     return new DigitalCurrencyWalletAddressRepository_Factory(digitalCurrencyWalletAddressRemoteSourceProvider, sharedPreferencesManagerProvider);
   }
 

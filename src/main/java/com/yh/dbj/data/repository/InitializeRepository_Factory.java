@@ -2,21 +2,21 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.InitializeRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
- * Holds only the a_2 for the remote source; every get() returns a separate InitializeRepository.
+ * Holds only the Provider for the remote source; every get() returns a separate InitializeRepository.
  */
-public final class InitializeRepository_Factory implements a_2<InitializeRepository> {
-  private final a_2<InitializeRemoteSource> initializeRemoteSourceProvider;
+public final class InitializeRepository_Factory implements Provider<InitializeRepository> {
+  private final Provider<InitializeRemoteSource> initializeRemoteSourceProvider;
 
   public InitializeRepository_Factory(
-      a_2<InitializeRemoteSource> initializeRemoteSourceProvider) {
+      Provider<InitializeRemoteSource> initializeRemoteSourceProvider) {
     this.initializeRemoteSourceProvider = initializeRemoteSourceProvider;
   }
 
   public static InitializeRepository_Factory create(
-      a_2<InitializeRemoteSource> initializeRemoteSourceProvider) {
+      Provider<InitializeRemoteSource> initializeRemoteSourceProvider) {
     return new InitializeRepository_Factory(initializeRemoteSourceProvider);
   }
 

@@ -2,20 +2,20 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.LoginRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a distinct LoginRepository; the factory keeps no instance.
  */
-public final class LoginRepository_Factory implements a_2<LoginRepository> {
-  private final a_2<LoginRemoteSource> loginRemoteSourceProvider;
+public final class LoginRepository_Factory implements Provider<LoginRepository> {
+  private final Provider<LoginRemoteSource> loginRemoteSourceProvider;
 
-  public LoginRepository_Factory(a_2<LoginRemoteSource> loginRemoteSourceProvider) {
+  public LoginRepository_Factory(Provider<LoginRemoteSource> loginRemoteSourceProvider) {
     this.loginRemoteSourceProvider = loginRemoteSourceProvider;
   }
 
   public static LoginRepository_Factory create(
-      a_2<LoginRemoteSource> loginRemoteSourceProvider) {
+      Provider<LoginRemoteSource> loginRemoteSourceProvider) {
     return new LoginRepository_Factory(loginRemoteSourceProvider);
   }
 

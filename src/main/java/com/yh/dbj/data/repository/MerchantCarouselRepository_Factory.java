@@ -2,22 +2,22 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.MerchantCarouselRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh MerchantCarouselRepository built from a newly fetched remote source.
  * Unlike CarouselRepository, it takes no preferences manager.
  */
-public final class MerchantCarouselRepository_Factory implements a_2<MerchantCarouselRepository> {
-  private final a_2<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider;
+public final class MerchantCarouselRepository_Factory implements Provider<MerchantCarouselRepository> {
+  private final Provider<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider;
 
   public MerchantCarouselRepository_Factory(
-      a_2<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider) {
+      Provider<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider) {
     this.merchantCarouselRemoteSourceProvider = merchantCarouselRemoteSourceProvider;
   }
 
   public static MerchantCarouselRepository_Factory create(
-      a_2<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider) {
+      Provider<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider) {
     return new MerchantCarouselRepository_Factory(merchantCarouselRemoteSourceProvider);
   }
 

@@ -2,20 +2,20 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.OnlineRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
  * No OnlineRepository is kept between calls; every get() builds a new one.
  */
-public final class OnlineRepository_Factory implements a_2<OnlineRepository> {
-  private final a_2<OnlineRemoteSource> onlineRemoteSourceProvider;
+public final class OnlineRepository_Factory implements Provider<OnlineRepository> {
+  private final Provider<OnlineRemoteSource> onlineRemoteSourceProvider;
 
-  public OnlineRepository_Factory(a_2<OnlineRemoteSource> onlineRemoteSourceProvider) {
+  public OnlineRepository_Factory(Provider<OnlineRemoteSource> onlineRemoteSourceProvider) {
     this.onlineRemoteSourceProvider = onlineRemoteSourceProvider;
   }
 
   public static OnlineRepository_Factory create(
-      a_2<OnlineRemoteSource> onlineRemoteSourceProvider) {
+      Provider<OnlineRemoteSource> onlineRemoteSourceProvider) {
     return new OnlineRepository_Factory(onlineRemoteSourceProvider);
   }
 
@@ -24,7 +24,7 @@ public final class OnlineRepository_Factory implements a_2<OnlineRepository> {
   }
 
   /**
-   * The remote source is fetched from the held a_2 at call time.
+   * The remote source is fetched from the held Provider at call time.
    */
   @Override
   public OnlineRepository get() {

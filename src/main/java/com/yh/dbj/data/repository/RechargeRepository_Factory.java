@@ -2,7 +2,7 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.RechargeRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 import core.SharedPreferencesManager;
 
@@ -10,21 +10,21 @@ import core.SharedPreferencesManager;
  * Each get() constructs a new RechargeRepository. The remote source and the preferences manager
  * are both fetched again on every call.
  */
-public final class RechargeRepository_Factory implements a_2<RechargeRepository> {
-  private final a_2<RechargeRemoteSource> rechargeRemoteSourceProvider;
+public final class RechargeRepository_Factory implements Provider<RechargeRepository> {
+  private final Provider<RechargeRemoteSource> rechargeRemoteSourceProvider;
 
-  private final a_2<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   public RechargeRepository_Factory(
-      a_2<RechargeRemoteSource> rechargeRemoteSourceProvider,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<RechargeRemoteSource> rechargeRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     this.rechargeRemoteSourceProvider = rechargeRemoteSourceProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
   }
 
   public static RechargeRepository_Factory create(
-      a_2<RechargeRemoteSource> rechargeRemoteSourceProvider,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<RechargeRemoteSource> rechargeRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     return new RechargeRepository_Factory(rechargeRemoteSourceProvider, sharedPreferencesManagerProvider);
   }
 

@@ -2,21 +2,21 @@ package com.yh.dbj.data.repository;
 
 import com.yh.dbj.data.remote.source.RecordsRemoteSource;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
- * Returns a distinct RecordsRepository per get(); only the remote source a_2 is held.
+ * Returns a distinct RecordsRepository per get(); only the remote source Provider is held.
  */
-public final class RecordsRepository_Factory implements a_2<RecordsRepository> {
-  private final a_2<RecordsRemoteSource> recordsRemoteSourceProvider;
+public final class RecordsRepository_Factory implements Provider<RecordsRepository> {
+  private final Provider<RecordsRemoteSource> recordsRemoteSourceProvider;
 
   public RecordsRepository_Factory(
-      a_2<RecordsRemoteSource> recordsRemoteSourceProvider) {
+      Provider<RecordsRemoteSource> recordsRemoteSourceProvider) {
     this.recordsRemoteSourceProvider = recordsRemoteSourceProvider;
   }
 
   public static RecordsRepository_Factory create(
-      a_2<RecordsRemoteSource> recordsRemoteSourceProvider) {
+      Provider<RecordsRemoteSource> recordsRemoteSourceProvider) {
     return new RecordsRepository_Factory(recordsRemoteSourceProvider);
   }
 

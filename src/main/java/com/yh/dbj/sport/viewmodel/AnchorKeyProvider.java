@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class AnchorKeyProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AnchorKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -8,6 +11,6 @@ public final class AnchorKeyProvider implements di.ProviderFactory<String> {
 
   public static String provideName() {
     // Whatever AnchorKey.getName() returns passes through checkNotNull before callers see it.
-    return preconditions.CheckedValues.checkNotNull(AnchorKey.getName());
+    return Preconditions.checkNotNull(AnchorKey.getName());
   }
 }

@@ -1,15 +1,18 @@
 package com.yh.dbj.sport.viewmodel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless provider; both entry points yield BeaconKey's name after checkNotNull.
  */
-public final class BeaconKeyProvider implements di.ProviderFactory<String> {
+public final class BeaconKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
   }
 
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(BeaconKey.getName());
+    return Preconditions.checkNotNull(BeaconKey.getName());
   }
 }

@@ -1,8 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
 import com.yh.dbj.data.remote.source.ChatroomStreamsRemoteSource;
+import dagger.internal.Factory;
 
-public final class ChatroomViewModelCreator implements di.ProviderFactory<ChatroomViewModel> {
+public final class ChatroomViewModelCreator implements Factory<ChatroomViewModel> {
   // Holds no provider of its own; view models are built through create(...).
   @Override
   public ChatroomViewModel get() {

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class ChatroomViewModelNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ChatroomViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -8,6 +11,6 @@ public final class ChatroomViewModelNameProvider implements di.ProviderFactory<S
 
   public static String provideName() {
     // Delegates to ChatroomViewModelName.getName() through checkNotNull on every call.
-    return preconditions.CheckedValues.checkNotNull(ChatroomViewModelName.getName());
+    return Preconditions.checkNotNull(ChatroomViewModelName.getName());
   }
 }

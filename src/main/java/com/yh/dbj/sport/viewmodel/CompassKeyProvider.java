@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class CompassKeyProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CompassKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -8,6 +11,6 @@ public final class CompassKeyProvider implements di.ProviderFactory<String> {
 
   public static String provideName() {
     // CompassKey.getName() is called afresh each time, so any change there shows at once.
-    return preconditions.CheckedValues.checkNotNull(CompassKey.getName());
+    return Preconditions.checkNotNull(CompassKey.getName());
   }
 }

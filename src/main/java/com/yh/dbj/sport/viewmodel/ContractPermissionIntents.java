@@ -1,16 +1,19 @@
 package com.yh.dbj.sport.viewmodel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies only the ContractPermissionIntentsKey name; instances are stateless and
  * interchangeable.
  */
-public final class ContractPermissionIntents implements di.ProviderFactory<String> {
+public final class ContractPermissionIntents implements Factory<String> {
   @Override
   public String get() {
     return provideName();
   }
 
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(ContractPermissionIntentsKey.getName());
+    return Preconditions.checkNotNull(ContractPermissionIntentsKey.getName());
   }
 }

@@ -1,15 +1,15 @@
 package com.yh.dbj.sport.viewmodel;
 
 import android.app.Application;
-import di.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new DbjTraceViewModel and caches nothing.
  */
-public final class DbjTraceViewModel_Factory implements ProviderFactory<DbjTraceViewModel> {
-  private final ProviderFactory<Application> applicationProvider;
+public final class DbjTraceViewModel_Factory implements Factory<DbjTraceViewModel> {
+  private final Factory<Application> applicationProvider;
 
-  public DbjTraceViewModel_Factory(ProviderFactory<Application> applicationProvider) {
+  public DbjTraceViewModel_Factory(Factory<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -18,7 +18,7 @@ public final class DbjTraceViewModel_Factory implements ProviderFactory<DbjTrace
     return newInstance(applicationProvider.get());
   }
 
-  public static DbjTraceViewModel_Factory create(ProviderFactory<Application> applicationProvider) {
+  public static DbjTraceViewModel_Factory create(Factory<Application> applicationProvider) {
     return new DbjTraceViewModel_Factory(applicationProvider);
   }
 

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class DbjTraceViewModel_HiltModules_KeyModule_ProvideFactory implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DbjTraceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -11,7 +14,7 @@ public final class DbjTraceViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return preconditions.CheckedValues.checkNotNull(DbjTraceViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNull(DbjTraceViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

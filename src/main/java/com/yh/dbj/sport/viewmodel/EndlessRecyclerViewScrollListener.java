@@ -1,16 +1,19 @@
 package com.yh.dbj.sport.viewmodel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Only a String provider for EndlessRecyclerViewScrollListenerKey's name; it does no scroll
  * handling.
  */
-public final class EndlessRecyclerViewScrollListener implements di.ProviderFactory<String> {
+public final class EndlessRecyclerViewScrollListener implements Factory<String> {
   @Override
   public String get() {
     return provideName();
   }
 
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(EndlessRecyclerViewScrollListenerKey.getName());
+    return Preconditions.checkNotNull(EndlessRecyclerViewScrollListenerKey.getName());
   }
 }

@@ -1,15 +1,18 @@
 package com.yh.dbj.sport.viewmodel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Has no fields; get() only forwards to provideName().
  */
-public final class HarborKeyProvider implements di.ProviderFactory<String> {
+public final class HarborKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
   }
 
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(HarborKey.getName());
+    return Preconditions.checkNotNull(HarborKey.getName());
   }
 }

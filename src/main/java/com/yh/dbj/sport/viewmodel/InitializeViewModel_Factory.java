@@ -4,26 +4,26 @@ import app.core.SharedPreferencesManager;
 import com.yh.dbj.bean.BaseSetting;
 import com.yh.dbj.data.repository.CommunalRepository;
 import com.yh.dbj.data.repository.InitializeRepository;
-import di.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Keeps one provider per constructor argument; each get() resolves all four again and builds a new
  * InitializeViewModel.
  */
-public final class InitializeViewModel_Factory implements ProviderFactory<InitializeViewModel> {
-  private final ProviderFactory<InitializeRepository> initializeRepositoryProvider;
+public final class InitializeViewModel_Factory implements Factory<InitializeViewModel> {
+  private final Factory<InitializeRepository> initializeRepositoryProvider;
 
-  private final ProviderFactory<CommunalRepository> communalRepositoryProvider;
+  private final Factory<CommunalRepository> communalRepositoryProvider;
 
-  private final ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-  private final ProviderFactory<BaseSetting> baseSettingProvider;
+  private final Factory<BaseSetting> baseSettingProvider;
 
   public InitializeViewModel_Factory(
-      ProviderFactory<InitializeRepository> initializeRepositoryProvider,
-      ProviderFactory<CommunalRepository> communalRepositoryProvider,
-      ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      ProviderFactory<BaseSetting> baseSettingProvider) {
+      Factory<InitializeRepository> initializeRepositoryProvider,
+      Factory<CommunalRepository> communalRepositoryProvider,
+      Factory<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Factory<BaseSetting> baseSettingProvider) {
     this.initializeRepositoryProvider = initializeRepositoryProvider;
     this.communalRepositoryProvider = communalRepositoryProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
@@ -38,10 +38,10 @@ public final class InitializeViewModel_Factory implements ProviderFactory<Initia
   }
 
   public static InitializeViewModel_Factory create(
-      ProviderFactory<InitializeRepository> initializeRepositoryProvider,
-      ProviderFactory<CommunalRepository> communalRepositoryProvider,
-      ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      ProviderFactory<BaseSetting> baseSettingProvider) {
+      Factory<InitializeRepository> initializeRepositoryProvider,
+      Factory<CommunalRepository> communalRepositoryProvider,
+      Factory<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Factory<BaseSetting> baseSettingProvider) {
     return new InitializeViewModel_Factory(initializeRepositoryProvider, communalRepositoryProvider, sharedPreferencesManagerProvider, baseSettingProvider);
   }
 

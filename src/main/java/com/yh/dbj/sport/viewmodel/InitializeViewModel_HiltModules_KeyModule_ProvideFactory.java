@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class InitializeViewModel_HiltModules_KeyModule_ProvideFactory implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class InitializeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     // Every get() asks KeyModule.provide() afresh; only the factory object is shared, through the
@@ -13,7 +16,7 @@ public final class InitializeViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return preconditions.CheckedValues.checkNotNull(InitializeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNull(InitializeViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class LanternKeyProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LanternKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -10,6 +13,6 @@ public final class LanternKeyProvider implements di.ProviderFactory<String> {
    * Returns LanternKey's name through checkNotNull, so get() and this method agree.
    */
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(LanternKey.getName());
+    return Preconditions.checkNotNull(LanternKey.getName());
   }
 }

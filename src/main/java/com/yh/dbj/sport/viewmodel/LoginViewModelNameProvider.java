@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class LoginViewModelNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LoginViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -8,6 +11,6 @@ public final class LoginViewModelNameProvider implements di.ProviderFactory<Stri
 
   public static String provideName() {
     // Forwards LoginViewModelName's literal through checkNotNull, and get() calls this.
-    return preconditions.CheckedValues.checkNotNull(LoginViewModelName.getName());
+    return Preconditions.checkNotNull(LoginViewModelName.getName());
   }
 }

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class MatchResultViewModelNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MatchResultViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -8,6 +11,6 @@ public final class MatchResultViewModelNameProvider implements di.ProviderFactor
 
   public static String provideName() {
     // Returns the MatchResultViewModelName constant through checkNotNull on every call.
-    return preconditions.CheckedValues.checkNotNull(MatchResultViewModelName.getName());
+    return Preconditions.checkNotNull(MatchResultViewModelName.getName());
   }
 }

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class MeadowKeyProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MeadowKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -8,6 +11,6 @@ public final class MeadowKeyProvider implements di.ProviderFactory<String> {
 
   public static String provideName() {
     // Forwards MeadowKey.getName() through checkNotNull on every call and caches nothing.
-    return preconditions.CheckedValues.checkNotNull(MeadowKey.getName());
+    return Preconditions.checkNotNull(MeadowKey.getName());
   }
 }

@@ -1,15 +1,18 @@
 package com.yh.dbj.sport.viewmodel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Does no calculation and only supplies OddsCalculatorKey's name string.
  */
-public final class OddsCalculator implements di.ProviderFactory<String> {
+public final class OddsCalculator implements Factory<String> {
   @Override
   public String get() {
     return provideName();
   }
 
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(OddsCalculatorKey.getName());
+    return Preconditions.checkNotNull(OddsCalculatorKey.getName());
   }
 }

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class OnlineViewModelNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class OnlineViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -10,6 +13,6 @@ public final class OnlineViewModelNameProvider implements di.ProviderFactory<Str
    * Static, so callers can skip creating the provider; get() only delegates here.
    */
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(OnlineViewModelName.getName());
+    return Preconditions.checkNotNull(OnlineViewModelName.getName());
   }
 }

@@ -7,45 +7,45 @@ import com.yh.dbj.data.remote.source.GamesRemoteSource;
 import com.yh.dbj.data.remote.source.PandaRemoteSource;
 import com.yh.dbj.data.remote.source.SportsSupportInfoRemoteSource;
 import com.yh.dbj.data.repository.CommunalRepository;
-import di.ProviderFactory;
+import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a new PandaSportViewModel on each get() from eight providers and keeps none of the
  * resolved dependencies.
  */
-public final class PandaSportViewModel_Factory implements ProviderFactory<PandaSportViewModel> {
-  private final ProviderFactory<GamesRemoteSource> gamesRemoteSourceProvider;
+public final class PandaSportViewModel_Factory implements Factory<PandaSportViewModel> {
+  private final Factory<GamesRemoteSource> gamesRemoteSourceProvider;
 
-  private final ProviderFactory<CommunalRepository> communalRepositoryProvider;
+  private final Factory<CommunalRepository> communalRepositoryProvider;
 
-  private final ProviderFactory<PandaRemoteSource> pandaRemoteSourceProvider;
+  private final Factory<PandaRemoteSource> pandaRemoteSourceProvider;
 
-  private final ProviderFactory<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider;
+  private final Factory<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider;
 
-  private final ProviderFactory<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider;
+  private final Factory<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider;
 
-  private final ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-  private final ProviderFactory<SportSettingDao> sportSettingDaoProvider;
+  private final Factory<SportSettingDao> sportSettingDaoProvider;
 
   /**
    * This is typed only as CoroutineDispatcher, so the dispatcher that arrives depends entirely on
    * the provider bound here; the name does not enforce IO.
    */
-  private final ProviderFactory<CoroutineDispatcher> ioDispatcherProvider;
+  private final Factory<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * Stores the providers without calling them; nothing is resolved until get().
    */
-  public PandaSportViewModel_Factory(ProviderFactory<GamesRemoteSource> gamesRemoteSourceProvider,
-      ProviderFactory<CommunalRepository> communalRepositoryProvider,
-      ProviderFactory<PandaRemoteSource> pandaRemoteSourceProvider,
-      ProviderFactory<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
-      ProviderFactory<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
-      ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      ProviderFactory<SportSettingDao> sportSettingDaoProvider,
-      ProviderFactory<CoroutineDispatcher> ioDispatcherProvider) {
+  public PandaSportViewModel_Factory(Factory<GamesRemoteSource> gamesRemoteSourceProvider,
+      Factory<CommunalRepository> communalRepositoryProvider,
+      Factory<PandaRemoteSource> pandaRemoteSourceProvider,
+      Factory<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
+      Factory<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
+      Factory<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Factory<SportSettingDao> sportSettingDaoProvider,
+      Factory<CoroutineDispatcher> ioDispatcherProvider) {
     this.gamesRemoteSourceProvider = gamesRemoteSourceProvider;
     this.communalRepositoryProvider = communalRepositoryProvider;
     this.pandaRemoteSourceProvider = pandaRemoteSourceProvider;
@@ -67,14 +67,14 @@ public final class PandaSportViewModel_Factory implements ProviderFactory<PandaS
    * Same as the constructor; it adds no checks and no caching.
    */
   public static PandaSportViewModel_Factory create(
-      ProviderFactory<GamesRemoteSource> gamesRemoteSourceProvider,
-      ProviderFactory<CommunalRepository> communalRepositoryProvider,
-      ProviderFactory<PandaRemoteSource> pandaRemoteSourceProvider,
-      ProviderFactory<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
-      ProviderFactory<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
-      ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      ProviderFactory<SportSettingDao> sportSettingDaoProvider,
-      ProviderFactory<CoroutineDispatcher> ioDispatcherProvider) {
+      Factory<GamesRemoteSource> gamesRemoteSourceProvider,
+      Factory<CommunalRepository> communalRepositoryProvider,
+      Factory<PandaRemoteSource> pandaRemoteSourceProvider,
+      Factory<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
+      Factory<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
+      Factory<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Factory<SportSettingDao> sportSettingDaoProvider,
+      Factory<CoroutineDispatcher> ioDispatcherProvider) {
     return new PandaSportViewModel_Factory(gamesRemoteSourceProvider, communalRepositoryProvider, pandaRemoteSourceProvider, sportsSupportInfoRemoteSourceProvider, chatroomStreamsRemoteSourceProvider, sharedPreferencesManagerProvider, sportSettingDaoProvider, ioDispatcherProvider);
   }
 

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class PandaSportViewModel_HiltModules_KeyModule_ProvideFactory implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PandaSportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -13,7 +16,7 @@ public final class PandaSportViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provide() {
     // KeyModule.provide() runs on every call, including calls made through get(), and its result
     // passes through checkNotNull before callers see it.
-    return preconditions.CheckedValues.checkNotNull(PandaSportViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNull(PandaSportViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class PlaceBetComboViewModelNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PlaceBetComboViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -10,6 +13,6 @@ public final class PlaceBetComboViewModelNameProvider implements di.ProviderFact
    * Gives the same value on every call, since the underlying name is a constant literal.
    */
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(PlaceBetComboViewModelName.getName());
+    return Preconditions.checkNotNull(PlaceBetComboViewModelName.getName());
   }
 }

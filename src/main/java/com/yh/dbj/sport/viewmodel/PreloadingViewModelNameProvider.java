@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class PreloadingViewModelNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PreloadingViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -10,6 +13,6 @@ public final class PreloadingViewModelNameProvider implements di.ProviderFactory
    * Wraps PreloadingViewModelName.getName() in checkNotNull, and get() simply calls this.
    */
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(PreloadingViewModelName.getName());
+    return Preconditions.checkNotNull(PreloadingViewModelName.getName());
   }
 }

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class RechargeViewModelNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RechargeViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -10,6 +13,6 @@ public final class RechargeViewModelNameProvider implements di.ProviderFactory<S
    * Always yields the same string, since RechargeViewModelName returns a literal.
    */
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(RechargeViewModelName.getName());
+    return Preconditions.checkNotNull(RechargeViewModelName.getName());
   }
 }

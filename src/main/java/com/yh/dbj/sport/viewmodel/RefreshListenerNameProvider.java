@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class RefreshListenerNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RefreshListenerNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -8,6 +11,6 @@ public final class RefreshListenerNameProvider implements di.ProviderFactory<Str
 
   public static String provideName() {
     // Reads RefreshListener.getName() on every call instead of caching the result.
-    return preconditions.CheckedValues.checkNotNull(RefreshListener.getName());
+    return Preconditions.checkNotNull(RefreshListener.getName());
   }
 }

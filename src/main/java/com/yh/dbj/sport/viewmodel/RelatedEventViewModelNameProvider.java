@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class RelatedEventViewModelNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RelatedEventViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -8,6 +11,6 @@ public final class RelatedEventViewModelNameProvider implements di.ProviderFacto
 
   public static String provideName() {
     // Same constant on each call; here checkNotNull wraps a literal.
-    return preconditions.CheckedValues.checkNotNull(RelatedEventViewModelName.getName());
+    return Preconditions.checkNotNull(RelatedEventViewModelName.getName());
   }
 }

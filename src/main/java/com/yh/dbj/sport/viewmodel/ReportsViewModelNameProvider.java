@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class ReportsViewModelNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ReportsViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -8,6 +11,6 @@ public final class ReportsViewModelNameProvider implements di.ProviderFactory<St
 
   public static String provideName() {
     // Returns ReportsViewModelName's literal after checkNotNull, and get() delegates here.
-    return preconditions.CheckedValues.checkNotNull(ReportsViewModelName.getName());
+    return Preconditions.checkNotNull(ReportsViewModelName.getName());
   }
 }

@@ -1,8 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
 import com.yh.dbj.data.remote.source.PandaRemoteSource;
+import dagger.internal.Factory;
 
-public final class SportEventInfoViewModelCreator implements di.ProviderFactory<SportEventInfoViewModel> {
+public final class SportEventInfoViewModelCreator implements Factory<SportEventInfoViewModel> {
   // Holds no provider of its own; view models are built through create(...).
   @Override
   public SportEventInfoViewModel get() {

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class SportEventInfoViewModelNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SportEventInfoViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -8,6 +11,6 @@ public final class SportEventInfoViewModelNameProvider implements di.ProviderFac
 
   public static String provideName() {
     // Wraps the constant from SportEventInfoViewModelName in checkNotNull on each call.
-    return preconditions.CheckedValues.checkNotNull(SportEventInfoViewModelName.getName());
+    return Preconditions.checkNotNull(SportEventInfoViewModelName.getName());
   }
 }

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class SportSettingViewModelNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SportSettingViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -8,6 +11,6 @@ public final class SportSettingViewModelNameProvider implements di.ProviderFacto
 
   public static String provideName() {
     // Same constant on every call, wrapped in checkNotNull like the other providers.
-    return preconditions.CheckedValues.checkNotNull(SportSettingViewModelName.getName());
+    return Preconditions.checkNotNull(SportSettingViewModelName.getName());
   }
 }

@@ -2,8 +2,9 @@ package com.yh.dbj.sport.viewmodel;
 
 import app.core.SharedPreferencesManager;
 import com.yh.dbj.data.repository.CommunalRepository;
+import dagger.internal.Factory;
 
-public final class SportViewModelCreator implements di.ProviderFactory<SportViewModel> {
+public final class SportViewModelCreator implements Factory<SportViewModel> {
   // Holds no provider of its own; view models are built through create(...).
   @Override
   public SportViewModel get() {

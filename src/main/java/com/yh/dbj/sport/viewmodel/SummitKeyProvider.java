@@ -1,15 +1,18 @@
 package com.yh.dbj.sport.viewmodel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Holds no fields, so every instance returns SummitKey's name.
  */
-public final class SummitKeyProvider implements di.ProviderFactory<String> {
+public final class SummitKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
   }
 
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(SummitKey.getName());
+    return Preconditions.checkNotNull(SummitKey.getName());
   }
 }

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class TimberKeyProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class TimberKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -10,6 +13,6 @@ public final class TimberKeyProvider implements di.ProviderFactory<String> {
    * TimberKey.getName() is consulted on each call and then passed through checkNotNull.
    */
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(TimberKey.getName());
+    return Preconditions.checkNotNull(TimberKey.getName());
   }
 }

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class TransactionViewModelNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class TransactionViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -11,6 +14,6 @@ public final class TransactionViewModelNameProvider implements di.ProviderFactor
    * calls.
    */
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(TransactionViewModelName.getName());
+    return Preconditions.checkNotNull(TransactionViewModelName.getName());
   }
 }

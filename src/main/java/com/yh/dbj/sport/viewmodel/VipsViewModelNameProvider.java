@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class VipsViewModelNameProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class VipsViewModelNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -10,6 +13,6 @@ public final class VipsViewModelNameProvider implements di.ProviderFactory<Strin
    * Delegates to VipsViewModelName, so get() and provideName() always agree.
    */
   public static String provideName() {
-    return preconditions.CheckedValues.checkNotNull(VipsViewModelName.getName());
+    return Preconditions.checkNotNull(VipsViewModelName.getName());
   }
 }

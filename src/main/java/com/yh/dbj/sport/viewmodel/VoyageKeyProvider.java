@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class VoyageKeyProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class VoyageKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -8,6 +11,6 @@ public final class VoyageKeyProvider implements di.ProviderFactory<String> {
 
   public static String provideName() {
     // Calls VoyageKey.getName() each time and returns it through checkNotNull.
-    return preconditions.CheckedValues.checkNotNull(VoyageKey.getName());
+    return Preconditions.checkNotNull(VoyageKey.getName());
   }
 }

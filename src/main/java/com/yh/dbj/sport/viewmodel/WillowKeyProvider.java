@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel;
 
-public final class WillowKeyProvider implements di.ProviderFactory<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class WillowKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideName();
@@ -8,6 +11,6 @@ public final class WillowKeyProvider implements di.ProviderFactory<String> {
 
   public static String provideName() {
     // Reads WillowKey.getName() on each call and passes it through checkNotNull.
-    return preconditions.CheckedValues.checkNotNull(WillowKey.getName());
+    return Preconditions.checkNotNull(WillowKey.getName());
   }
 }

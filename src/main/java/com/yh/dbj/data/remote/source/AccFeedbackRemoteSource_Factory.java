@@ -2,17 +2,17 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.AccFeedbackApiService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AccFeedbackRemoteSource on demand. The service provider is only stored here and is not
  * called until get(), so creating this factory never touches the API service.
  */
-public final class AccFeedbackRemoteSource_Factory implements ProviderFactory<AccFeedbackRemoteSource> {
-    private final ProviderFactory<AccFeedbackApiService> accFeedbackApiServiceProvider;
+public final class AccFeedbackRemoteSource_Factory implements Factory<AccFeedbackRemoteSource> {
+    private final Factory<AccFeedbackApiService> accFeedbackApiServiceProvider;
 
     public AccFeedbackRemoteSource_Factory(
-        ProviderFactory<AccFeedbackApiService> accFeedbackApiServiceProvider) {
+        Factory<AccFeedbackApiService> accFeedbackApiServiceProvider) {
         this.accFeedbackApiServiceProvider = accFeedbackApiServiceProvider;
     }
 
@@ -24,7 +24,7 @@ public final class AccFeedbackRemoteSource_Factory implements ProviderFactory<Ac
     }
 
     public static AccFeedbackRemoteSource_Factory create(
-            ProviderFactory<AccFeedbackApiService> accFeedbackApiServiceProvider) {
+            Factory<AccFeedbackApiService> accFeedbackApiServiceProvider) {
         return new AccFeedbackRemoteSource_Factory(accFeedbackApiServiceProvider);
     }
 

@@ -2,13 +2,13 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.AccountApiService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class AccountRemoteSource_Factory implements ProviderFactory<AccountRemoteSource> {
-    private final ProviderFactory<AccountApiService> accountApiServiceProvider;
+public final class AccountRemoteSource_Factory implements Factory<AccountRemoteSource> {
+    private final Factory<AccountApiService> accountApiServiceProvider;
 
     public AccountRemoteSource_Factory(
-        ProviderFactory<AccountApiService> accountApiServiceProvider) {
+        Factory<AccountApiService> accountApiServiceProvider) {
         this.accountApiServiceProvider = accountApiServiceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class AccountRemoteSource_Factory implements ProviderFactory<Accoun
     }
 
     public static AccountRemoteSource_Factory create(
-            ProviderFactory<AccountApiService> accountApiServiceProvider) {
+            Factory<AccountApiService> accountApiServiceProvider) {
         return new AccountRemoteSource_Factory(accountApiServiceProvider);
     }
 

@@ -2,17 +2,17 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.ActivityPromotionsApiService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ActivityPromotionsRemoteSource. The constructor and create() only capture the
  * provider, so the order in which factories are wired does not matter until get() runs.
  */
-public final class ActivityPromotionsRemoteSource_Factory implements ProviderFactory<ActivityPromotionsRemoteSource> {
-    private final ProviderFactory<ActivityPromotionsApiService> activityPromotionsApiServiceProvider;
+public final class ActivityPromotionsRemoteSource_Factory implements Factory<ActivityPromotionsRemoteSource> {
+    private final Factory<ActivityPromotionsApiService> activityPromotionsApiServiceProvider;
 
     public ActivityPromotionsRemoteSource_Factory(
-        ProviderFactory<ActivityPromotionsApiService> activityPromotionsApiServiceProvider) {
+        Factory<ActivityPromotionsApiService> activityPromotionsApiServiceProvider) {
         this.activityPromotionsApiServiceProvider = activityPromotionsApiServiceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ActivityPromotionsRemoteSource_Factory implements ProviderFac
     }
 
     public static ActivityPromotionsRemoteSource_Factory create(
-            ProviderFactory<ActivityPromotionsApiService> activityPromotionsApiServiceProvider) {
+            Factory<ActivityPromotionsApiService> activityPromotionsApiServiceProvider) {
         return new ActivityPromotionsRemoteSource_Factory(activityPromotionsApiServiceProvider);
     }
 

@@ -2,13 +2,13 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.AnnouncementApiService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class AnnouncementRemoteSource_Factory implements ProviderFactory<AnnouncementRemoteSource> {
-    private final ProviderFactory<AnnouncementApiService> announcementApiServiceProvider;
+public final class AnnouncementRemoteSource_Factory implements Factory<AnnouncementRemoteSource> {
+    private final Factory<AnnouncementApiService> announcementApiServiceProvider;
 
     public AnnouncementRemoteSource_Factory(
-        ProviderFactory<AnnouncementApiService> announcementApiServiceProvider) {
+        Factory<AnnouncementApiService> announcementApiServiceProvider) {
         this.announcementApiServiceProvider = announcementApiServiceProvider;
     }
 
@@ -23,7 +23,7 @@ public final class AnnouncementRemoteSource_Factory implements ProviderFactory<A
      * Static counterpart of the constructor, so callers can build the factory without new.
      */
     public static AnnouncementRemoteSource_Factory create(
-            ProviderFactory<AnnouncementApiService> announcementApiServiceProvider) {
+            Factory<AnnouncementApiService> announcementApiServiceProvider) {
         return new AnnouncementRemoteSource_Factory(announcementApiServiceProvider);
     }
 

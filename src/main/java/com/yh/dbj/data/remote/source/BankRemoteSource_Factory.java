@@ -2,15 +2,15 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.BankApiService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Has a single dependency, which get() fetches lazily and wraps in a fresh BankRemoteSource.
  */
-public final class BankRemoteSource_Factory implements ProviderFactory<BankRemoteSource> {
-    private final ProviderFactory<BankApiService> bankApiServiceProvider;
+public final class BankRemoteSource_Factory implements Factory<BankRemoteSource> {
+    private final Factory<BankApiService> bankApiServiceProvider;
 
-    public BankRemoteSource_Factory(ProviderFactory<BankApiService> bankApiServiceProvider) {
+    public BankRemoteSource_Factory(Factory<BankApiService> bankApiServiceProvider) {
         this.bankApiServiceProvider = bankApiServiceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class BankRemoteSource_Factory implements ProviderFactory<BankRemot
     }
 
     public static BankRemoteSource_Factory create(
-            ProviderFactory<BankApiService> bankApiServiceProvider) {
+            Factory<BankApiService> bankApiServiceProvider) {
         return new BankRemoteSource_Factory(bankApiServiceProvider);
     }
 

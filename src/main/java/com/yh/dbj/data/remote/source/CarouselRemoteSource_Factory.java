@@ -2,17 +2,17 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.CarouselApiService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for CarouselRemoteSource. Nothing is built when the factory is created; each get() asks
  * the provider for a service and returns a new source.
  */
-public final class CarouselRemoteSource_Factory implements ProviderFactory<CarouselRemoteSource> {
-    private final ProviderFactory<CarouselApiService> carouselApiServiceProvider;
+public final class CarouselRemoteSource_Factory implements Factory<CarouselRemoteSource> {
+    private final Factory<CarouselApiService> carouselApiServiceProvider;
 
     public CarouselRemoteSource_Factory(
-        ProviderFactory<CarouselApiService> carouselApiServiceProvider) {
+        Factory<CarouselApiService> carouselApiServiceProvider) {
         this.carouselApiServiceProvider = carouselApiServiceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class CarouselRemoteSource_Factory implements ProviderFactory<Carou
     }
 
     public static CarouselRemoteSource_Factory create(
-            ProviderFactory<CarouselApiService> carouselApiServiceProvider) {
+            Factory<CarouselApiService> carouselApiServiceProvider) {
         return new CarouselRemoteSource_Factory(carouselApiServiceProvider);
     }
 

@@ -24,7 +24,7 @@ import com.yh.dbj.bean.sport.RawAnchorStreamData
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.ChatroomStreamsApiService
-import converter.JsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 import core.Resource
 import core.SharedPreferencesManager
 import app.di.RetrofitFactory
@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import res.StringIds
 
 class ChatroomStreamsRemoteSource (
-    private val converterFactory: JsonConverter,
+    private val converterFactory: GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val ioDispatcher: CoroutineDispatcher,
     private val sharedPreferencesManager: SharedPreferencesManager,

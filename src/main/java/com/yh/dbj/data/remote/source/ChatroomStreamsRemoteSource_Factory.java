@@ -2,33 +2,33 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 import prefs.SharedPreferencesManager;
 
-import converter.JsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies ChatroomStreamsRemoteSource from four providers. Unlike the single-service factories,
  * this source takes a JSON converter, base settings, a work dispatcher and a preferences manager
  * rather than an API service.
  */
-public final class ChatroomStreamsRemoteSource_Factory implements ProviderFactory<ChatroomStreamsRemoteSource> {
-    private final ProviderFactory<JsonConverter> converterFactoryProvider;
+public final class ChatroomStreamsRemoteSource_Factory implements Factory<ChatroomStreamsRemoteSource> {
+    private final Factory<GsonConverterFactory> converterFactoryProvider;
 
-    private final ProviderFactory<BaseSetting> baseSettingProvider;
+    private final Factory<BaseSetting> baseSettingProvider;
 
-    private final ProviderFactory<WorkDispatcher> ioDispatcherProvider;
+    private final Factory<CoroutineDispatcher> ioDispatcherProvider;
 
-    private final ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+    private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
     public ChatroomStreamsRemoteSource_Factory(
-        ProviderFactory<JsonConverter> converterFactoryProvider,
-        ProviderFactory<BaseSetting> baseSettingProvider,
-        ProviderFactory<WorkDispatcher> ioDispatcherProvider,
-        ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+        Factory<GsonConverterFactory> converterFactoryProvider,
+        Factory<BaseSetting> baseSettingProvider,
+        Factory<CoroutineDispatcher> ioDispatcherProvider,
+        Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.baseSettingProvider = baseSettingProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
@@ -43,10 +43,10 @@ public final class ChatroomStreamsRemoteSource_Factory implements ProviderFactor
     }
 
     public static ChatroomStreamsRemoteSource_Factory create(
-            ProviderFactory<JsonConverter> converterFactoryProvider,
-            ProviderFactory<BaseSetting> baseSettingProvider,
-            ProviderFactory<WorkDispatcher> ioDispatcherProvider,
-            ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+            Factory<GsonConverterFactory> converterFactoryProvider,
+            Factory<BaseSetting> baseSettingProvider,
+            Factory<CoroutineDispatcher> ioDispatcherProvider,
+            Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         return new ChatroomStreamsRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, ioDispatcherProvider, sharedPreferencesManagerProvider);
     }
 
@@ -54,8 +54,8 @@ public final class ChatroomStreamsRemoteSource_Factory implements ProviderFactor
      * All four parameter types differ, so swapping two arguments fails to compile instead of
      * misrouting a dependency.
      */
-    public static ChatroomStreamsRemoteSource newInstance(JsonConverter converterFactory,
-        BaseSetting baseSetting, WorkDispatcher ioDispatcher,
+    public static ChatroomStreamsRemoteSource newInstance(GsonConverterFactory converterFactory,
+        BaseSetting baseSetting, CoroutineDispatcher ioDispatcher,
         SharedPreferencesManager sharedPreferencesManager) {
         return new ChatroomStreamsRemoteSource(converterFactory, baseSetting, ioDispatcher, sharedPreferencesManager);
     }

@@ -2,13 +2,13 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.CommonApiService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class CommonRemoteSource_Factory implements ProviderFactory<CommonRemoteSource> {
-    private final ProviderFactory<CommonApiService> commonApiServiceProvider;
+public final class CommonRemoteSource_Factory implements Factory<CommonRemoteSource> {
+    private final Factory<CommonApiService> commonApiServiceProvider;
 
     public CommonRemoteSource_Factory(
-        ProviderFactory<CommonApiService> commonApiServiceProvider) {
+        Factory<CommonApiService> commonApiServiceProvider) {
         this.commonApiServiceProvider = commonApiServiceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class CommonRemoteSource_Factory implements ProviderFactory<CommonR
     }
 
     public static CommonRemoteSource_Factory create(
-            ProviderFactory<CommonApiService> commonApiServiceProvider) {
+            Factory<CommonApiService> commonApiServiceProvider) {
         return new CommonRemoteSource_Factory(commonApiServiceProvider);
     }
 

@@ -3,20 +3,20 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.data.remote.api.service.common.CommunalApiService;
 import com.yh.dbj.data.remote.api.service.common.CommunalSpeedTestApiService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Two distinct service types feed one CommunalRemoteSource: the general communal API and the
  * speed-test API. Both are resolved together in get().
  */
-public final class CommunalRemoteSource_Factory implements ProviderFactory<CommunalRemoteSource> {
-    private final ProviderFactory<CommunalApiService> communalApiServiceProvider;
+public final class CommunalRemoteSource_Factory implements Factory<CommunalRemoteSource> {
+    private final Factory<CommunalApiService> communalApiServiceProvider;
 
-    private final ProviderFactory<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider;
+    private final Factory<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider;
 
     public CommunalRemoteSource_Factory(
-        ProviderFactory<CommunalApiService> communalApiServiceProvider,
-        ProviderFactory<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
+        Factory<CommunalApiService> communalApiServiceProvider,
+        Factory<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
         this.communalApiServiceProvider = communalApiServiceProvider;
         this.communalSpeedTestApiServiceProvider = communalSpeedTestApiServiceProvider;
     }
@@ -29,8 +29,8 @@ public final class CommunalRemoteSource_Factory implements ProviderFactory<Commu
     }
 
     public static CommunalRemoteSource_Factory create(
-            ProviderFactory<CommunalApiService> communalApiServiceProvider,
-            ProviderFactory<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
+            Factory<CommunalApiService> communalApiServiceProvider,
+            Factory<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
         return new CommunalRemoteSource_Factory(communalApiServiceProvider, communalSpeedTestApiServiceProvider);
     }
 

@@ -2,17 +2,17 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.DigitalCurrencyWalletAddressApiService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for DigitalCurrencyWalletAddressRemoteSource. The provider is stored unchecked and first
  * used in get(), so a null provider only fails there, with a NullPointerException.
  */
-public final class DigitalCurrencyWalletAddressRemoteSource_Factory implements ProviderFactory<DigitalCurrencyWalletAddressRemoteSource> {
-    private final ProviderFactory<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider;
+public final class DigitalCurrencyWalletAddressRemoteSource_Factory implements Factory<DigitalCurrencyWalletAddressRemoteSource> {
+    private final Factory<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider;
 
     public DigitalCurrencyWalletAddressRemoteSource_Factory(
-        ProviderFactory<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider) {
+        Factory<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider) {
         this.digitalCurrencyWalletAddressApiServiceProvider = digitalCurrencyWalletAddressApiServiceProvider;
     }
 
@@ -23,7 +23,7 @@ public final class DigitalCurrencyWalletAddressRemoteSource_Factory implements P
     }
 
     public static DigitalCurrencyWalletAddressRemoteSource_Factory create(
-            ProviderFactory<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider) {
+            Factory<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider) {
         return new DigitalCurrencyWalletAddressRemoteSource_Factory(digitalCurrencyWalletAddressApiServiceProvider);
     }
 

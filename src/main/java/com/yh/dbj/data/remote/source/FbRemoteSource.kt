@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import app.converter.JsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 import app.core.FbDomainInterceptor
 import app.core.Resource
 import app.core.SharedPreferencesManager
@@ -33,7 +33,7 @@ import com.yh.dbj.data.remote.FbRemoteDataSource
 import com.yh.dbj.data.remote.api.service.fb.FbApiService
 
 class FbRemoteSource(
-    private val converterFactory: JsonConverter,
+    private val converterFactory: GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val gamesRemoteSource: GamesRemoteSource,
     private val sharedPreferencesManager: SharedPreferencesManager

@@ -2,30 +2,30 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 import prefs.SharedPreferencesManager;
 
-import converter.JsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Supplies FbRemoteSource, which depends on a GamesRemoteSource as well as the converter, settings
  * and preferences. The games source comes through its own provider, so that provider, not this
  * factory, decides whether FbRemoteSource shares it with other sources.
  */
-public final class FbRemoteSource_Factory implements ProviderFactory<FbRemoteSource> {
-    private final ProviderFactory<JsonConverter> converterFactoryProvider;
+public final class FbRemoteSource_Factory implements Factory<FbRemoteSource> {
+    private final Factory<GsonConverterFactory> converterFactoryProvider;
 
-    private final ProviderFactory<BaseSetting> baseSettingProvider;
+    private final Factory<BaseSetting> baseSettingProvider;
 
-    private final ProviderFactory<GamesRemoteSource> gamesRemoteSourceProvider;
+    private final Factory<GamesRemoteSource> gamesRemoteSourceProvider;
 
-    private final ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+    private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-    public FbRemoteSource_Factory(ProviderFactory<JsonConverter> converterFactoryProvider,
-        ProviderFactory<BaseSetting> baseSettingProvider,
-        ProviderFactory<GamesRemoteSource> gamesRemoteSourceProvider,
-        ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+    public FbRemoteSource_Factory(Factory<GsonConverterFactory> converterFactoryProvider,
+        Factory<BaseSetting> baseSettingProvider,
+        Factory<GamesRemoteSource> gamesRemoteSourceProvider,
+        Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.baseSettingProvider = baseSettingProvider;
         this.gamesRemoteSourceProvider = gamesRemoteSourceProvider;
@@ -40,14 +40,14 @@ public final class FbRemoteSource_Factory implements ProviderFactory<FbRemoteSou
     }
 
     public static FbRemoteSource_Factory create(
-            ProviderFactory<JsonConverter> converterFactoryProvider,
-            ProviderFactory<BaseSetting> baseSettingProvider,
-            ProviderFactory<GamesRemoteSource> gamesRemoteSourceProvider,
-            ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+            Factory<GsonConverterFactory> converterFactoryProvider,
+            Factory<BaseSetting> baseSettingProvider,
+            Factory<GamesRemoteSource> gamesRemoteSourceProvider,
+            Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         return new FbRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, gamesRemoteSourceProvider, sharedPreferencesManagerProvider);
     }
 
-    public static FbRemoteSource newInstance(JsonConverter converterFactory, BaseSetting baseSetting,
+    public static FbRemoteSource newInstance(GsonConverterFactory converterFactory, BaseSetting baseSetting,
         GamesRemoteSource gamesRemoteSource, SharedPreferencesManager sharedPreferencesManager) {
         return new FbRemoteSource(converterFactory, baseSetting, gamesRemoteSource, sharedPreferencesManager);
     }

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import app.converter.JsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 import app.core.AuthInterceptor2
 import app.core.Resource
 import app.core.SharedPreferencesManager
@@ -23,7 +23,7 @@ import com.yh.dbj.data.remote.api.service.general.GamesApiService
  * (getMenuList shows Resource<MenuList>) instead of the raw service result.
  */
 class GamesRemoteSource(
-    private val converterFactory: JsonConverter,
+    private val converterFactory: GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val sharedPreferencesManager: SharedPreferencesManager
 ) : BaseRemoteDataSource() {

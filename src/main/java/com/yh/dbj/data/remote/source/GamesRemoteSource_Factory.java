@@ -2,26 +2,26 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 import prefs.SharedPreferencesManager;
 
-import converter.JsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Factory for GamesRemoteSource, which the Fb, Go and Panda factories here take as a dependency.
  * It needs no API service, only the converter, base settings and preferences manager.
  */
-public final class GamesRemoteSource_Factory implements ProviderFactory<GamesRemoteSource> {
-    private final ProviderFactory<JsonConverter> converterFactoryProvider;
+public final class GamesRemoteSource_Factory implements Factory<GamesRemoteSource> {
+    private final Factory<GsonConverterFactory> converterFactoryProvider;
 
-    private final ProviderFactory<BaseSetting> baseSettingProvider;
+    private final Factory<BaseSetting> baseSettingProvider;
 
-    private final ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+    private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-    public GamesRemoteSource_Factory(ProviderFactory<JsonConverter> converterFactoryProvider,
-        ProviderFactory<BaseSetting> baseSettingProvider,
-        ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+    public GamesRemoteSource_Factory(Factory<GsonConverterFactory> converterFactoryProvider,
+        Factory<BaseSetting> baseSettingProvider,
+        Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.baseSettingProvider = baseSettingProvider;
         this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
@@ -34,16 +34,16 @@ public final class GamesRemoteSource_Factory implements ProviderFactory<GamesRem
     }
 
     public static GamesRemoteSource_Factory create(
-            ProviderFactory<JsonConverter> converterFactoryProvider,
-            ProviderFactory<BaseSetting> baseSettingProvider,
-            ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+            Factory<GsonConverterFactory> converterFactoryProvider,
+            Factory<BaseSetting> baseSettingProvider,
+            Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         return new GamesRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, sharedPreferencesManagerProvider);
     }
 
     /**
      * All parameter types are distinct, so the compiler checks argument order.
      */
-    public static GamesRemoteSource newInstance(JsonConverter converterFactory,
+    public static GamesRemoteSource newInstance(GsonConverterFactory converterFactory,
         BaseSetting baseSetting, SharedPreferencesManager sharedPreferencesManager) {
         return new GamesRemoteSource(converterFactory, baseSetting, sharedPreferencesManager);
     }

@@ -28,12 +28,12 @@ import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.data.remote.api.service.go.GoApiService
 import com.yh.dbj.fragment.eventinfo.moredata.api.GoGameLiveScoreBasketball
 import com.yh.dbj.fragment.eventinfo.moredata.api.GoGameLiveScoreFootball
-import ie.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class GoRemoteSource(
-    private val converterFactory: a_2,
+    private val converterFactory: GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val gamesRemoteSource: GamesRemoteSource,
     private val sharedPreferencesManager: SharedPreferencesManager,

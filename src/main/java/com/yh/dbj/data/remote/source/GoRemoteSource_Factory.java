@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 import prefs.SharedPreferencesManager;
 
-import converter.JsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * This factory has the largest dependency set in the package: converter, settings, a
@@ -18,29 +18,29 @@ import dispatch.WorkDispatcher;
  * dispatcher. The manager and the raw SharedPreferences are separate types with separate
  * providers, and both are passed.
  */
-public final class GoRemoteSource_Factory implements ProviderFactory<GoRemoteSource> {
-    private final ProviderFactory<JsonConverter> converterFactoryProvider;
+public final class GoRemoteSource_Factory implements Factory<GoRemoteSource> {
+    private final Factory<GsonConverterFactory> converterFactoryProvider;
 
-    private final ProviderFactory<BaseSetting> baseSettingProvider;
+    private final Factory<BaseSetting> baseSettingProvider;
 
-    private final ProviderFactory<GamesRemoteSource> gamesRemoteSourceProvider;
+    private final Factory<GamesRemoteSource> gamesRemoteSourceProvider;
 
-    private final ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+    private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
     /**
      * The binding behind this provider, not this factory, decides which SharedPreferences instance
      * is supplied.
      */
-    private final ProviderFactory<SharedPreferences> sportSettingSharedPreferencesProvider;
+    private final Factory<SharedPreferences> sportSettingSharedPreferencesProvider;
 
-    private final ProviderFactory<WorkDispatcher> ioDispatcherProvider;
+    private final Factory<CoroutineDispatcher> ioDispatcherProvider;
 
-    public GoRemoteSource_Factory(ProviderFactory<JsonConverter> converterFactoryProvider,
-        ProviderFactory<BaseSetting> baseSettingProvider,
-        ProviderFactory<GamesRemoteSource> gamesRemoteSourceProvider,
-        ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider,
-        ProviderFactory<SharedPreferences> sportSettingSharedPreferencesProvider,
-        ProviderFactory<WorkDispatcher> ioDispatcherProvider) {
+    public GoRemoteSource_Factory(Factory<GsonConverterFactory> converterFactoryProvider,
+        Factory<BaseSetting> baseSettingProvider,
+        Factory<GamesRemoteSource> gamesRemoteSourceProvider,
+        Factory<SharedPreferencesManager> sharedPreferencesManagerProvider,
+        Factory<SharedPreferences> sportSettingSharedPreferencesProvider,
+        Factory<CoroutineDispatcher> ioDispatcherProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.baseSettingProvider = baseSettingProvider;
         this.gamesRemoteSourceProvider = gamesRemoteSourceProvider;
@@ -57,22 +57,22 @@ public final class GoRemoteSource_Factory implements ProviderFactory<GoRemoteSou
     }
 
     public static GoRemoteSource_Factory create(
-            ProviderFactory<JsonConverter> converterFactoryProvider,
-            ProviderFactory<BaseSetting> baseSettingProvider,
-            ProviderFactory<GamesRemoteSource> gamesRemoteSourceProvider,
-            ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider,
-            ProviderFactory<SharedPreferences> sportSettingSharedPreferencesProvider,
-            ProviderFactory<WorkDispatcher> ioDispatcherProvider) {
+            Factory<GsonConverterFactory> converterFactoryProvider,
+            Factory<BaseSetting> baseSettingProvider,
+            Factory<GamesRemoteSource> gamesRemoteSourceProvider,
+            Factory<SharedPreferencesManager> sharedPreferencesManagerProvider,
+            Factory<SharedPreferences> sportSettingSharedPreferencesProvider,
+            Factory<CoroutineDispatcher> ioDispatcherProvider) {
         return new GoRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, gamesRemoteSourceProvider, sharedPreferencesManagerProvider, sportSettingSharedPreferencesProvider, ioDispatcherProvider);
     }
 
     /**
      * Every parameter has a distinct type, so a misordered call does not compile.
      */
-    public static GoRemoteSource newInstance(JsonConverter converterFactory,
+    public static GoRemoteSource newInstance(GsonConverterFactory converterFactory,
         BaseSetting baseSetting, GamesRemoteSource gamesRemoteSource,
         SharedPreferencesManager sharedPreferencesManager,
-        SharedPreferences sportSettingSharedPreferences, WorkDispatcher ioDispatcher) {
+        SharedPreferences sportSettingSharedPreferences, CoroutineDispatcher ioDispatcher) {
         return new GoRemoteSource(converterFactory, baseSetting, gamesRemoteSource, sharedPreferencesManager, sportSettingSharedPreferences, ioDispatcher);
     }
 }

@@ -2,17 +2,17 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.InitializeApiService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for InitializeRemoteSource. Only the provider is kept; the service is requested on each
  * get(), which also constructs a new source every time.
  */
-public final class InitializeRemoteSource_Factory implements ProviderFactory<InitializeRemoteSource> {
-    private final ProviderFactory<InitializeApiService> initializeApiServiceProvider;
+public final class InitializeRemoteSource_Factory implements Factory<InitializeRemoteSource> {
+    private final Factory<InitializeApiService> initializeApiServiceProvider;
 
     public InitializeRemoteSource_Factory(
-        ProviderFactory<InitializeApiService> initializeApiServiceProvider) {
+        Factory<InitializeApiService> initializeApiServiceProvider) {
         this.initializeApiServiceProvider = initializeApiServiceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class InitializeRemoteSource_Factory implements ProviderFactory<Ini
     }
 
     public static InitializeRemoteSource_Factory create(
-            ProviderFactory<InitializeApiService> initializeApiServiceProvider) {
+            Factory<InitializeApiService> initializeApiServiceProvider) {
         return new InitializeRemoteSource_Factory(initializeApiServiceProvider);
     }
 

@@ -3,19 +3,19 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.bean.BaseSetting;
 import com.yh.dbj.data.remote.api.service.general.IpService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * IpRemoteSource takes both an IpService and the BaseSetting, and both are resolved together on
  * each get().
  */
-public final class IpRemoteSource_Factory implements ProviderFactory<IpRemoteSource> {
-    private final ProviderFactory<IpService> ipServiceProvider;
+public final class IpRemoteSource_Factory implements Factory<IpRemoteSource> {
+    private final Factory<IpService> ipServiceProvider;
 
-    private final ProviderFactory<BaseSetting> baseSettingProvider;
+    private final Factory<BaseSetting> baseSettingProvider;
 
-    public IpRemoteSource_Factory(ProviderFactory<IpService> ipServiceProvider,
-        ProviderFactory<BaseSetting> baseSettingProvider) {
+    public IpRemoteSource_Factory(Factory<IpService> ipServiceProvider,
+        Factory<BaseSetting> baseSettingProvider) {
         this.ipServiceProvider = ipServiceProvider;
         this.baseSettingProvider = baseSettingProvider;
     }
@@ -27,8 +27,8 @@ public final class IpRemoteSource_Factory implements ProviderFactory<IpRemoteSou
         return newInstance(ipServiceProvider.get(), baseSettingProvider.get());
     }
 
-    public static IpRemoteSource_Factory create(ProviderFactory<IpService> ipServiceProvider,
-        ProviderFactory<BaseSetting> baseSettingProvider) {
+    public static IpRemoteSource_Factory create(Factory<IpService> ipServiceProvider,
+        Factory<BaseSetting> baseSettingProvider) {
         return new IpRemoteSource_Factory(ipServiceProvider, baseSettingProvider);
     }
 

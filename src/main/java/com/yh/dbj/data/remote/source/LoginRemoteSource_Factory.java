@@ -2,16 +2,16 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.LoginApiService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for LoginRemoteSource. Storing the provider defers obtaining the login service until
  * get() runs.
  */
-public final class LoginRemoteSource_Factory implements ProviderFactory<LoginRemoteSource> {
-    private final ProviderFactory<LoginApiService> loginApiServiceProvider;
+public final class LoginRemoteSource_Factory implements Factory<LoginRemoteSource> {
+    private final Factory<LoginApiService> loginApiServiceProvider;
 
-    public LoginRemoteSource_Factory(ProviderFactory<LoginApiService> loginApiServiceProvider) {
+    public LoginRemoteSource_Factory(Factory<LoginApiService> loginApiServiceProvider) {
         this.loginApiServiceProvider = loginApiServiceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class LoginRemoteSource_Factory implements ProviderFactory<LoginRem
     }
 
     public static LoginRemoteSource_Factory create(
-            ProviderFactory<LoginApiService> loginApiServiceProvider) {
+            Factory<LoginApiService> loginApiServiceProvider) {
         return new LoginRemoteSource_Factory(loginApiServiceProvider);
     }
 

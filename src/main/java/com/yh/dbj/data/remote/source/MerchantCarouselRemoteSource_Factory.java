@@ -2,17 +2,17 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.MerchantCarouselApiService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies MerchantCarouselRemoteSource. It differs from CarouselRemoteSource_Factory by depending
  * on MerchantCarouselApiService.
  */
-public final class MerchantCarouselRemoteSource_Factory implements ProviderFactory<MerchantCarouselRemoteSource> {
-    private final ProviderFactory<MerchantCarouselApiService> merchantCarouselApiServiceProvider;
+public final class MerchantCarouselRemoteSource_Factory implements Factory<MerchantCarouselRemoteSource> {
+    private final Factory<MerchantCarouselApiService> merchantCarouselApiServiceProvider;
 
     public MerchantCarouselRemoteSource_Factory(
-        ProviderFactory<MerchantCarouselApiService> merchantCarouselApiServiceProvider) {
+        Factory<MerchantCarouselApiService> merchantCarouselApiServiceProvider) {
         this.merchantCarouselApiServiceProvider = merchantCarouselApiServiceProvider;
     }
 
@@ -23,7 +23,7 @@ public final class MerchantCarouselRemoteSource_Factory implements ProviderFacto
     }
 
     public static MerchantCarouselRemoteSource_Factory create(
-            ProviderFactory<MerchantCarouselApiService> merchantCarouselApiServiceProvider) {
+            Factory<MerchantCarouselApiService> merchantCarouselApiServiceProvider) {
         return new MerchantCarouselRemoteSource_Factory(merchantCarouselApiServiceProvider);
     }
 

@@ -2,15 +2,15 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.OnlineApiService;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for OnlineRemoteSource, with a single service dependency.
  */
-public final class OnlineRemoteSource_Factory implements ProviderFactory<OnlineRemoteSource> {
-    private final ProviderFactory<OnlineApiService> onlineApiServiceProvider;
+public final class OnlineRemoteSource_Factory implements Factory<OnlineRemoteSource> {
+    private final Factory<OnlineApiService> onlineApiServiceProvider;
 
-    public OnlineRemoteSource_Factory(ProviderFactory<OnlineApiService> onlineApiServiceProvider) {
+    public OnlineRemoteSource_Factory(Factory<OnlineApiService> onlineApiServiceProvider) {
         this.onlineApiServiceProvider = onlineApiServiceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class OnlineRemoteSource_Factory implements ProviderFactory<OnlineR
     }
 
     public static OnlineRemoteSource_Factory create(
-            ProviderFactory<OnlineApiService> onlineApiServiceProvider) {
+            Factory<OnlineApiService> onlineApiServiceProvider) {
         return new OnlineRemoteSource_Factory(onlineApiServiceProvider);
     }
 

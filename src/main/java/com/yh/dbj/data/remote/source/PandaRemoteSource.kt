@@ -35,14 +35,14 @@ import com.yh.dbj.constant.panda.PandaMatchGroup
 import com.yh.dbj.constant.panda.PandaSortType
 import com.yh.dbj.data.remote.PandaRemoteDataSource
 import com.yh.dbj.data.remote.api.service.panda.PandaApiService
-import converter.JsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Remote source for the PANDA sport platform; most calls pass through checkExpire so that an
  * expired-token response triggers one token refresh.
  */
 class PandaRemoteSource(
-    private val converterFactory: JsonConverter,
+    private val converterFactory: GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val gamesRemoteSource: GamesRemoteSource,
     private val sharedPreferencesManager: SharedPreferencesManager

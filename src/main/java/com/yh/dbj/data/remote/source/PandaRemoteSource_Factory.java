@@ -2,30 +2,30 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 import prefs.SharedPreferencesManager;
 
-import converter.JsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Has the same dependency set as FbRemoteSource_Factory: converter, base settings, a
  * GamesRemoteSource and the preferences manager. Whether the games source is shared with other
  * sources is up to its provider.
  */
-public final class PandaRemoteSource_Factory implements ProviderFactory<PandaRemoteSource> {
-    private final ProviderFactory<JsonConverter> converterFactoryProvider;
+public final class PandaRemoteSource_Factory implements Factory<PandaRemoteSource> {
+    private final Factory<GsonConverterFactory> converterFactoryProvider;
 
-    private final ProviderFactory<BaseSetting> baseSettingProvider;
+    private final Factory<BaseSetting> baseSettingProvider;
 
-    private final ProviderFactory<GamesRemoteSource> gamesRemoteSourceProvider;
+    private final Factory<GamesRemoteSource> gamesRemoteSourceProvider;
 
-    private final ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+    private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-    public PandaRemoteSource_Factory(ProviderFactory<JsonConverter> converterFactoryProvider,
-        ProviderFactory<BaseSetting> baseSettingProvider,
-        ProviderFactory<GamesRemoteSource> gamesRemoteSourceProvider,
-        ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+    public PandaRemoteSource_Factory(Factory<GsonConverterFactory> converterFactoryProvider,
+        Factory<BaseSetting> baseSettingProvider,
+        Factory<GamesRemoteSource> gamesRemoteSourceProvider,
+        Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.baseSettingProvider = baseSettingProvider;
         this.gamesRemoteSourceProvider = gamesRemoteSourceProvider;
@@ -40,17 +40,17 @@ public final class PandaRemoteSource_Factory implements ProviderFactory<PandaRem
     }
 
     public static PandaRemoteSource_Factory create(
-            ProviderFactory<JsonConverter> converterFactoryProvider,
-            ProviderFactory<BaseSetting> baseSettingProvider,
-            ProviderFactory<GamesRemoteSource> gamesRemoteSourceProvider,
-            ProviderFactory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+            Factory<GsonConverterFactory> converterFactoryProvider,
+            Factory<BaseSetting> baseSettingProvider,
+            Factory<GamesRemoteSource> gamesRemoteSourceProvider,
+            Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         return new PandaRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, gamesRemoteSourceProvider, sharedPreferencesManagerProvider);
     }
 
     /**
      * Distinct parameter types let the compiler catch swapped arguments.
      */
-    public static PandaRemoteSource newInstance(JsonConverter converterFactory,
+    public static PandaRemoteSource newInstance(GsonConverterFactory converterFactory,
         BaseSetting baseSetting, GamesRemoteSource gamesRemoteSource,
         SharedPreferencesManager sharedPreferencesManager) {
         return new PandaRemoteSource(converterFactory, baseSetting, gamesRemoteSource, sharedPreferencesManager);

@@ -2,22 +2,22 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.RechargeApiService;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RechargeRemoteSource. This class keeps no instance between calls, so two
  * calls give two distinct objects.
  */
-public final class RechargeRemoteSource_Factory implements a_2<RechargeRemoteSource> {
-  private final a_2<RechargeApiService> rechargeApiServiceProvider;
+public final class RechargeRemoteSource_Factory implements Provider<RechargeRemoteSource> {
+  private final Provider<RechargeApiService> rechargeApiServiceProvider;
 
   public RechargeRemoteSource_Factory(
-      a_2<RechargeApiService> rechargeApiServiceProvider) {
+      Provider<RechargeApiService> rechargeApiServiceProvider) {
     this.rechargeApiServiceProvider = rechargeApiServiceProvider;
   }
 
   public static RechargeRemoteSource_Factory create(
-      a_2<RechargeApiService> rechargeApiServiceProvider) {
+      Provider<RechargeApiService> rechargeApiServiceProvider) {
     return new RechargeRemoteSource_Factory(rechargeApiServiceProvider);
   }
 

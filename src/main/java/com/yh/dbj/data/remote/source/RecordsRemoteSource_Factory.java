@@ -2,21 +2,21 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.RecordsApiService;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
- * Holds only the a_2 for the api service. Every get() returns a distinct RecordsRemoteSource.
+ * Holds only the Provider for the api service. Every get() returns a distinct RecordsRemoteSource.
  */
-public final class RecordsRemoteSource_Factory implements a_2<RecordsRemoteSource> {
-  private final a_2<RecordsApiService> recordsApiServiceProvider;
+public final class RecordsRemoteSource_Factory implements Provider<RecordsRemoteSource> {
+  private final Provider<RecordsApiService> recordsApiServiceProvider;
 
   public RecordsRemoteSource_Factory(
-      a_2<RecordsApiService> recordsApiServiceProvider) {
+      Provider<RecordsApiService> recordsApiServiceProvider) {
     this.recordsApiServiceProvider = recordsApiServiceProvider;
   }
 
   public static RecordsRemoteSource_Factory create(
-      a_2<RecordsApiService> recordsApiServiceProvider) {
+      Provider<RecordsApiService> recordsApiServiceProvider) {
     return new RecordsRemoteSource_Factory(recordsApiServiceProvider);
   }
 

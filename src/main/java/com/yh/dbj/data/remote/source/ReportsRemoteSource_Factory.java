@@ -2,21 +2,21 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.ReportsApiService;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
  * No ReportsRemoteSource is stored here; each get() constructs a fresh one.
  */
-public final class ReportsRemoteSource_Factory implements a_2<ReportsRemoteSource> {
-  private final a_2<ReportsApiService> reportsApiServiceProvider;
+public final class ReportsRemoteSource_Factory implements Provider<ReportsRemoteSource> {
+  private final Provider<ReportsApiService> reportsApiServiceProvider;
 
   public ReportsRemoteSource_Factory(
-      a_2<ReportsApiService> reportsApiServiceProvider) {
+      Provider<ReportsApiService> reportsApiServiceProvider) {
     this.reportsApiServiceProvider = reportsApiServiceProvider;
   }
 
   public static ReportsRemoteSource_Factory create(
-      a_2<ReportsApiService> reportsApiServiceProvider) {
+      Provider<ReportsApiService> reportsApiServiceProvider) {
     return new ReportsRemoteSource_Factory(reportsApiServiceProvider);
   }
 
@@ -25,7 +25,7 @@ public final class ReportsRemoteSource_Factory implements a_2<ReportsRemoteSourc
   }
 
   /**
-   * Asks the held a_2 for the service at call time, once per returned instance.
+   * Asks the held Provider for the service at call time, once per returned instance.
    */
   @Override
   public ReportsRemoteSource get() {

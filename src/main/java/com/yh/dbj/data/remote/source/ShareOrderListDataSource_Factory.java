@@ -2,27 +2,27 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.ChatroomStreamsApiService;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 import core.SharedPreferencesManager;
 
 /**
  * Each get() builds a new ShareOrderListDataSource from four inputs fetched afresh. sourceFrom and
- * chatroomCode therefore reflect whatever their a_2 returns at that moment.
+ * chatroomCode therefore reflect whatever their Provider returns at that moment.
  */
-public final class ShareOrderListDataSource_Factory implements a_2<ShareOrderListDataSource> {
-  private final a_2<ChatroomStreamsApiService> chatroomStreamsApiServiceProvider;
+public final class ShareOrderListDataSource_Factory implements Provider<ShareOrderListDataSource> {
+  private final Provider<ChatroomStreamsApiService> chatroomStreamsApiServiceProvider;
 
-  private final a_2<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-  private final a_2<Integer> sourceFromProvider;
+  private final Provider<Integer> sourceFromProvider;
 
-  private final a_2<String> chatroomCodeProvider;
+  private final Provider<String> chatroomCodeProvider;
 
   public ShareOrderListDataSource_Factory(
-      a_2<ChatroomStreamsApiService> chatroomStreamsApiServiceProvider,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      a_2<Integer> sourceFromProvider, a_2<String> chatroomCodeProvider) {
+      Provider<ChatroomStreamsApiService> chatroomStreamsApiServiceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<Integer> sourceFromProvider, Provider<String> chatroomCodeProvider) {
     this.chatroomStreamsApiServiceProvider = chatroomStreamsApiServiceProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
     this.sourceFromProvider = sourceFromProvider;
@@ -30,9 +30,9 @@ public final class ShareOrderListDataSource_Factory implements a_2<ShareOrderLis
   }
 
   public static ShareOrderListDataSource_Factory create(
-      a_2<ChatroomStreamsApiService> chatroomStreamsApiServiceProvider,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      a_2<Integer> sourceFromProvider, a_2<String> chatroomCodeProvider) {
+      Provider<ChatroomStreamsApiService> chatroomStreamsApiServiceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<Integer> sourceFromProvider, Provider<String> chatroomCodeProvider) {
     return new ShareOrderListDataSource_Factory(chatroomStreamsApiServiceProvider, sharedPreferencesManagerProvider, sourceFromProvider, chatroomCodeProvider);
   }
 

@@ -2,41 +2,42 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 import core.SharedPreferencesManager;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds three a_2 sources and no instance; every get() yields a new SportsSupportInfoRemoteSource.
+ * Holds three Provider sources and no instance; every get() yields a new SportsSupportInfoRemoteSource.
  */
-public final class SportsSupportInfoRemoteSource_Factory implements a_2<SportsSupportInfoRemoteSource> {
+public final class SportsSupportInfoRemoteSource_Factory implements Provider<SportsSupportInfoRemoteSource> {
   /**
-   * Written as ie.a_2 because the simple name a_2 already means the imported g9.a_2. The two are
+   * Written as GsonConverterFactory because the simple name Provider already means the imported Provider. The two are
    * separate types.
    */
-  private final a_2<ie.a_2> converterFactoryProvider;
+  private final Provider<GsonConverterFactory> converterFactoryProvider;
 
-  private final a_2<BaseSetting> baseSettingProvider;
+  private final Provider<BaseSetting> baseSettingProvider;
 
-  private final a_2<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   public SportsSupportInfoRemoteSource_Factory(
-      a_2<ie.a_2> converterFactoryProvider,
-      a_2<BaseSetting> baseSettingProvider,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BaseSetting> baseSettingProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     this.converterFactoryProvider = converterFactoryProvider;
     this.baseSettingProvider = baseSettingProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
   }
 
   public static SportsSupportInfoRemoteSource_Factory create(
-      a_2<ie.a_2> converterFactoryProvider,
-      a_2<BaseSetting> baseSettingProvider,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BaseSetting> baseSettingProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     return new SportsSupportInfoRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, sharedPreferencesManagerProvider);
   }
 
-  public static SportsSupportInfoRemoteSource newInstance(ie.a_2 converterFactory,
+  public static SportsSupportInfoRemoteSource newInstance(GsonConverterFactory converterFactory,
       BaseSetting baseSetting, SharedPreferencesManager sharedPreferencesManager) {
     return new SportsSupportInfoRemoteSource(converterFactory, baseSetting, sharedPreferencesManager);
   }

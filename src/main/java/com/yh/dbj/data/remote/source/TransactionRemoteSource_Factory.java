@@ -2,22 +2,22 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.TransactionApiService;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() yields a separate TransactionRemoteSource; the factory stores only the service
  * source.
  */
-public final class TransactionRemoteSource_Factory implements a_2<TransactionRemoteSource> {
-  private final a_2<TransactionApiService> transactionApiServiceProvider;
+public final class TransactionRemoteSource_Factory implements Provider<TransactionRemoteSource> {
+  private final Provider<TransactionApiService> transactionApiServiceProvider;
 
   public TransactionRemoteSource_Factory(
-      a_2<TransactionApiService> transactionApiServiceProvider) {
+      Provider<TransactionApiService> transactionApiServiceProvider) {
     this.transactionApiServiceProvider = transactionApiServiceProvider;
   }
 
   public static TransactionRemoteSource_Factory create(
-      a_2<TransactionApiService> transactionApiServiceProvider) {
+      Provider<TransactionApiService> transactionApiServiceProvider) {
     return new TransactionRemoteSource_Factory(transactionApiServiceProvider);
   }
 

@@ -2,20 +2,20 @@ package com.yh.dbj.data.remote.source;
 
 import com.yh.dbj.data.remote.api.service.general.VipsApiService;
 
-import g9.a_2;
+import javax.inject.Provider;
 
 /**
  * No VipsRemoteSource is cached; each get() constructs a new one.
  */
-public final class VipsRemoteSource_Factory implements a_2<VipsRemoteSource> {
-  private final a_2<VipsApiService> vipsApiServiceProvider;
+public final class VipsRemoteSource_Factory implements Provider<VipsRemoteSource> {
+  private final Provider<VipsApiService> vipsApiServiceProvider;
 
-  public VipsRemoteSource_Factory(a_2<VipsApiService> vipsApiServiceProvider) {
+  public VipsRemoteSource_Factory(Provider<VipsApiService> vipsApiServiceProvider) {
     this.vipsApiServiceProvider = vipsApiServiceProvider;
   }
 
   public static VipsRemoteSource_Factory create(
-      a_2<VipsApiService> vipsApiServiceProvider) {
+      Provider<VipsApiService> vipsApiServiceProvider) {
     return new VipsRemoteSource_Factory(vipsApiServiceProvider);
   }
 
@@ -24,7 +24,7 @@ public final class VipsRemoteSource_Factory implements a_2<VipsRemoteSource> {
   }
 
   /**
-   * The service is fetched from the held a_2 on every call.
+   * The service is fetched from the held Provider on every call.
    */
   @Override
   public VipsRemoteSource get() {
