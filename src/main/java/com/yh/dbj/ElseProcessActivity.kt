@@ -13,7 +13,7 @@ import pages.BindPhoneRoute
 import pages.SelectBankRoute
 
 @AndroidEntryPoint
-class ElseProcessActivity : BaseActivity() {
+class ElseProcessActivity : Hilt_ElseProcessActivity() {
 
     companion object {
         /**

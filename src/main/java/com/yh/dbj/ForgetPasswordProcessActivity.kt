@@ -13,7 +13,7 @@ import pages.ForgetPasswordRoute
 import storage.SharedPreferencesManager
 
 @AndroidEntryPoint
-class ForgetPasswordProcessActivity : BaseActivity() {
+class ForgetPasswordProcessActivity : Hilt_ForgetPasswordProcessActivity() {
 
     companion object {
 

@@ -2,7 +2,7 @@ package com.yh.dbj;
 
 import android.app.Application;
 
-import components.AppInjector;
+import hilt.AppInjector;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -20,7 +20,7 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerAppComponent.builder().appContextModule(new ApplicationContextModule(Hilt_App.this)).build();
+            return DaggerAppComponent.builder().setAppContextModule(new ApplicationContextModule(Hilt_App.this)).build2();
         }
     });
 

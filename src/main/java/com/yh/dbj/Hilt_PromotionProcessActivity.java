@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.yh.dbj.base.BaseActivity;
 
-import injection.PromotionProcessActivityInjector;
+import hilt.PromotionProcessActivityInjector;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.yh.dbj.base.BaseActivity;
 
-import injection.WebViewActivityInjector;
+import hilt.WebViewActivityInjector;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.yh.dbj.base.BaseActivity;
 
-import injection.WebViewH5ActivityInjector;
+import hilt.WebViewH5ActivityInjector;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

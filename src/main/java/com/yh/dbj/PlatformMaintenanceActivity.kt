@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PlatformMaintenanceActivity : AppCompatActivity() {
+class PlatformMaintenanceActivity : Hilt_PlatformMaintenanceActivity() {
     private lateinit var binding: PlatformMaintenanceBinding
     private val initializeViewModel: InitializeViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()

@@ -44,7 +44,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var binding: SplashBinding
 

@@ -1,0 +1,11 @@
+package hilt;
+
+import com.yh.dbj.ElseProcessActivity;
+
+/**
+ * Entry point the activity component implements so that Hilt_ElseProcessActivity can have its
+ * ElseProcessActivity members injected.
+ */
+public interface ElseProcessActivityInjector {
+    void injectElseProcessActivity(ElseProcessActivity activity);
+}

@@ -1,0 +1,11 @@
+package hilt;
+
+import com.yh.dbj.WebViewActivity;
+
+/**
+ * Entry point the activity component implements so that Hilt_WebViewActivity can have its
+ * WebViewActivity members injected.
+ */
+public interface WebViewActivityInjector {
+    void injectWebViewActivity(WebViewActivity activity);
+}
