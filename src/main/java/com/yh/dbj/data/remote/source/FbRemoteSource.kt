@@ -31,6 +31,22 @@ import com.yh.dbj.bean.response.fb.StatisticalResponse
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.data.remote.FbRemoteDataSource
 import com.yh.dbj.data.remote.api.service.fb.FbApiService
+import com.yh.dbj.bean.request.fb.GetEventListRequest
+import com.yh.dbj.bean.request.fb.GetEventListByFilterLeagueIdRequest
+import com.yh.dbj.bean.request.fb.GetMatchDetailRequest
+import com.yh.dbj.bean.request.fb.GetOnSaleLeaguesRequest
+import com.yh.dbj.bean.request.fb.ReserveBetRequest
+import com.yh.dbj.bean.request.fb.ReserveBetListRequest
+import com.yh.dbj.bean.request.fb.GetReserveBetParameterRequest
+import com.yh.dbj.bean.request.fb.SinglePassRequest
+import com.yh.dbj.bean.request.fb.GetStakeOrderStatusRequest
+import com.yh.dbj.bean.request.fb.UpdateReserveBetRequest
+import com.yh.dbj.bean.request.fb.AskAmountDataRequest
+import com.yh.dbj.bean.request.fb.BetListRequest
+import com.yh.dbj.bean.request.fb.BulletinRequest
+import com.yh.dbj.bean.request.fb.CancelReserveBetRequest
+import com.yh.dbj.bean.request.fb.CashOutRequest
+import com.yh.dbj.bean.request.fb.CashOutStatusRequest
 
 class FbRemoteSource(
     private val converterFactory: JsonConverter,
@@ -122,7 +138,7 @@ class FbRemoteSource(
         endTime: String
     ): Resource<GetOnSaleLeaguesResponse> = getResult {
         checkExpire {
-            fbApiService.getOnSaleLeagues(getSpFbToken(), sportId, type, beginTime, endTime)
+            requestOnSaleLeagues(sportId, type, beginTime, endTime)
         }
     }
 
@@ -138,8 +154,7 @@ class FbRemoteSource(
         endTime: Long? = null
     ): Resource<GetEventListResponse> = getResult {
         checkExpire {
-            fbApiService.getEventList(
-                getSpFbToken(),
+            requestEventList(
                 sportIds,
                 type,
                 leagueIds,
@@ -178,20 +193,20 @@ class FbRemoteSource(
         size: Int
     ): Resource<GetEventListResponse> = getResult {
         checkExpire {
-            fbApiService.getEventListByFilterLeagueId(getSpFbToken(), type, leagueIds, current, size)
+            requestEventListByFilterLeagueId(type, leagueIds, current, size)
         }
     }
 
     suspend fun getMatchDetail(matchId: Long): Resource<FbEvent> = getResult {
         checkExpire {
-            fbApiService.getMatchDetail(getSpFbToken(), matchId)
+            requestMatchDetail(matchId)
         }
     }
 
 
     suspend fun getBalance(): Resource<BalanceResponse> = getResult {
         checkExpire {
-            fbApiService.getBalance(getSpFbToken())
+            fetchBalance()
         }
     }
 
@@ -203,13 +218,13 @@ class FbRemoteSource(
         oddsFormat: Int
     ): Resource<ReserveBetResponse> = getResult {
         checkExpire {
-            fbApiService.reserveBet(getSpFbToken(), betAmount, marketId, optionType, odds, oddsFormat)
+            requestReserveBet(betAmount, marketId, optionType, odds, oddsFormat)
         }
     }
 
     suspend fun getCashOutStatus(id: String): Resource<CashOutStatusResponse> = getResult {
         checkExpire {
-            fbApiService.getCashOutStatus(getSpFbToken(), id)
+            fetchCashOutStatus(id)
         }
     }
 
@@ -221,21 +236,21 @@ class FbRemoteSource(
         checkExpire {
             // FbApiService.cashOut takes the stake before the id, which is a different order from
             // this method's parameters.
-            fbApiService.cashOut(getSpFbToken(), cashOutStake, id, unitCashOutPayoutStake)
+            fetchCashOut(cashOutStake, id, unitCashOutPayoutStake)
         }
     }
 
     suspend fun askAmountData(ids: List<String>): Resource<AskAmountDataResponse> =
         getResult {
             checkExpire {
-                fbApiService.askAmountData(getSpFbToken(), ids)
+                fetchAskAmountData(ids)
             }
         }
 
     suspend fun getStakeOrderStatus(ids: List<String?>?): Resource<GetStakeOrderStatusResponse> =
         getResult {
             checkExpire {
-                fbApiService.getStakeOrderStatus(getSpFbToken(), ids)
+                requestStakeOrderStatus(ids)
             }
         }
 
@@ -245,7 +260,7 @@ class FbRemoteSource(
         endTime: Long? = null
     ): Resource<BetListResponse> = getResult {
         checkExpire {
-            fbApiService.getBetList(getSpFbToken(), isSettled, startTime, endTime)
+            fetchBetList(isSettled, startTime, endTime)
         }
     }
 
@@ -255,7 +270,7 @@ class FbRemoteSource(
         endTime: String
     ): Resource<ReserveBetListResponse> = getResult {
         checkExpire {
-            fbApiService.getReserveBetList(getSpFbToken(), isFailed, startTime, endTime)
+            requestReserveBetList(isFailed, startTime, endTime)
         }
     }
 
@@ -263,7 +278,7 @@ class FbRemoteSource(
         // With reCall = false, an expired session is still refreshed, but the failed response is
         // returned and the cancel is not sent a second time.
         checkExpire({
-            fbApiService.cancelReserveBet(getSpFbToken(), reserveId)
+            fetchCancelReserveBet(reserveId)
         }, reCall = false)
     }
 
@@ -273,7 +288,7 @@ class FbRemoteSource(
         odds: Double
     ): Resource<Boolean?> = getResult {
         checkExpire {
-            fbApiService.updateReserveBet(getSpFbToken(), reserveId, unitStake, odds)
+            requestUpdateReserveBet(reserveId, unitStake, odds)
         }
     }
 
@@ -287,7 +302,7 @@ class FbRemoteSource(
         checkExpire({
             // acceptOdds is passed before betValue, which is a different order from this method's
             // parameters.
-            fbApiService.singlePass(getSpFbToken(), fbBetOption, acceptOdds, betValue)
+            requestSinglePass(fbBetOption, acceptOdds, betValue)
         }, reCall = false)
     }
 
@@ -298,7 +313,7 @@ class FbRemoteSource(
         // As with singlePass, a multiple bet is never resent automatically after a session
         // refresh.
         checkExpire({
-            fbApiService.betMultiple(getSpFbToken(), betMultipleData, betOptionList)
+            fetchBetMultiple(betMultipleData, betOptionList)
         }, reCall = false)
     }
 
@@ -307,14 +322,14 @@ class FbRemoteSource(
         marketId: Int
     ): Resource<GetReserveBetParameterResponse> = getResult {
         checkExpire {
-            fbApiService.getReserveBetParameter(getSpFbToken(), matchId, marketId)
+            requestReserveBetParameter(matchId, marketId)
         }
     }
 
     suspend fun getBatchBetMatchMarket(batchBetMatchMarketRequest: BatchBetMatchMarketRequest): Resource<BatchBetMatchMarketResponse> =
         getResult {
             checkExpire {
-                fbApiService.getBatchBetMatchMarket(getSpFbToken(), batchBetMatchMarketRequest)
+                fetchBatchBetMatchMarket(batchBetMatchMarketRequest)
             }
         }
 
@@ -323,7 +338,266 @@ class FbRemoteSource(
         size: Int
     ): Resource<BulletinResponse?> = getResult {
         checkExpire {
-            fbApiService.getBulletinAnnouncement(getSpFbToken(), current, size)
+            fetchBulletinAnnouncement(current, size)
         }
+    }
+
+    /**
+     * Arguments go to GetEventListRequest by position, so its parameter order must match. Nullable
+     * values are passed through as null.
+     */
+    private suspend fun requestEventList(
+        sportIds: List<Int?>?,
+        type: Int?,
+        leagueIds: List<Long>?,
+        orderBy: Int?,
+        current: Int?,
+        size: Int?,
+        matchIds: List<Long>?,
+        beginTime: Long?,
+        endTime: Long?
+    ): BaseResponse<GetEventListResponse> =
+        fbApiService.getEventList(
+            getSpFbToken(),
+            GetEventListRequest(
+                sportIds,
+                type,
+                leagueIds,
+                orderBy,
+                current,
+                size,
+                matchIds,
+                beginTime,
+                endTime
+            )
+        )
+
+    /**
+     * Same call shape as requestEventList, with only type, leagueIds and paging, all required.
+     */
+    private suspend fun requestEventListByFilterLeagueId(
+        type: Int,
+        leagueIds: List<Long>?,
+        current: Int,
+        size: Int
+    ): BaseResponse<GetEventListResponse> =
+        fbApiService.getEventListByFilterLeagueId(
+            getSpFbToken(),
+            GetEventListByFilterLeagueIdRequest(type, leagueIds, current, size)
+        )
+
+    /**
+     * Unlike the other calls here, no getSpFbToken value is sent.
+     */
+    private suspend fun requestMatchDetail(matchId: Long): BaseResponse<FbEvent> =
+        fbApiService.getMatchDetail(getSpFbToken(), GetMatchDetailRequest(matchId))
+
+    /**
+     * Only the literal string "null" becomes null. Any other non-numeric text, even empty, makes
+     * toLong throw NumberFormatException.
+     */
+    private suspend fun requestOnSaleLeagues(
+        sportId: Int?,
+        type: Int?,
+        beginTime: String,
+        endTime: String
+    ): BaseResponse<GetOnSaleLeaguesResponse> =
+        fbApiService.getOnSaleLeagues(
+            getSpFbToken(),
+            GetOnSaleLeaguesRequest(
+                sportId,
+                type,
+                if (beginTime == "null") null else beginTime.toLong(),
+                if (endTime == "null") null else endTime.toLong()
+            )
+        )
+
+    /**
+     * Always sends exactly one bet option, built from marketId, optionType, odds and oddsFormat, with
+     * betAmount.
+     */
+    private suspend fun requestReserveBet(
+        betAmount: Double,
+        marketId: Int,
+        optionType: Long,
+        odds: Double,
+        oddsFormat: Int
+    ): BaseResponse<ReserveBetResponse> =
+        fbApiService.reserveBet(
+            getSpFbToken(),
+            ReserveBetRequest(
+                betAmount,
+                listOf(ReserveBetRequest.BetOption(marketId, optionType, odds, oddsFormat))
+            )
+        )
+
+    /**
+     * Unlike requestOnSaleLeagues, the times are sent as strings without parsing.
+     */
+    private suspend fun requestReserveBetList(
+        isFailed: Boolean,
+        startTime: String,
+        endTime: String
+    ): BaseResponse<ReserveBetListResponse> =
+        fbApiService.getReserveBetList(
+            getSpFbToken(),
+            ReserveBetListRequest(isFailed, startTime, endTime)
+        )
+
+    /**
+     * Sends the token with the match and market ids, in request constructor order.
+     */
+    private suspend fun requestReserveBetParameter(
+        matchId: Long,
+        marketId: Int
+    ): BaseResponse<GetReserveBetParameterResponse> =
+        fbApiService.getReserveBetParameter(
+            getSpFbToken(),
+            GetReserveBetParameterRequest(matchId, marketId)
+        )
+
+    /**
+     * Wraps one option in one SingleBet, so each call places a single bet.
+     */
+    private suspend fun requestSinglePass(
+        fbBetOption: FbBetOption,
+        acceptOdds: Int,
+        betValue: Double
+    ): BaseResponse<BetResponse> =
+        fbApiService.singlePass(getSpFbToken(), SinglePassRequest(listOf(SinglePassRequest.SingleBet(listOf(fbBetOption), acceptOdds, betValue))))
+
+    /**
+     * The ids list is passed as given. An empty list still makes the call.
+     */
+    private suspend fun requestStakeOrderStatus(ids: List<String?>?): BaseResponse<GetStakeOrderStatusResponse> =
+        fbApiService.getStakeOrderStatus(getSpFbToken(), GetStakeOrderStatusRequest(ids))
+
+    /**
+     * Sends the stored token with the reserve id, stake and odds.
+     */
+    private suspend fun requestUpdateReserveBet(reserveId: String, unitStake: Double, odds: Double): BaseResponse<Boolean> {
+        return fbApiService.updateReserveBet(
+            getSpFbToken(),
+            UpdateReserveBetRequest(reserveId, unitStake, odds)
+        )
+    }
+
+    /**
+     * 询问指定订单号的订单可投注的金额
+     */
+    private suspend fun fetchAskAmountData(ids: List<String>): BaseResponse<AskAmountDataResponse> {
+        // spFbToken is sent along with the ids, and an empty list is passed on unchanged.
+        return fbApiService.askAmountData(
+            getSpFbToken(), AskAmountDataRequest(
+                ids = ids
+            )
+        )
+    }
+
+    /**
+     * 获取余额
+     */
+    private suspend fun fetchBalance(): BaseResponse<BalanceResponse> {
+        // Only spFbToken is sent, because this call takes no other argument.
+        return fbApiService.getBalance(getSpFbToken())
+    }
+
+    /**
+     * 同时获取多个比赛的盘口
+     */
+    private suspend fun fetchBatchBetMatchMarket(
+        batchBetMatchMarketRequest: BatchBetMatchMarketRequest
+    ): BaseResponse<BatchBetMatchMarketResponse> {
+        // The caller builds the request, and it is forwarded unchanged here with spFbToken.
+        return fbApiService.getBatchBetMatchMarket(
+            getSpFbToken(), batchBetMatchMarketRequest
+        )
+    }
+
+    /**
+     * 投注记录
+     */
+    private suspend fun fetchBetList(
+        isSettled: Boolean,
+        startTime: Long?,
+        endTime: Long?
+    ): BaseResponse<BetListResponse> {
+        // A null startTime or endTime is passed through as null, with no default filled in.
+        return fbApiService.getBetList(
+            getSpFbToken(), BetListRequest(
+                isSettled = isSettled,
+                startTime = startTime,
+                endTime = endTime
+            )
+        )
+    }
+
+    /**
+     * 串关投注
+     * @param betMultipleData 投注数据
+     * @param betOptionList 确认的投注选项
+     */
+    private suspend fun fetchBetMultiple(
+        betMultipleData: List<BetMultipleRequest.BetMultipleItem>,
+        betOptionList: List<FbBetOption>
+    ): BaseResponse<BetResponse> {
+        // Both lists go into one request as given, with no check here that they are non-empty or match
+        // each other.
+        return fbApiService.betMultiple(
+            getSpFbToken(), BetMultipleRequest(
+                betMultipleData = betMultipleData,
+                betOptionList = betOptionList
+            )
+        )
+    }
+
+    /**
+     * 获取公告
+     */
+    private suspend fun fetchBulletinAnnouncement(current: Int, size: Int): BaseResponse<BulletinResponse> {
+        // The arguments are positional, so current must stay first and size second.
+        return fbApiService.getBulletinAnnouncement(getSpFbToken(), BulletinRequest(current, size))
+    }
+
+    /**
+     * 取消延迟投注
+     */
+    private suspend fun fetchCancelReserveBet(reserveId: String): BaseResponse<Boolean> {
+        // The reserveId is sent as given, with spFbToken and no checks.
+        return fbApiService.cancelReserveBet(
+            getSpFbToken(), CancelReserveBetRequest(
+                reserveId = reserveId
+            )
+        )
+    }
+
+    /**
+     * 用户提交兑付金额
+     */
+    private suspend fun fetchCashOut(
+        cashOutStake: Double,
+        id: String,
+        unitCashOutPayoutStake: Double
+    ): BaseResponse<CashOutResponse> {
+        // Both amounts are passed as Double unchanged, with no rounding or range check before sending.
+        return fbApiService.cashOut(
+            getSpFbToken(), CashOutRequest(
+                cashOutStake = cashOutStake,
+                id = id,
+                unitCashOutPayoutStake = unitCashOutPayoutStake
+            )
+        )
+    }
+
+    /**
+     * 用户询问指定订单是否可以兑付
+     */
+    private suspend fun fetchCashOutStatus(id: String): BaseResponse<CashOutStatusResponse> {
+        // The single id is wrapped in a one-element list because the request takes ids.
+        return fbApiService.getCashOutStatus(
+            getSpFbToken(), CashOutStatusRequest(
+                ids = listOf(id)
+            )
+        )
     }
 }
