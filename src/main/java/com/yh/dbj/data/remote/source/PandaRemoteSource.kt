@@ -36,6 +36,11 @@ import com.yh.dbj.constant.panda.PandaSortType
 import com.yh.dbj.data.remote.PandaRemoteDataSource
 import com.yh.dbj.data.remote.api.service.panda.PandaApiService
 import converter.JsonConverter
+import com.yh.dbj.bean.request.panda.PandaCashOutRequest
+import com.yh.dbj.bean.request.panda.GetOrderListRequest
+import com.yh.dbj.bean.request.panda.matches.MatchesRequest
+import com.yh.dbj.bean.request.panda.matches.MatchesPageRequest
+import com.yh.dbj.bean.request.panda.matches.FavRequest
 
 /**
  * Remote source for the PANDA sport platform; most calls pass through checkExpire so that an
@@ -406,4 +411,307 @@ class PandaRemoteSource(
             })
         }
     }
+
+    private suspend fun cashOutRequest(
+        cashOutStake: Double,
+        id: String,
+        unitCashOutPayoutStake: Double
+    ): BaseResponse<Any> {
+        // Amounts go out as Double.toString text (2.5 becomes "2.5"); the third field is always 3.
+        return pandaApiService.obCashOut(
+            getSpPandaToken(),
+            languageType,
+            PandaCashOutRequest(
+                id,
+                cashOutStake.toString(),
+                3,
+                unitCashOutPayoutStake.toString()
+            )
+        )
+    }
+
+    /**
+     * Takes no arguments; the stored token and language type select the result.
+     */
+    private suspend fun cashOutStatusRequest(): BaseResponse<List<CashOutStatusResponse>> {
+        return pandaApiService.cashOutStatus(
+            getSpPandaToken(),
+            languageType
+        )
+    }
+
+    /**
+     * Sends only the stored token and language type.
+     */
+    private suspend fun balanceRequest(): BaseResponse<Balance> {
+        return pandaApiService.getBalance(
+            getSpPandaToken(),
+            languageType
+        )
+    }
+
+    /**
+     * type may be null and is passed through as is; page, size and orderStatus go unchanged.
+     */
+    private suspend fun betListRequest(
+        page: Int,
+        size: Int,
+        timeType: Int?,
+        orderStatus: Int,
+    ): BaseResponse<GetOrderListResponse> {
+        return pandaApiService.getBetList(
+            getSpPandaToken(),
+            languageType,
+            GetOrderListRequest(
+                page,
+                size,
+                timeType,
+                orderStatus,
+            )
+        )
+    }
+
+    /**
+     * Only the stored token and language type are sent.
+     */
+    private suspend fun bulletinAnnouncementRequest(): BaseResponse<PandaBulletinResponse> {
+        return pandaApiService.getBulletinAnnouncement(
+            getSpPandaToken(),
+            languageType
+        )
+    }
+
+    /**
+     * sportId and mid are strings passed straight through, neither parsed nor checked.
+     */
+    private suspend fun categoryListRequest(
+        sportId: String,
+        mid: String,
+    ): BaseResponse<List<GetCategoryListResponse>> {
+        return pandaApiService.getCategoryList(
+            getSpPandaToken(),
+            languageType,
+            sportId,
+            mid
+        )
+    }
+
+    private suspend fun eventListLiveChampionRequest(
+        sportId: Int,
+        orderBy: Int,
+        type: Int
+    ): BaseResponse<ChampionResponse> {
+        // Same request as getEventListLiveInner, but the reply is one ChampionResponse rather than a
+        // list.
+        return pandaApiService.getAppLiveEventListChampion(
+            getSpPandaToken(),
+            languageType,
+            MatchesRequest(
+                sportId.toString(),
+                getSpPandaToken(),
+                orderBy,
+                type
+            )
+        )
+    }
+
+    private suspend fun eventListLiveRequest(
+        sportId: Int,
+        orderBy: Int,
+        type: Int
+    ): BaseResponse<List<PandaEvent>> {
+        // sportId is sent as text, and the token goes twice: as an argument and inside MatchesRequest.
+        return pandaApiService.getAppLiveEventList(
+            getSpPandaToken(),
+            languageType,
+            MatchesRequest(
+                sportId.toString(),
+                getSpPandaToken(),
+                orderBy,
+                type
+            )
+        )
+    }
+
+    /**
+     * current may be null and is passed unchanged; sportId goes as text (7 becomes "7"), and the token
+     * also goes inside the request.
+     */
+    private suspend fun eventListNoLiveRequest(
+        current: Int?,
+        pageSize: Int,
+        sportId: Int,
+        orderBy: Int,
+        type: Int
+    ): BaseResponse<MatchesPageResponse> {
+        return pandaApiService.getAppEventList(
+            getSpPandaToken(),
+            languageType,
+            MatchesPageRequest(
+                current,
+                pageSize,
+                sportId.toString(),
+                getSpPandaToken(),
+                orderBy,
+                type
+            )
+        )
+    }
+
+    /**
+     * Takes the token from the caller rather than spPandaToken, which the other fetches in this
+     * package use.
+     */
+    private suspend fun eventListRequest(
+        token: String?,
+        getEventListRequest: LeagueFilterMatchesPageRequest
+    ): BaseResponse<MatchesPageResponse> {
+        return pandaApiService.getLeagueFilterAppEventList(
+            token,
+            languageType,
+            getEventListRequest
+        )
+    }
+
+    /**
+     * The numeric match id is sent as its decimal string.
+     */
+    private suspend fun matchDetailRequest(
+        matchId: Long
+    ): BaseResponse<PandaEvent> {
+        return pandaApiService.getMatchDetail(
+            getSpPandaToken(), languageType,
+            matchId.toString()
+        )
+    }
+
+    /**
+     * matchIdList is one string, wrapped unchanged in a FavRequest with no splitting or checking.
+     */
+    private suspend fun matchListFavRequest(
+        matchIdList: String
+    ): BaseResponse<FavResponse> {
+        return pandaApiService.getMatchListFav(
+            getSpPandaToken(), languageType,
+            FavRequest(matchIdList)
+        )
+    }
+
+    private suspend fun matchOddsInfoRequest(
+        matchId: Long,
+        mcid: String
+    ): BaseResponse<List<GetMatchOddsInfoResponse>> {
+        // spPandaToken fills two argument slots here, and matchId goes out as a string.
+        return pandaApiService.getMatchOddsInfo(
+            getSpPandaToken(),
+            languageType,
+            getSpPandaToken(),
+            matchId.toString(),
+            mcid
+        )
+    }
+
+    private suspend fun matchesPageEventListRequest(
+        current: Int?,
+        pageSize: Int,
+        sportId: Int,
+        sportIdAdd: Int,
+        orderBy: Int,
+        type: Int,
+        tid: String
+    ): BaseResponse<MatchesPageResponse> {
+        // The sport id sent is the sum of sportId and sportIdAdd as text, e.g. 1 + 100 gives "101"; a
+        // null current passes through.
+        return pandaApiService.getMatchesPageEventList(
+            getSpPandaToken(), languageType,
+            LeagueFilterMatchesPageRequest(
+                current, pageSize, (sportId + sportIdAdd).toString(),
+                getSpPandaToken(), orderBy, type, tid
+            )
+        )
+    }
+
+    private suspend fun onSaleLeagues2Request(
+        type: Int,
+        sportId: Int,
+        timesTamp: String
+    ): BaseResponse<List<GetPandaLeagueListResponse>> {
+        // sportId goes out as a string, and timesTamp is forwarded unchanged after a fixed argument.
+        return pandaApiService.getOnSaleLeagues2(
+            getSpPandaToken(),
+            languageType,
+            type,
+            sportId.toString(),
+            "",
+            timesTamp
+        )
+    }
+
+    /**
+     * Only acceptOdds and seriesOrders vary per call; the other two BetRequest fields are fixed at 3
+     * and an empty string.
+     */
+    private suspend fun placeBetRequest(
+        acceptOdds: Int,
+        seriesOrders: List<BetRequest.SeriesOrdersInfo>
+    ): BaseResponse<BetResponse> {
+        return pandaApiService.getPlaceBet(
+            getSpPandaToken(),
+            languageType,
+            BetRequest(
+                acceptOdds,
+                3,
+                "",
+                seriesOrders
+            )
+        )
+    }
+
+    /**
+     * The id is forwarded unchanged, and the reply holds a list.
+     */
+    private suspend fun preSettleOrderDetailRequest(
+        id: String
+    ): BaseResponse<List<CashOutDetailResponse>> {
+        return pandaApiService.getPreSettleOrderDetail(
+            getSpPandaToken(),
+            languageType,
+            id
+        )
+    }
+
+    /**
+     * The caller builds the whole request; this only adds the stored token and the language type.
+     */
+    private suspend fun queryLatestMarketInfoRequest(
+        queryLatestMarketInfoRequest: QueryLatestMarketInfoRequest
+    ): BaseResponse<List<QueryLatestMarketInfoResponse>> {
+        return pandaApiService.getQueryLatestMarketInfo(
+            getSpPandaToken(),
+            languageType,
+            queryLatestMarketInfoRequest
+        )
+    }
+
+    /**
+     * Not wrapped in getResult, so any exception from the service call reaches the caller directly.
+     */
+    private suspend fun queryMarketMaxMinBetMoneyRequest(
+        request: QueryMarketMaxMinBetMoneyRequest
+    ): BaseResponse<List<QueryMarketMaxMinBetMoneyResponse>> {
+        return pandaApiService.getQueryMarketMaxMinBetMoney(
+            getSpPandaToken(),
+            languageType,
+            request
+        )
+    }
+
+    /**
+     * The token and language are read on every call; orderNos goes through as a single string.
+     */
+    private suspend fun queryOrderStatusRequest(orderNos: String): BaseResponse<List<QueryOrderStatusResponse>> = pandaApiService.getQueryOrderStatus(
+        getSpPandaToken(),
+        languageType,
+        orderNos
+    )
 }

@@ -14,7 +14,7 @@ import com.yh.dbj.bean.request.fb.GetMatchDetailRequest
 import com.yh.dbj.bean.request.fb.GetOnSaleLeaguesRequest
 import com.yh.dbj.bean.request.fb.GetReserveBetParameterRequest
 import com.yh.dbj.bean.request.fb.GetStakeOrderStatusRequest
-import com.yh.dbj.bean.request.fb.LangRequest
+import com.yh.dbj.bean.request.im.LangRequest
 import com.yh.dbj.bean.request.fb.ReserveBetListRequest
 import com.yh.dbj.bean.request.fb.ReserveBetRequest
 import com.yh.dbj.bean.request.fb.SinglePassRequest
