@@ -37,7 +37,7 @@ interface ChatroomStreamsApiService {
         @Header("lang") lang: String,
         @Query("eventId") eventId: String,
         @Query("source") source: Int,
-        @Query("coinType") coinType: String,
+        @Query("coinType") coinType: Int,
         @Query("zone") zone: String,
     ): HttpResult<GameLiveUrl>
 
