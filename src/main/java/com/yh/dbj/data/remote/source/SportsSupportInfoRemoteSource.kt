@@ -12,14 +12,14 @@ import com.yh.dbj.bean.response.SupportInfoListFootball
 import com.yh.dbj.belvinor.leaguefilter.bean.LeagueLogo
 import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.SportsSupportInfoApiService
-import converter.JsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * 比分与联赛图标 (api/sports/v2/matches) on the chat server. The signed-in token and the
  * language go out as the Authorization and culture headers of each call.
  */
 class SportsSupportInfoRemoteSource(
-    private val converterFactory: JsonConverter,
+    private val converterFactory: GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val sharedPreferencesManager: SharedPreferencesManager
 ) : BaseRemoteDataSource() {
