@@ -10,12 +10,13 @@ import core.SharedPreferencesManager
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.data.database.dao.FavoriteDao
 import com.yh.dbj.data.database.dao.SportSettingDao
+import com.yh.dbj.data.database.entity.Favorite
 import com.yh.dbj.data.database.entity.FavoriteEvent
 import com.yh.dbj.data.database.entity.SportSetting
 
 @Database(
     // 如果实体有增删改字段  【版本号】也要增加
-    entities = [FavoriteEvent::class, SportSetting::class], version = 3, exportSchema = false
+    entities = [FavoriteEvent::class, SportSetting::class, Favorite::class], version = 4, exportSchema = false
 )
 @TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
