@@ -32,7 +32,7 @@ import com.yh.dbj.sport.viewmodel.GlobalViewModelFactory
 import com.yh.dbj.sport.viewmodel.MatchResultViewModel
 import app.core.AccountStatus
 import app.core.DateUtils
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.databinding.FragmentMatchResultBinding
 import app.databinding.PopupSportTypeBinding
 import app.repository.SportViewModel2
@@ -255,7 +255,7 @@ class MatchResultFragment : BaseViewBindingFragment<FragmentMatchResultBinding>(
 
         // dateList and currentDate must be set before the when below, because updateSportTypeTitle
         // calls loadMatches, which dereferences dateList.
-        dateList = DateUtils.helper.getDayTimeRangeAgo(0)
+        dateList = DateUtils.getDayTimeRangeAgo(0)
         // currentDate is the text of the first entry up to its first space. An empty list fails on
         // [0]. An entry with no space makes indexOf return -1, and substring then throws.
         currentDate = dateList!![0].substring(0, dateList!![0].indexOf(" "))
@@ -454,7 +454,7 @@ class MatchResultFragment : BaseViewBindingFragment<FragmentMatchResultBinding>(
         isFilterDirty = false
         updateViewState()
         // index must not be null here.
-        dateList = DateUtils.helper.getDayTimeRangeAgo(index!!)
+        dateList = DateUtils.getDayTimeRangeAgo(index!!)
         currentDate = dateList!![0].substring(0, dateList!![0].indexOf(" "))
         binding?.tvDate?.let {
             var text = value
@@ -536,7 +536,7 @@ class MatchResultFragment : BaseViewBindingFragment<FragmentMatchResultBinding>(
     private fun showEmptyState() {
         binding?.let { b ->
             b.layoutContent.setBackgroundColor(Color.WHITE)
-            if (AccountStatus.isLogin()) {
+            if (AccountStatus.isLoggedIn()) {
                 b.layoutNoData.setVisibility(View.VISIBLE)
                 b.layoutNotLogin.setVisibility(View.GONE)
             } else {

@@ -21,7 +21,7 @@ import app.core.ToastMessages
 import app.databinding.PlaceBetComboBinding
 import app.dialog.BetConfirmType
 import app.dialog.PlaceBetDialogFragment
-import app.log.Logger
+import logging.Logger
 import app.repository.SportViewModel2
 import app.res.DimenRes
 import app.res.DrawableIds
@@ -155,7 +155,7 @@ class PlaceBetComboFragment :
 
                 binding.expandButton, binding.collapseButton -> {
                     if (!oddsAvailable) {
-                        showMyToast(ToastMessages.ofNullable(getString(ResourceIds2.oddsUnavailable)))
+                        showMyToast(ToastMessages.of(getString(ResourceIds2.oddsUnavailable)))
                         return@let
                     }
                     // 判断列表的是否可展开
@@ -283,12 +283,12 @@ class PlaceBetComboFragment :
         }
     }
 
-    override fun onOddsAvailabilityChanged(available: Boolean) {
+    override fun onBetNavigator(available: Boolean) {
         if (available) {
             oddsAvailable = true
         } else {
             oddsAvailable = false
-            showMyToast(ToastMessages.ofNullable(getString(ResourceIds2.oddsUnavailable)))
+            showMyToast(ToastMessages.of(getString(ResourceIds2.oddsUnavailable)))
         }
     }
 
@@ -408,7 +408,7 @@ class PlaceBetComboFragment :
         viewLifecycleOwnerLiveData.value?.let { owner ->
             globalViewModel.balance.observe(owner) { balance ->
                 binding?.balanceView?.setBalance(
-                    BetToastHelper.formatWholeAmount(balance ?: 0.0)
+                    BetToastHelper.formatBalance(balance ?: 0.0)
                 )
             }
         }
@@ -635,7 +635,7 @@ class PlaceBetComboFragment :
                 binding.hintText.text = context?.getString(ResourceIds2.betHintReady)
             }
 
-            val totalFormatted = BetToastHelper.formatAmountWithSuffix(totalBet).let {
+            val totalFormatted = BetToastHelper.formatAmount(totalBet).let {
                 // Shows "0.00" whenever the stake list currently shown is empty.
                 if (it != "0.00" && betSettingListAdapter.currentList.size != 0) it else "0.00"
             }
@@ -650,7 +650,7 @@ class PlaceBetComboFragment :
             }
             binding.betValueText.text = betFormatted
 
-            val profitFormatted = BetToastHelper.formatAmountWithSuffix(profit).let {
+            val profitFormatted = BetToastHelper.formatAmount(profit).let {
                 if (it != "0.00" && betSettingListAdapter.currentList.size != 0) it else "0.00"
             }
             binding.totalValueText.apply {

@@ -32,11 +32,11 @@ import animator.DonateItemAnimator
 import app.core.BetToastHelper
 import app.core.GridSpacingDecoration2
 import app.core.LogoLoader
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.core.SignalRChatClient
 import app.core.SportCountStore
 import app.core.ToastMessages
-import core.getLabelForIndex
+import app.core.getLabelForIndex
 
 import databinding.ActivityFullScreenLiveBinding
 
@@ -373,9 +373,9 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
         if (showSendFreely) {
             focusChatInput(getString(R.string.speak_something))
         } else {
-            BetToastHelper.showScaledToast(
+            BetToastHelper.showSmallToast(
                 this,
-                ToastMessages.create(
+                ToastMessages.of(
                     showMessage.replace(getString(R.string.you_have_been_block), "")
                 )
             )

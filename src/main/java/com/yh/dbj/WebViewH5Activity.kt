@@ -31,10 +31,10 @@ import dialog.TipDialog
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import utils.AmountFormatter
-import utils.Resource
-import utils.SharedPreferencesManager
-import utils.StringProvider
+import app.core.BetToastHelper as AmountFormatter
+import app.core.Resource
+import app.core.SharedPreferencesManager
+import app.core.ToastMessages as StringProvider
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -124,7 +124,7 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
             activityRef.get() ?: return
             lifecycleScope.launch {
                 App.apiService.refreshToken()
-                val token = sharedPreferencesManager.readString("key_token")
+                val token = sharedPreferencesManager.getString("key_token")
                 val pageHost = binding.webView.url?.toHttpUrlOrNull()?.host
                 if (isH5Host(pageHost)) {
                     binding.webView.evaluateJavascript("setAccessToken('$token')", null)
@@ -205,7 +205,7 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
         binding.toolBar.setTitle(title)
         viewModel.carousels.observe(this) {
             when(it.status) {
-                Resource.Status.SUCCESS -> {
+                Resource.ResourceStatus.SUCCESS -> {
                     val carousels: List<CarouselSale>? = it.data
                     carousels?.firstOrNull { salePromotion ->
                         salePromotion.title == title
@@ -222,7 +222,7 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
                     }
                 }
                 else -> {
-                    val message = StringProvider.resolveMessage(it.message)
+                    val message = StringProvider.of(it.message)
                     AmountFormatter.showToast(this, message)
                 }
             }

@@ -31,15 +31,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import model.BulletinAnnouncement
 import repository.CommunalRepository
 import repository.GamesRepository
 import repository.ObRepository
 import util.ComboManager2
-import util.DateUtil
+import app.core.DateUtils
 import util.Result
-import util.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import util.SportCountCache
 
 class ObSportViewModel(
@@ -195,7 +195,7 @@ class ObSportViewModel(
                     BulletinAnnouncement.Notice(
                         nb.noticeTypeName,
                         nb.context,
-                        DateUtil.format(nb.sendTimeOther.toLong(), "yyyy-MM-dd HH:mm:ss")
+                        DateUtils.format(nb.sendTimeOther.toLong(), "yyyy-MM-dd HH:mm:ss")
                     )
                 )
             }

@@ -11,17 +11,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
-import calc.AmountCalculator
+import util.AmountCalculator
 import com.yh.dbj.bean.response.UserInfo
 import com.yh.dbj.view.BalanceView
 import app.core.ActivityUtils
 import app.core.BetToastHelper
-import core.setTextAndMoveCursor
+import app.core.setTextAndMoveCursor
 import app.databinding.PlaceBetInputViewBinding
 import font.FontLoader
 import res.FontIds
 import app.res.ResourceIds3
-import res.StringIds
+import app.res.StringIds
 import span.ColorSpan
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -110,8 +110,8 @@ class PlaceBetInputView @JvmOverloads constructor(
         val colorSpan = ColorSpan(typeface)
         val hint = context.getString(StringIds.betAmountRange)
 
-        val s = " ${BetToastHelper.formatter.formatAmountOptionalDecimals(minValue)}~${
-            BetToastHelper.formatter.formatAmountOptionalDecimals(maxValue)
+        val s = " ${BetToastHelper.Formatter.formatAmountOptionalDecimals(minValue)}~${
+            BetToastHelper.Formatter.formatAmountOptionalDecimals(maxValue)
         }"
         val spannableString = SpannableString("$hint $s")
         spannableString.setSpan(colorSpan, 0, spannableString.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
@@ -146,7 +146,7 @@ class PlaceBetInputView @JvmOverloads constructor(
         // amount is above the maximum.
         if (!isForceClamp) {
             if (isExceedingMax()) {
-                binding.betAmountEditText.setTextAndMoveCursor(BetToastHelper.formatter.formatAmountTrimmed(clampedValue))
+                binding.betAmountEditText.setTextAndMoveCursor(BetToastHelper.Formatter.formatAmountOptionalDecimals(clampedValue))
             }
         }
 
@@ -167,13 +167,13 @@ class PlaceBetInputView @JvmOverloads constructor(
             AmountCalculator.run {
                 // 如果餘額（千元標示法）大於下注最大值，則填入下注最大值
                 if (divide(balanceK.replace("K", "").toDouble(), 1000.0) > maxValue) {
-                    binding.betAmountEditText.setText(BetToastHelper.formatter.formatAmountOptionalDecimals(maxValue))
+                    binding.betAmountEditText.setText(BetToastHelper.Formatter.formatAmountOptionalDecimals(maxValue))
                 } else if (balanceK.endsWith("K")) {
                     // Text already in K notation is entered as it is.
                     binding.betAmountEditText.setText(balanceK)
                 } else {
                     // The value is divided by 1000 and scaled to 2 decimals.
-                    val balance = divideScaled(balanceK.toDouble(), 1000.0, 2)
+                    val balance = divide(balanceK.toDouble(), 1000.0, 2)
                     binding.betAmountEditText.setText(balance.toString())
                 }
             }
@@ -204,7 +204,7 @@ class PlaceBetInputView @JvmOverloads constructor(
     fun setValue(value: Double) {
         // The flag must be set before setText, because text watchers run inside setText.
         notCheckInvalidateValue = true
-        binding.betAmountEditText.setText(BetToastHelper.formatter.formatAmountTrimmed(value))
+        binding.betAmountEditText.setText(BetToastHelper.Formatter.formatAmountOptionalDecimals(value))
     }
 
     fun setReserveLayoutOnClickListener(onClickListener: OnClickListener) {
@@ -243,7 +243,7 @@ class PlaceBetInputView @JvmOverloads constructor(
         // The odds never go below realOdds, however many times minus is pressed.
         if (adjustedValue < realOdds) adjustedValue = realOdds
 
-        binding.tvReserveOdds.text = BetToastHelper.formatter.formatOdds(adjustedValue)
+        binding.tvReserveOdds.text = BetToastHelper.Formatter.formatOdds(adjustedValue)
 
         onReserveOddsListener?.invoke(adjustedValue)
         onValueChangeListener?.onValueChanged(nowValue)

@@ -24,17 +24,17 @@ import com.yh.dbj.bean.sport.RawAnchorStreamData
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.ChatroomStreamsApiService
-import converter.JsonConverter
-import core.Resource
-import core.SharedPreferencesManager
+import retrofit2.converter.gson.GsonConverterFactory
+import app.core.Resource
+import app.core.SharedPreferencesManager
 import app.di.RetrofitFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import res.StringIds
+import app.res.StringIds
 
 class ChatroomStreamsRemoteSource (
-    private val converterFactory: JsonConverter,
+    private val converterFactory: GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val ioDispatcher: CoroutineDispatcher,
     private val sharedPreferencesManager: SharedPreferencesManager,
@@ -59,14 +59,14 @@ class ChatroomStreamsRemoteSource (
      * preferences and picks up a login or token change without rebuilding this source.
      */
     private val token: String
-        get() = sharedPreferencesManager.r("key_token")
+        get() = sharedPreferencesManager.getString("key_token")
 
     /**
      * Read fresh on each access. It is null when no user is stored, and the coin type then falls
      * back to the locale's default.
      */
     private val userInfo: UserInfo?
-    get() = sharedPreferencesManager.t()
+    get() = sharedPreferencesManager.getUserInfo()
 
     /**
      * This request carries no bearer token. Coin type comes from the stored user when present, and
