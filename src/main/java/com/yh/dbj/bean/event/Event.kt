@@ -1,0 +1,46 @@
+package com.yh.dbj.bean.event
+
+import com.yh.dbj.bean.sport.League
+import com.yh.dbj.constant.SportPeriodType
+import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.constant.sport.MatchGroup
+import com.yh.dbj.constant.sport.SportType
+import java.io.Serializable
+
+/**
+ * One match as the sport pages show it, whatever platform sent it. Each platform's implementation
+ * keeps its feed object in originalEvent and reads the rest from it; OtherEventImp is the
+ * placeholder for a match that is not (or no longer) in a list.
+ *
+ * sportPeriodType is the running period (its matchPeriod tells halves, half time, not started);
+ * gameTime the match clock text; periodCompetitionTimePair the period text and the clock text shown
+ * side by side. Scores are texts and may be empty before kick-off; subScoreGroup holds the set or
+ * game scores home, away, home, away, … for set-based sports.
+ */
+interface Event : Serializable {
+    val originalEvent: Any
+    val id: Long
+    val sportType: SportType
+    val matchGroup: MatchGroup
+    val league: League
+    val eventDate: Long
+    val sportPeriodType: SportPeriodType
+    val gameTime: String?
+    val periodCompetitionTimePair: Pair<String, String>
+    val homeTeamId: Int
+    val homeTeamName: String
+    var homeTeamScore: String?
+    val awayTeamId: Int
+    val awayTeamName: String
+    var awayTeamScore: String?
+    val totalMarketCount: Int
+    val isKickOff: Boolean
+    val subScoreGroup: List<Int>?
+    val sportPlatform: SportPlatform
+    var logoUrl: String?
+
+    /**
+     * Live and past the pre-game periods.
+     */
+    fun isKickOffAndGameStart(): Boolean
+}
