@@ -900,7 +900,7 @@ class EditReserveBetDialog(
         when (currentView) {
             binding.btnCancel -> {
                 // 取消按钮
-                ActivityUtils.hideInputMethod(currentView.context)
+                ActivityUtils.hideKeyboard(currentView.context)
                 dismiss()  // 关闭对话框
             }
 

@@ -314,7 +314,7 @@ class AddWalletAddressFragment :
      */
     fun submitWalletAddress() {
         val fragmentBinding = binding ?: return
-        if (ClickGuard.isThrottled()) return
+        if (ClickGuard.isFastClick()) return
 
         // Stays disabled on success. The success path goes on to refresh user info, reload the
         // wallet list and finish the activity.

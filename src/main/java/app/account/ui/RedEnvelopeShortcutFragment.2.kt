@@ -329,13 +329,13 @@ class RedEnvelopeShortcutFragment : HiltFragment() {
 
     private fun onShortcutClick(view: View) {
         // A tap is ignored while ClickGuard reports blocked.
-        if (ClickGuard.isBlocked()) return
+        if (ClickGuard.isFastClick()) return
         grabRedEnvelope()
     }
 
     // 点击悬浮入口：未登录先登录，未实名/未绑卡先绑卡，否则展示红包封面
     private fun onRainEntryClick() {
-        if (ClickGuard.isBlocked()) return
+        if (ClickGuard.isFastClick()) return
         val info = sharedPreferencesManager.userInfo
         if (info == null) {
             showLoginDialog()

@@ -109,7 +109,7 @@ class BetSettingAdapter2(
             currentList[bindingAdapterPosition].betValue = binding.betAmountView.value
             binding.betAmountView.setOnValueChangeListener(object : BetAmountView.OnValueChangeListener {
                 override fun onValueChanged(amount: Double) {
-                    ActivityUtils.onUserInput(context)
+                    ActivityUtils.hideKeyboard(context)
                     currentList[bindingAdapterPosition].betValue = binding.betAmountView.value
                     betSettingChangeListener.onBetSettingChanged()
                 }

@@ -12,7 +12,7 @@ import databinding.ItemAnnouncementBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.core.DateUtils
-import util.SpacingItemDecoration
+import app.core.SpacingItemDecoration
 
 abstract class BaseAnnouncementListAdapter(private val mContext: Context, private val mOnAnnouncementClickListener: OnAnnouncementClickListener
 ) : EndViewSupportedRecyclerViewAdapter<Announcement>() {

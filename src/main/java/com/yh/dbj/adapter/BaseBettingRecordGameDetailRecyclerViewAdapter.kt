@@ -16,7 +16,7 @@ import html.HtmlParser
 import platform.PlatformResolver
 import app.core.BetToastHelper as AmountFormatter
 import app.core.DateUtils
-import util.SpacingItemDecoration
+import app.core.SpacingItemDecoration
 
 abstract class BaseBettingRecordGameDetailRecyclerViewAdapter : EndViewSupportedRecyclerViewAdapter<GetBets.Data>() {
     /**

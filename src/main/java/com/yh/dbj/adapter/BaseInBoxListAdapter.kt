@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.yh.dbj.bean.Mail
 import com.zh.qsport.q.R
 import app.core.DateUtils.Companion.getDate
-import n8.SpacingItemDecoration
+import app.core.SpacingItemDecoration
 import p6.InboxItemBinding
 import java.text.SimpleDateFormat
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.yh.dbj.bean.response.CarouselSale
-import n8.SpacingItemDecoration
+import app.core.SpacingItemDecoration
 import p6.PromotionItemBinding
 
 /**

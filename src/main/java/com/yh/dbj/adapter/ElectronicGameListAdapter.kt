@@ -114,7 +114,7 @@ class ElectronicGameListAdapter(
             binding.mtvGameName.text = playName
             itemView.setOnClickListener {
                 // Taps blocked by ClickGuard start no animation, so the game does not open.
-                if (ClickGuard.guard.isBlocked()) return@setOnClickListener
+                if (ClickGuard.isFastClick()) return@setOnClickListener
                 startDownAnimation(game)
             }
             binding.mivLove.setOnClickListener {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.yh.dbj.constant.sport.SportType
 import m5.AppConfig
-import n8.ClickGuard
+import app.core.ClickGuard
 import p6.BlueArrowBinding
 import p6.BelviNorTabLayoutBinding
 import r8.SportTabView
@@ -73,7 +73,7 @@ class BelviNorTabLayout @JvmOverloads constructor(
         }
         binding.tabContainer.addView(tab)
         tab.setOnClickListener { clickedTab: View ->
-            if (ClickGuard.shared.isBlocked()) return@setOnClickListener
+            if (ClickGuard.isFastClick()) return@setOnClickListener
 
             selectTab(tabItem.title, true)
 

@@ -132,7 +132,7 @@ abstract class BetAmountView(
     // 按鍵輸入處理
     fun inputKey(key: String, amountEditText: EditText) {
         this.amountEditText = amountEditText
-        ActivityUtils.onKeyInput(context)
+        ActivityUtils.hideKeyboard(context)
 
         val textStr = amountEditText.text.toString()
         val offsetStr = textStr.removeKSuffix()
@@ -168,7 +168,7 @@ abstract class BetAmountView(
         // There is nothing to delete when the field is empty or the cursor is at the start.
         if (textStr.isEmpty() || selectionStart <= 0) return
 
-        ActivityUtils.onKeyInput(context)
+        ActivityUtils.hideKeyboard(context)
 
         val newText = StringBuilder(textStr).delete(selectionStart - 1, selectionStart).toString()
         val formattedText = formatAmount(newText)
@@ -382,7 +382,7 @@ abstract class BetAmountView(
     // ==========================================
 
     fun addToAmount(value: Int, amountEditText: EditText) {
-        ActivityUtils.onKeyInput(context)
+        ActivityUtils.hideKeyboard(context)
         val baseValue = nowValue
         val currentInternalValue =
             if (coinType == CoinType.TYPE_VND) baseValue / 1000 else baseValue
