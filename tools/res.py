@@ -27,7 +27,10 @@ APP_R_PACKAGES = ["app", "app.res", "res", "resources", "com.zh.qsport.q"]
 def unpack_jar(jar_bytes_or_path, dest):
     with zipfile.ZipFile(jar_bytes_or_path) as z:
         for n in z.namelist():
-            if n.endswith("/") or n.startswith("META-INF/") and not n.startswith("META-INF/services/"):
+            # kotlin_module files tell kotlinc which classes hold a library's top-level functions
+            # (viewModelScope, liveData {}, dataStoreFile, ...); without them those stay unresolved
+            if n.endswith("/") or n.startswith("META-INF/") and not n.startswith("META-INF/services/") \
+                    and not n.endswith(".kotlin_module"):
                 continue
             out = os.path.join(dest, n)
             os.makedirs(os.path.dirname(out), exist_ok=True)

@@ -1,5 +1,8 @@
 package app.paging
 
+import androidx.paging.LoadState as OddsCalculator
+import androidx.paging.LoadType
+
 /**
  * Holds the load state of each [LoadType]: [refresh], [prepend] and [append].
  *
@@ -63,9 +66,9 @@ data class LoadStates(
          */
         val EMPTY =
             LoadStates(
-                refresh = OddsCalculator.Idle.initialState(),
-                prepend = OddsCalculator.Idle.initialState(),
-                append = OddsCalculator.Idle.initialState(),
+                refresh = OddsCalculator.NotLoading(endOfPaginationReached = false),
+                prepend = OddsCalculator.NotLoading(endOfPaginationReached = false),
+                append = OddsCalculator.NotLoading(endOfPaginationReached = false),
             )
     }
 }

@@ -53,7 +53,7 @@ interface BaseRemotePageDataSource {
             BaseLog.e("BaseRemoteDataSource", e.message ?: e.toString())
 
             if (e is ApiException) {
-                Logger.error("${e.errorCode} 异常")
+                Logger.error("${e.code} 异常")
             }
 
             //请求超时、域名无法解析或其他异常时触发域名刷新
