@@ -24,17 +24,17 @@ import com.yh.dbj.bean.sport.RawAnchorStreamData
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.ChatroomStreamsApiService
-import converter.JsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 import app.core.Resource
 import app.core.SharedPreferencesManager
 import app.di.RetrofitFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import res.StringIds
+import app.res.StringIds
 
 class ChatroomStreamsRemoteSource (
-    private val converterFactory: JsonConverter,
+    private val converterFactory: GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val ioDispatcher: CoroutineDispatcher,
     private val sharedPreferencesManager: SharedPreferencesManager,
