@@ -5,7 +5,7 @@ import app.res.ResourceIds2
 import com.yh.dbj.AppLifecycleManager
 
 // 获取设备信息
-class DeviceInfo2 {
+class DeviceInfo {
     companion object {
 
         /**

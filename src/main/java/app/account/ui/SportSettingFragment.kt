@@ -11,7 +11,7 @@ import android.widget.RadioGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import core.DeviceInfo
+import app.core.DeviceInfo
 import app.core.LoginNavigator
 import app.core.SignalrHubClient
 import app.databinding.SportSettingBinding

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import databinding.ItemBettingRecordGameDetailBinding
-import html.HtmlParser
+import android.text.Html
 import platform.PlatformResolver
 import app.core.BetToastHelper as AmountFormatter
 import app.core.DateUtils
@@ -91,7 +91,7 @@ abstract class BaseBettingRecordGameDetailRecyclerViewAdapter : EndViewSupported
             binding.timeTextView.setText(time) //時間
             // Underlined to mark it as tappable. The tap copies the displayed text, which has no
             // tags.
-            binding.billNoTextView.setText(HtmlParser.fromHtml("<u>" + betData.billNo + "</u>",0)) //單號
+            binding.billNoTextView.setText(Html.fromHtml("<u>" + betData.billNo + "</u>",0)) //單號
             binding.playTypeTextView.setText(betData.playTypeName) //遊戲
             binding.betAmountTextView.setText(PlatformResolver.formatAmount(betData.betAmount)) //投注
             binding.realBetAmountTextView.setText(PlatformResolver.formatAmount(betData.realBetAmount)) //下注金额

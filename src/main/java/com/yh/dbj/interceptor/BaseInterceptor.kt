@@ -3,7 +3,7 @@ package com.yh.dbj.interceptor
 import cd.Interceptor
 import cd.RequestBody
 import cd.Response
-import com.yh.dbj.base.BaseLog
+import logging.Logger
 import sd.Buffer
 import java.io.IOException
 

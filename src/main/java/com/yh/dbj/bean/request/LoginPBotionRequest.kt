@@ -2,8 +2,8 @@ package com.yh.dbj.bean.request
 
 import com.yh.dbj.App
 import m5.AppConfig
-import n8.DeviceInfo
-import n8.PushAliasHelper
+import app.core.DeviceInfo
+import util.PushAliasHelper
 
 /**
  * Defaults run at each construction, so deviceModel, deviceId and the major.minor.patch appVersion
@@ -14,7 +14,7 @@ data class LoginPBotionRequest(
     var operaSystem: Int = 1, //手机系统类型
     var phone: String , //手机号
     var code: String, //验证码
-    var deviceModel: String = DeviceInfo.deviceModel(),//手机型号
+    var deviceModel: String = DeviceInfo.deviceName,//手机型号
     var deviceId: String = PushAliasHelper.getDeviceId(App.context),//手机唯一标识
     val appVersion: String = "${AppConfig.versionMajor}.${AppConfig.versionMinor}.${AppConfig.versionPatch}", //app版本号
     val captchaId: String,

@@ -2,8 +2,8 @@ package com.yh.dbj.bean.request
 
 import com.yh.dbj.App
 import m5.AppConfig
-import n8.DeviceInfo
-import n8.PushAliasHelper
+import app.core.DeviceInfo
+import util.PushAliasHelper
 
 /**
  * Only signName and password must be given; the other fields default from device info and app
@@ -14,7 +14,7 @@ data class LoginRequest(
     var operaSystem: Int = 1, //手机系统类型
     var signName: String , //登录名
     var password: String, //密码
-    var deviceModel: String = DeviceInfo.deviceModel(),//手机型号
+    var deviceModel: String = DeviceInfo.deviceName,//手机型号
     var deviceId: String = PushAliasHelper.getDeviceId(App.context),//手机唯一标识
     val appVersion: String = "${AppConfig.versionMajor}.${AppConfig.versionMinor}.${AppConfig.versionPatch}", //app版本号
 )

@@ -2,8 +2,8 @@ package com.yh.dbj.bean.request
 
 import com.yh.dbj.App
 import m5.AppConfig
-import n8.DeviceModelHelper
-import n8.PushAliasHelper
+import app.core.DeviceInfo
+import util.PushAliasHelper
 
 /**
  * Defaults run at each construction, so App.context must be ready first; appVersion joins three
@@ -13,7 +13,7 @@ data class RegisteredByPhoneBotionRequest(
     var merchantCode: String = "TY",
     var operaSystem: Int = 1,
     var deviceId: String = PushAliasHelper.getDeviceId(App.context),
-    var deviceModel: String = DeviceModelHelper.currentModel(),
+    var deviceModel: String = DeviceInfo.deviceName,
     var invitationCode: String,
     var mobile: String,
     var code: String,

@@ -2,8 +2,8 @@ package com.yh.dbj.bean.request
 
 import com.yh.dbj.App
 import m5.AppConfig
-import n8.DeviceModelHelper
-import n8.PushAliasHelper
+import app.core.DeviceInfo
+import util.PushAliasHelper
 
 /**
  * Device defaults read App.context when an instance is built; copy() keeps the captured values
@@ -13,7 +13,7 @@ data class RegisteredRequest(
     var merchantCode: String = "TY",
     var operaSystem: Int = 1,
     var deviceId: String = PushAliasHelper.getDeviceId(App.context),
-    var deviceModel: String = DeviceModelHelper.currentModel(),
+    var deviceModel: String = DeviceInfo.deviceName,
     var invitationCode: String,
 
     var signName: String,

@@ -6,7 +6,7 @@ import app.core.Resource
 import app.core.SignalEvent
 import app.res.ResourceIds
 import com.yh.dbj.AppLifecycleManager.Companion.appContext
-import com.yh.dbj.base.BaseLog
+import logging.Logger
 import com.yh.dbj.bean.livedatabus.RestartTypeLiveEvent
 import com.yh.dbj.bean.response.OldRechargeAccount
 import com.yh.dbj.constant.RestartType
@@ -64,7 +64,7 @@ abstract class BaseRemoteDataSource {
 
     private fun <T> getCatchHttpResult(e: Exception): Resource<T> {
         logError(e.message ?: e.toString())
-        BaseLog.e("BaseRemoteDataSource", e.message ?: e.toString())
+        Logger.tag("BaseRemoteDataSource").error(e.message ?: e.toString())
         // When not logged in, every failure yields the generic network error. No restart event or
         // domain refresh is posted.
         if (!AccountStatus.isLoggedIn()) {

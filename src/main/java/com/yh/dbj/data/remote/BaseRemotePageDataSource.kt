@@ -4,7 +4,6 @@ import app.core.Resource
 import app.core.SignalEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.AppLifecycleManager
-import com.yh.dbj.base.BaseLog
 import com.yh.dbj.bean.livedatabus.RestartTypeLiveEvent
 import com.yh.dbj.bean.response.OldRechargeAccount
 import com.yh.dbj.constant.RestartType
@@ -50,7 +49,7 @@ interface BaseRemotePageDataSource {
             }
         } catch (e: Exception) {
             Logger.error(e.message ?: e.toString())
-            BaseLog.e("BaseRemoteDataSource", e.message ?: e.toString())
+            Logger.tag("BaseRemoteDataSource").error(e.message ?: e.toString())
 
             if (e is ApiException) {
                 Logger.error("${e.code} 异常")

@@ -2,7 +2,7 @@ package com.yh.dbj.data.remote
 
 import app.core.Resource
 import com.yh.dbj.AppLifecycleManager
-import com.yh.dbj.base.BaseLog
+import logging.Logger
 import com.yh.dbj.bean.response.fb.BaseResponse
 import app.res.ResourceIds2
 
@@ -22,7 +22,7 @@ abstract class FbRemoteDataSource {
             }
             return error(msg = response.message, code = response.code, data = response.data)
         } catch (e: Exception) {
-            BaseLog.e("FbRemoteDataSource", e.message ?: e.toString())
+            Logger.tag("FbRemoteDataSource").error(e.message ?: e.toString())
             return error(AppLifecycleManager.context.getString(ResourceIds2.data_exception))
         }
     }
@@ -39,7 +39,7 @@ abstract class FbRemoteDataSource {
             }
             return error(msg = message, code = code, data = data)
         } catch (e: Exception) {
-            BaseLog.e("ObRemoteDataSource", e.message ?: e.toString())
+            Logger.tag("ObRemoteDataSource").error(e.message ?: e.toString())
             return error(AppLifecycleManager.context.getString(ResourceIds2.data_exception))
         }
     }

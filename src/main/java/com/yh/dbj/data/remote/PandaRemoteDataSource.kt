@@ -2,7 +2,7 @@ package com.yh.dbj.data.remote
 
 import app.core.Resource
 import com.yh.dbj.AppLifecycleManager
-import com.yh.dbj.base.BaseLog
+import logging.Logger
 import com.yh.dbj.bean.response.panda.BaseResponse
 import app.res.ResourceIds2
 
@@ -24,7 +24,7 @@ abstract class PandaRemoteDataSource {
             // data_exception error.
             return error(msg = response.msg, code = response.code.toInt(), data = response.data)
         } catch (e: Exception) {
-            BaseLog.e("PandaRemoteDataSource", e.message ?: e.toString())
+            Logger.tag("PandaRemoteDataSource").error(e.message ?: e.toString())
             return error(AppLifecycleManager.context.getString(ResourceIds2.data_exception))
         }
     }

@@ -18,7 +18,7 @@ import app.core.ActivityUtils
 import app.core.BetToastHelper
 import app.core.setTextAndMoveCursor
 import app.databinding.PlaceBetInputViewBinding
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import res.FontIds
 import app.res.ResourceIds3
 import app.res.StringIds
@@ -106,7 +106,7 @@ class PlaceBetInputView @JvmOverloads constructor(
     }
 
     fun updateHintText() {
-        val typeface = FontLoader.load(context, FontIds.amountFont)
+        val typeface = ResourcesCompat.getFont(context, FontIds.amountFont)
         val colorSpan = ColorSpan(typeface)
         val hint = context.getString(StringIds.betAmountRange)
 

@@ -1,7 +1,7 @@
 package com.yh.dbj.data.remote.source
 
 import app.core.Resource
-import com.yh.dbj.base.BaseLog
+import logging.Logger
 import com.yh.dbj.bean.response.go.BaseResponse
 
 abstract class GoRemoteDataSource {
@@ -16,7 +16,7 @@ abstract class GoRemoteDataSource {
             }
 
         } catch (e: Exception) {
-            BaseLog.e("GoRemoteDataSource", e.message ?: e.toString())
+            Logger.tag("GoRemoteDataSource").error(e.message ?: e.toString())
             // A thrown exception is logged and becomes a generic error without data or code.
             return error("系统错误")
         }
