@@ -1,17 +1,17 @@
 package com.yh.dbj.data.remote.api.service.panda
 
-import com.yh.dbj.bean.request.panda.Balance
-import com.yh.dbj.bean.request.panda.BetRequest
-import com.yh.dbj.bean.request.panda.GetOrderListRequest
-import com.yh.dbj.bean.request.panda.MenuInitResponse
-import com.yh.dbj.bean.request.panda.PandaCashOutRequest
-import com.yh.dbj.bean.request.panda.PandaEvent
-import com.yh.dbj.bean.request.panda.QueryLatestMarketInfoRequest
-import com.yh.dbj.bean.request.panda.QueryMarketMaxMinBetMoneyRequest
-import com.yh.dbj.bean.request.panda.matches.ChampionResponse
-import com.yh.dbj.bean.request.panda.matches.FavRequest
-import com.yh.dbj.bean.request.panda.matches.FavResponse
-import com.yh.dbj.bean.request.panda.matches.GetPandaLeagueListResponse
+import com.yh.dbj.bean.request.ob.Balance
+import com.yh.dbj.bean.request.ob.BetRequest
+import com.yh.dbj.bean.request.ob.GetOrderListRequest
+import com.yh.dbj.bean.request.ob.MenuInitResponse
+import com.yh.dbj.bean.request.ob.ObCashOutRequest as PandaCashOutRequest
+import com.yh.dbj.bean.request.ob.OBEvent as PandaEvent
+import com.yh.dbj.bean.request.ob.QueryLatestMarketInfoRequest
+import com.yh.dbj.bean.request.ob.QueryMarketMaxMinBetMoneyRequset as QueryMarketMaxMinBetMoneyRequest
+import com.yh.dbj.bean.request.ob.matches.ChampionResponse
+import com.yh.dbj.bean.request.ob.matches.FavRequest
+import com.yh.dbj.bean.request.ob.matches.FavResponse
+import com.yh.dbj.bean.request.ob.matches.GetOBLeagueListResponse as GetPandaLeagueListResponse
 import com.yh.dbj.bean.request.panda.matches.LeagueFilterMatchesPageRequest
 import com.yh.dbj.bean.request.panda.matches.MatchesPageRequest
 import com.yh.dbj.bean.request.panda.matches.MatchesPageResponse
@@ -21,12 +21,12 @@ import com.yh.dbj.bean.response.panda.BetResponse
 import com.yh.dbj.bean.response.panda.CashOutDetailResponse
 import com.yh.dbj.bean.response.panda.CashOutStatusResponse
 import com.yh.dbj.bean.response.panda.GetCategoryListResponse
-import com.yh.dbj.bean.response.panda.GetMatchOddsInfoResponse
+import com.yh.dbj.bean.response.ob.GetMatchOddsInfoResponse
 import com.yh.dbj.bean.response.panda.GetOrderListResponse
-import com.yh.dbj.bean.response.panda.PandaBulletinResponse
+import com.yh.dbj.bean.response.ob.ObBulletinResponse as PandaBulletinResponse
 import com.yh.dbj.bean.response.panda.QueryLatestMarketInfoResponse
 import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
-import com.yh.dbj.bean.response.panda.QueryOrderStatusResponse
+import com.yh.dbj.bean.response.ob.QueryOrderStatusResponse
 
 import retrofit2.http.Body
 import retrofit2.http.GET
