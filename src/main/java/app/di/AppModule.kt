@@ -62,7 +62,7 @@ class AppModule {
      */
     fun provideOkHttpClient(sharedPreferencesManager: SharedPreferencesManager): OkHttpClient {
         return RetrofitFactory.createLoggingOkHttpBuilder("GN")
-            .a(AuthInterceptor2(sharedPreferencesManager))
+            .addInterceptor(AuthInterceptor2(sharedPreferencesManager))
             .build()
     }
     

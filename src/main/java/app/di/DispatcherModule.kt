@@ -1,11 +1,11 @@
 package app.di
 
-import qc.h0_2
-import qc.z0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 object DispatcherModule {
     /**
-     * z0_2.b() is called on every call; nothing is cached here.
+     * Dispatchers.IO is read on every call; nothing is cached here.
      */
-    fun provideDispatcher(): h0_2 = z0_2.b()
+    fun provideDispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

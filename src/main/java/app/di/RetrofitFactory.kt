@@ -37,10 +37,10 @@ object RetrofitFactory {
      */
     fun createLoggingOkHttpBuilder(platformID: String): OkHttpClient.Builder {
         return OkHttpClient.Builder()
-            .a(LoggingInterceptor(platformID))
-            .e(20L, TimeUnit.SECONDS)
-            .N(60L, TimeUnit.SECONDS)
-            .P(20L, TimeUnit.SECONDS)
+            .addInterceptor(LoggingInterceptor(platformID))
+            .connectTimeout(20L, TimeUnit.SECONDS)
+            .readTimeout(60L, TimeUnit.SECONDS)
+            .writeTimeout(20L, TimeUnit.SECONDS)
     }
     
     /**
@@ -49,9 +49,9 @@ object RetrofitFactory {
      */
     fun createOkHttpBuilder(): OkHttpClient.Builder {
         return OkHttpClient.Builder()
-            .e(20L, TimeUnit.SECONDS)
-            .N(60L, TimeUnit.SECONDS)
-            .P(20L, TimeUnit.SECONDS)
+            .connectTimeout(20L, TimeUnit.SECONDS)
+            .readTimeout(60L, TimeUnit.SECONDS)
+            .writeTimeout(20L, TimeUnit.SECONDS)
     }
     
     fun <T> createApiService(

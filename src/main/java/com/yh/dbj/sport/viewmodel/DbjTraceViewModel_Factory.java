@@ -2,14 +2,15 @@ package com.yh.dbj.sport.viewmodel;
 
 import android.app.Application;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DbjTraceViewModel and caches nothing.
  */
 public final class DbjTraceViewModel_Factory implements Factory<DbjTraceViewModel> {
-  private final Factory<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public DbjTraceViewModel_Factory(Factory<Application> applicationProvider) {
+  public DbjTraceViewModel_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -18,7 +19,7 @@ public final class DbjTraceViewModel_Factory implements Factory<DbjTraceViewMode
     return newInstance(applicationProvider.get());
   }
 
-  public static DbjTraceViewModel_Factory create(Factory<Application> applicationProvider) {
+  public static DbjTraceViewModel_Factory create(Provider<Application> applicationProvider) {
     return new DbjTraceViewModel_Factory(applicationProvider);
   }
 

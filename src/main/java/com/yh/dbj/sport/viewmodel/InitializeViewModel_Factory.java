@@ -5,25 +5,26 @@ import com.yh.dbj.bean.BaseSetting;
 import com.yh.dbj.data.repository.CommunalRepository;
 import com.yh.dbj.data.repository.InitializeRepository;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Keeps one provider per constructor argument; each get() resolves all four again and builds a new
  * InitializeViewModel.
  */
 public final class InitializeViewModel_Factory implements Factory<InitializeViewModel> {
-  private final Factory<InitializeRepository> initializeRepositoryProvider;
+  private final Provider<InitializeRepository> initializeRepositoryProvider;
 
-  private final Factory<CommunalRepository> communalRepositoryProvider;
+  private final Provider<CommunalRepository> communalRepositoryProvider;
 
-  private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-  private final Factory<BaseSetting> baseSettingProvider;
+  private final Provider<BaseSetting> baseSettingProvider;
 
   public InitializeViewModel_Factory(
-      Factory<InitializeRepository> initializeRepositoryProvider,
-      Factory<CommunalRepository> communalRepositoryProvider,
-      Factory<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      Factory<BaseSetting> baseSettingProvider) {
+      Provider<InitializeRepository> initializeRepositoryProvider,
+      Provider<CommunalRepository> communalRepositoryProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<BaseSetting> baseSettingProvider) {
     this.initializeRepositoryProvider = initializeRepositoryProvider;
     this.communalRepositoryProvider = communalRepositoryProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
@@ -38,10 +39,10 @@ public final class InitializeViewModel_Factory implements Factory<InitializeView
   }
 
   public static InitializeViewModel_Factory create(
-      Factory<InitializeRepository> initializeRepositoryProvider,
-      Factory<CommunalRepository> communalRepositoryProvider,
-      Factory<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      Factory<BaseSetting> baseSettingProvider) {
+      Provider<InitializeRepository> initializeRepositoryProvider,
+      Provider<CommunalRepository> communalRepositoryProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<BaseSetting> baseSettingProvider) {
     return new InitializeViewModel_Factory(initializeRepositoryProvider, communalRepositoryProvider, sharedPreferencesManagerProvider, baseSettingProvider);
   }
 

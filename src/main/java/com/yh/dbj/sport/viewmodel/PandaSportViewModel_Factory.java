@@ -8,6 +8,7 @@ import com.yh.dbj.data.remote.source.PandaRemoteSource;
 import com.yh.dbj.data.remote.source.SportsSupportInfoRemoteSource;
 import com.yh.dbj.data.repository.CommunalRepository;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -15,37 +16,37 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * resolved dependencies.
  */
 public final class PandaSportViewModel_Factory implements Factory<PandaSportViewModel> {
-  private final Factory<GamesRemoteSource> gamesRemoteSourceProvider;
+  private final Provider<GamesRemoteSource> gamesRemoteSourceProvider;
 
-  private final Factory<CommunalRepository> communalRepositoryProvider;
+  private final Provider<CommunalRepository> communalRepositoryProvider;
 
-  private final Factory<PandaRemoteSource> pandaRemoteSourceProvider;
+  private final Provider<PandaRemoteSource> pandaRemoteSourceProvider;
 
-  private final Factory<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider;
+  private final Provider<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider;
 
-  private final Factory<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider;
+  private final Provider<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider;
 
-  private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-  private final Factory<SportSettingDao> sportSettingDaoProvider;
+  private final Provider<SportSettingDao> sportSettingDaoProvider;
 
   /**
    * This is typed only as CoroutineDispatcher, so the dispatcher that arrives depends entirely on
    * the provider bound here; the name does not enforce IO.
    */
-  private final Factory<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * Stores the providers without calling them; nothing is resolved until get().
    */
-  public PandaSportViewModel_Factory(Factory<GamesRemoteSource> gamesRemoteSourceProvider,
-      Factory<CommunalRepository> communalRepositoryProvider,
-      Factory<PandaRemoteSource> pandaRemoteSourceProvider,
-      Factory<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
-      Factory<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
-      Factory<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      Factory<SportSettingDao> sportSettingDaoProvider,
-      Factory<CoroutineDispatcher> ioDispatcherProvider) {
+  public PandaSportViewModel_Factory(Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+      Provider<CommunalRepository> communalRepositoryProvider,
+      Provider<PandaRemoteSource> pandaRemoteSourceProvider,
+      Provider<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
+      Provider<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<SportSettingDao> sportSettingDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.gamesRemoteSourceProvider = gamesRemoteSourceProvider;
     this.communalRepositoryProvider = communalRepositoryProvider;
     this.pandaRemoteSourceProvider = pandaRemoteSourceProvider;
@@ -67,14 +68,14 @@ public final class PandaSportViewModel_Factory implements Factory<PandaSportView
    * Same as the constructor; it adds no checks and no caching.
    */
   public static PandaSportViewModel_Factory create(
-      Factory<GamesRemoteSource> gamesRemoteSourceProvider,
-      Factory<CommunalRepository> communalRepositoryProvider,
-      Factory<PandaRemoteSource> pandaRemoteSourceProvider,
-      Factory<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
-      Factory<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
-      Factory<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      Factory<SportSettingDao> sportSettingDaoProvider,
-      Factory<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+      Provider<CommunalRepository> communalRepositoryProvider,
+      Provider<PandaRemoteSource> pandaRemoteSourceProvider,
+      Provider<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
+      Provider<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<SportSettingDao> sportSettingDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new PandaSportViewModel_Factory(gamesRemoteSourceProvider, communalRepositoryProvider, pandaRemoteSourceProvider, sportsSupportInfoRemoteSourceProvider, chatroomStreamsRemoteSourceProvider, sharedPreferencesManagerProvider, sportSettingDaoProvider, ioDispatcherProvider);
   }
 

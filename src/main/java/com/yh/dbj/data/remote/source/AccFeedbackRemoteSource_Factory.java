@@ -3,16 +3,17 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.data.remote.api.service.general.AccFeedbackApiService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AccFeedbackRemoteSource on demand. The service provider is only stored here and is not
  * called until get(), so creating this factory never touches the API service.
  */
 public final class AccFeedbackRemoteSource_Factory implements Factory<AccFeedbackRemoteSource> {
-    private final Factory<AccFeedbackApiService> accFeedbackApiServiceProvider;
+    private final Provider<AccFeedbackApiService> accFeedbackApiServiceProvider;
 
     public AccFeedbackRemoteSource_Factory(
-        Factory<AccFeedbackApiService> accFeedbackApiServiceProvider) {
+        Provider<AccFeedbackApiService> accFeedbackApiServiceProvider) {
         this.accFeedbackApiServiceProvider = accFeedbackApiServiceProvider;
     }
 
@@ -24,7 +25,7 @@ public final class AccFeedbackRemoteSource_Factory implements Factory<AccFeedbac
     }
 
     public static AccFeedbackRemoteSource_Factory create(
-            Factory<AccFeedbackApiService> accFeedbackApiServiceProvider) {
+            Provider<AccFeedbackApiService> accFeedbackApiServiceProvider) {
         return new AccFeedbackRemoteSource_Factory(accFeedbackApiServiceProvider);
     }
 

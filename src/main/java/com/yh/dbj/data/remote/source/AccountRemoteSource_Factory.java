@@ -3,12 +3,13 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.data.remote.api.service.general.AccountApiService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AccountRemoteSource_Factory implements Factory<AccountRemoteSource> {
-    private final Factory<AccountApiService> accountApiServiceProvider;
+    private final Provider<AccountApiService> accountApiServiceProvider;
 
     public AccountRemoteSource_Factory(
-        Factory<AccountApiService> accountApiServiceProvider) {
+        Provider<AccountApiService> accountApiServiceProvider) {
         this.accountApiServiceProvider = accountApiServiceProvider;
     }
 
@@ -20,7 +21,7 @@ public final class AccountRemoteSource_Factory implements Factory<AccountRemoteS
     }
 
     public static AccountRemoteSource_Factory create(
-            Factory<AccountApiService> accountApiServiceProvider) {
+            Provider<AccountApiService> accountApiServiceProvider) {
         return new AccountRemoteSource_Factory(accountApiServiceProvider);
     }
 

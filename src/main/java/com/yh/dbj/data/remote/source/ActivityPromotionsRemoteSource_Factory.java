@@ -3,16 +3,17 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.data.remote.api.service.general.ActivityPromotionsApiService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for ActivityPromotionsRemoteSource. The constructor and create() only capture the
  * provider, so the order in which factories are wired does not matter until get() runs.
  */
 public final class ActivityPromotionsRemoteSource_Factory implements Factory<ActivityPromotionsRemoteSource> {
-    private final Factory<ActivityPromotionsApiService> activityPromotionsApiServiceProvider;
+    private final Provider<ActivityPromotionsApiService> activityPromotionsApiServiceProvider;
 
     public ActivityPromotionsRemoteSource_Factory(
-        Factory<ActivityPromotionsApiService> activityPromotionsApiServiceProvider) {
+        Provider<ActivityPromotionsApiService> activityPromotionsApiServiceProvider) {
         this.activityPromotionsApiServiceProvider = activityPromotionsApiServiceProvider;
     }
 
@@ -22,7 +23,7 @@ public final class ActivityPromotionsRemoteSource_Factory implements Factory<Act
     }
 
     public static ActivityPromotionsRemoteSource_Factory create(
-            Factory<ActivityPromotionsApiService> activityPromotionsApiServiceProvider) {
+            Provider<ActivityPromotionsApiService> activityPromotionsApiServiceProvider) {
         return new ActivityPromotionsRemoteSource_Factory(activityPromotionsApiServiceProvider);
     }
 

@@ -3,12 +3,13 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.data.remote.api.service.general.AnnouncementApiService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AnnouncementRemoteSource_Factory implements Factory<AnnouncementRemoteSource> {
-    private final Factory<AnnouncementApiService> announcementApiServiceProvider;
+    private final Provider<AnnouncementApiService> announcementApiServiceProvider;
 
     public AnnouncementRemoteSource_Factory(
-        Factory<AnnouncementApiService> announcementApiServiceProvider) {
+        Provider<AnnouncementApiService> announcementApiServiceProvider) {
         this.announcementApiServiceProvider = announcementApiServiceProvider;
     }
 
@@ -23,7 +24,7 @@ public final class AnnouncementRemoteSource_Factory implements Factory<Announcem
      * Static counterpart of the constructor, so callers can build the factory without new.
      */
     public static AnnouncementRemoteSource_Factory create(
-            Factory<AnnouncementApiService> announcementApiServiceProvider) {
+            Provider<AnnouncementApiService> announcementApiServiceProvider) {
         return new AnnouncementRemoteSource_Factory(announcementApiServiceProvider);
     }
 

@@ -3,14 +3,15 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.data.remote.api.service.general.BankApiService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Has a single dependency, which get() fetches lazily and wraps in a fresh BankRemoteSource.
  */
 public final class BankRemoteSource_Factory implements Factory<BankRemoteSource> {
-    private final Factory<BankApiService> bankApiServiceProvider;
+    private final Provider<BankApiService> bankApiServiceProvider;
 
-    public BankRemoteSource_Factory(Factory<BankApiService> bankApiServiceProvider) {
+    public BankRemoteSource_Factory(Provider<BankApiService> bankApiServiceProvider) {
         this.bankApiServiceProvider = bankApiServiceProvider;
     }
 
@@ -20,7 +21,7 @@ public final class BankRemoteSource_Factory implements Factory<BankRemoteSource>
     }
 
     public static BankRemoteSource_Factory create(
-            Factory<BankApiService> bankApiServiceProvider) {
+            Provider<BankApiService> bankApiServiceProvider) {
         return new BankRemoteSource_Factory(bankApiServiceProvider);
     }
 

@@ -3,16 +3,17 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.data.remote.api.service.general.CarouselApiService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for CarouselRemoteSource. Nothing is built when the factory is created; each get() asks
  * the provider for a service and returns a new source.
  */
 public final class CarouselRemoteSource_Factory implements Factory<CarouselRemoteSource> {
-    private final Factory<CarouselApiService> carouselApiServiceProvider;
+    private final Provider<CarouselApiService> carouselApiServiceProvider;
 
     public CarouselRemoteSource_Factory(
-        Factory<CarouselApiService> carouselApiServiceProvider) {
+        Provider<CarouselApiService> carouselApiServiceProvider) {
         this.carouselApiServiceProvider = carouselApiServiceProvider;
     }
 
@@ -22,7 +23,7 @@ public final class CarouselRemoteSource_Factory implements Factory<CarouselRemot
     }
 
     public static CarouselRemoteSource_Factory create(
-            Factory<CarouselApiService> carouselApiServiceProvider) {
+            Provider<CarouselApiService> carouselApiServiceProvider) {
         return new CarouselRemoteSource_Factory(carouselApiServiceProvider);
     }
 

@@ -3,6 +3,7 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.bean.BaseSetting;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import prefs.SharedPreferencesManager;
 
@@ -16,19 +17,19 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * rather than an API service.
  */
 public final class ChatroomStreamsRemoteSource_Factory implements Factory<ChatroomStreamsRemoteSource> {
-    private final Factory<GsonConverterFactory> converterFactoryProvider;
+    private final Provider<GsonConverterFactory> converterFactoryProvider;
 
-    private final Factory<BaseSetting> baseSettingProvider;
+    private final Provider<BaseSetting> baseSettingProvider;
 
-    private final Factory<CoroutineDispatcher> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-    private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+    private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
     public ChatroomStreamsRemoteSource_Factory(
-        Factory<GsonConverterFactory> converterFactoryProvider,
-        Factory<BaseSetting> baseSettingProvider,
-        Factory<CoroutineDispatcher> ioDispatcherProvider,
-        Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+        Provider<GsonConverterFactory> converterFactoryProvider,
+        Provider<BaseSetting> baseSettingProvider,
+        Provider<CoroutineDispatcher> ioDispatcherProvider,
+        Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.baseSettingProvider = baseSettingProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
@@ -43,10 +44,10 @@ public final class ChatroomStreamsRemoteSource_Factory implements Factory<Chatro
     }
 
     public static ChatroomStreamsRemoteSource_Factory create(
-            Factory<GsonConverterFactory> converterFactoryProvider,
-            Factory<BaseSetting> baseSettingProvider,
-            Factory<CoroutineDispatcher> ioDispatcherProvider,
-            Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+            Provider<GsonConverterFactory> converterFactoryProvider,
+            Provider<BaseSetting> baseSettingProvider,
+            Provider<CoroutineDispatcher> ioDispatcherProvider,
+            Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         return new ChatroomStreamsRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, ioDispatcherProvider, sharedPreferencesManagerProvider);
     }
 

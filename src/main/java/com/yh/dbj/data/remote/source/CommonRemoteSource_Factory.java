@@ -3,12 +3,13 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.data.remote.api.service.general.CommonApiService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class CommonRemoteSource_Factory implements Factory<CommonRemoteSource> {
-    private final Factory<CommonApiService> commonApiServiceProvider;
+    private final Provider<CommonApiService> commonApiServiceProvider;
 
     public CommonRemoteSource_Factory(
-        Factory<CommonApiService> commonApiServiceProvider) {
+        Provider<CommonApiService> commonApiServiceProvider) {
         this.commonApiServiceProvider = commonApiServiceProvider;
     }
 
@@ -20,7 +21,7 @@ public final class CommonRemoteSource_Factory implements Factory<CommonRemoteSou
     }
 
     public static CommonRemoteSource_Factory create(
-            Factory<CommonApiService> commonApiServiceProvider) {
+            Provider<CommonApiService> commonApiServiceProvider) {
         return new CommonRemoteSource_Factory(commonApiServiceProvider);
     }
 

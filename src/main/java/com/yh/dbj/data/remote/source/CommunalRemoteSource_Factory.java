@@ -4,19 +4,20 @@ import com.yh.dbj.data.remote.api.service.common.CommunalApiService;
 import com.yh.dbj.data.remote.api.service.common.CommunalSpeedTestApiService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Two distinct service types feed one CommunalRemoteSource: the general communal API and the
  * speed-test API. Both are resolved together in get().
  */
 public final class CommunalRemoteSource_Factory implements Factory<CommunalRemoteSource> {
-    private final Factory<CommunalApiService> communalApiServiceProvider;
+    private final Provider<CommunalApiService> communalApiServiceProvider;
 
-    private final Factory<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider;
+    private final Provider<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider;
 
     public CommunalRemoteSource_Factory(
-        Factory<CommunalApiService> communalApiServiceProvider,
-        Factory<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
+        Provider<CommunalApiService> communalApiServiceProvider,
+        Provider<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
         this.communalApiServiceProvider = communalApiServiceProvider;
         this.communalSpeedTestApiServiceProvider = communalSpeedTestApiServiceProvider;
     }
@@ -29,8 +30,8 @@ public final class CommunalRemoteSource_Factory implements Factory<CommunalRemot
     }
 
     public static CommunalRemoteSource_Factory create(
-            Factory<CommunalApiService> communalApiServiceProvider,
-            Factory<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
+            Provider<CommunalApiService> communalApiServiceProvider,
+            Provider<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
         return new CommunalRemoteSource_Factory(communalApiServiceProvider, communalSpeedTestApiServiceProvider);
     }
 

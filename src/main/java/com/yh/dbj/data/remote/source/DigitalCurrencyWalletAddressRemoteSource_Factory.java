@@ -3,16 +3,17 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.data.remote.api.service.general.DigitalCurrencyWalletAddressApiService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for DigitalCurrencyWalletAddressRemoteSource. The provider is stored unchecked and first
  * used in get(), so a null provider only fails there, with a NullPointerException.
  */
 public final class DigitalCurrencyWalletAddressRemoteSource_Factory implements Factory<DigitalCurrencyWalletAddressRemoteSource> {
-    private final Factory<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider;
+    private final Provider<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider;
 
     public DigitalCurrencyWalletAddressRemoteSource_Factory(
-        Factory<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider) {
+        Provider<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider) {
         this.digitalCurrencyWalletAddressApiServiceProvider = digitalCurrencyWalletAddressApiServiceProvider;
     }
 
@@ -23,7 +24,7 @@ public final class DigitalCurrencyWalletAddressRemoteSource_Factory implements F
     }
 
     public static DigitalCurrencyWalletAddressRemoteSource_Factory create(
-            Factory<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider) {
+            Provider<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider) {
         return new DigitalCurrencyWalletAddressRemoteSource_Factory(digitalCurrencyWalletAddressApiServiceProvider);
     }
 

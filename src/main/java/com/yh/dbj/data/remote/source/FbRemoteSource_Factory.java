@@ -3,6 +3,7 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.bean.BaseSetting;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import prefs.SharedPreferencesManager;
 
@@ -14,18 +15,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * factory, decides whether FbRemoteSource shares it with other sources.
  */
 public final class FbRemoteSource_Factory implements Factory<FbRemoteSource> {
-    private final Factory<GsonConverterFactory> converterFactoryProvider;
+    private final Provider<GsonConverterFactory> converterFactoryProvider;
 
-    private final Factory<BaseSetting> baseSettingProvider;
+    private final Provider<BaseSetting> baseSettingProvider;
 
-    private final Factory<GamesRemoteSource> gamesRemoteSourceProvider;
+    private final Provider<GamesRemoteSource> gamesRemoteSourceProvider;
 
-    private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+    private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-    public FbRemoteSource_Factory(Factory<GsonConverterFactory> converterFactoryProvider,
-        Factory<BaseSetting> baseSettingProvider,
-        Factory<GamesRemoteSource> gamesRemoteSourceProvider,
-        Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+    public FbRemoteSource_Factory(Provider<GsonConverterFactory> converterFactoryProvider,
+        Provider<BaseSetting> baseSettingProvider,
+        Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+        Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.baseSettingProvider = baseSettingProvider;
         this.gamesRemoteSourceProvider = gamesRemoteSourceProvider;
@@ -40,10 +41,10 @@ public final class FbRemoteSource_Factory implements Factory<FbRemoteSource> {
     }
 
     public static FbRemoteSource_Factory create(
-            Factory<GsonConverterFactory> converterFactoryProvider,
-            Factory<BaseSetting> baseSettingProvider,
-            Factory<GamesRemoteSource> gamesRemoteSourceProvider,
-            Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+            Provider<GsonConverterFactory> converterFactoryProvider,
+            Provider<BaseSetting> baseSettingProvider,
+            Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+            Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         return new FbRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, gamesRemoteSourceProvider, sharedPreferencesManagerProvider);
     }
 

@@ -3,6 +3,7 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.bean.BaseSetting;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import prefs.SharedPreferencesManager;
 
@@ -13,15 +14,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * It needs no API service, only the converter, base settings and preferences manager.
  */
 public final class GamesRemoteSource_Factory implements Factory<GamesRemoteSource> {
-    private final Factory<GsonConverterFactory> converterFactoryProvider;
+    private final Provider<GsonConverterFactory> converterFactoryProvider;
 
-    private final Factory<BaseSetting> baseSettingProvider;
+    private final Provider<BaseSetting> baseSettingProvider;
 
-    private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+    private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-    public GamesRemoteSource_Factory(Factory<GsonConverterFactory> converterFactoryProvider,
-        Factory<BaseSetting> baseSettingProvider,
-        Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+    public GamesRemoteSource_Factory(Provider<GsonConverterFactory> converterFactoryProvider,
+        Provider<BaseSetting> baseSettingProvider,
+        Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.baseSettingProvider = baseSettingProvider;
         this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
@@ -34,9 +35,9 @@ public final class GamesRemoteSource_Factory implements Factory<GamesRemoteSourc
     }
 
     public static GamesRemoteSource_Factory create(
-            Factory<GsonConverterFactory> converterFactoryProvider,
-            Factory<BaseSetting> baseSettingProvider,
-            Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+            Provider<GsonConverterFactory> converterFactoryProvider,
+            Provider<BaseSetting> baseSettingProvider,
+            Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         return new GamesRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, sharedPreferencesManagerProvider);
     }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.yh.dbj.bean.BaseSetting;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import prefs.SharedPreferencesManager;
 
@@ -19,28 +20,28 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * providers, and both are passed.
  */
 public final class GoRemoteSource_Factory implements Factory<GoRemoteSource> {
-    private final Factory<GsonConverterFactory> converterFactoryProvider;
+    private final Provider<GsonConverterFactory> converterFactoryProvider;
 
-    private final Factory<BaseSetting> baseSettingProvider;
+    private final Provider<BaseSetting> baseSettingProvider;
 
-    private final Factory<GamesRemoteSource> gamesRemoteSourceProvider;
+    private final Provider<GamesRemoteSource> gamesRemoteSourceProvider;
 
-    private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+    private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
     /**
      * The binding behind this provider, not this factory, decides which SharedPreferences instance
      * is supplied.
      */
-    private final Factory<SharedPreferences> sportSettingSharedPreferencesProvider;
+    private final Provider<SharedPreferences> sportSettingSharedPreferencesProvider;
 
-    private final Factory<CoroutineDispatcher> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-    public GoRemoteSource_Factory(Factory<GsonConverterFactory> converterFactoryProvider,
-        Factory<BaseSetting> baseSettingProvider,
-        Factory<GamesRemoteSource> gamesRemoteSourceProvider,
-        Factory<SharedPreferencesManager> sharedPreferencesManagerProvider,
-        Factory<SharedPreferences> sportSettingSharedPreferencesProvider,
-        Factory<CoroutineDispatcher> ioDispatcherProvider) {
+    public GoRemoteSource_Factory(Provider<GsonConverterFactory> converterFactoryProvider,
+        Provider<BaseSetting> baseSettingProvider,
+        Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+        Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+        Provider<SharedPreferences> sportSettingSharedPreferencesProvider,
+        Provider<CoroutineDispatcher> ioDispatcherProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.baseSettingProvider = baseSettingProvider;
         this.gamesRemoteSourceProvider = gamesRemoteSourceProvider;
@@ -57,12 +58,12 @@ public final class GoRemoteSource_Factory implements Factory<GoRemoteSource> {
     }
 
     public static GoRemoteSource_Factory create(
-            Factory<GsonConverterFactory> converterFactoryProvider,
-            Factory<BaseSetting> baseSettingProvider,
-            Factory<GamesRemoteSource> gamesRemoteSourceProvider,
-            Factory<SharedPreferencesManager> sharedPreferencesManagerProvider,
-            Factory<SharedPreferences> sportSettingSharedPreferencesProvider,
-            Factory<CoroutineDispatcher> ioDispatcherProvider) {
+            Provider<GsonConverterFactory> converterFactoryProvider,
+            Provider<BaseSetting> baseSettingProvider,
+            Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+            Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+            Provider<SharedPreferences> sportSettingSharedPreferencesProvider,
+            Provider<CoroutineDispatcher> ioDispatcherProvider) {
         return new GoRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, gamesRemoteSourceProvider, sharedPreferencesManagerProvider, sportSettingSharedPreferencesProvider, ioDispatcherProvider);
     }
 

@@ -3,16 +3,17 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.data.remote.api.service.general.InitializeApiService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for InitializeRemoteSource. Only the provider is kept; the service is requested on each
  * get(), which also constructs a new source every time.
  */
 public final class InitializeRemoteSource_Factory implements Factory<InitializeRemoteSource> {
-    private final Factory<InitializeApiService> initializeApiServiceProvider;
+    private final Provider<InitializeApiService> initializeApiServiceProvider;
 
     public InitializeRemoteSource_Factory(
-        Factory<InitializeApiService> initializeApiServiceProvider) {
+        Provider<InitializeApiService> initializeApiServiceProvider) {
         this.initializeApiServiceProvider = initializeApiServiceProvider;
     }
 
@@ -22,7 +23,7 @@ public final class InitializeRemoteSource_Factory implements Factory<InitializeR
     }
 
     public static InitializeRemoteSource_Factory create(
-            Factory<InitializeApiService> initializeApiServiceProvider) {
+            Provider<InitializeApiService> initializeApiServiceProvider) {
         return new InitializeRemoteSource_Factory(initializeApiServiceProvider);
     }
 

@@ -4,18 +4,19 @@ import com.yh.dbj.bean.BaseSetting;
 import com.yh.dbj.data.remote.api.service.general.IpService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * IpRemoteSource takes both an IpService and the BaseSetting, and both are resolved together on
  * each get().
  */
 public final class IpRemoteSource_Factory implements Factory<IpRemoteSource> {
-    private final Factory<IpService> ipServiceProvider;
+    private final Provider<IpService> ipServiceProvider;
 
-    private final Factory<BaseSetting> baseSettingProvider;
+    private final Provider<BaseSetting> baseSettingProvider;
 
-    public IpRemoteSource_Factory(Factory<IpService> ipServiceProvider,
-        Factory<BaseSetting> baseSettingProvider) {
+    public IpRemoteSource_Factory(Provider<IpService> ipServiceProvider,
+        Provider<BaseSetting> baseSettingProvider) {
         this.ipServiceProvider = ipServiceProvider;
         this.baseSettingProvider = baseSettingProvider;
     }
@@ -27,8 +28,8 @@ public final class IpRemoteSource_Factory implements Factory<IpRemoteSource> {
         return newInstance(ipServiceProvider.get(), baseSettingProvider.get());
     }
 
-    public static IpRemoteSource_Factory create(Factory<IpService> ipServiceProvider,
-        Factory<BaseSetting> baseSettingProvider) {
+    public static IpRemoteSource_Factory create(Provider<IpService> ipServiceProvider,
+        Provider<BaseSetting> baseSettingProvider) {
         return new IpRemoteSource_Factory(ipServiceProvider, baseSettingProvider);
     }
 

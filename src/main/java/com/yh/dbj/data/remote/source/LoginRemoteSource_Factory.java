@@ -3,15 +3,16 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.data.remote.api.service.general.LoginApiService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for LoginRemoteSource. Storing the provider defers obtaining the login service until
  * get() runs.
  */
 public final class LoginRemoteSource_Factory implements Factory<LoginRemoteSource> {
-    private final Factory<LoginApiService> loginApiServiceProvider;
+    private final Provider<LoginApiService> loginApiServiceProvider;
 
-    public LoginRemoteSource_Factory(Factory<LoginApiService> loginApiServiceProvider) {
+    public LoginRemoteSource_Factory(Provider<LoginApiService> loginApiServiceProvider) {
         this.loginApiServiceProvider = loginApiServiceProvider;
     }
 
@@ -22,7 +23,7 @@ public final class LoginRemoteSource_Factory implements Factory<LoginRemoteSourc
     }
 
     public static LoginRemoteSource_Factory create(
-            Factory<LoginApiService> loginApiServiceProvider) {
+            Provider<LoginApiService> loginApiServiceProvider) {
         return new LoginRemoteSource_Factory(loginApiServiceProvider);
     }
 

@@ -3,16 +3,17 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.data.remote.api.service.general.MerchantCarouselApiService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies MerchantCarouselRemoteSource. It differs from CarouselRemoteSource_Factory by depending
  * on MerchantCarouselApiService.
  */
 public final class MerchantCarouselRemoteSource_Factory implements Factory<MerchantCarouselRemoteSource> {
-    private final Factory<MerchantCarouselApiService> merchantCarouselApiServiceProvider;
+    private final Provider<MerchantCarouselApiService> merchantCarouselApiServiceProvider;
 
     public MerchantCarouselRemoteSource_Factory(
-        Factory<MerchantCarouselApiService> merchantCarouselApiServiceProvider) {
+        Provider<MerchantCarouselApiService> merchantCarouselApiServiceProvider) {
         this.merchantCarouselApiServiceProvider = merchantCarouselApiServiceProvider;
     }
 
@@ -23,7 +24,7 @@ public final class MerchantCarouselRemoteSource_Factory implements Factory<Merch
     }
 
     public static MerchantCarouselRemoteSource_Factory create(
-            Factory<MerchantCarouselApiService> merchantCarouselApiServiceProvider) {
+            Provider<MerchantCarouselApiService> merchantCarouselApiServiceProvider) {
         return new MerchantCarouselRemoteSource_Factory(merchantCarouselApiServiceProvider);
     }
 

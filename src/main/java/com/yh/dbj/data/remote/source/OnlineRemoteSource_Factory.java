@@ -3,14 +3,15 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.data.remote.api.service.general.OnlineApiService;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for OnlineRemoteSource, with a single service dependency.
  */
 public final class OnlineRemoteSource_Factory implements Factory<OnlineRemoteSource> {
-    private final Factory<OnlineApiService> onlineApiServiceProvider;
+    private final Provider<OnlineApiService> onlineApiServiceProvider;
 
-    public OnlineRemoteSource_Factory(Factory<OnlineApiService> onlineApiServiceProvider) {
+    public OnlineRemoteSource_Factory(Provider<OnlineApiService> onlineApiServiceProvider) {
         this.onlineApiServiceProvider = onlineApiServiceProvider;
     }
 
@@ -22,7 +23,7 @@ public final class OnlineRemoteSource_Factory implements Factory<OnlineRemoteSou
     }
 
     public static OnlineRemoteSource_Factory create(
-            Factory<OnlineApiService> onlineApiServiceProvider) {
+            Provider<OnlineApiService> onlineApiServiceProvider) {
         return new OnlineRemoteSource_Factory(onlineApiServiceProvider);
     }
 

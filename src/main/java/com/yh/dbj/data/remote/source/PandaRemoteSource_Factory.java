@@ -3,6 +3,7 @@ package com.yh.dbj.data.remote.source;
 import com.yh.dbj.bean.BaseSetting;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import prefs.SharedPreferencesManager;
 
@@ -14,18 +15,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * sources is up to its provider.
  */
 public final class PandaRemoteSource_Factory implements Factory<PandaRemoteSource> {
-    private final Factory<GsonConverterFactory> converterFactoryProvider;
+    private final Provider<GsonConverterFactory> converterFactoryProvider;
 
-    private final Factory<BaseSetting> baseSettingProvider;
+    private final Provider<BaseSetting> baseSettingProvider;
 
-    private final Factory<GamesRemoteSource> gamesRemoteSourceProvider;
+    private final Provider<GamesRemoteSource> gamesRemoteSourceProvider;
 
-    private final Factory<SharedPreferencesManager> sharedPreferencesManagerProvider;
+    private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-    public PandaRemoteSource_Factory(Factory<GsonConverterFactory> converterFactoryProvider,
-        Factory<BaseSetting> baseSettingProvider,
-        Factory<GamesRemoteSource> gamesRemoteSourceProvider,
-        Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+    public PandaRemoteSource_Factory(Provider<GsonConverterFactory> converterFactoryProvider,
+        Provider<BaseSetting> baseSettingProvider,
+        Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+        Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.baseSettingProvider = baseSettingProvider;
         this.gamesRemoteSourceProvider = gamesRemoteSourceProvider;
@@ -40,10 +41,10 @@ public final class PandaRemoteSource_Factory implements Factory<PandaRemoteSourc
     }
 
     public static PandaRemoteSource_Factory create(
-            Factory<GsonConverterFactory> converterFactoryProvider,
-            Factory<BaseSetting> baseSettingProvider,
-            Factory<GamesRemoteSource> gamesRemoteSourceProvider,
-            Factory<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+            Provider<GsonConverterFactory> converterFactoryProvider,
+            Provider<BaseSetting> baseSettingProvider,
+            Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+            Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         return new PandaRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, gamesRemoteSourceProvider, sharedPreferencesManagerProvider);
     }
 
