@@ -14,6 +14,11 @@ import dagger.hilt.internal.GeneratedComponent;
  * model factory is built from it, and fragments and views get their component builders from it.
  */
 public abstract class AppActivityComponent implements BaseActivity_GeneratedInjector,
+        AnnouncementDetailActivityInjector,
+        CustomServiceActivityInjector,
+        ElectronicGameListActivityInjector,
+        MailDetailActivityInjector,
+        MessageCenterActivityInjector,
         ElseProcessActivityInjector,
         ForgetPasswordProcessActivityInjector,
         FullScreenLiveActivityInjector,

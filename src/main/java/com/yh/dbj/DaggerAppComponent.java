@@ -266,23 +266,23 @@ import app.di.ClientBuilderProvider;
 import app.di.ClientProvider;
 import app.di.CommonApiServiceProvider;
 import app.di.CommunalApiServiceProvider;
+import app.di.CommonRepositoryProvider;
 import app.di.CommunalSpeedTestApiServiceProvider;
 import app.di.DatabaseModule;
-import di.DispatcherProvider;
 import app.di.FavoriteDaoProvider;
 import app.di.GsonProvider;
+import app.di.GsonProvider2;
 import app.di.InitializeApiServiceProvider;
 import app.di.IpServiceProvider;
 import app.di.JsonConverterProvider;
-import di.LocalPreferencesProvider;
 import app.di.LoginApiServiceProvider;
 import app.di.MerchantCarouselApiServiceProvider;
 import app.di.OnlineApiServiceProvider;
 import app.di.PreferencesProvider;
+import app.di.PreferencesProvider2;
 import app.di.ProfileStoreProvider;
 import app.di.RechargeApiServiceProvider;
 import app.di.RecordsApiServiceProvider;
-import di.RefreshTokenUtilProvider;
 import app.di.ReportsApiServiceProvider;
 import app.di.RetrofitProvider;
 import app.di.SessionStoreProvider;
@@ -325,12 +325,12 @@ import hilt.AppSingletonComponent;
 import hilt.AppViewComponent;
 import hilt.AppViewModelComponent;
 import hilt.AppViewWithFragmentComponent;
-import hilt.ComplexMainActivityInjector;
+import hilt.MainActivityInjector;
 import hilt.CustomServiceActivityInjector;
 import hilt.ForgetPasswordProcessActivityInjector;
 import hilt.FullScreenLiveActivityInjector;
 import hilt.LoginProcessActivityInjector;
-import hilt.MainAppInjector;
+import hilt.AppInjector;
 import hilt.PlatformMaintenanceActivityInjector;
 import hilt.SplashActivityInjector;
 import hilt.SportProcessActivityInjector;
@@ -700,8 +700,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(MainApp arg0) {
-            injectMainApp(arg0);
+        public void injectApp(App arg0) {
+            injectApp2(arg0);
         }
 
         /**
@@ -709,8 +709,8 @@ public final class DaggerAppComponent {
          * unchanged, so callers may chain the call or ignore the result.
          */
         @CanIgnoreReturnValue
-        public final MainApp injectMainApp(MainApp instance) {
-            MainAppInjector.injectAppLifecycleManager(
+        public final App injectApp2(App instance) {
+            AppInjector.injectAppLifecycleManager(
                     instance,
                     provideStartupHelper()
             );
@@ -721,7 +721,7 @@ public final class DaggerAppComponent {
          * Always returns an empty set; this graph contributes no Boolean elements.
          */
         @Override
-        public Set<Boolean> c() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             return ImmutableSet.of();
         }
 
@@ -729,7 +729,7 @@ public final class DaggerAppComponent {
          * Returns a new ServiceComponentBuilder on every call, each bound to this component.
          */
         @Override
-        public dagger.hilt.android.internal.builders.ServiceComponentBuilder a() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceComponentBuilder(component);
         }
 
@@ -738,7 +738,7 @@ public final class DaggerAppComponent {
          * from separate calls share nothing except this application component.
          */
         @Override
-        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder d() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(component);
         }
 
@@ -847,7 +847,7 @@ public final class DaggerAppComponent {
                     case 4:
                         // Constructs a new CommunalRepository and a new LoginRepository each time
                         // this case runs.
-                        return (T) RefreshTokenUtilProvider.provideRefreshTokenUtil(
+                        return (T) CommonRepositoryProvider.provideCommonRepository(
                                 component.networkModule,
                                 component.settingsStore.get(),
                                 component.provideCommunalRepository(),
@@ -871,7 +871,7 @@ public final class DaggerAppComponent {
                         );
 
                     case 7:
-                        return (T) GsonProvider.provideGson(
+                        return (T) GsonProvider2.provideGson(
                                 component.networkModule
                         );
 
@@ -981,7 +981,7 @@ public final class DaggerAppComponent {
                         );
 
                     case 21:
-                        return (T) LocalPreferencesProvider.provideLocalPreferences(
+                        return (T) PreferencesProvider2.provideLocalPreferences(
                                 component.networkModule,
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appContextModule)
                         );
@@ -1070,7 +1070,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(FindMatchHasAnalyzeService findMatchHasAnalyzeService) {
+        public void injectFindMatchHasAnalyzeService(FindMatchHasAnalyzeService findMatchHasAnalyzeService) {
             injectService(findMatchHasAnalyzeService);
         }
 
@@ -1112,7 +1112,7 @@ public final class DaggerAppComponent {
          * component.
          */
         @Override
-        public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(applicationComponent, activityRetainedComponent);
         }
 
@@ -1121,7 +1121,7 @@ public final class DaggerAppComponent {
          * never null here.
          */
         @Override
-        public ActivityRetainedLifecycle b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return lifecycleProvider.get();
         }
 
@@ -1300,7 +1300,7 @@ public final class DaggerAppComponent {
 
         @Override
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public Map<String, Provider<ViewModel>> a() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // The values carry different generic types, so the map is built raw and cast to
             // Map<String, Provider<ViewModel>>; the cast is unchecked. Guava's builder throws
             // IllegalArgumentException from build() on a repeated key, so every key must be
@@ -1443,8 +1443,8 @@ public final class DaggerAppComponent {
 
         public final GoRemoteSource createGoRemoteSource() {
             // Takes cacheSharedPreferences rather than sharedPreferences, plus a dispatcher from
-            // DispatcherProvider.
-            return new GoRemoteSource(applicationComponent.networkClient.get(), applicationComponent.baseSetting.get(), createGamesRemoteSource(), applicationComponent.settingsStore.get(), applicationComponent.cacheSharedPreferences.get(), DispatcherProvider.provideDispatcher());
+            // GsonProvider.
+            return new GoRemoteSource(applicationComponent.networkClient.get(), applicationComponent.baseSetting.get(), createGamesRemoteSource(), applicationComponent.settingsStore.get(), applicationComponent.cacheSharedPreferences.get(), GsonProvider.provideGsonConverter());
         }
 
         public final PandaRemoteSource createPandaRemoteSource() {
@@ -2011,9 +2011,9 @@ public final class DaggerAppComponent {
                         return (T) viewModelComponent.injectChatroom(ChatroomViewModelCreator.create(viewModelComponent.chatroomStreamsRemoteSource.get()));
 
                     case 11:
-                        // Takes a dispatcher from DispatcherProvider alongside networkClient,
+                        // Takes a dispatcher from GsonProvider alongside networkClient,
                         // baseSetting and settingsStore.
-                        return (T) new ChatroomStreamsRemoteSource(applicationComponent.networkClient.get(), applicationComponent.baseSetting.get(), DispatcherProvider.provideDispatcher(), applicationComponent.settingsStore.get());
+                        return (T) new ChatroomStreamsRemoteSource(applicationComponent.networkClient.get(), applicationComponent.baseSetting.get(), GsonProvider.provideGsonConverter(), applicationComponent.settingsStore.get());
 
                     case 12:
                         return (T) new CommonViewModel(viewModelComponent.createCommonRepository(), applicationComponent.settingsStore.get());
@@ -2060,7 +2060,7 @@ public final class DaggerAppComponent {
                     case 24:
                         // Receives one GamesRemoteSource directly and a second one inside the
                         // GoRemoteSource.
-                        return (T) new GoSportViewModel(viewModelComponent.createGoRemoteSource(), viewModelComponent.createGamesRemoteSource(), applicationComponent.provideCommunalRepository(), applicationComponent.settingsStore.get(), applicationComponent.provideSportSettingDao(), DispatcherProvider.provideDispatcher());
+                        return (T) new GoSportViewModel(viewModelComponent.createGoRemoteSource(), viewModelComponent.createGamesRemoteSource(), applicationComponent.provideCommunalRepository(), applicationComponent.settingsStore.get(), applicationComponent.provideSportSettingDao(), GsonProvider.provideGsonConverter());
 
                     case 25:
                         return (T) new HomeViewModel(viewModelComponent.createAnnouncementRepository(), viewModelComponent.createMerchantCarouselRepository(), applicationComponent.settingsStore.get());
@@ -2092,7 +2092,7 @@ public final class DaggerAppComponent {
                     case 34:
                         // Receives one GamesRemoteSource directly and a second one inside the
                         // PandaRemoteSource.
-                        return (T) new PandaSportViewModel(viewModelComponent.createGamesRemoteSource(), applicationComponent.provideCommunalRepository(), viewModelComponent.createPandaRemoteSource(), viewModelComponent.sportsSupportInfoRemoteSource.get(), viewModelComponent.chatroomStreamsRemoteSource.get(), applicationComponent.settingsStore.get(), applicationComponent.provideSportSettingDao(), DispatcherProvider.provideDispatcher());
+                        return (T) new PandaSportViewModel(viewModelComponent.createGamesRemoteSource(), applicationComponent.provideCommunalRepository(), viewModelComponent.createPandaRemoteSource(), viewModelComponent.sportsSupportInfoRemoteSource.get(), viewModelComponent.chatroomStreamsRemoteSource.get(), applicationComponent.settingsStore.get(), applicationComponent.provideSportSettingDao(), GsonProvider.provideGsonConverter());
 
                     case 35:
                         return (T) new PlaceBetComboViewModel();
@@ -2166,14 +2166,14 @@ public final class DaggerAppComponent {
          * ScanWalletAddressActivity receives no members here.
          */
         @Override
-        public void inject(ScanWalletAddressActivity activity) {
+        public void injectScanWalletAddressActivity(ScanWalletAddressActivity activity) {
         }
 
         /**
          * Returns a new FragmentComponentBuilder on every call, sharing this activity component.
          */
         @Override
-        public dagger.hilt.android.internal.builders.FragmentComponentBuilder B() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(applicationComponent, activityRetainedComponent, activityComponent);
         }
 
@@ -2234,7 +2234,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final AnnouncementDetailActivity injectAnnouncementDetailActivity(AnnouncementDetailActivity instance) {
+        public final AnnouncementDetailActivity injectAnnouncementDetailActivity2(AnnouncementDetailActivity instance) {
             AnnouncementDetailActivityInjector.injectSharedPreferencesManager(
                     instance,
                     applicationComponent.settingsStore.get()
@@ -2243,15 +2243,15 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * ComplexMainActivity receives both settingsStore and sessionManager.
+         * MainActivity receives both settingsStore and sessionManager.
          */
         @CanIgnoreReturnValue
-        public final ComplexMainActivity injectComplexMainActivity(ComplexMainActivity instance) {
-            ComplexMainActivityInjector.injectSharedPreferencesManager(
+        public final MainActivity injectMainActivity2(MainActivity instance) {
+            MainActivityInjector.injectSharedPreferencesManager(
                     instance,
                     applicationComponent.settingsStore.get()
             );
-            ComplexMainActivityInjector.injectSignalrHubClient(
+            MainActivityInjector.injectSignalrHubClient(
                     instance,
                     applicationComponent.sessionManager.get()
             );
@@ -2259,7 +2259,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final CustomServiceActivity injectCustomServiceActivity(CustomServiceActivity instance) {
+        public final CustomServiceActivity injectCustomServiceActivity2(CustomServiceActivity instance) {
             CustomServiceActivityInjector.injectSharedPreferencesManager(
                     instance,
                     applicationComponent.settingsStore.get()
@@ -2268,7 +2268,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final ForgetPasswordProcessActivity injectForgetPasswordProcessActivity(
+        public final ForgetPasswordProcessActivity injectForgetPasswordProcessActivity2(
                 ForgetPasswordProcessActivity instance
         ) {
             ForgetPasswordProcessActivityInjector.injectSharedPreferencesManager(
@@ -2279,7 +2279,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final FullScreenLiveActivity injectFullScreenLiveActivity(FullScreenLiveActivity instance) {
+        public final FullScreenLiveActivity injectFullScreenLiveActivity2(FullScreenLiveActivity instance) {
             FullScreenLiveActivityInjector.injectSignalRChatClient(
                     instance,
                     applicationComponent.eventBus.get()
@@ -2292,7 +2292,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final LoginProcessActivity injectLoginProcessActivity(LoginProcessActivity instance) {
+        public final LoginProcessActivity injectLoginProcessActivity2(LoginProcessActivity instance) {
             LoginProcessActivityInjector.injectSharedPreferencesManager(
                     instance,
                     applicationComponent.settingsStore.get()
@@ -2305,7 +2305,7 @@ public final class DaggerAppComponent {
          * settingsStore, sessionManager, baseSetting and eventBus.
          */
         @CanIgnoreReturnValue
-        public final PlatformMaintenanceActivity injectPlatformMaintenanceActivity(
+        public final PlatformMaintenanceActivity injectPlatformMaintenanceActivity2(
                 PlatformMaintenanceActivity instance) {
             PlatformMaintenanceActivityInjector.injectSharedPreferencesManager(
                     instance,
@@ -2327,7 +2327,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final SplashActivity injectSplashActivity(SplashActivity instance) {
+        public final SplashActivity injectSplashActivity2(SplashActivity instance) {
             SplashActivityInjector.injectSharedPreferencesManager(
                     instance,
                     applicationComponent.settingsStore.get()
@@ -2340,7 +2340,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final SportProcessActivity injectSportProcessActivity(SportProcessActivity instance) {
+        public final SportProcessActivity injectSportProcessActivity2(SportProcessActivity instance) {
             SportProcessActivityInjector.injectSignalrHubClient(
                     instance,
                     applicationComponent.sessionManager.get()
@@ -2353,7 +2353,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final TutorialActivity injectTutorialActivity(TutorialActivity instance) {
+        public final TutorialActivity injectTutorialActivity2(TutorialActivity instance) {
             TutorialActivityInjector.injectSharedPreferencesManager(
                     instance,
                     applicationComponent.settingsStore.get()
@@ -2362,7 +2362,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+        public final WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
             WebViewActivityInjector.injectSharedPreferencesManager(
                     instance,
                     applicationComponent.settingsStore.get()
@@ -2371,7 +2371,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final WebViewAgentControlPanelActivity injectWebViewAgentControlPanelActivity(
+        public final WebViewAgentControlPanelActivity injectWebViewAgentControlPanelActivity2(
                 WebViewAgentControlPanelActivity instance) {
             WebViewAgentControlPanelActivityInjector.injectSharedPreferencesManager(
                     instance,
@@ -2381,7 +2381,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final WebViewCustomServiceActivity injectWebViewCustomServiceActivity(
+        public final WebViewCustomServiceActivity injectWebViewCustomServiceActivity2(
                 WebViewCustomServiceActivity instance) {
             WebViewCustomServiceActivityInjector.injectSharedPreferencesManager(
                     instance,
@@ -2391,7 +2391,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final WebViewH5Activity injectWebViewH5Activity(WebViewH5Activity instance) {
+        public final WebViewH5Activity injectWebViewH5Activity2(WebViewH5Activity instance) {
             WebViewH5ActivityInjector.injectSharedPreferencesManager(
                     instance,
                     applicationComponent.settingsStore.get()
@@ -2400,7 +2400,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final WebViewH5GameActivity injectWebViewH5GameActivity(WebViewH5GameActivity instance) {
+        public final WebViewH5GameActivity injectWebViewH5GameActivity2(WebViewH5GameActivity instance) {
             WebViewH5GameActivityInjector.injectSharedPreferencesManager(
                     instance,
                     applicationComponent.settingsStore.get()
@@ -2417,15 +2417,20 @@ public final class DaggerAppComponent {
          * creates a new builder, so separate calls never share view-model-component fields.
          */
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     getViewModelKeys(),
                     new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent));
         }
 
         @Override
-        public void inject(SplashActivity activity) {
-            injectSplashActivity(activity);
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent);
+        }
+
+        @Override
+        public void injectSplashActivity(SplashActivity activity) {
+            injectSplashActivity2(activity);
         }
 
         /**
@@ -2435,33 +2440,33 @@ public final class DaggerAppComponent {
          * overrides and are left untouched.
          */
         @Override
-        public void inject(PreLoadingDataActivity activity) {
+        public void injectPreLoadingDataActivity(PreLoadingDataActivity activity) {
         }
 
         @Override
-        public void inject(PromotionProcessActivity activity) {
+        public void injectPromotionProcessActivity(PromotionProcessActivity activity) {
         }
 
         @Override
-        public void inject(WebViewH5GameActivity activity) {
-            injectWebViewH5GameActivity(activity);
+        public void injectWebViewH5GameActivity(WebViewH5GameActivity activity) {
+            injectWebViewH5GameActivity2(activity);
         }
 
         @Override
-        public void inject(ElseProcessActivity activity) {
+        public void injectElseProcessActivity(ElseProcessActivity activity) {
         }
 
         @Override
-        public void inject(WalletProcessActivity activity) {
+        public void injectWalletProcessActivity(WalletProcessActivity activity) {
         }
 
         @Override
-        public void inject(MailDetailActivity activity) {
+        public void injectMailDetailActivity(MailDetailActivity activity) {
         }
 
         @Override
-        public void inject(AnnouncementDetailActivity activity) {
-            injectAnnouncementDetailActivity(activity);
+        public void injectAnnouncementDetailActivity(AnnouncementDetailActivity activity) {
+            injectAnnouncementDetailActivity2(activity);
         }
 
         /**
@@ -2472,87 +2477,87 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(SportProcessActivity activity) {
-            injectSportProcessActivity(activity);
+        public void injectSportProcessActivity(SportProcessActivity activity) {
+            injectSportProcessActivity2(activity);
         }
 
         @Override
-        public void inject(SportMineProcessActivity activity) {
+        public void injectSportMineProcessActivity(SportMineProcessActivity activity) {
         }
 
         /**
          * Returns a new ViewComponentBuilder on every call.
          */
         @Override
-        public dagger.hilt.android.internal.builders.ViewComponentBuilder l() {
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
             return new ViewComponentBuilder(applicationComponent, activityRetainedComponent, activityComponent);
         }
 
         @Override
-        public void inject(WebViewActivity arg0) {
-            injectWebViewActivity(arg0);
+        public void injectWebViewActivity(WebViewActivity arg0) {
+            injectWebViewActivity2(arg0);
         }
 
         @Override
-        public void inject(MineProcessActivity activity) {
+        public void injectMineProcessActivity(MineProcessActivity activity) {
         }
 
         @Override
-        public void inject(PlatformMaintenanceActivity arg0) {
-            injectPlatformMaintenanceActivity(arg0);
+        public void injectPlatformMaintenanceActivity(PlatformMaintenanceActivity arg0) {
+            injectPlatformMaintenanceActivity2(arg0);
         }
 
         @Override
-        public void inject(FullScreenLiveActivity activity) {
-            injectFullScreenLiveActivity(activity);
+        public void injectFullScreenLiveActivity(FullScreenLiveActivity activity) {
+            injectFullScreenLiveActivity2(activity);
         }
 
         @Override
-        public void inject(ComplexMainActivity activity) {
-            injectComplexMainActivity(activity);
+        public void injectMainActivity(MainActivity activity) {
+            injectMainActivity2(activity);
         }
 
         @Override
-        public void inject(MessageCenterActivity activity) {
+        public void injectMessageCenterActivity(MessageCenterActivity activity) {
         }
 
         @Override
-        public void inject(WebViewAgentControlPanelActivity arg0) {
-            injectWebViewAgentControlPanelActivity(arg0);
+        public void injectWebViewAgentControlPanelActivity(WebViewAgentControlPanelActivity arg0) {
+            injectWebViewAgentControlPanelActivity2(arg0);
         }
 
         @Override
-        public void inject(CustomServiceActivity arg0) {
-            injectCustomServiceActivity(arg0);
+        public void injectCustomServiceActivity(CustomServiceActivity arg0) {
+            injectCustomServiceActivity2(arg0);
         }
 
         @Override
-        public void inject(ForgetPasswordProcessActivity arg0) {
-            injectForgetPasswordProcessActivity(arg0);
+        public void injectForgetPasswordProcessActivity(ForgetPasswordProcessActivity arg0) {
+            injectForgetPasswordProcessActivity2(arg0);
         }
 
         @Override
-        public void inject(WebViewH5Activity activity) {
-            injectWebViewH5Activity(activity);
+        public void injectWebViewH5Activity(WebViewH5Activity activity) {
+            injectWebViewH5Activity2(activity);
         }
 
         @Override
-        public void inject(WebViewCustomServiceActivity arg0) {
-            injectWebViewCustomServiceActivity(arg0);
+        public void injectWebViewCustomServiceActivity(WebViewCustomServiceActivity arg0) {
+            injectWebViewCustomServiceActivity2(arg0);
         }
 
         @Override
-        public void inject(TutorialActivity arg0) {
-            injectTutorialActivity(arg0);
+        public void injectTutorialActivity(TutorialActivity arg0) {
+            injectTutorialActivity2(arg0);
         }
 
         @Override
-        public void inject(ElectronicGameListActivity arg0) {
+        public void injectElectronicGameListActivity(ElectronicGameListActivity arg0) {
         }
 
         @Override
-        public void inject(LoginProcessActivity arg0) {
-            injectLoginProcessActivity(arg0);
+        public void injectLoginProcessActivity(LoginProcessActivity arg0) {
+            injectLoginProcessActivity2(arg0);
         }
     }
 
@@ -2580,7 +2585,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final AmountEditText injectAmountEditText(AmountEditText instance) {
+        public final AmountEditText injectAmountEditText2(AmountEditText instance) {
             AmountEditTextInjector.injectSharedPreferencesManager(
                     instance,
                     applicationComponent.settingsStore.get()
@@ -2589,7 +2594,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final BalanceView injectBalanceView(BalanceView instance) {
+        public final BalanceView injectBalanceView2(BalanceView instance) {
             BalanceViewInjector.injectSharedPreferencesManager(
                     instance,
                     applicationComponent.settingsStore.get()
@@ -2611,7 +2616,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final ViewWalletFastDepositMessageStateV2 injectViewWalletFastDepositMessageStateV2(
+        public final ViewWalletFastDepositMessageStateV2 injectViewWalletFastDepositMessageStateV22(
                 ViewWalletFastDepositMessageStateV2 instance) {
             ViewWalletFastDepositMessageStateV2Injector.injectSharedPreferencesManager(
                     instance,
@@ -2621,30 +2626,30 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(AmountEditText arg0) {
-            injectAmountEditText(arg0);
+        public void injectAmountEditText(AmountEditText arg0) {
+            injectAmountEditText2(arg0);
         }
 
         @Override
-        public void inject(ViewWalletFastDepositMessageStateV3 arg0) {
+        public void injectViewWalletFastDepositMessageStateV3(ViewWalletFastDepositMessageStateV3 arg0) {
         }
 
         @Override
-        public void inject(HomeProfileBar arg0) {
+        public void injectHomeProfileBar(HomeProfileBar arg0) {
         }
 
         @Override
-        public void inject(ViewWalletFastDepositMessageStateV2 arg0) {
-            injectViewWalletFastDepositMessageStateV2(arg0);
+        public void injectViewWalletFastDepositMessageStateV2(ViewWalletFastDepositMessageStateV2 arg0) {
+            injectViewWalletFastDepositMessageStateV22(arg0);
         }
 
         @Override
-        public void inject(BalanceView arg0) {
-            injectBalanceView(arg0);
+        public void injectBalanceView(BalanceView arg0) {
+            injectBalanceView2(arg0);
         }
 
         @Override
-        public void inject(BetAmountView arg0) {
+        public void injectBetAmountView(BetAmountView arg0) {
             injectSportView(arg0);
         }
     }
@@ -2677,8 +2682,8 @@ public final class DaggerAppComponent {
          * therefore the activity's, built fresh on each call.
          */
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory a() {
-            return activityComponent.a();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         /**
@@ -2686,7 +2691,7 @@ public final class DaggerAppComponent {
          * component.
          */
         @Override
-        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder x() {
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentComponentBuilder(
                     applicationComponent,
                     activityRetainedComponent,
@@ -2696,7 +2701,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final PromotionChallengeFragment injectPromotionChallengeFragment(PromotionChallengeFragment instance) {
+        public final PromotionChallengeFragment injectPromotionChallengeFragment2(PromotionChallengeFragment instance) {
             y7_2.a(
                     instance,
                     applicationComponent.settingsStore.get()
@@ -2705,7 +2710,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final LiveStreamFragment injectLiveStreamFragment(LiveStreamFragment instance) {
+        public final LiveStreamFragment injectLiveStreamFragment2(LiveStreamFragment instance) {
             LiveStreamFragmentInjector.injectSignalRChatClient(
                     instance,
                     applicationComponent.eventBus.get()
@@ -2718,7 +2723,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final SportEventInfoFragment injectSportEventInfoFragment(SportEventInfoFragment instance) {
+        public final SportEventInfoFragment injectSportEventInfoFragment2(SportEventInfoFragment instance) {
             SportEventInfoFragmentInjector.injectSharedPreferencesManager(
                     instance,
                     applicationComponent.settingsStore.get()
@@ -2731,7 +2736,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final GameListTabFragment injectGameListTabFragment(
+        public final GameListTabFragment injectGameListTabFragment2(
                 GameListTabFragment instance) {
             f2_2.a(
                     instance,
@@ -3221,7 +3226,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(LiveIFrameFragment arg0) {
+        public void injectLiveIFrameFragment(LiveIFrameFragment arg0) {
         }
 
         @Override
@@ -3274,8 +3279,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(PromotionChallengeFragment arg0) {
-            injectPromotionChallengeFragment(arg0);
+        public void injectPromotionChallengeFragment(PromotionChallengeFragment arg0) {
+            injectPromotionChallengeFragment2(arg0);
         }
 
         @Override
@@ -3307,8 +3312,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(LiveStreamFragment arg0) {
-            injectLiveStreamFragment(arg0);
+        public void injectLiveStreamFragment(LiveStreamFragment arg0) {
+            injectLiveStreamFragment2(arg0);
         }
 
         @Override
@@ -3339,8 +3344,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(GameListTabFragment arg0) {
-            injectGameListTabFragment(arg0);
+        public void injectGameListTabFragment(GameListTabFragment arg0) {
+            injectGameListTabFragment2(arg0);
         }
 
         @Override
@@ -3377,8 +3382,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(SportEventInfoFragment arg0) {
-            injectSportEventInfoFragment(arg0);
+        public void injectSportEventInfoFragment(SportEventInfoFragment arg0) {
+            injectSportEventInfoFragment2(arg0);
         }
 
         @Override
@@ -3494,7 +3499,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ServiceComponentBuilder a(Service service) {
+        public ServiceComponentBuilder service(Service service) {
             this.service = Preconditions.checkNotNull(service);
             return this;
         }
@@ -3534,13 +3539,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder a(SavedStateHandle handle) {
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
             this.savedStateHandle = Preconditions.checkNotNull(handle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder b(ViewModelLifecycle c) {
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle c) {
             this.viewModelCreatableComponent = Preconditions.checkNotNull(c);
             return this;
         }
@@ -3576,7 +3581,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewComponentBuilder a(View view) {
+        public ViewComponentBuilder view(View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -3617,7 +3622,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewWithFragmentComponentBuilder a(View view) {
+        public ViewWithFragmentComponentBuilder view(View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -3653,7 +3658,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public FragmentComponentBuilder a(Fragment fragment) {
+        public FragmentComponentBuilder fragment(Fragment fragment) {
             this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
@@ -3674,7 +3679,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityComponentBuilder a(Activity activity) {
+        public ActivityComponentBuilder activity(Activity activity) {
             this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
