@@ -59,8 +59,8 @@ class CarouselFragment : BaseBindingFragment<CarouselBinding>(
                 }
 
                 else -> {
-                    BetToastHelper.formatter.showToast(
-                        requireContext(), ToastMessages.ErrorCode.from(response.code)
+                    BetToastHelper.Formatter.showToast(
+                        requireContext(), ToastMessages.ErrorCode.of(response.code?.toString())
                     )
                 }
             }

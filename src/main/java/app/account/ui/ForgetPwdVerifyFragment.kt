@@ -11,7 +11,7 @@ import app.core.BotionCaptchaHelper
 import app.core.Resource
 import app.core.ToastMessages
 import app.databinding.ForgetPwdVerifyBinding
-import app.log.Logger
+import logging.Logger
 import app.res.ResourceIds
 import com.botion.captcha.BOCaptchaClient
 import com.geetest.sdk.GT3ConfigBean
@@ -211,7 +211,7 @@ class ForgetPwdVerifyFragment: BaseBindingFragment<ForgetPwdVerifyBinding>({ inf
                         // after this callback returns.
                         accountViewModel.changePwdValidLiveData.postValue(it)
                         if (it.hasBindPhone){
-                            BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.fromText(getString(ResourceIds.bindPhoneTip)))
+                            BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.fromText(getString(ResourceIds.bindPhoneTip)))
                             accountViewModel.setMobileRegionCode(binding.inputLayout.text)
                             (parentFragment as ForgetPasswordFragment).showStep(ForgetPasswordFragment.ForgetPasswordStep.FIND_PASSWORD_VERIFY_PHONE)
                         } else {
@@ -221,7 +221,7 @@ class ForgetPwdVerifyFragment: BaseBindingFragment<ForgetPwdVerifyBinding>({ inf
                 }
                 else -> {
                     it.message?.let {it1->
-                        (activity as BaseActivity).showMyToast(ToastMessages.ErrorCode.fromError(it1))
+                        (activity as BaseActivity).showMyToast(ToastMessages.ErrorCode.error(it1))
                     } ?: run {
                         gt3GeetestUtils.showFailedDialog()
                     }
@@ -243,7 +243,7 @@ class ForgetPwdVerifyFragment: BaseBindingFragment<ForgetPwdVerifyBinding>({ inf
                     changePwdValidResponse?.let {
                         accountViewModel.changePwdValidLiveData.postValue(it)
                         if (it.hasBindPhone){
-                            BetToastHelper.formatter.showToast(requireContext(), ToastMessages.ErrorCode.fromText(getString(ResourceIds.bindPhoneTip)))
+                            BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.fromText(getString(ResourceIds.bindPhoneTip)))
                             accountViewModel.setMobileRegionCode(binding.inputLayout.text)
                             accountViewModel.setCoinType(it.coinType)
                             (parentFragment as ForgetPasswordFragment).showStep(ForgetPasswordFragment.ForgetPasswordStep.FIND_PASSWORD_VERIFY_PHONE)
@@ -254,7 +254,7 @@ class ForgetPwdVerifyFragment: BaseBindingFragment<ForgetPwdVerifyBinding>({ inf
                 }
                 else -> {
                     it.message?.let {it1->
-                        (activity as BaseActivity).showMyToast(ToastMessages.ErrorCode.fromError(it1))
+                        (activity as BaseActivity).showMyToast(ToastMessages.ErrorCode.error(it1))
                     } ?: run {
                         gt3GeetestUtils.showFailedDialog()
                     }

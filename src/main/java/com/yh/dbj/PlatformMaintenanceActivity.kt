@@ -13,11 +13,11 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.core.AppInitializer
-import core.Resource
+import app.core.Resource
 import app.core.SessionRestarter
 import app.core.SignalRChatClient
 import app.core.SignalrHubClient
-import core.SharedPreferencesManager
+import app.core.SharedPreferencesManager
 import app.databinding.PlatformMaintenanceBinding
 import app.res.ResourceIds2
 import app.webview.SslWebViewClient

@@ -16,7 +16,7 @@ import com.yh.dbj.bean.sport.Event
 import com.yh.dbj.bean.sport.EventOddInfo
 import com.yh.dbj.bean.sport.League
 import com.yh.dbj.constant.SportPlatform
-import com.yh.dbj.constant.ob.ObBetType
+import com.yh.dbj.constant.panda.PandaBetType as ObBetType
 import com.yh.dbj.constant.ob.ObMatchGroup
 import com.yh.dbj.constant.ob.ObSelectionType
 import com.yh.dbj.constant.ob.ObSortType
@@ -26,8 +26,8 @@ import com.yh.dbj.constant.sport.OddType
 import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.belvinor.matchresult.bean.MatchResult
-import common.Resource
-import common.Resource.ResourceStatus
+import app.core.Resource
+import app.core.Resource.ResourceStatus
 import common.SportCountCache
 import config.AppConfig
 import contract.SportViewModelContract

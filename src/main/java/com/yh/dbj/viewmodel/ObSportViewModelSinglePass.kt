@@ -12,8 +12,8 @@ import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Resource
-import util.OddConverter
+import app.core.Resource
+import odds.OddsConverter
 
 /**
  * Builds one request from the OB selections and places it. betSettingList must be non-empty,
@@ -38,12 +38,12 @@ suspend fun ObSportViewModel.singlePass(
             orderDetailInfoList.add(
                 BetRequest.OrderDetailInfo(
                     oriOddRechecking = eventOddInfo.marketLine.id.toString(),
-                    reCalOddRechecking = OddConverter.convert(
+                    reCalOddRechecking = OddsConverter.convert(
                         OddType.EU,
                         eventOddInfo.selection.oddType,
                         eventOddInfo.betSelectionInfo?.odd ?: 0.0
                     ).toString(),
-                    odds = OddConverter.convert(
+                    odds = OddsConverter.convert(
                         OddType.EU,
                         eventOddInfo.selection.oddType,
                         eventOddInfo.betSelectionInfo?.odd ?: 0.0

@@ -2,9 +2,9 @@ package com.yh.dbj.data.remote
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.core.AccountStatus
-import core.Resource
+import app.core.Resource
 import app.core.SignalEvent
-import res.ResourceIds
+import app.res.ResourceIds
 import com.yh.dbj.AppLifecycleManager.Companion.appContext
 import com.yh.dbj.base.BaseLog
 import com.yh.dbj.bean.livedatabus.RestartTypeLiveEvent
@@ -67,7 +67,7 @@ abstract class BaseRemoteDataSource {
         BaseLog.e("BaseRemoteDataSource", e.message ?: e.toString())
         // When not logged in, every failure yields the generic network error. No restart event or
         // domain refresh is posted.
-        if (!AccountStatus.isLogin()) {
+        if (!AccountStatus.isLoggedIn()) {
             return error(appContext.getString(ResourceIds.network_error))
         }
 
@@ -131,7 +131,7 @@ abstract class BaseRemoteDataSource {
             if (response.data is OldRechargeAccount) {
                 (response.data as OldRechargeAccount).location = response.location ?: ""
             }
-            return Resource.success(data = response.data, errorCode = response.errorCode)
+            return Resource.success(data = response.data, code = response.errorCode)
         } else {
             msgL2(response.message)
             // Failure messages are matched exactly against localized strings. Checks run in order

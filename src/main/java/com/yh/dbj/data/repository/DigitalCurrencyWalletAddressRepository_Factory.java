@@ -4,7 +4,7 @@ import com.yh.dbj.data.remote.source.DigitalCurrencyWalletAddressRemoteSource;
 
 import javax.inject.Provider;
 
-import core.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 /**
  * Each get() creates a new DigitalCurrencyWalletAddressRepository. Both of its dependencies are

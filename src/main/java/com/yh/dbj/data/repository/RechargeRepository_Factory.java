@@ -4,7 +4,7 @@ import com.yh.dbj.data.remote.source.RechargeRemoteSource;
 
 import javax.inject.Provider;
 
-import core.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 /**
  * Each get() constructs a new RechargeRepository. The remote source and the preferences manager

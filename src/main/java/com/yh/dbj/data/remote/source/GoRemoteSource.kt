@@ -2,9 +2,9 @@ package com.yh.dbj.data.remote.source
 
 import android.content.SharedPreferences
 import app.core.AuthInterceptor
-import core.Resource
-import core.SharedPreferencesManager
-import core.saveGoSportSession
+import app.core.Resource
+import app.core.SharedPreferencesManager
+import app.core.saveGoSportSession
 import app.di.RetrofitFactory
 import com.yh.dbj.bean.BaseSetting
 import com.yh.dbj.bean.request.go.BetPreloadRequest

@@ -7,7 +7,7 @@ import com.yh.dbj.bean.BaseSetting;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import prefs.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 

@@ -4,7 +4,7 @@ import com.yh.dbj.data.remote.api.service.general.ChatroomStreamsApiService;
 
 import javax.inject.Provider;
 
-import core.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 
 /**
  * Each get() builds a new ShareOrderListDataSource from four inputs fetched afresh. sourceFrom and

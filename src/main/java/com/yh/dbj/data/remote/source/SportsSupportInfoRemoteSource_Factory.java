@@ -4,7 +4,7 @@ import com.yh.dbj.bean.BaseSetting;
 
 import javax.inject.Provider;
 
-import core.SharedPreferencesManager;
+import app.core.SharedPreferencesManager;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
