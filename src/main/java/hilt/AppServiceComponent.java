@@ -1,13 +1,10 @@
 package hilt;
 
-import services.FindMatchHasAnalyzeServiceInjector;
-
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The component of a service.
  */
-public abstract class AppServiceComponent implements FindMatchHasAnalyzeServiceInjector,
-        ServiceComponent, GeneratedComponent {
+public abstract class AppServiceComponent implements ServiceComponent, GeneratedComponent {
 }
