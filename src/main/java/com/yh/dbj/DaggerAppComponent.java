@@ -203,47 +203,47 @@ import com.yh.dbj.sport.viewmodel.GamesViewModel_HiltModules_KeyModule_ProvideFa
 import com.yh.dbj.sport.viewmodel.GoSportViewModel;
 import com.yh.dbj.sport.viewmodel.GoSportViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.yh.dbj.sport.viewmodel.HomeViewModel;
-import com.yh.dbj.sport.viewmodel.HomeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.HomeViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.InitializeViewModel;
 import com.yh.dbj.sport.viewmodel.InitializeViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.yh.dbj.sport.viewmodel.IpViewModel;
-import com.yh.dbj.sport.viewmodel.IpViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.IpViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.LoginViewModel;
-import com.yh.dbj.sport.viewmodel.LoginViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.LoginViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.MatchResultViewModel;
-import com.yh.dbj.sport.viewmodel.MatchResultViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.MatchResultViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.OnlineViewModel;
-import com.yh.dbj.sport.viewmodel.OnlineViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.OnlineViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.PandaSportViewModel;
 import com.yh.dbj.sport.viewmodel.PandaSportViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.yh.dbj.sport.viewmodel.PlaceBetComboViewModel;
-import com.yh.dbj.sport.viewmodel.PlaceBetComboViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.PlaceBetComboViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.PlaceBetViewModel;
-import com.yh.dbj.sport.viewmodel.PlaceBetViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.PlaceBetViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.PreloadingViewModel;
-import com.yh.dbj.sport.viewmodel.PreloadingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.PreloadingViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.RechargeViewModel;
-import com.yh.dbj.sport.viewmodel.RechargeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.RechargeViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.RecordsViewModel;
-import com.yh.dbj.sport.viewmodel.RecordsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.RecordsViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.RelatedEventViewModel;
-import com.yh.dbj.sport.viewmodel.RelatedEventViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.RelatedEventViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.ReportsViewModel;
-import com.yh.dbj.sport.viewmodel.ReportsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.ReportsViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.SportEventInfoViewModel;
 import com.yh.dbj.sport.viewmodel.SportEventInfoViewModelCreator;
 import com.yh.dbj.sport.viewmodel.SportEventInfoViewModelInjector;
-import com.yh.dbj.sport.viewmodel.SportEventInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.SportEventInfoViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.SportSettingViewModel;
-import com.yh.dbj.sport.viewmodel.SportSettingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.SportSettingViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.SportViewModel;
 import com.yh.dbj.sport.viewmodel.SportViewModelCreator;
 import com.yh.dbj.sport.viewmodel.SportViewModelInjector;
-import com.yh.dbj.sport.viewmodel.SportViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.SportViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.TransactionViewModel;
-import com.yh.dbj.sport.viewmodel.TransactionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.TransactionViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.VipsViewModel;
-import com.yh.dbj.sport.viewmodel.VipsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.yh.dbj.sport.viewmodel.VipsViewModelNameProvider;
 
 import app.core.RefreshTokenUtil;
 import app.core.SharedPreferencesManager;
@@ -2189,8 +2189,8 @@ public final class DaggerAppComponent {
                     AccountViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     ActivityPromotionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     AnnouncementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    daltatia.BAnalyzeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    basketballrealtime.BRealtimeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    com.yh.dbj.fragment.eventinfo.moredata.basketball.analysis.viewmodel.BAnalyzeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    com.yh.dbj.fragment.eventinfo.moredata.basketball.realtime.viewmodel.BRealtimeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     BankViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     BettingRecordSportListenerViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     CarouselViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
@@ -2200,37 +2200,37 @@ public final class DaggerAppComponent {
                     DbjTraceViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     DigitalCurrencyWalletAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     DownloadViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    footballanalysis.FAnalyzeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    footballrealtime.FRealtimeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    com.yh.dbj.fragment.eventinfo.moredata.football.analysis.viewmodel.FAnalyzeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    com.yh.dbj.fragment.eventinfo.moredata.football.realtime.viewmodel.FRealtimeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     FastCardV2ShortcutViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    FbSportViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    FbSportViewModelNameProvider.provideName(),
                     GameListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     GamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     GoSportViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    HomeViewModelNameProvider.provideName(),
                     InitializeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    IpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    k7.h_2.a(),
-                    LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    MatchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    basketballnews.NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    footballnews.NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    OnlineViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    IpViewModelNameProvider.provideName(),
+                    com.yh.dbj.belvinor.leaguefilter.LeagueFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    LoginViewModelNameProvider.provideName(),
+                    MatchResultViewModelNameProvider.provideName(),
+                    com.yh.dbj.fragment.eventinfo.moredata.basketball.news.viewmodel.NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    com.yh.dbj.fragment.eventinfo.moredata.football.news.viewmodel.NewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    OnlineViewModelNameProvider.provideName(),
                     PandaSportViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    PlaceBetComboViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    PlaceBetViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    PreloadingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    RechargeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    RecordsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    RelatedEventViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    ReportsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    SportEventInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    SportSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    PlaceBetComboViewModelNameProvider.provideName(),
+                    PlaceBetViewModelNameProvider.provideName(),
+                    PreloadingViewModelNameProvider.provideName(),
+                    RechargeViewModelNameProvider.provideName(),
+                    RecordsViewModelNameProvider.provideName(),
+                    RelatedEventViewModelNameProvider.provideName(),
+                    ReportsViewModelNameProvider.provideName(),
+                    SportEventInfoViewModelNameProvider.provideName(),
+                    SportSettingViewModelNameProvider.provideName(),
                     SportViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    basketballlineups.TeamLineUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    footballlineups.TeamLineUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    TransactionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    VipsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+                    com.yh.dbj.fragment.eventinfo.moredata.basketball.lineups.viewmodel.TeamLineUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    com.yh.dbj.fragment.eventinfo.moredata.football.lineups.viewmodel.TeamLineUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    TransactionViewModelNameProvider.provideName(),
+                    VipsViewModelNameProvider.provideName());
         }
 
         @CanIgnoreReturnValue

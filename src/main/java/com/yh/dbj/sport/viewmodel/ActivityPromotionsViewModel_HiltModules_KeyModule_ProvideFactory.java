@@ -1,0 +1,30 @@
+package com.yh.dbj.sport.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Key under which the view model map holds ActivityPromotionsViewModel; the activities' key set carries the same
+ * string.
+ */
+public final class ActivityPromotionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ActivityPromotionsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides("com.yh.dbj.viewmodel.ActivityPromotionsViewModel");
+  }
+
+  public static final class InstanceHolder {
+    private static final ActivityPromotionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ActivityPromotionsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}
