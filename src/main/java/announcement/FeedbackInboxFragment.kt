@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BetToastHelper
-import core.Resource
+import app.core.Resource
 import app.core.ToastMessages
 import app.databinding.InboxBinding
 import app.dialog.ConfirmDialog
@@ -284,9 +284,9 @@ abstract class FeedbackInboxFragment :
                             }
                         }
                         mInBoxListAdapter.removeItem(it)
-                        BetToastHelper.formatter.showToast(
+                        BetToastHelper.Formatter.showToast(
                             requireContext(),
-                            ToastMessages.errorCode.toMessage(
+                            ToastMessages.ErrorCode.success(
                                 getString(
                                     ResourceIds2.deleteSuccessMessage
                                 )

@@ -25,7 +25,7 @@ import app.core.ToastMessages
 import app.res.ColorRes
 import app.res.DrawableIds
 import app.databinding.FragmentBettingReportBinding
-import app.util.AmountCalculator
+import util.AmountCalculator
 
 class BettingReportFragment : BaseBindingFragment3<FragmentBettingReportBinding>(
     { inflater, container -> FragmentBettingReportBinding.inflate(inflater, container, false) }
@@ -93,7 +93,7 @@ class BettingReportFragment : BaseBindingFragment3<FragmentBettingReportBinding>
         if (resource.status == Resource.ResourceStatus.SUCCESS) {
             resource.data?.let { showStatistics(it) }
         } else {
-            BetToastHelper.showToast(requireContext(), ToastMessages.ErrorCode.messageFor(resource.errorCode))
+            BetToastHelper.showToast(requireContext(), ToastMessages.ErrorCode.of(resource.message))
         }
     }
 

@@ -23,7 +23,7 @@ import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
 import app.core.AccountStatus
 import app.core.BetToastHelper
 import app.core.LogoLoader
-import core.Resource
+import app.core.Resource
 import app.core.SportCountStore
 import app.core.ToastMessages
 import core.formatPeriodTime
@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import repository.SportViewModel
-import res.ResourceIds
+import app.res.ResourceIds
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -149,7 +149,7 @@ class FootballDataFragment : RefreshListener<FootballDataAnalyzeBinding>({ infla
     private fun startPolling() {
         // 启动交互页面时，检测用户状态并提示
 
-        if (AccountStatus.instance.isLoggedIn().not()) {
+        if (AccountStatus.isLoggedIn().not()) {
             BetToastHelper.showToast(
                 requireContext(),
                 ToastMessages.of(App.appContext().getString(ResourceIds.accountStatusTip))

@@ -17,8 +17,8 @@ import app.core.AppInitializer
 import app.core.BetToastHelper
 import app.core.LocaleContextWrapper
 import app.core.NetworkLiveData
-import core.Resource
-import core.SharedPreferencesManager
+import app.core.Resource
+import app.core.SharedPreferencesManager
 import app.core.SignalrHubClient
 import app.core.ToastMessages
 import app.databinding.SplashBinding
@@ -44,7 +44,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var binding: SplashBinding
 

@@ -49,9 +49,9 @@ import app.core.GridSpacingDecoration2
 import app.core.LogoLoader
 import app.core.SignalRChatClient
 import app.core.SportCountStore
-import core.getLabelForIndex
+import app.core.getLabelForIndex
 import app.databinding.LiveStreamBinding
-import log.loge
+import logging.loge
 import mediaroute.MediaRouteHelper
 import app.repository.SportViewModel2
 import app.res.DrawableIds

@@ -3,7 +3,7 @@ package com.yh.dbj.sport.viewmodel
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.sport.MatchGroup
 import app.core.Resource
-import res.StringIds
+import app.res.StringIds
 
 /**
  * Suspend block used by getRelatedEventList.
@@ -37,7 +37,7 @@ internal class RelatedEventLoader(
             null
         )
 
-        if (res.status == Resource.Status.SUCCESS) {
+        if (res.status == Resource.ResourceStatus.SUCCESS) {
             model.applyRelatedEvents(res.t)
         } else {
             model.errorLiveData.postValue(StringIds.requestFailed)

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import app.converter.JsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 import app.core.FbDomainInterceptor
 import app.core.Resource
 import app.core.SharedPreferencesManager
@@ -10,7 +10,7 @@ import com.yh.dbj.bean.BaseSetting
 import com.yh.dbj.bean.request.fb.BatchBetMatchMarketRequest
 import com.yh.dbj.bean.request.fb.BetMultipleRequest
 import com.yh.dbj.bean.request.fb.FbBetOption
-import com.yh.dbj.bean.request.fb.LangRequest
+import com.yh.dbj.bean.request.im.LangRequest
 import com.yh.dbj.bean.response.fb.AskAmountDataResponse
 import com.yh.dbj.bean.response.fb.BalanceResponse
 import com.yh.dbj.bean.response.fb.BaseResponse
@@ -49,7 +49,7 @@ import com.yh.dbj.bean.request.fb.CashOutRequest
 import com.yh.dbj.bean.request.fb.CashOutStatusRequest
 
 class FbRemoteSource(
-    private val converterFactory: JsonConverter,
+    private val converterFactory: GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val gamesRemoteSource: GamesRemoteSource,
     private val sharedPreferencesManager: SharedPreferencesManager

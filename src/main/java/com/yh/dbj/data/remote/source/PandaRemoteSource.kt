@@ -35,7 +35,7 @@ import com.yh.dbj.constant.panda.PandaMatchGroup
 import com.yh.dbj.constant.panda.PandaSortType
 import com.yh.dbj.data.remote.PandaRemoteDataSource
 import com.yh.dbj.data.remote.api.service.panda.PandaApiService
-import converter.JsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 import com.yh.dbj.bean.request.panda.PandaCashOutRequest
 import com.yh.dbj.bean.request.panda.GetOrderListRequest
 import com.yh.dbj.bean.request.panda.matches.MatchesRequest
@@ -47,7 +47,7 @@ import com.yh.dbj.bean.request.panda.matches.FavRequest
  * expired-token response triggers one token refresh.
  */
 class PandaRemoteSource(
-    private val converterFactory: JsonConverter,
+    private val converterFactory: GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val gamesRemoteSource: GamesRemoteSource,
     private val sharedPreferencesManager: SharedPreferencesManager
