@@ -1,10 +1,10 @@
 package com.yh.dbj.interceptor
 
-import cd.Interceptor
-import cd.RequestBody
-import cd.Response
+import okhttp3.Interceptor
+import okhttp3.RequestBody
+import okhttp3.Response
 import com.yh.dbj.base.BaseLog
-import sd.Buffer
+import okio.Buffer
 import java.io.IOException
 
 /**

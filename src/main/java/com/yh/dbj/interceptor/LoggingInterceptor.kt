@@ -2,9 +2,9 @@ package com.yh.dbj.interceptor
 
 import core.GlobalViewModel
 import app.core.ResponseDecoder
-import cd.Interceptor
-import cd.Response
-import cd.ResponseBody.Companion.toResponseBody
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import logging.Logger
 import java.io.IOException
 import java.util.Locale
