@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Two wrappers around the same function are equal and hash alike, so they count as one observer.
  */
-class FunctionObserver<in T>(private val function: Function1<T,Unit>) : Observer<T>,
+class FunctionObserver<T>(private val function: Function1<T,Unit>) : Observer<T>,
     FunctionAdapter {
     override fun onChanged(value: T) {
         function(value)
@@ -15,13 +15,12 @@ class FunctionObserver<in T>(private val function: Function1<T,Unit>) : Observer
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) return false
         if (other !is FunctionAdapter) return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }
