@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.yh.dbj.R;
+
+public final class AnnouncementBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View eSportMessageTab;
+
+  @NonNull
+  public final View goSportMessageTab;
+
+  @NonNull
+  public final View obSportMessageTab;
+
+  @NonNull
+  public final ConstraintLayout tabContainer;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private AnnouncementBinding(@NonNull ConstraintLayout rootView, @NonNull View eSportMessageTab, @NonNull View goSportMessageTab, @NonNull View obSportMessageTab, @NonNull ConstraintLayout tabContainer, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.eSportMessageTab = eSportMessageTab;
+    this.goSportMessageTab = goSportMessageTab;
+    this.obSportMessageTab = obSportMessageTab;
+    this.tabContainer = tabContainer;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AnnouncementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AnnouncementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.announcement, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AnnouncementBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.eSportMessageTab;
+      View eSportMessageTab = ViewBindings.findChildViewById(rootView, id);
+      if (eSportMessageTab == null) {
+        break missingId;
+      }
+
+      id = R.id.goSportMessageTab;
+      View goSportMessageTab = ViewBindings.findChildViewById(rootView, id);
+      if (goSportMessageTab == null) {
+        break missingId;
+      }
+
+      id = R.id.obSportMessageTab;
+      View obSportMessageTab = ViewBindings.findChildViewById(rootView, id);
+      if (obSportMessageTab == null) {
+        break missingId;
+      }
+
+      id = R.id.tabContainer;
+      ConstraintLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tabContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new AnnouncementBinding((ConstraintLayout) rootView, eSportMessageTab, goSportMessageTab, obSportMessageTab, tabContainer, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

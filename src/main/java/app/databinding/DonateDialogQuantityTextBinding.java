@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.yh.dbj.R;
+
+public final class DonateDialogQuantityTextBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView setText;
+
+  private DonateDialogQuantityTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView setText) {
+    this.rootView = rootView;
+    this.setText = setText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DonateDialogQuantityTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DonateDialogQuantityTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.donate_dialog_quantity_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DonateDialogQuantityTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.setText;
+      TextView setText = ViewBindings.findChildViewById(rootView, id);
+      if (setText == null) {
+        break missingId;
+      }
+
+      return new DonateDialogQuantityTextBinding((ConstraintLayout) rootView, setText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.yh.dbj.R;
+
+public final class ViewBetOddsChildContainerBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View addView;
+
+  private ViewBetOddsChildContainerBinding(@NonNull ConstraintLayout rootView, @NonNull View addView) {
+    this.rootView = rootView;
+    this.addView = addView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewBetOddsChildContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewBetOddsChildContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_bet_odds_child_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewBetOddsChildContainerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.addView;
+      View addView = ViewBindings.findChildViewById(rootView, id);
+      if (addView == null) {
+        break missingId;
+      }
+
+      return new ViewBetOddsChildContainerBinding((ConstraintLayout) rootView, addView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

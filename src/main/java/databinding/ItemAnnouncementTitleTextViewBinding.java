@@ -1,0 +1,62 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.yh.dbj.R;
+
+public final class ItemAnnouncementTitleTextViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView setText;
+
+  private ItemAnnouncementTitleTextViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView setText) {
+    this.rootView = rootView;
+    this.setText = setText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAnnouncementTitleTextViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAnnouncementTitleTextViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_announcement_title_text_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAnnouncementTitleTextViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.setText;
+      TextView setText = ViewBindings.findChildViewById(rootView, id);
+      if (setText == null) {
+        break missingId;
+      }
+
+      return new ItemAnnouncementTitleTextViewBinding((ConstraintLayout) rootView, setText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,62 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
+import com.yh.dbj.R;
+
+public final class ItemRedEnvelopeUserFlickerAnimationBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView playAnimation;
+
+  private ItemRedEnvelopeUserFlickerAnimationBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView playAnimation) {
+    this.rootView = rootView;
+    this.playAnimation = playAnimation;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRedEnvelopeUserFlickerAnimationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRedEnvelopeUserFlickerAnimationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_red_envelope_user_flicker_animation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRedEnvelopeUserFlickerAnimationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.playAnimation;
+      LottieAnimationView playAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (playAnimation == null) {
+        break missingId;
+      }
+
+      return new ItemRedEnvelopeUserFlickerAnimationBinding((ConstraintLayout) rootView, playAnimation);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
