@@ -83,12 +83,12 @@ import app.sport.championlist.SportEventAdapter
 import sportfilter.SportDataListener
 import sportfilter.SportFilterFragment
 import app.core.AccountStatus
-import utils.AmountFormatter
+import app.core.BetToastHelper as AmountFormatter
 import app.core.ClickGuard
 import app.core.DateUtils
 import app.core.LoginNavigator
-import utils.Resource
-import utils.SharedPreferencesManager
+import app.core.Resource
+import app.core.SharedPreferencesManager
 import app.core.SignalrHubClient
 import app.core.SportCountStore
 import app.core.SportStateEvent
@@ -819,7 +819,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
             }
 
             content.expandAllButton -> {
-                if (!AccountStatus.isAvailable()) return
+                if (!AccountStatus.isLoggedIn()) return
                 // The toggled state is saved for both sort orders, so it carries over when the
                 // sort is switched.
                 val expanded = sportModel.toggleExpandState(currentPlatform, currentGroup, currentSportType)
@@ -984,7 +984,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
         // Counts are taken for the tab group selected on screen, and they are ignored while the
         // account is unavailable.
         model.sportCountLiveData.observe(viewLifecycleOwner) { countMap ->
-            if (!AccountStatus.isAvailable()) return@observe
+            if (!AccountStatus.isLoggedIn()) return@observe
             val sportCounts = countMap[getSelectedTabGroup()] ?: return@observe
             for ((key, count) in sportCounts) {
                 gameCounts[Pair(sportViewModel.sportPlatform, key)] = count
@@ -1018,7 +1018,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
         }
 
         model.loadErrorLiveData.observe(viewLifecycleOwner) {
-            showMyToast(ToastMessages.create(getString(R.string.r9)))
+            showMyToast(ToastMessages.of(getString(R.string.r9)))
             binding?.sportContent?.statedRecyclerViewLayout?.showError()
         }
 
@@ -1068,7 +1068,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
         globalViewModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
             if (balance != null) {
                 binding?.balanceView?.stopRefreshing()
-                binding?.balanceView?.setBalance(AmountFormatter.format(balance))
+                binding?.balanceView?.setBalance(AmountFormatter.formatBalance(balance))
             }
         }
 
@@ -1286,7 +1286,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
         championGroupAdapter.setSportPlatform(platform, sportViewModel)
         // Updates resume only while the account is available. Otherwise a maintenance state
         // already recorded for this platform is shown again.
-        if (AccountStatus.isAvailable()) {
+        if (AccountStatus.isLoggedIn()) {
             sportModel.resumeUpdates()
         } else if (platformStates[platform]?.first == SportState.MAINTENANCE) {
             showMaintenanceState(platform, platformStates[platform]?.second ?: "")
@@ -1350,7 +1350,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
 
     /**
      * Position 0 clears the date filter. Any other position takes a two-entry range from
-     * DateUtils.getDateRange: dateText and formattedDate come from the first entry up to its first
+     * DateUtils.getDayTimeRangeAhead: dateText and formattedDate come from the first entry up to its first
      * space, and the button label drops that part's first five characters. Every call ends on the
      * EARLY group with the selector hidden.
      */
@@ -1359,7 +1359,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
         // The result set changes, so paging restarts at page 1.
         endlessScrollListener?.resetState(1)
         if (position == null || position != 0) {
-            val positionSplit = if (position != null) DateUtils.getDateRange(position) else null
+            val positionSplit = if (position != null) DateUtils.getDayTimeRangeAhead(position) else null
             val firstDate = positionSplit?.get(0)
             dateText = firstDate?.substring(0, firstDate.indexOf(" ")).toString()
             if (positionSplit != null) {
@@ -1589,7 +1589,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
         // The expand button state above is updated even while hidden or unavailable; only the
         // request itself is skipped.
         if (isHidden) return
-        if (!AccountStatus.isAvailable()) return
+        if (!AccountStatus.isLoggedIn()) return
         val leagueIds = sportModel.getFilteredLeagueIds(sportViewModel.sportPlatform, currentGroup, currentSportType)
         sportModel.loadEvents(
             pageSize,

@@ -11,7 +11,7 @@ import com.yh.dbj.base.BaseActivity
 import com.yh.dbj.base.BaseFragment
 import com.yh.dbj.sport.viewmodel.AccountViewModel
 import app.core.BetToastHelper
-import core.Resource
+import app.core.Resource
 import app.core.ToastMessages
 import app.databinding.FragmentPhoneVerifyBinding
 import app.res.LayoutIds
@@ -52,9 +52,9 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
         val binding = this.binding ?: return
         val regionCode = binding.phoneInput.regionCode
         val phone = binding.phoneInput.mobile
-        if (!BetToastHelper.formatter.isValidPhone(regionCode, phone)) {
+        if (!BetToastHelper.Formatter.isValidPhoneNumber(regionCode, phone)) {
             (activity as BaseActivity).showMyToast(
-                ToastMessages.errorMessage(getString(ResourceIds2.phoneInvalid))
+                ToastMessages.error(getString(ResourceIds2.phoneInvalid))
             )
             return
         }
@@ -70,9 +70,9 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
                         // instead of running two timers.
                         countDownTimer.cancel()
                         countDownTimer.start()
-                        BetToastHelper.formatter.showToast(
+                        BetToastHelper.Formatter.showToast(
                             requireContext(),
-                            ToastMessages.successMessage(getString(ResourceIds2.codeSent))
+                            ToastMessages.success(getString(ResourceIds2.codeSent))
                         )
                     }
 
@@ -83,7 +83,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
                         // timer. With no earlier tick it keeps the first-send label.
                         countDownTimer.onFinish()
                         (activity as BaseActivity).showMyToast(
-                            ToastMessages.errorMessage(it.message ?: "")
+                            ToastMessages.error(it.message ?: "")
                         )
                     }
 
@@ -110,18 +110,18 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
         val binding = this.binding ?: return
         val regionCode = binding.phoneInput.regionCode
         val phone = binding.phoneInput.mobile
-        if (!BetToastHelper.formatter.isValidPhone(regionCode, phone)) {
+        if (!BetToastHelper.Formatter.isValidPhoneNumber(regionCode, phone)) {
             (activity as BaseActivity).showMyToast(
-                ToastMessages.errorMessage(getString(ResourceIds2.phoneInvalid))
+                ToastMessages.error(getString(ResourceIds2.phoneInvalid))
             )
             return
         }
         // The code must match the configured length exactly, so shorter and longer input are both
         // rejected.
         if (binding.codeInput.text.toString().length != resources.getInteger(LayoutIds.codeLength)) {
-            BetToastHelper.formatter.showToast(
+            BetToastHelper.Formatter.showToast(
                 requireContext(),
-                ToastMessages.errorMessage(getString(ResourceIds2.codeLengthInvalid))
+                ToastMessages.error(getString(ResourceIds2.codeLengthInvalid))
             )
             return
         }
@@ -145,7 +145,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
 
                 Resource.ResourceStatus.ERROR -> {
                     (activity as BaseActivity).showMyToast(
-                        ToastMessages.errorMessage(
+                        ToastMessages.error(
                             it.message ?: ""
                         )
                     )

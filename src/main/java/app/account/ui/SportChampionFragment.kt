@@ -20,8 +20,8 @@ import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.view.sport.SportBetFabView
 import com.yh.dbj.sport.viewmodel.GlobalViewModel
 import com.yh.dbj.sport.viewmodel.GlobalViewModelFactory
-import core.Resource
-import core.SharedPreferencesManager
+import app.core.Resource
+import app.core.SharedPreferencesManager
 import databinding.FragmentSportChampionBinding
 import app.dialog.BetConfirmType
 import app.dialog.PlaceBetDialogFragment

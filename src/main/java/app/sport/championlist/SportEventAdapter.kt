@@ -20,7 +20,7 @@ import app.databinding.EventItemBinding
 import app.databinding.LeagueGroupItemBinding
 import app.dialog.BetConfirmType
 import app.dialog.PlaceBetDialogFragment
-import app.logging.Logger
+import logging.Logger
 import app.repository.SportViewModel2
 import app.res.ResourceIds2
 import app.sport.leaguelist.EventViewHolder
@@ -536,7 +536,7 @@ class SportEventAdapter(
         // a re-registered observer, shows no second toast.
         favoriteEvents.favoriteType = FavoriteType.None
         if (message != null) {
-            BetToastHelper.show(AppLifecycleManager.appContext(), ToastMessages.fromText(message))
+            BetToastHelper.showToast(AppLifecycleManager.appContext(), ToastMessages.fromText(message))
         }
         notifyItemRangeChanged(0, itemCount, listOf("KEY_FAVORITE"))
     }

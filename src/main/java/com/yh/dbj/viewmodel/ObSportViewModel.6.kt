@@ -13,7 +13,7 @@ import com.yh.dbj.bean.sport.BetOption
 import com.yh.dbj.bean.sport.BetRecord
 import com.yh.dbj.bean.sport.Event
 import com.yh.dbj.bean.sport.EventOddInfo
-import com.yh.dbj.constant.ob.ObBetType
+import com.yh.dbj.constant.panda.PandaBetType as ObBetType
 import com.yh.dbj.constant.ob.ObBetTypeBadminton
 import com.yh.dbj.constant.ob.ObBetTypeBasketBall
 import com.yh.dbj.constant.ob.ObBetTypeSoccer
@@ -26,7 +26,7 @@ import com.yh.dbj.constant.sport.OddType
 import com.yh.dbj.constant.sport.SportType
 import config.AppConfig
 import container.BetTypeContainerDataList
-import odds.OddTypeConverter
+import odds.OddsConverter
 import platform.PlatformResolver
 import sport.BetType
 import sport.SportViewModelContract
@@ -79,7 +79,7 @@ class ObSportViewModel : ViewModel(), SportViewModelContract {
                             3
                         )
                         // The odds arrive as EU odds and are shown as HK odds.
-                        val oddsValue = OddTypeConverter.convert(
+                        val oddsValue = OddsConverter.convert(
                             OddType.EU,
                             OddType.HK,
                             finalOddsValue

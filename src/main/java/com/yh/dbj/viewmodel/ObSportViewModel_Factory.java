@@ -1,9 +1,9 @@
 package com.yh.dbj.viewmodel;
 
-import ba.Provider;
+import javax.inject.Provider;
 import f6.SportSettingDao;
-import kd.CoroutineDispatcher;
-import n8.SharedPreferencesManager;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.core.SharedPreferencesManager;
 import o6.CommunalRepository;
 import o6.GamesRepository;
 import o6.ObRepository;

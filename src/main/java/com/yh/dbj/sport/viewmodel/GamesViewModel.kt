@@ -9,10 +9,10 @@ import androidx.lifecycle.viewModelScope
 import app.core.MatchPeriodResolver
 import app.core.Resource
 import app.core.SharedPreferencesManager
-import core.normalizeTimestampMillis
-import core.saveFbSportSession
-import core.saveGoSportSession
-import core.saveObSportSession
+import app.core.normalizeTimestampMillis
+import app.core.saveFbSportSession
+import app.core.saveGoSportSession
+import app.core.saveObSportSession
 import com.yh.dbj.bean.MenuList
 import com.yh.dbj.bean.request.GetHiddenGameRequest
 import com.yh.dbj.bean.response.ForwardGame
@@ -80,7 +80,7 @@ class GamesViewModel(
             updatedItems.forEachIndexed { index, anchorItem ->
                 if (anchorItem is AnchorItem.Content) {
                     val maintenanceItem =
-                        maintenanceList.firstOrNull { it.platformId == anchorItem.anchorSportPlatform.platformId }
+                        maintenanceList.firstOrNull { it.platformId == anchorItem.anchorSportPlatform.platformID }
                     if (maintenanceItem != null || anchorItem.anchorSportPlatform.isManuallyOpenMaintenance(
                             sharedPreferencesManager
                         )
@@ -203,7 +203,7 @@ class GamesViewModel(
                 // Maintenance is read from whatever list was loaded at build time. An empty or
                 // unloaded list leaves only the manual flag.
                 val anchorIsMaintaining = _sportMaintainLiveData.value?.firstOrNull {
-                    it.platformId == sourcePlatform.platformId
+                    it.platformId == sourcePlatform.platformID
                 } != null || sourcePlatform.isManuallyOpenMaintenance(sharedPreferencesManager = sharedPreferencesManager)
 
                 add(
