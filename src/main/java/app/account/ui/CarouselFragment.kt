@@ -73,7 +73,7 @@ class CarouselFragment : BaseBindingFragment<CarouselBinding>(
                 onBackPressed()
             }
 
-            override fun onCustomerServiceClick() {
+            override fun onServiceClick() {
                 startActivity(CustomServiceActivity.newIntent(requireContext(), "0"))
             }
         })
