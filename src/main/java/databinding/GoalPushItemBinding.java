@@ -17,9 +17,6 @@ public final class GoalPushItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final GoalPushItemBindingBinding binding;
-
-  @NonNull
   public final TextView timeText;
 
   @NonNull
@@ -40,9 +37,8 @@ public final class GoalPushItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout closeButton;
 
-  private GoalPushItemBinding(@NonNull ConstraintLayout rootView, @NonNull GoalPushItemBindingBinding binding, @NonNull TextView timeText, @NonNull TextView playerNameText, @NonNull TextView homePointsText, @NonNull TextView awayPointsText, @NonNull ImageView logoImage, @NonNull TextView teamNameText, @NonNull ConstraintLayout closeButton) {
+  private GoalPushItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView timeText, @NonNull TextView playerNameText, @NonNull TextView homePointsText, @NonNull TextView awayPointsText, @NonNull ImageView logoImage, @NonNull TextView teamNameText, @NonNull ConstraintLayout closeButton) {
     this.rootView = rootView;
-    this.binding = binding;
     this.timeText = timeText;
     this.playerNameText = playerNameText;
     this.homePointsText = homePointsText;
@@ -77,13 +73,6 @@ public final class GoalPushItemBinding implements ViewBinding {
   public static GoalPushItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.binding;
-      View bindingView = ViewBindings.findChildViewById(rootView, id);
-      if (bindingView == null) {
-        break missingId;
-      }
-      GoalPushItemBindingBinding binding = GoalPushItemBindingBinding.bind(bindingView);
-
       id = R.id.timeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
@@ -126,7 +115,7 @@ public final class GoalPushItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GoalPushItemBinding((ConstraintLayout) rootView, binding, timeText, playerNameText, homePointsText, awayPointsText, logoImage, teamNameText, closeButton);
+      return new GoalPushItemBinding((ConstraintLayout) rootView, timeText, playerNameText, homePointsText, awayPointsText, logoImage, teamNameText, closeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

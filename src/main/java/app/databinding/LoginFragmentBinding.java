@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,8 +15,16 @@ public final class LoginFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private LoginFragmentBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final EditText phoneEdit;
+
+  @NonNull
+  public final EditText altPhoneEdit;
+
+  private LoginFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull EditText phoneEdit, @NonNull EditText altPhoneEdit) {
     this.rootView = rootView;
+    this.phoneEdit = phoneEdit;
+    this.altPhoneEdit = altPhoneEdit;
   }
 
   @Override
@@ -41,6 +50,23 @@ public final class LoginFragmentBinding implements ViewBinding {
 
   @NonNull
   public static LoginFragmentBinding bind(@NonNull View rootView) {
-    return new LoginFragmentBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.phoneEdit;
+      EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.altPhoneEdit;
+      EditText altPhoneEdit = ViewBindings.findChildViewById(rootView, id);
+      if (altPhoneEdit == null) {
+        break missingId;
+      }
+
+      return new LoginFragmentBinding((ConstraintLayout) rootView, phoneEdit, altPhoneEdit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

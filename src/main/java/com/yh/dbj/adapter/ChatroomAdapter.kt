@@ -22,7 +22,7 @@ import app.core.setIntTag
 
 import app.databinding.ChatroomLeftBinding
 import app.databinding.ChatroomPostBinding
-import app.databinding.ChatroomSystemBinding
+import databinding.ChatroomSystemBinding
 
 import app.res.R
 
