@@ -93,7 +93,6 @@ import app.core.SignalrHubClient
 import app.core.SportCountStore
 import app.core.SportStateEvent
 import app.core.ToastMessages
-import utils.getPlatformId
 
 /**
  * Sport home screen. It switches platform, sport type and match group, pages the league list, and
@@ -1104,7 +1103,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
 
         games.maintainLiveData.observe(viewLifecycleOwner) { maintainList ->
             val sportPlatform = sportViewModel.sportPlatform
-            val platformId = getPlatformId(sportPlatform)
+            val platformId = sportPlatform.platformID
             val response = maintainList.firstOrNull { it.platformId == platformId }
             // The platform counts as in service only when the list has no entry for its id and
             // maintenance is not opened manually. A manual flag with no entry still shows

@@ -13,7 +13,7 @@ import java.util.Locale
 import java.util.TimeZone
 import databinding.ItemBettingRecordGameDetailBinding
 import android.text.Html
-import platform.PlatformResolver
+import app.core.BetToastHelper
 import app.core.BetToastHelper as AmountFormatter
 import app.core.DateUtils
 import app.core.SpacingItemDecoration
@@ -93,8 +93,8 @@ abstract class BaseBettingRecordGameDetailRecyclerViewAdapter : EndViewSupported
             // tags.
             binding.billNoTextView.setText(Html.fromHtml("<u>" + betData.billNo + "</u>",0)) //單號
             binding.playTypeTextView.setText(betData.playTypeName) //遊戲
-            binding.betAmountTextView.setText(PlatformResolver.formatAmount(betData.betAmount)) //投注
-            binding.realBetAmountTextView.setText(PlatformResolver.formatAmount(betData.realBetAmount)) //下注金额
+            binding.betAmountTextView.setText(BetToastHelper.formatAmount(betData.betAmount)) //投注
+            binding.realBetAmountTextView.setText(BetToastHelper.formatAmount(betData.realBetAmount)) //下注金额
             val netAmount = betData.netAmount.toDouble()
             // Colour and text both come from the same netAmount, so they always agree in sign.
             binding.winOrLoseTextView.setTextColor(getNetAmountColor(netAmount))

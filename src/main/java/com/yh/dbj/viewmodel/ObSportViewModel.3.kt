@@ -23,8 +23,8 @@ import app.core.Resource
 import data.SportCountCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import odds.OddsCalculator
-import platform.PlatformResolver
+import odds.OddsConverter
+import util.AmountCalculator
 import repository.ObRepository
 import sport.BetType
 import sport.SportViewModelContract
@@ -200,25 +200,25 @@ class ObSportViewModel : ViewModel(), SportViewModelContract {
 
                 // betMoney and subOdds come from the same conversion of oddsOriValue. Only
                 // betMoney is passed through the 100000.0 limit.
-                val betMoney = PlatformResolver.limitByMaxBet(amount = OddsCalculator.calculate(
-                    originalOddType = OddType.EU,
-                    toOddType = oddType,
-                    odds = PlatformResolver.convertOdds(
+                val betMoney = AmountCalculator.applyLimit(value = OddsConverter.convert(
+                    from = OddType.EU,
+                    to = oddType,
+                    value = AmountCalculator.divide(
                         selection.oddsOriValue,
                         100000.0,
                         3
                     )
-                ), maxBet = 100000.0)
+                ), max = 100000.0)
 
                 body.add(
                     QueryMarketMaxMinBetMoneyRequset.orderMaxBetMoneyInfo(
                         plat = 3,
                         betIndex = 1,
                         betMoney = betMoney,
-                        subOdds = OddsCalculator.calculate(
-                            originalOddType = OddType.EU,
-                            toOddType = oddType,
-                            odds = PlatformResolver.convertOdds(
+                        subOdds = OddsConverter.convert(
+                            from = OddType.EU,
+                            to = oddType,
+                            value = AmountCalculator.divide(
                                 selection.oddsOriValue,
                                 100000.0,
                                 3

@@ -27,10 +27,10 @@ import com.yh.dbj.constant.sport.SportType
 import config.AppConfig
 import container.BetTypeContainerDataList
 import odds.OddsConverter
-import platform.PlatformResolver
+import util.AmountCalculator
 import sport.BetType
 import sport.SportViewModelContract
-import util.NumberUtils
+import app.core.isDigitsOnly
 
 class ObSportViewModel : ViewModel(), SportViewModelContract {
 
@@ -73,7 +73,7 @@ class ObSportViewModel : ViewModel(), SportViewModelContract {
                     // Only the first latest market's first odds and the first limit entry are
                     // used. If either list is empty, no setting is added.
                     if (!latestMarketInfoList.isNullOrEmpty() && !marketMaxMinList.isNullOrEmpty()) {
-                        val finalOddsValue = PlatformResolver.roundTo(
+                        val finalOddsValue = AmountCalculator.divide(
                             latestMarketInfoList[0].marketOddsList[0].oddsValue,
                             100000.0,
                             3
@@ -220,8 +220,8 @@ class ObSportViewModel : ViewModel(), SportViewModelContract {
             // rather than throwing.
             if (scoreArray.size < 2) return Pair(null, null)
 
-            if (!NumberUtils.isNumeric(scoreArray[0])
-                || !NumberUtils.isNumeric(scoreArray[1])
+            if (!scoreArray[0].isDigitsOnly()
+                || !scoreArray[1].isDigitsOnly()
             ) return Pair(null, null)
 
             return Pair(scoreArray[0].toInt(), scoreArray[1].toInt())

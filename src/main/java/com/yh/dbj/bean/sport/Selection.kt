@@ -17,7 +17,7 @@ import com.yh.dbj.constant.sport.SportType
 import betting.SelectionType
 import odds.BetTextFormatter
 import odds.OddsConverter
-import util.PlatformResolver
+import util.AmountCalculator
 
 /**
  * originalSelection holds the raw FB, IM or OB object, so callers must cast it back to the type
@@ -222,7 +222,7 @@ data class Selection(
                     "" + option.otv
                 }
             }
-            // oddsOriValue goes through PlatformResolver.GetDouble, and the result is treated as
+            // oddsOriValue goes through AmountCalculator.divide, and the result is treated as
             // EU odds and converted to oddType.
             return Selection(
                 originalSelection = option,
@@ -256,7 +256,7 @@ data class Selection(
                 odd = OddsConverter.convert(
                     OddType.EU,
                     oddType,
-                    PlatformResolver.GetDouble(option.oddsOriValue.toDouble(), 100000.0, 3)
+                    AmountCalculator.divide(option.oddsOriValue.toDouble(), 100000.0, 3)
                 )
             )
         }

@@ -6,7 +6,6 @@ import com.yh.dbj.constant.im.EventTypeId
 import com.yh.dbj.constant.im.ImMatchGroup
 import com.yh.dbj.constant.im.InPlayPeriod
 import java.io.Serializable
-import util.StringUtils
 
 data class ImEvent(
     var AwayScore: Int?,
@@ -47,7 +46,7 @@ data class ImEvent(
      * JSON makes Gson throw.
      */
     fun getExtraInfo(): ExtraInfo? =
-        if (_ExtraInfo.isNotEmpty() && !StringUtils.isBlank(_ExtraInfo)) {
+        if (_ExtraInfo.isNotEmpty() && _ExtraInfo.isNotBlank()) {
             Gson().fromJson(_ExtraInfo, ExtraInfo::class.java)
         } else null
 
