@@ -180,7 +180,7 @@ import com.yh.dbj.sport.viewmodel.CarouselViewModel;
 import com.yh.dbj.sport.viewmodel.CarouselViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.yh.dbj.sport.viewmodel.ChatroomViewModel;
 import com.yh.dbj.sport.viewmodel.ChatroomViewModelCreator;
-import com.yh.dbj.sport.viewmodel.ChatroomViewModelInjector;
+import com.yh.dbj.sport.viewmodel.ChatroomViewModelMembersInjector;
 import com.yh.dbj.sport.viewmodel.ChatroomViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.yh.dbj.sport.viewmodel.CommonViewModel;
 import com.yh.dbj.sport.viewmodel.CommonViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -232,13 +232,13 @@ import com.yh.dbj.sport.viewmodel.ReportsViewModel;
 import com.yh.dbj.sport.viewmodel.ReportsViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.SportEventInfoViewModel;
 import com.yh.dbj.sport.viewmodel.SportEventInfoViewModelCreator;
-import com.yh.dbj.sport.viewmodel.SportEventInfoViewModelInjector;
+import com.yh.dbj.sport.viewmodel.SportEventInfoViewModelMembersInjector;
 import com.yh.dbj.sport.viewmodel.SportEventInfoViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.SportSettingViewModel;
 import com.yh.dbj.sport.viewmodel.SportSettingViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.SportViewModel;
 import com.yh.dbj.sport.viewmodel.SportViewModelCreator;
-import com.yh.dbj.sport.viewmodel.SportViewModelInjector;
+import com.yh.dbj.sport.viewmodel.SportViewModelMembersInjector;
 import com.yh.dbj.sport.viewmodel.SportViewModelNameProvider;
 import com.yh.dbj.sport.viewmodel.TransactionViewModel;
 import com.yh.dbj.sport.viewmodel.TransactionViewModelNameProvider;
@@ -1543,7 +1543,7 @@ public final class DaggerAppComponent {
          */
         @CanIgnoreReturnValue
         public final ChatroomViewModel injectChatroom(ChatroomViewModel instance) {
-            ChatroomViewModelInjector.injectSignalRChatClient(
+            ChatroomViewModelMembersInjector.injectModel(
                     instance,
                     applicationComponent.eventBus.get()
             );
@@ -1556,7 +1556,7 @@ public final class DaggerAppComponent {
          */
         @CanIgnoreReturnValue
         public final SportEventInfoViewModel injectSportEventInfo(SportEventInfoViewModel instance) {
-            SportEventInfoViewModelInjector.injectSignalrSportsSupportUtil(
+            SportEventInfoViewModelMembersInjector.injectModel(
                     instance,
                     applicationComponent.dataCache.get()
             );
@@ -1569,17 +1569,17 @@ public final class DaggerAppComponent {
          */
         @CanIgnoreReturnValue
         public final SportViewModel injectSport(SportViewModel instance) {
-            SportViewModelInjector.injectSignalrHubClient(
+            SportViewModelMembersInjector.injectSportsSocketUtil(
                     instance,
                     applicationComponent.sessionManager.get()
             );
 
-            SportViewModelInjector.injectSignalRChatClient(
+            SportViewModelMembersInjector.injectChatroomUtil(
                     instance,
                     applicationComponent.eventBus.get()
             );
 
-            SportViewModelInjector.injectSignalrSportsSupportUtil(
+            SportViewModelMembersInjector.injectSportsSupportUtil(
                     instance,
                     applicationComponent.dataCache.get()
             );

@@ -10,12 +10,12 @@ import app.core.SignalrSportsSupportUtil;
  */
 public final class SportViewModelMembersInjector {
   public static void injectChatroomUtil(SportViewModel model, SignalRChatClient signalrChatClient) {
-    model.chatroomUtil = signalrChatClient;
+    model.signalrChatroomUtil = signalrChatClient;
   }
 
   public static void injectSportsSupportUtil(SportViewModel model,
       SignalrSportsSupportUtil signalrSportsSupportUtil) {
-    model.sportsSupportUtil = signalrSportsSupportUtil;
+    model.signalrSportsSupportUtil = signalrSportsSupportUtil;
   }
 
   public static void injectSportsSocketUtil(SportViewModel model,
