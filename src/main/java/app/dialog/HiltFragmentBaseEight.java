@@ -113,7 +113,7 @@ public abstract class HiltFragmentBaseEight extends DialogFragment implements Ge
         // RelatedEventDialog or the cast throws.
         if (!injected) {
             injected = true;
-            ((ViewBinder) generatedComponent()).inject((RelatedEventDialog) UnsafeCasts.unsafeCast(this));
+            ((ViewBinder) generatedComponent()).bind((RelatedEventDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -113,7 +113,7 @@ public abstract class HiltFragmentBaseNine extends DialogFragment implements Gen
         // BindAccountDialog or the cast throws.
         if (!injected) {
             injected = true;
-            ((ListenerBinder) generatedComponent()).inject((BindAccountDialog) UnsafeCasts.unsafeCast(this));
+            ((ListenerBinder) generatedComponent()).bind((BindAccountDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 }

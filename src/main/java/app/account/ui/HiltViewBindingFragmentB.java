@@ -104,7 +104,7 @@ public abstract class HiltViewBindingFragmentB<T extends ViewBinding> extends Ba
             // The flag is set first, so calls from both onAttach overloads inject only once.
             injected = true;
             // Members injection through the generated component, done only once
-            ((EventReceiver) generatedComponent()).inject((SelectBankFragment) UnsafeCasts.unsafeCast(this));
+            ((EventReceiver) generatedComponent()).onEvent((SelectBankFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

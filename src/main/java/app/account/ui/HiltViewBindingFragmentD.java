@@ -104,7 +104,7 @@ public abstract class HiltViewBindingFragmentD<T extends ViewBinding> extends Ba
             // The flag is set first, so calls from both onAttach overloads inject only once.
             injected = true;
             // Members injection through the generated component, done only once
-            ((ItemListener2) generatedComponent()).onItem((ItemPayload) UnsafeCasts.unsafeCast(this));
+            ((ItemListener2) generatedComponent()).onItem((ToolbarFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

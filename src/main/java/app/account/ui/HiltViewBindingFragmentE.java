@@ -104,7 +104,7 @@ public abstract class HiltViewBindingFragmentE<T extends ViewBinding> extends Ba
             // The flag is set first, so calls from both onAttach overloads inject only once.
             injected = true;
             // Members injection through the generated component, done only once
-            ((ResultObserver) generatedComponent()).handle((BettingRecordsFragment) UnsafeCasts.unsafeCast(this));
+            ((ResultObserver) generatedComponent()).inject((BettingRecordsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -91,7 +91,7 @@ public abstract class PlainInjectableFragment extends Fragment implements Genera
         if (!injected) {
             // Flipped before injecting, so any second attach skips injection even after a failure.
             injected = true;
-            ((ListObserver) generatedComponent()).handle((PlainFragment) UnsafeCasts.unsafeCast(this));
+            ((ListObserver) generatedComponent()).inject((DepositShortcutFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
