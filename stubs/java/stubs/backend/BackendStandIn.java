@@ -521,7 +521,9 @@ public final class BackendStandIn {
                 String name = str(body, "username") != null ? str(body, "username") : str(body, "signName");
                 if (name == null) name = "u" + ids.incrementAndGet();
                 if (accounts.containsKey(name)) return fail("账号已存在", -10004);
-                return ok(login(newAccount(name, str(body, "password"), str(body, "mobile"))));
+                String password = str(body, "signPassword") != null ? str(body, "signPassword") : str(body, "password");
+                String mobile = str(body, "phoneNumber") != null ? str(body, "phoneNumber") : str(body, "mobile");
+                return ok(login(newAccount(name, password, mobile)));
             }
             case "account/autoregister":
             case "account/autoregisterv2": {
@@ -621,7 +623,7 @@ public final class BackendStandIn {
                 return ok("");
             }
             case "account/setmobile": {
-                a.addProperty("mobile", str(body, "mobile"));
+                a.addProperty("mobile", str(body, "phoneNumber"));
                 return ok(new JsonObject());
             }
             case "accfeedback/getpagelist":
