@@ -1,0 +1,22 @@
+package com.yh.dbj.bean.response.panda
+
+import com.yh.dbj.constant.panda.PandaMatchGroup
+import com.yh.dbj.constant.sport.SportType
+import java.io.Serializable
+
+/**
+ * The PANDA events the user marked as favourites, kept on the device, grouped by sport.
+ */
+data class PandaFavorite(
+    val favoriteList: ArrayList<PandaFavoriteItem>,
+) {
+    data class PandaFavoriteItem(
+        val sportType: SportType,
+        var eventList: ArrayList<PandaFavoriteEvent>,
+    ) : Serializable
+
+    data class PandaFavoriteEvent(
+        val id: Long,
+        val market: PandaMatchGroup,
+    ) : Serializable
+}
