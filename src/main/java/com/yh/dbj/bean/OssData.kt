@@ -1,12 +1,14 @@
 package com.yh.dbj.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * 远程配置 (OSS): the configuration fetched and decrypted at start, with the API domain and
- * API URL that answered the speed test first, the chat server and the H5 client's address.
+ * The configuration fetched from object storage once decrypted, with the API host that answered the
+ * speed test first: where the API, the chat hub and the H5 pages live.
  */
 data class OssData(
-    var apiDomainFastest: String? = null,
-    var apiUrlFastest: String? = null,
-    val chatUrl: String? = null,
-    val h5ClientEndpoint: String? = null,
+    @SerializedName("apiDomainFastest") var apiDomainFastest: String? = null,
+    @SerializedName("apiUrlFastest") var apiUrlFastest: String? = null,
+    @SerializedName("chatUrl") val chatUrl: String? = null,
+    @SerializedName("h5ClientEndpoint") val h5ClientEndpoint: String? = null
 )

@@ -3,7 +3,7 @@ package com.yh.dbj.interceptor
 import okhttp3.Interceptor
 import okhttp3.RequestBody
 import okhttp3.Response
-import com.yh.dbj.base.BaseLog
+import logging.Logger
 import okio.Buffer
 import java.io.IOException
 
@@ -11,7 +11,7 @@ import java.io.IOException
  * Passes every request on unchanged; subclasses override intercept to add behaviour.
  */
 open class BaseInterceptor : Interceptor {
-    val logger = BaseLog("BaseLog")
+    val logger = Logger
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
