@@ -1,7 +1,6 @@
 package stubs.backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -17,7 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The backend stand-in keeps what a request changes: a log in, a placed bet, a deposit order, a wallet address. */
+/** The backend stand-in keeps what a request changes: a placed bet, a deposit order (the services not yet built). */
 public class BackendStandInTest {
     private BackendStandIn backend;
     private final OkHttpClient client = new OkHttpClient();
@@ -47,12 +46,6 @@ public class BackendStandInTest {
     }
 
     @Test
-    public void wrongPasswordFails() throws Exception {
-        JsonObject r = post("api/Rec/Login/LoginBotion", null, null, "{\"username\":\"test01\",\"password\":\"x\"}");
-        assertFalse(r.get("success").getAsBoolean());
-    }
-
-    @Test
     public void betLowersBalanceAndShowsUnsettled() throws Exception {
         String bearer = "Bearer " + login();
         String gameUrl = post("api/Rec/Games/GetGameSportTokenV2", "Authorization", bearer, "{}")
@@ -68,15 +61,10 @@ public class BackendStandInTest {
     }
 
     @Test
-    public void depositOrderIsUnpaidAndWalletAddressIsListed() throws Exception {
+    public void depositOrderIsUnpaid() throws Exception {
         String bearer = "Bearer " + login();
         post("api/Rec/Recharge/AccountRecharge", "Authorization", bearer, "{\"amount\":200}");
         assertEquals(0, post("api/Rec/Recharge/GetUnpaidV2", "Authorization", bearer, "{}")
                 .getAsJsonObject("data").get("status").getAsInt());
-        post("api/Rec/DigitalCurrencyWalletAddress/Bind", "Authorization", bearer,
-                "{\"walletName\":\"w\",\"walletAddress\":\"T123\",\"currencyTypeCode\":\"USDT\",\"protocol\":\"TRC20\"}");
-        assertEquals("T123", post("api/Rec/DigitalCurrencyWalletAddress/GetList", "Authorization", bearer, "{}")
-                .getAsJsonObject("data").getAsJsonArray("walletAddressInfos").get(0).getAsJsonObject()
-                .get("walletAddress").getAsString());
     }
 }
