@@ -569,13 +569,20 @@ public final class BackendStandIn {
                 o.add("obData", JsonParser.parseString(ok(ob).getBody().readUtf8()));
                 return json(o);
             }
-            case "communal/geeteestregister":
-            case "communal/geetestregister":
-                return ok(new JsonObject());
+            case "communal/geetestregister": {
+                JsonObject g = new JsonObject();
+                g.addProperty("offline", true);
+                g.addProperty("gt", "");
+                g.addProperty("challenge", "");
+                return ok(g);
+            }
             case "initialize/getinitializeurl": {
                 JsonObject o = new JsonObject();
-                o.addProperty("h5Url", origin() + "/h5");
-                o.addProperty("downloadUrl", origin() + "/download/app.apk");
+                o.addProperty("version", "1.0.0");
+                o.addProperty("appDownload", origin() + "/download/app.apk");
+                o.addProperty("appResource", origin() + "/download/");
+                o.addProperty("content", "");
+                o.addProperty("frontPageLogo", "");
                 return ok(o);
             }
             case "initialize/getcustomerservice":
