@@ -11,7 +11,7 @@ import java.io.IOException
  * Passes every request on unchanged; subclasses override intercept to add behaviour.
  */
 open class BaseInterceptor : Interceptor {
-    val logger = BaseLog("BaseLog")
+    val logger = Logger
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

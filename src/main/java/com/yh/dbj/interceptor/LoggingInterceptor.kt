@@ -35,13 +35,13 @@ class LoggingInterceptor(private var platformID: String) : BaseInterceptor() {
         val t1 = System.nanoTime() //  请求发起的时间
         //  本地日志输出
         for (name in request.headers.names()) {
-            logger.i("!! " + name + ": " + request.headers[name])
+            logger.info("!! " + name + ": " + request.headers[name])
         }
         var body = ""
         if (request.method.equals("POST", true)) {
             val requestBody = request.body
             val sb = request.headers.joinToString("\n") { "${it.first}: ${it.second}" }
-            if (notShowLogList) logger.i(
+            if (notShowLogList) logger.info(
                 "!! LoggingInterceptor t1 POST body - : " + String.format(
                     "Sending request [%s] %s, headers: %s, body: %s",
                     platformID,
@@ -51,7 +51,7 @@ class LoggingInterceptor(private var platformID: String) : BaseInterceptor() {
                 )
             )
         } else {
-            logger.i("!! LoggingInterceptor t1 - : Sending request " + request.url + "\n")
+            logger.info("!! LoggingInterceptor t1 - : Sending request " + request.url + "\n")
         }
         val response = chain.proceed(request)
         var responseBody = response.body
@@ -67,7 +67,7 @@ class LoggingInterceptor(private var platformID: String) : BaseInterceptor() {
         }
         val t2 = System.nanoTime() //   收到响应的时间
         if (notShowLogList) {
-            logger.i(
+            logger.info(
                 "!! LoggingInterceptor t2 - :" + String.format(
                     Locale.TRADITIONAL_CHINESE, "Received response for [%s] %s (%.1fms)%n",
                     platformID, Objects.toString(response.request.url, ""), (t2 - t1) / 1e6
