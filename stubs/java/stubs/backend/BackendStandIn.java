@@ -756,8 +756,9 @@ public final class BackendStandIn {
                 return ok(seed.get("banks"));
             case "bank/getbankcards": {
                 JsonObject o = new JsonObject();
-                o.add("bankCards", a.get("bankCards"));
-                o.add("list", a.get("bankCards"));
+                o.add("bankCardInfoList", a.get("bankCards"));
+                o.add("qrCodeInfoList", new JsonArray());
+                o.add("pixInfoList", new JsonArray());
                 return ok(o);
             }
             case "bank/checkbankcard":

@@ -1,0 +1,8 @@
+package com.yh.dbj.bean.response
+
+/** A QR-code account bound to the account; type 1 and 2 are the two QR kinds. */
+data class QrCodeInfo(
+    val id: Long = 0,
+    val type: Int = 0,
+    val nickName: String = "",
+)
