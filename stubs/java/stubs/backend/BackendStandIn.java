@@ -764,8 +764,15 @@ public final class BackendStandIn {
             case "bank/checkbankcard":
                 return ok(true);
             case "bank/bindbankcard": {
-                JsonObject card = body.deepCopy();
+                JsonObject card = new JsonObject();
                 card.addProperty("id", ids.incrementAndGet());
+                card.addProperty("cardNumber", str(body, "cardNum"));
+                for (JsonElement b : seed.getAsJsonArray("banks")) {
+                    if (b.getAsJsonObject().get("id").getAsLong() == (long) num(body, "bankId")) {
+                        card.addProperty("bankCode", str(b.getAsJsonObject(), "code"));
+                        card.addProperty("bankName", str(b.getAsJsonObject(), "name"));
+                    }
+                }
                 a.getAsJsonArray("bankCards").add(card);
                 return ok(card);
             }
