@@ -1,0 +1,16 @@
+package com.yh.dbj.bean.response
+
+/**
+ * Result of joining or opening a red-envelope rain: what this user won (amount), how many took
+ * part (count), and the winners listed under the result.
+ */
+data class ReceiveRedEnvelopeResponse(
+    val amount: Double = 0.0,
+    val count: Int = 0,
+    val dataList: List<RedEnvelopeUser>? = null
+) {
+    data class RedEnvelopeUser(
+        val signName: String = "",
+        val amount: Double = 0.0
+    )
+}
