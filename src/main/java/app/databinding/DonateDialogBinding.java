@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.yh.dbj.R;
+import com.yh.dbj.view.DotPageIndicator;
 
 public final class DonateDialogBinding implements ViewBinding {
   @NonNull
@@ -23,7 +24,7 @@ public final class DonateDialogBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final DonateDialogIndicatorBinding indicator;
+  public final DotPageIndicator indicator;
 
   @NonNull
   public final DonateDialogTotalPriceTextBinding totalPriceText;
@@ -46,7 +47,7 @@ public final class DonateDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout closeButton;
 
-  private DonateDialogBinding(@NonNull ConstraintLayout rootView, @NonNull DonateDialogBalanceViewBinding balanceView, @NonNull ViewPager2 viewPager, @NonNull DonateDialogIndicatorBinding indicator, @NonNull DonateDialogTotalPriceTextBinding totalPriceText, @NonNull DonateDialogQuantityTextBinding quantityText, @NonNull TextView decreaseButton, @NonNull TextView increaseButton, @NonNull TextView donateButton, @NonNull TextView cancelButton, @NonNull ConstraintLayout closeButton) {
+  private DonateDialogBinding(@NonNull ConstraintLayout rootView, @NonNull DonateDialogBalanceViewBinding balanceView, @NonNull ViewPager2 viewPager, @NonNull DotPageIndicator indicator, @NonNull DonateDialogTotalPriceTextBinding totalPriceText, @NonNull DonateDialogQuantityTextBinding quantityText, @NonNull TextView decreaseButton, @NonNull TextView increaseButton, @NonNull TextView donateButton, @NonNull TextView cancelButton, @NonNull ConstraintLayout closeButton) {
     this.rootView = rootView;
     this.balanceView = balanceView;
     this.viewPager = viewPager;
@@ -99,11 +100,10 @@ public final class DonateDialogBinding implements ViewBinding {
       }
 
       id = R.id.indicator;
-      View indicatorView = ViewBindings.findChildViewById(rootView, id);
-      if (indicatorView == null) {
+      DotPageIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
         break missingId;
       }
-      DonateDialogIndicatorBinding indicator = DonateDialogIndicatorBinding.bind(indicatorView);
 
       id = R.id.totalPriceText;
       View totalPriceTextView = ViewBindings.findChildViewById(rootView, id);

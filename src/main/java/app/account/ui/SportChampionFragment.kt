@@ -326,8 +326,8 @@ class SportChampionFragment : BaseBindingFragment<FragmentSportChampionBinding>(
         onNavClick(it)
     }
 
-    private val fabListener = object : SportBetFabView.OnFabClickListener {
-        override fun onFabClick() {
+    private val fabListener = object : SportBetFabView.Callback {
+        override fun onClick() {
             showComboBet()
         }
 
