@@ -3,11 +3,13 @@ package com.yh.dbj.constant
 import java.util.Locale
 
 /**
- * The languages the app offers: Chinese (the default), Vietnamese and Brazilian Portuguese. locale
- * is the Java locale the app's resources are shown in.
+ * The languages the app offers: Chinese (the default), Vietnamese and Brazilian Portuguese.
+ * locale is the Java locale the app's resources are shown in, appLang the language folder of the
+ * app's own assets, serverLang the culture the back end answers in (the "culture" header), and
+ * coinType the currency of an account of that region when the user's own is not known.
  */
-enum class SupportedLocale(val locale: Locale) {
-    ZH(Locale.SIMPLIFIED_CHINESE),
-    VI(Locale("vi", "VN")),
-    BR(Locale("pt", "BR"));
+enum class SupportedLocale(val locale: Locale, val appLang: String, val serverLang: String, val coinType: String) {
+    ZH(Locale.SIMPLIFIED_CHINESE, "zh", "zh-CN", "CNY"),
+    VI(Locale("vi", "VN"), "vi", "vi-VN", "VND"),
+    BR(Locale("pt", "BR"), "pt", "pt-BR", "BRL");
 }
