@@ -1,10 +1,8 @@
 package com.yh.dbj.bean.request
 
 /**
- * Body of the start-up address request and of the download tally: the agent code the app was
- * installed with ("" when none).
+ * 启动初始化地址; agentCode is the download's agent code, or empty.
  */
 data class InitializeUrlRequest(
-    var agentCode: String,
-    var merchantCode: String = "TY"
+    val agentCode: String
 )

@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.request
 
 /**
- * Body of the requests that only name the merchant (customer service, default sport settings).
+ * 按商户查询 (客服, 默认体育设置); the merchant is known from the host, so the body is empty.
  */
-data class MerchantCodeRequest(var merchantCode: String = "TY")
+class MerchantCodeRequest

@@ -1,12 +1,11 @@
 package com.yh.dbj.bean.response
 
 /**
- * One entry of the region list (provinces and their cities): level 1 is a province, level 2 a
- * city under the province whose code equals its parentCode.
+ * 省市地区: level 1 is a province, level 2 a city under the province whose code is parentCode.
  */
 data class Area(
     val code: String = "",
-    val parentCode: String = "",
     val name: String = "",
-    val level: Int = 0
+    val level: Int = 0,
+    val parentCode: String? = null
 )
