@@ -1,6 +1,8 @@
 package com.yh.dbj.bean.response
 
 /**
- * IP 归属地查询的结果; the start screen only checks that the lookup answers.
+ * The answer of the IP lookup: the device's public address as the lookup service sees it.
  */
-class IpResponse
+data class IpResponse(
+    val ip: String = ""
+)
