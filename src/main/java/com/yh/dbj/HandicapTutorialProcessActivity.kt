@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.yh.dbj.base.BaseActivity
-import com.yh.dbj.base.BaseFragment
+import com.yh.dbj.base.HostedFragment as BaseFragment
 import com.zh.qsport.q.R
 import pages.ExamRoute
 import pages.TutorialRoute

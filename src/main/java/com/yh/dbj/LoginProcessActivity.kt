@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.yh.dbj.api.manager.SystemTempSetting
-import com.yh.dbj.base.BaseFragment
+import com.yh.dbj.base.HostedFragment as BaseFragment
 import com.yh.dbj.dbjtrace.bean.MatchResponse
 import com.yh.dbj.view.FrameLayout
 import com.yh.dbj.viewmodel.DbjTraceViewModel

@@ -24,7 +24,7 @@ import com.yh.dbj.LoginProcessActivity.LoginPageType
 import com.yh.dbj.MainActivity.Companion.RestartReason
 import com.yh.dbj.SportProcessActivity.SportPageType
 import com.yh.dbj.api.manager.SportViewModelImplFactory
-import com.yh.dbj.base.BaseFragment
+import com.yh.dbj.base.HostedFragment as BaseFragment
 import com.yh.dbj.bean.AuthInfo
 import com.yh.dbj.bean.livedatabus.RawMatchEventPushItem
 import com.yh.dbj.bean.response.Login

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 
 import androidx.fragment.app.Fragment
 
-import com.yh.dbj.base.BaseFragment
+import com.yh.dbj.base.HostedFragment as BaseFragment
 import com.yh.dbj.constant.Constant
 import com.zh.qsport.q.R
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import app.account.ui.PromotionChallengeArgs
-import com.yh.dbj.base.BaseFragment
+import com.yh.dbj.base.HostedFragment as BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import l1.a_2
 import app.res.IntegerIds

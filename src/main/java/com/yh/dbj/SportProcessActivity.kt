@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
-import com.yh.dbj.base.BaseFragment
+import com.yh.dbj.base.HostedFragment as BaseFragment
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment
 import com.yh.dbj.view.FrameLayout
