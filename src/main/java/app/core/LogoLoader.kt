@@ -13,6 +13,14 @@ import com.bumptech.glide.request.target.Target
 
 object LogoLoader {
 
+    val instance: LogoLoader get() = this
+
+    /** A league or team logo into the view; the placeholder when there is none or it fails. */
+    @JvmName("loadLogoInto")
+    fun loadLogo(imageView: ImageView, logoUri: String?) = imageView.loadLogo(logoUri)
+
+    fun load(imageView: ImageView, logoUri: String?) = imageView.loadLogo(logoUri)
+
 
     fun ImageView.setImageRes(resId:Int){
         setImageResource(resId)
