@@ -70,6 +70,15 @@ public class SharedPreferencesManager {
         putString(key, value);
     }
 
+    /** The stored number, or 0 when the key was never written (e.g. the floating window's saved place). */
+    public int getInt(String key) {
+        return sharedPreferences.getInt(key, 0);
+    }
+
+    public void putInt(String key, int value) {
+        sharedPreferences.edit().putInt(key, value).apply();
+    }
+
     public boolean getBoolean(String key, boolean defaultValue) {
         return sharedPreferences.getBoolean(key, defaultValue);
     }

@@ -25,7 +25,7 @@ import kotlin.coroutines.coroutineContext
 import p8.i_2
 import p8.k_2
 
-class SignalrChatroomUtil(private val sharedPreferencesManager: SharedPreferencesManager) {
+class SignalRChatClient(private val sharedPreferencesManager: SharedPreferencesManager) {
     private var connection: HubConnection? = null
     private var reconnectEnabled = false
     private var disconnected = false
@@ -148,7 +148,7 @@ class SignalrChatroomUtil(private val sharedPreferencesManager: SharedPreference
         GlobalScope.launch {
             // Stored even when the invoke is skipped or fails, so the next successful connect
             // subscribes this room.
-            this@SignalrChatroomUtil.chatRoomCode = chatRoomCode
+            this@SignalRChatClient.chatRoomCode = chatRoomCode
             try {
                 if (disconnected.not()) {
                     connection?.invoke("SubscribeChatRoom", chatRoomCode)

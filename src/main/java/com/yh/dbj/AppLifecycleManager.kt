@@ -38,7 +38,7 @@ import app.core.SignalrHubClient
 import app.core.SportCountStore
 import app.settings.GoalPushDialog
 import app.settings.SdkInitializer
-import config.AmountCalculator
+import m5.AppConfig
 import logging.Logger
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
@@ -68,6 +68,42 @@ class AppLifecycleManager(
         lateinit var applicationId: String
         private lateinit var applicationWeakReference: WeakReference<Application>
         val initUrlLiveData = MutableLiveData<InitializeUrl?>()
+
+        /** The companion itself, for callers that reach these statics through `instance`. */
+        val instance get() = this
+
+        val currentLocale: SupportedLocale get() = locale
+
+        val hasLocale get() = ::locale.isInitialized
+
+        /** The logged-in user as last stored, null when logged out. */
+        val userInfo get() = sharedPreferencesManager.getUserInfo()
+
+        /** The application context in the chosen language (strings and resources in it). */
+        @JvmName("requireContext")
+        fun getContext(): Context = context
+
+        fun getAppContext(): Context = context
+
+        fun getApplicationRef(): Context = context
+
+        @JvmName("requireLocale")
+        fun getLocale(): SupportedLocale = locale
+
+        @JvmName("requireCurrentLocale")
+        fun getCurrentLocale(): SupportedLocale = locale
+
+        fun getLanguageConfig(): SupportedLocale = locale
+
+        @JvmName("updateCustomerService")
+        fun setCustomerService(customerService: CustomerService?) {
+            this.customerService = customerService
+        }
+
+        fun preferences(): SharedPreferencesManager = sharedPreferencesManager
+
+        /** The FileProvider authority the downloaded update APK is shared under. */
+        fun getAuthority(): String = "$applicationId.fileprovider"
 
         fun changeLocaleAndRestart(activity: Activity, locale: SupportedLocale) {
             AppLifecycleManager.locale = locale
@@ -145,7 +181,7 @@ class AppLifecycleManager(
                 val adid2 = Adjust.getAdid()
                 Logger.debug("!! Adjust isEnabled = $enabled")
                 Logger.debug("!! Adjust adid = $adid2")
-                AppState.instance.setToken(adid2)
+                AppState.getInstance().token = adid2
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -237,7 +273,7 @@ class AppLifecycleManager(
             LiveEventBus.get(RestartTypeLiveEvent::class.java).observeForever { restartApp(it.restartType) }
             NetworkLiveData.getInstance().observeForever { }
 
-            val adjustMode = if (AmountCalculator.isProduction()) "production" else "sandbox"
+            val adjustMode = if (AppConfig.isProduction()) "production" else "sandbox"
 
             val adjustConfig = AdjustConfig(context, "YOUR_ADJUST_APP_TOKEN", adjustMode)
             Adjust.onCreate(adjustConfig)
@@ -254,7 +290,7 @@ class AppLifecycleManager(
     //region ================ private methods ================
     /** 檢查是否為 DEBUG Build，調整 Logger */
     private fun setupLogging() {
-        if (!AmountCalculator.isProduction()) Logger.plant(Logger.LoggerTree())
+        if (!AppConfig.isProduction()) Logger.plant(Logger.LoggerTree())
     }
 
     private fun notifyForegroundChanged(foreground: Boolean) {
