@@ -138,4 +138,43 @@ object DepositShortcutManager {
             }
         }
     }
+
+    // The names the screens call these by (MainActivity, MineProcessActivity, DepositFragment): the
+    // shortcut is the FastCardV2 deposit dialog that floats over the page.
+
+    fun init(supportFragmentManager: FragmentManager, hideDeposit: Boolean) =
+        showShortcut(supportFragmentManager, hideDeposit, false)
+
+    fun showFastCardV2DialogIfNeeded(
+        supportFragmentManager: FragmentManager,
+        sharedPreferencesManager: SharedPreferencesManager,
+        unpaid: UniversalUnpaid
+    ) = hideShortcutWithUnpaid(supportFragmentManager, sharedPreferencesManager, unpaid)
+
+    fun showUnpaidDialog(
+        supportFragmentManager: FragmentManager,
+        sharedPreferencesManager: SharedPreferencesManager,
+        unpaid: UniversalUnpaid
+    ) = hideShortcutWithUnpaid(supportFragmentManager, sharedPreferencesManager, unpaid)
+
+    fun closeFastCardV2DialogIfNeeded(supportFragmentManager: FragmentManager, sharedPreferencesManager: SharedPreferencesManager) =
+        unhideShortcut(supportFragmentManager, sharedPreferencesManager)
+
+    fun showFastCardV2UnpaidDialogIfNeeded(
+        supportFragmentManager: FragmentManager,
+        sharedPreferencesManager: SharedPreferencesManager,
+        cumulativeOrder: CumulativeOrder
+    ) = hideShortcutWithOrder(supportFragmentManager, sharedPreferencesManager, cumulativeOrder)
+
+    fun closeFastCardV2UnpaidDialogIfNeeded(supportFragmentManager: FragmentManager, sharedPreferencesManager: SharedPreferencesManager) =
+        clearShortcutFlag(supportFragmentManager, sharedPreferencesManager)
+
+    /** Another page was chosen: the shortcut redraws for it. */
+    fun hideFastCardV2Dialog(supportFragmentManager: FragmentManager) = refreshShortcut(supportFragmentManager)
+
+    /** The shortcut is taken off the screen (a new log-in puts it back for the new account). */
+    fun closeFastCardV2Dialog(supportFragmentManager: FragmentManager) {
+        val fragment = supportFragmentManager.findFragmentByTag("DepositShortcut") ?: return
+        supportFragmentManager.beginTransaction().remove(fragment).commit()
+    }
 }

@@ -11,10 +11,8 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.fragment.app.FragmentManager
 import app.dialog.ConfirmDialog
-import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.LoginProcessActivity
 import com.yh.dbj.R
-import java.util.Locale
 
 /**
  * What the sport screens do around the log-in: ask a guest to log in (a dialog, or straight to the log-in
@@ -68,11 +66,10 @@ object LoginNavigator {
     }
 
     /** The user's currency (CNY, VND or BRL), the one of the chosen language. */
-    fun currency(): String = AppLifecycleManager.locale.coinType
+    fun currency(): String = CurrencyUtils.currency
 
     /** An amount as analytics records it: yuan with two decimals, the other currencies whole. */
-    fun formatAmount(amount: Double, isCny: Boolean): String =
-        if (isCny) String.format(Locale.US, "%.2f", amount) else String.format(Locale.US, "%.0f", amount)
+    fun formatAmount(amount: Double, isCny: Boolean): String = CurrencyUtils.formatAmount(amount, isCny)
 
     fun startSpin(view: View) {
         val spin = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {

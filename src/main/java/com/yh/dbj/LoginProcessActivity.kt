@@ -54,6 +54,12 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
         fun getPageType() : Int = pageType
     }
 
+    /** The two ways in that the home, member and sport screens offer: each opens its LoginPageType. */
+    enum class LoginEntryType(val pageType: LoginPageType) {
+        LOGIN(LoginPageType.LOGIN),
+        REGISTER(LoginPageType.REGISTER)
+    }
+
     @Inject lateinit var sharedPreferencesManager : SharedPreferencesManager
 
     val dbjTraceViewModel by viewModels<DbjTraceViewModel>()
@@ -70,6 +76,12 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
          * 创建Intent
          * @param loginPageType 在哪个位置展示登录界面
          */
+        fun createIntent(context: Context?, entryType: LoginEntryType) : Intent = createIntent(context, entryType.pageType)
+
+        fun newIntent(context: Context?, entryType: LoginEntryType) : Intent = createIntent(context, entryType.pageType)
+
+        fun getIntent(context: Context?, entryType: LoginEntryType) : Intent = createIntent(context, entryType.pageType)
+
         fun createIntent(context: Context?, loginPageType: LoginPageType?) : Intent {
             return Intent()?.apply {
                 // With a null context the returned intent has no target class or extra.

@@ -70,6 +70,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
     companion object {
+        fun newIntent(context: Context?): Intent = createIntent(context)
+
         fun createIntent(context: Context?): Intent {
             val intent = Intent()
             // A null context throws here.

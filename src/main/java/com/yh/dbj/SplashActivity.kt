@@ -263,7 +263,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 "key_token", null
             ) == null
         ) {
-            startActivity(LoginProcessActivity.newIntent(this,LoginProcessActivity.LoginEntryType.LOGIN))
+            startActivity(LoginProcessActivity.createIntent(this,LoginProcessActivity.LoginPageType.LOGIN))
         }
     }
 
@@ -357,7 +357,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 sportViewModel.loadAllSportDomains()
             } else {
                 // 根据网络状态显示错误提示
-                val networkState = NetworkLiveData.factory.create().value
+                val networkState = NetworkLiveData.getInstance().value
                 // Only a state of exactly 0 gets the network-specific message. A null state or any
                 // other value gets the generic load-failed message.
                 if (networkState == null || networkState != 0) {

@@ -163,7 +163,7 @@ open class BaseActivity : Hilt_BaseActivity(), LifecycleObserver {
      * Emits true when an update is required and false when the request fails. A successful
      * response with null data emits nothing.
      */
-    fun getInitVersion() = liveData(lifecycleScope.coroutineContext) {
+    val initVersion get() = liveData(lifecycleScope.coroutineContext) {
         initializeViewModel.getInitializeUrlResource().let {
             if (it.status == Resource.ResourceStatus.SUCCESS) {
                 it.data?.let { data ->

@@ -1,0 +1,15 @@
+package app.core
+
+import com.yh.dbj.AppLifecycleManager
+import java.util.Locale
+
+/** The user's currency and amounts as the bet analytics record them. */
+object CurrencyUtils {
+
+    /** CNY, VND or BRL: the currency of the chosen language. */
+    val currency: String get() = AppLifecycleManager.locale.coinType
+
+    /** Yuan with two decimals, the other currencies whole. */
+    fun formatAmount(amount: Double, isCNY: Boolean): String =
+        if (isCNY) String.format(Locale.US, "%.2f", amount) else String.format(Locale.US, "%.0f", amount)
+}

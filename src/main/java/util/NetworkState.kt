@@ -1,0 +1,4 @@
+package util
+
+/** The network check, common.NetworkState, under the name these files import. */
+typealias NetworkState = common.NetworkState
