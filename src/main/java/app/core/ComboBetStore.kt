@@ -7,14 +7,16 @@ import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 
 object ComboBetStore : ComboBetManager {
     private var comboEventOdds = MutableLiveData<MutableMap<Long, EventOddsInfo>?>()
-    override val comboBetCount = MutableLiveData<Int?>(0)
+    private val comboBetCount = MutableLiveData(0)
 
     init {
         // Keep the combo count in sync with the size of the combo map
         getComboMapLiveData().observeForever { map -> comboBetCount.value = map?.size ?: 0 }
         // Registers the map so the shared ComboBetManager list can reach it.
-        ComboBetManager.registeredComboMaps.add(getComboMapLiveData())
+        ComboBetManager.liveDataList.add(getComboMapLiveData())
     }
+
+    override fun getComboBetCount(): MutableLiveData<Int> = comboBetCount
 
     override fun getComboMapLiveData(): MutableLiveData<MutableMap<Long, EventOddsInfo>?> = comboEventOdds
 

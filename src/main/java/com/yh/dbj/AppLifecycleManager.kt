@@ -83,7 +83,13 @@ class AppLifecycleManager(
         @JvmName("requireContext")
         fun getContext(): Context = context
 
+        val appContext: Context get() = context
+
+        @JvmName("requireAppContext")
         fun getAppContext(): Context = context
+
+        /** The language settings the back end is asked in (serverLang, coinType). */
+        fun getConfig(): SupportedLocale = locale
 
         fun getApplicationRef(): Context = context
 

@@ -164,6 +164,7 @@ import com.yh.dbj.view.HomeProfileBar;
 import com.yh.dbj.view.ViewWalletFastDepositMessageStateV2;
 import com.yh.dbj.view.ViewWalletFastDepositMessageStateV3;
 import com.yh.dbj.view.sport.BetAmountView;
+import com.yh.dbj.sport.viewmodel.HiltViewModelKeys;
 import com.yh.dbj.sport.viewmodel.AccFeedbackViewModel;
 import com.yh.dbj.sport.viewmodel.AccFeedbackViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.yh.dbj.sport.viewmodel.AccountViewModel;
@@ -1308,7 +1309,7 @@ public final class DaggerAppComponent {
             // keys, which differ only in package. The expected size 46 equals the number of puts;
             // the three remote-source fields (ids 2, 11, 21) are deliberately left out. A new map
             // is built on every call.
-            return (Map) ImmutableMap.builderWithExpectedSize(46)
+            return (Map) HiltViewModelKeys.of(ImmutableMap.builderWithExpectedSize(46)
                     .put("com.yh.dbj.viewmodel.AccFeedbackViewModel", accFeedbackViewModel)
                     .put("com.yh.dbj.viewmodel.AccountViewModel", accountViewModel)
                     .put("com.yh.dbj.viewmodel.ActivityPromotionsViewModel", activityPromotionsViewModel)
@@ -1355,7 +1356,7 @@ public final class DaggerAppComponent {
                     .put("com.yh.dbj.fragment.eventinfo.moredata.football.lineups.viewmodel.TeamLineUpViewModel", footballTeamLineUpViewModel)
                     .put("com.yh.dbj.viewmodel.TransactionViewModel", transactionViewModel)
                     .put("com.yh.dbj.viewmodel.VipsViewModel", vipsViewModel)
-                    .build();
+                    .build());
         }
 
         /**
@@ -2184,7 +2185,7 @@ public final class DaggerAppComponent {
          * removed.
          */
         public Set<String> getViewModelKeys() {
-            return ImmutableSet.of(
+            return HiltViewModelKeys.of(ImmutableSet.of(
                     AccFeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     AccountViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     ActivityPromotionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
@@ -2230,7 +2231,7 @@ public final class DaggerAppComponent {
                     com.yh.dbj.fragment.eventinfo.moredata.basketball.lineups.viewmodel.TeamLineUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     com.yh.dbj.fragment.eventinfo.moredata.football.lineups.viewmodel.TeamLineUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     TransactionViewModelNameProvider.provideName(),
-                    VipsViewModelNameProvider.provideName());
+                    VipsViewModelNameProvider.provideName()));
         }
 
         @CanIgnoreReturnValue

@@ -19,7 +19,7 @@ import app.core.SharedPreferencesManager
 import app.core.ToastMessages as StringProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import login.LoginForm
+import app.account.ui.LoginForm
 import login.LoginFragment
 
 /**

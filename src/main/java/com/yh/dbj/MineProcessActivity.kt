@@ -9,6 +9,9 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 
 import com.yh.dbj.base.HostedFragment as BaseFragment
+import com.yh.dbj.MineProcessActivity.MineProcessType as PageType
+import fragments.AccountManageFragment
+import fragments.LocaleSettingFragment
 import com.yh.dbj.constant.Constant
 import com.zh.qsport.q.R
 
@@ -72,7 +75,31 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
 
             return intent
         }
+
+        fun newIntent(context: Context?, minePageType: PageType): Intent = createIntent(context, minePageType)
+
+        fun getIntent(context: Context?, minePageType: PageType): Intent = createIntent(context, minePageType)
+
+        fun newIntentWithExtras(context: Context?, minePageType: PageType, bundle: Bundle?): Intent =
+            createIntentWithBundle(context, minePageType, bundle)
+
+        fun createIntentWithExtras(context: Context?, minePageType: PageType, bundle: Bundle?): Intent =
+            createIntentWithBundle(context, minePageType, bundle)
+
+        val intentFactory get() = IntentFactory
     }
+
+    /** The intent builders under the names the wallet and deposit screens call. */
+    object IntentFactory {
+        fun createIntent(context: Context?, type: PageType, bundle: Bundle? = null): Intent =
+            createIntentWithBundle(context, type, bundle)
+
+        fun create(context: Context?, type: PageType, data: Bundle? = null): Intent =
+            createIntentWithBundle(context, type, data)
+    }
+
+    /** The page shown, as its MineProcessType number. */
+    val processType: Int get() = pageType
 
     var replaceFrame: FrameLayout? = null
 
@@ -185,6 +212,8 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
             PageType.MY_DIGITAL_WALLET_ADDRESS -> changeFragment(replaceFrame?.id!!, MyDigitalWalletAddressFragment.newInstance())
             PageType.TRANSFER_PASSWORD_MANAGE -> changeFragment(replaceFrame?.id!!, TransferPasswordManageFragment.newInstance())
             PageType.FAST_V2_WITHDRAW -> changeFragment(replaceFrame?.id!!, FastV2WithdrawFragment.newInstance(pageBundle))
+            PageType.ACCOUNT_MANAGE -> changeFragment(replaceFrame?.id!!, AccountManageFragment.newInstance(pageBundle))
+            PageType.LOCALE_SETTING -> changeFragment(replaceFrame?.id!!, LocaleSettingFragment.newInstance())
             else -> {
             }
         }
@@ -234,7 +263,7 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
         finish()
     }
 
-    enum class PageType(val pageType: Int) {
+    enum class MineProcessType(val pageType: Int) {
         PERSONAL_DATA(0),
         BETTING_RECORD(1),
         PASSWORD_MANAGE(2),
@@ -263,7 +292,11 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
         DIGITAL_DEPOSIT(23),
         MY_DIGITAL_WALLET_ADDRESS(24),
         TRANSFER_PASSWORD_MANAGE(25),
-        FAST_V2_WITHDRAW(26);
+        FAST_V2_WITHDRAW(26),
+        ACCOUNT_MANAGE(27),
+        LOCALE_SETTING(28);
+
+        val value: Int get() = pageType
 
         companion object {
 
