@@ -22,6 +22,7 @@ import com.yh.dbj.bean.response.UserInfo
 import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.OddType
+import com.yh.dbj.constant.sport.SportType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -31,7 +32,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.log10
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
 /** 判斷是否被 { } 包起來 */
@@ -838,3 +839,7 @@ fun EventOddsInfo.buildSelectionDescription(): String {
     val end = selection.descEnd?.trim() ?: ""
     return if (front.isNotEmpty()) "$front $end" else end
 }
+
+fun Event.isSoccer(): Boolean = sportType == SportType.SOCCER
+
+fun Event.isBasketball(): Boolean = sportType == SportType.BASKETBALL

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +17,12 @@ public final class ToastLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ToastLayoutMessageTextBinding messageText;
+  public final TextView messageText;
 
   @NonNull
   public final ImageView icon;
 
-  private ToastLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ToastLayoutMessageTextBinding messageText, @NonNull ImageView icon) {
+  private ToastLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView messageText, @NonNull ImageView icon) {
     this.rootView = rootView;
     this.messageText = messageText;
     this.icon = icon;
@@ -53,11 +54,10 @@ public final class ToastLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.messageText;
-      View messageTextView = ViewBindings.findChildViewById(rootView, id);
-      if (messageTextView == null) {
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
-      ToastLayoutMessageTextBinding messageText = ToastLayoutMessageTextBinding.bind(messageTextView);
 
       id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);

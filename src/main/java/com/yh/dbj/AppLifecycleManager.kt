@@ -91,7 +91,17 @@ class AppLifecycleManager(
         /** The language settings the back end is asked in (serverLang, coinType). */
         fun getConfig(): SupportedLocale = locale
 
+        val applicationRef: Context get() = context
+
+        @JvmName("requireApplicationRef")
         fun getApplicationRef(): Context = context
+
+        val initializeUrlLiveData get() = initUrlLiveData
+
+        /** The app's version parts, as App passed them to init. */
+        val versionMajor get() = x
+        val versionMinor get() = y
+        val versionPatch get() = z
 
         @JvmName("requireLocale")
         fun getLocale(): SupportedLocale = locale
