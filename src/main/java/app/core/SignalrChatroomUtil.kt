@@ -22,8 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlin.coroutines.coroutineContext
-import p8.i_2
-import p8.k_2
+import io.reactivex.rxjava3.core.Single
 
 class SignalRChatClient(private val sharedPreferencesManager: SharedPreferencesManager) {
     private var connection: HubConnection? = null
@@ -70,7 +69,7 @@ class SignalRChatClient(private val sharedPreferencesManager: SharedPreferencesM
         }
 
         connection = HubConnectionBuilder.create("$chatUrl/hubs/notification")
-            .withAccessTokenProvider(i_2.c { buildAccessToken(token) })
+            .withAccessTokenProvider(Single.defer { buildAccessToken(token) })
             .withTransport(TransportEnum.WEBSOCKETS)
             .withHandshakeResponseTimeout(8000)
             .shouldSkipNegotiate(true)
@@ -89,7 +88,7 @@ class SignalRChatClient(private val sharedPreferencesManager: SharedPreferencesM
         connectionJob = flow<Unit> {
             while (coroutineContext.isActive) {
                 try {
-                    connection?.start()?.e()
+                    connection?.start()?.blockingAwait()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Logger.log("!!startConnection catch : " + e)
@@ -172,8 +171,8 @@ class SignalRChatClient(private val sharedPreferencesManager: SharedPreferencesM
 
     companion object {
 
-        fun buildAccessToken(token: String): k_2<String> {
-            return i_2.h(token)
+        fun buildAccessToken(token: String): Single<String> {
+            return Single.just(token)
         }
 
         /**

@@ -20,15 +20,18 @@ import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
 
+import androidx.appcompat.content.res.AppCompatResources
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.bean.response.adapter.GoalPushItem
 import com.yh.dbj.bean.response.adapter.GoalTeam
 import com.yh.dbj.data.repository.SportSettingRepository
 
 import app.core.LoginNavigator
-import core.SettingOptions.GameMode
-import core.SettingOptions.SoundType
+import app.core.DeviceInfo.GameMode
+import app.core.DeviceInfo.SoundType
 import databinding.GoalPushItemBinding
 import app.res.ColorRes
 import app.res.DimenRes
@@ -242,11 +245,11 @@ object GoalPushDialog {
                 if (item.homeTeamLogo.isEmpty()) {
                     binding.logoImage.setImageResource(DrawableIds.teamLogoPlaceholder)
                 } else {
-                    val drawable = h.a_2.b(context, DrawableIds.teamLogoPlaceholder)
+                    val drawable = AppCompatResources.getDrawable(context, DrawableIds.teamLogoPlaceholder)
                     Glide.with(context)
                         .load(item.homeTeamLogo)
-                        .X(drawable)
-                        .apply(d4.f_2.l0(u3.m_2()))
+                        .placeholder(drawable)
+                        .apply(RequestOptions.bitmapTransform(CircleCrop()))
                         .into(binding.logoImage)
                 }
                 binding.teamNameText.text = item.homeTeam
@@ -263,11 +266,11 @@ object GoalPushDialog {
                 if (item.awayTeamLogo.isEmpty()) {
                     binding.logoImage.setImageResource(DrawableIds.teamLogoPlaceholder)
                 } else {
-                    val drawable = h.a_2.b(context, DrawableIds.teamLogoPlaceholder)
+                    val drawable = AppCompatResources.getDrawable(context, DrawableIds.teamLogoPlaceholder)
                     Glide.with(context)
                         .load(item.awayTeamLogo)
-                        .X(drawable)
-                        .apply(d4.f_2.l0(u3.m_2()))
+                        .placeholder(drawable)
+                        .apply(RequestOptions.bitmapTransform(CircleCrop()))
                         .into(binding.logoImage)
                 }
                 binding.teamNameText.text = item.awayTeam
