@@ -118,7 +118,7 @@ class MainActivity : Hilt_MainActivity() {
     private var homeFragment: HomeFragment = HomeFragment.newInstance()
     private var sportFragment: SportFragment = SportFragment()
     private var bettingRecordFragment: BettingRecordFragment = BettingRecordFragment.newInstance()
-    private var memberCenterFragment: MemberCenterFragment = MemberCenterFragment.newInstance()
+    private var memberCenterFragment: MemberCenterFragment = MemberCenterFragment.create()
     private var moreFragment: MoreFragment = MoreFragment.newInstance()
     private val rawMatchEventObserver = Observer<RawMatchEventPushItem> {
         signalrUtil.handleRawMatchEvent(platform, it)
@@ -443,7 +443,7 @@ class MainActivity : Hilt_MainActivity() {
         homeFragment = HomeFragment.newInstance()
         sportFragment = SportFragment()
         bettingRecordFragment = BettingRecordFragment.newInstance()
-        memberCenterFragment = MemberCenterFragment.newInstance()
+        memberCenterFragment = MemberCenterFragment.create()
         moreFragment = MoreFragment.newInstance()
         selectPage(1,null)
     }
@@ -455,17 +455,17 @@ class MainActivity : Hilt_MainActivity() {
     private fun selectPage(firstLevel: Int, param: Bundle? = null) {
         if (firstLevel == 2) {
             setRedEnvelopeShortcut(false)
-            // Tab 2 without params resolves the sport platform from the game preset. Any uid other
-            // than OB or IM falls back to FB.
+            // Tab 2 without params resolves the sport platform from the game preset. Any id other
+            // than PANDA or GO falls back to FB.
             if (param == null) {
                 val gamePresetValue = App.platformMaintenanceResponse?.gamePreset
                 // A null or empty preset is passed on as an empty string.
                 val gamePresetSource = if (gamePresetValue.isNullOrEmpty()) "" else App.platformMaintenanceResponse?.gamePreset.toString()
                 val gamePreset = PlatformResolver.resolveGamePreset(gamePresetSource, AuthInfo.hasLogin(this))
                 val platform = when(gamePreset){
-                    SportPlatform.FB.uid -> SportPlatform.FB
-                    SportPlatform.OB.uid -> SportPlatform.OB
-                    SportPlatform.IM.uid -> SportPlatform.IM
+                    SportPlatform.FB.platformID.toString() -> SportPlatform.FB
+                    SportPlatform.PANDA.platformID.toString() -> SportPlatform.PANDA
+                    SportPlatform.GO.platformID.toString() -> SportPlatform.GO
                     else -> SportPlatform.FB
                 }
                 val bundle = Bundle()
