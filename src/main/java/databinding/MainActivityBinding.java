@@ -3,27 +3,29 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
+import widget.MainTabBar;
 
 public final class MainActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MainActivityReplaceFrameLayoutBinding replaceFrameLayout;
+  public final FrameLayout replaceFrameLayout;
 
   @NonNull
-  public final MainActivityBottomNavigationViewBinding bottomNavigationView;
+  public final MainTabBar bottomNavigationView;
 
   @NonNull
-  public final MainActivityMainLayoutBinding mainLayout;
+  public final ConstraintLayout mainLayout;
 
-  private MainActivityBinding(@NonNull ConstraintLayout rootView, @NonNull MainActivityReplaceFrameLayoutBinding replaceFrameLayout, @NonNull MainActivityBottomNavigationViewBinding bottomNavigationView, @NonNull MainActivityMainLayoutBinding mainLayout) {
+  private MainActivityBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout replaceFrameLayout, @NonNull MainTabBar bottomNavigationView, @NonNull ConstraintLayout mainLayout) {
     this.rootView = rootView;
     this.replaceFrameLayout = replaceFrameLayout;
     this.bottomNavigationView = bottomNavigationView;
@@ -56,25 +58,22 @@ public final class MainActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.replaceFrameLayout;
-      View replaceFrameLayoutView = ViewBindings.findChildViewById(rootView, id);
-      if (replaceFrameLayoutView == null) {
+      FrameLayout replaceFrameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (replaceFrameLayout == null) {
         break missingId;
       }
-      MainActivityReplaceFrameLayoutBinding replaceFrameLayout = MainActivityReplaceFrameLayoutBinding.bind(replaceFrameLayoutView);
 
       id = R.id.bottomNavigationView;
-      View bottomNavigationViewView = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNavigationViewView == null) {
+      MainTabBar bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigationView == null) {
         break missingId;
       }
-      MainActivityBottomNavigationViewBinding bottomNavigationView = MainActivityBottomNavigationViewBinding.bind(bottomNavigationViewView);
 
       id = R.id.mainLayout;
-      View mainLayoutView = ViewBindings.findChildViewById(rootView, id);
-      if (mainLayoutView == null) {
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
         break missingId;
       }
-      MainActivityMainLayoutBinding mainLayout = MainActivityMainLayoutBinding.bind(mainLayoutView);
 
       return new MainActivityBinding((ConstraintLayout) rootView, replaceFrameLayout, bottomNavigationView, mainLayout);
     }
