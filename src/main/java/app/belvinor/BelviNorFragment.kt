@@ -57,6 +57,7 @@ import com.yh.dbj.data.database.entity.SportSetting
 import app.databinding.BelviNorBinding
 import com.yh.dbj.interfaces.EndlessRecyclerViewScrollListener
 import app.repository.SportViewModel2
+import app.repository.allCombo
 import com.yh.dbj.belvinor.leaguefilter.LeagueFilterViewModel
 import com.yh.dbj.view.BalanceView
 import com.yh.dbj.view.SportDateSelector

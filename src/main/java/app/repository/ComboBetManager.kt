@@ -16,10 +16,15 @@ interface ComboBetManager {
      * instance.
      */
     companion object ComboStore {
-        val comboLiveDataList = ArrayList<MutableLiveData<MutableMap<Long, EventOddsInfo>>>()
+        val liveDataList = ArrayList<MutableLiveData<out Map<Long, EventOddsInfo>?>>()
     }
 
-    val comboMapLiveData: MutableLiveData<MutableMap<Long, EventOddsInfo>>
+    fun getComboMapLiveData(): MutableLiveData<out Map<Long, EventOddsInfo>?>
+
+    /** The map is only ever set here, always as a LinkedHashMap. */
+    @Suppress("UNCHECKED_CAST")
+    val comboMapLiveData: MutableLiveData<MutableMap<Long, EventOddsInfo>?>
+        get() = getComboMapLiveData() as MutableLiveData<MutableMap<Long, EventOddsInfo>?>
 
     fun addCombo(eventOdds: EventOddsInfo) {
         val combos = comboMapLiveData.value ?: LinkedHashMap()
@@ -83,8 +88,8 @@ interface ComboBetManager {
                 val map = comboMapLiveData.value ?: return false
                 for ((comboKey, comboEv) in map) {
                     if (getComboKey(eventOddsInfo) == comboKey &&
-                        eventOddsInfo.getSelection().getId() == comboEv.getSelection().getId() &&
-                        eventOddsInfo.getEvent().getId() == comboEv.getEvent().getId()
+                        eventOddsInfo.selection.id == comboEv.selection.id &&
+                        eventOddsInfo.event.id == comboEv.event.id
                     ) {
                         return true
                     }
@@ -95,18 +100,18 @@ interface ComboBetManager {
             SportPlatform.PANDA -> {
                 val map = comboMapLiveData.value ?: return false
                 for ((comboKey, comboEv) in map) {
-                    val currOddsGroup = eventOddsInfo.getSelection().getOriginalSelection()
-                    val comboOddsGroup = comboEv.getSelection().getOriginalSelection()
+                    val currOddsGroup = eventOddsInfo.selection.originalSelection
+                    val comboOddsGroup = comboEv.selection.originalSelection
 
                     // PANDA also needs both original selections to be OddsGroup with equal oid;
                     // otherwise the entry never matches.
                     if (comboOddsGroup is OddsGroup && currOddsGroup is OddsGroup && getComboKey(
                             eventOddsInfo
-                        ) == comboKey && eventOddsInfo.getMarketLine()
-                            .getId() == comboEv.getMarketLine().getId() && eventOddsInfo.getSelection()
-                            .getId() == comboEv.getSelection()
-                            .getId() && currOddsGroup.getOid()
-                            .toLong() == comboOddsGroup.getOid().toLong()
+                        ) == comboKey && eventOddsInfo.marketLine
+                            .id == comboEv.marketLine.id && eventOddsInfo.selection
+                            .id == comboEv.selection
+                            .id && currOddsGroup.oid
+                            .toLong() == comboOddsGroup.oid.toLong()
                     ) {
                         return true
                     }
@@ -119,9 +124,9 @@ interface ComboBetManager {
                 val map = comboMapLiveData.value ?: return false
                 for ((comboKey, comboEv) in map) {
                     if (getComboKey(eventOddsInfo) == comboKey &&
-                        eventOddsInfo.getMarketLine().getId() == comboEv.getMarketLine()
-                            .getId() && eventOddsInfo.getSelection()
-                            .getId() == comboEv.getSelection().getId()
+                        eventOddsInfo.marketLine.id == comboEv.marketLine
+                            .id && eventOddsInfo.selection
+                            .id == comboEv.selection.id
                     ) {
                         return true
                     }

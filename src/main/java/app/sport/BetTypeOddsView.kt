@@ -19,6 +19,7 @@ import app.databinding.BetTypeOddsBinding
 import app.databinding.BetTypeRowItemBinding
 import app.repository.BetTypeItem
 import app.repository.SportViewModel2
+import app.repository.getSportPlatform
 import app.res.DimenRes
 import app.res.DrawableIds
 import app.res.ResourceIds

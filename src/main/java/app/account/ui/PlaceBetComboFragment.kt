@@ -23,6 +23,7 @@ import app.dialog.BetConfirmType
 import app.dialog.PlaceBetDialogFragment
 import logging.Logger
 import app.repository.SportViewModel2
+import app.repository.allCombo
 import app.res.DimenRes
 import app.res.DrawableIds
 import app.res.ResourceIds2

@@ -33,6 +33,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.repository.SportViewModel2
+import app.repository.getApiPageStartIndex
+import app.repository.getSportPlatform
 import app.repository.SportViewModel2.ChampionEventsResult
 import app.belvinor.BelviNorFragment
 import app.core.Resource
