@@ -10,8 +10,8 @@ import com.yh.dbj.api.manager.SystemTempSetting
 import com.yh.dbj.base.BaseFragment
 import com.yh.dbj.dbjtrace.bean.MatchResponse
 import com.yh.dbj.view.FrameLayout
-import com.yh.dbj.viewmodel.DbjTraceViewModel
-import com.yh.dbj.viewmodel.InitializeViewModel
+import com.yh.dbj.sport.viewmodel.DbjTraceViewModel
+import com.yh.dbj.sport.viewmodel.InitializeViewModel
 import com.zh.qsport.q.R
 import app.core.BetToastHelper as AmountFormatter
 import app.core.Resource

@@ -23,7 +23,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.yh.dbj.bean.response.CarouselSale
 import com.yh.dbj.view.CustomToolBar
-import com.yh.dbj.viewmodel.CarouselViewModel
+import com.yh.dbj.sport.viewmodel.CarouselViewModel
 import com.zh.qsport.q.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityWebViewH5Binding

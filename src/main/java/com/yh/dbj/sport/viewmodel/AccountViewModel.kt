@@ -28,9 +28,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transform
 
 class AccountViewModel constructor(
-    private val accountRepository: AccountRepository,
-    private val sharedPreferencesManager: SharedPreferencesManager,
-    private val digitalCurrencyWalletAddressRepository: DigitalCurrencyWalletAddressRepository
+    internal val accountRepository: AccountRepository,
+    internal val sharedPreferencesManager: SharedPreferencesManager,
+    internal val digitalCurrencyWalletAddressRepository: DigitalCurrencyWalletAddressRepository
 ) : ViewModel() {
 
     /**
@@ -181,7 +181,7 @@ class AccountViewModel constructor(
     ) {
         // This is a scratch holder handed to RegisterProcess. Its value is read back on success,
         // and it is never exposed outside this call.
-        val newLoginLiveData = MutableLiveData<Resource<Login>>()
+        val newLoginLiveData = MutableLiveData<Login>()
         // The liveData builder only runs its block while observed, so asFlow() here is what
         // actually starts the registration request. LiveData.asFlow() does not complete on its
         // own, so this function stays suspended and keeps collecting until viewModelScope is
@@ -344,11 +344,11 @@ class AccountViewModel constructor(
         val agentTransferPasswordResource = withContext(Dispatchers.IO) {
             // The call is made on IO and the result is emitted unchanged, whether it is a success
             // or an error.
-            SetAgentTransferPasswordCoroutine(this@AccountViewModel).setAgentTransferPassword(
+            SetAgentTransferPasswordCoroutine(this@AccountViewModel,
                 agentTransferPassword,
                 code,
                 regionCode,
-                mobile)
+                mobile)()
         }
         emit(agentTransferPasswordResource)
     }
@@ -361,11 +361,11 @@ class AccountViewModel constructor(
      */
     fun setMobile(regionCode: String, mobile: String, code: String): LiveData<Resource<SetMobileResult>> = liveData(viewModelScope.coroutineContext) {
         val setMobileResource = withContext(Dispatchers.IO) {
-            SetMobileCoroutine(this@AccountViewModel).setMobile(
+            SetMobileCoroutine(this@AccountViewModel,
                 regionCode,
                 mobile,
                 code
-            )
+            )()
         }
         emit(setMobileResource)
     }
@@ -408,9 +408,9 @@ class AccountViewModel constructor(
     fun changeAgentTransferPassword(oldAgentTransferPassword: String, newAgentTransferPassword: String): LiveData<Resource<String>> =
         liveData(viewModelScope.coroutineContext) {
             val changeAgentTransferPasswordResource = withContext(Dispatchers.IO) {
-                ChangeAgentTransferPasswordCoroutine(this@AccountViewModel).changeAgentTransferPassword(
+                ChangeAgentTransferPasswordCoroutine(this@AccountViewModel,
                     oldAgentTransferPassword,
-                    newAgentTransferPassword)
+                    newAgentTransferPassword)()
             }
             emit(changeAgentTransferPasswordResource)
         }
@@ -423,9 +423,9 @@ class AccountViewModel constructor(
     fun changePasswordByUsed(password: String, newPassword: String): LiveData<Resource<String>> =
         liveData(viewModelScope.coroutineContext) {
             val changePasswordByUsedResource = withContext(Dispatchers.IO) {
-                ChangePasswordByUsedCoroutine(this@AccountViewModel).changePasswordByUsed(
+                ChangePasswordByUsedCoroutine(this@AccountViewModel,
                     password,
-                    newPassword)
+                    newPassword)()
             }
             emit(changePasswordByUsedResource)
         }
@@ -441,11 +441,11 @@ class AccountViewModel constructor(
         regionCode: String, number: String, key: String, code: String
     ): LiveData<Resource<ChangePwdVGeeValidKey>> = liveData(viewModelScope.coroutineContext) {
         val changePwdSmsValidResource = withContext(Dispatchers.IO) {
-            ChangePwdSmsValidCoroutine(this@AccountViewModel).changePwdSmsValid(
+            ChangePwdSmsValidCoroutine(this@AccountViewModel,
                 regionCode,
                 number,
                 key,
-                code)
+                code)()
         }
         emit(changePwdSmsValidResource)
     }
@@ -486,11 +486,11 @@ class AccountViewModel constructor(
         // This is the Geetest challenge/validate/seccode path. It is a separate request from
         // changePwdVBootionValid above, which sends the v4 captcha fields through the repository.
         val changePasswordValidKeyResource = withContext(Dispatchers.IO) {
-            ChangePwdVGeeValidCoroutine(this@AccountViewModel).changePwdVGeeValid(
+            ChangePwdVGeeValidCoroutine(this@AccountViewModel,
                 signName,
                 challenge,
                 validate,
-                seccode)
+                seccode)()
         }
         emit(changePasswordValidKeyResource)
     }
@@ -500,10 +500,10 @@ class AccountViewModel constructor(
         newSignName: String, password: String, token: String
     ): LiveData<Resource<String>> = liveData(viewModelScope.coroutineContext) {
         val changeSignNameResource = withContext(Dispatchers.IO) {
-            ChangeSignNameCoroutine(this@AccountViewModel).changeSignName(
+            ChangeSignNameCoroutine(this@AccountViewModel,
                 newSignName,
                 password,
-                token)
+                token)()
         }
         emit(changeSignNameResource)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import cd.y_2
+import okhttp3.MultipartBody
 import com.yh.dbj.bean.response.BankCards
 import com.yh.dbj.data.repository.BankRepository
 import app.core.Resource
@@ -106,7 +106,7 @@ class BankViewModel(
         })
     }
 
-    fun uploadQrCode(image: y_2.c_2) = liveData(viewModelScope.coroutineContext) {
+    fun uploadQrCode(image: MultipartBody.Part) = liveData(viewModelScope.coroutineContext) {
         emit(bankRepository.uploadQrCode(image))
     }
 

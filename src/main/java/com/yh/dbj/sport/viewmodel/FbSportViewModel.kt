@@ -110,13 +110,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.isActive
 
 class FbSportViewModel(
-    private val gamesRemoteSource: GamesRemoteSource,
-    private val communalRepository: CommunalRepository,
-    private val sportsSupportInfoRemoteSource: SportsSupportInfoRemoteSource,
-    private val fbRemoteSource: FbRemoteSource,
-    private val chatroomStreamsRemoteSource: ChatroomStreamsRemoteSource,
+    internal val gamesRemoteSource: GamesRemoteSource,
+    internal val communalRepository: CommunalRepository,
+    internal val sportsSupportInfoRemoteSource: SportsSupportInfoRemoteSource,
+    internal val fbRemoteSource: FbRemoteSource,
+    internal val chatroomStreamsRemoteSource: ChatroomStreamsRemoteSource,
     override val sharedPreferencesManager: SharedPreferencesManager,
-    private val sportSettingDao: SportSettingDao,
+    override val sportSettingDao: SportSettingDao,
 ) : ViewModel(), SportViewModel2 {
 
     /**
@@ -138,13 +138,13 @@ class FbSportViewModel(
     /**
      * combo投注模式.
      */
-    private val comboBetManager = FbComboStore.instance
+    override val comboBetManager = FbComboStore
 
     /**
      * This is the same LiveData held by FbComboStore.instance, so the count is shared with every
      * user of that store.
      */
-    private val comboBetCount: MutableLiveData<Int> = comboBetManager.comboBetCount
+    override val comboBetCount: MutableLiveData<Int> = comboBetManager.getComboBetCount()
 
     /**
      * Paging for this platform starts at 1.
@@ -154,7 +154,7 @@ class FbSportViewModel(
     private val coroutineScope: CoroutineScope = viewModelScope
     private val eventStore: Mutex = Mutex()
     private val eventsData = MutableLiveData<List<Event>>()
-    override val events: LiveData<List<Event>> = eventsData
+    val events: LiveData<List<Event>> = eventsData
 
     private val reserveInfoData = MutableLiveData<ReserveInfo>()
     override val reserveInfoLiveData: LiveData<ReserveInfo>
@@ -264,7 +264,7 @@ class FbSportViewModel(
             // stored session is kept.
             if (it.status == Resource.ResourceStatus.SUCCESS) {
                 it.data?.gameUrl?.let { gameUrl ->
-                    saveFbSportSession(gameUrl, sharedPreferencesManager)
+                    gameUrl.saveFbSportSession(sharedPreferencesManager)
                 }
             }
         }
@@ -272,7 +272,7 @@ class FbSportViewModel(
     /**
      * This returns the first match among not-started odds of these bet types and selections.
      */
-    override fun getAwayPrimaryOdds(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? = filterOdds(
+    override fun getAwayPrimaryOdds(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? = filterEventOddsInfo(
         evenOddInfoList,
         listOf(
             FbBetType.SOCCER_OVER_UNDER.id,
@@ -292,7 +292,7 @@ class FbSportViewModel(
     /**
      * This returns the first not-started AWAY selection of HAD or WINNER odds.
      */
-    override fun getAwayPrimaryOddsPageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? = filterOdds(
+    override fun getAwayPrimaryOddsPageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? = filterEventOddsInfo(
         evenOddInfoList,
         listOf(
             FbBetType.SOCCER_HAD.id,
@@ -363,7 +363,7 @@ class FbSportViewModel(
     ): BetInfo {
         // Bet info is loaded on the IO dispatcher, so callers may suspend from the main thread.
         return withContext(Dispatchers.IO) {
-            BetInfoLoader(betWay, eventOddsInfoList, this@FbSportViewModel)
+            loadBetInfo(betWay, eventOddsInfoList)
         }
     }
 
@@ -461,7 +461,7 @@ class FbSportViewModel(
         }
         val eventOddsInfo = findEventOddsInfo(eventOddsInfoList, originalSelectionInfo)
             ?: return ""
-        return buildSelectionText(eventOddsInfo)
+        return eventOddsInfo.buildSelectionText()
     }
 
     override fun getBetResultSettingDesc(
@@ -608,7 +608,7 @@ class FbSportViewModel(
 
         return withContext(Dispatchers.IO) {
             // Champion events are loaded on the IO dispatcher.
-            ChampionEventsLoader(sportType, pageIdx, sortType, this@FbSportViewModel)
+            ChampionEventsLoader(sportType, pageIdx, sortType, this@FbSportViewModel).invoke()
         }
     }
 
@@ -617,9 +617,6 @@ class FbSportViewModel(
         return record.name
     }
 
-    override fun getComboBetCount(): MutableLiveData<Int> {
-        return comboBetCount
-    }
 
     override fun getComboInfoMatchName(event: Event?): String {
         return super.getComboInfoMatchName(event)
@@ -635,7 +632,7 @@ class FbSportViewModel(
     ) {
         // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
         viewModelScope.launch {
-            EventInfoCoroutine(onResource, onFinished, this@FbSportViewModel, id, onEvents, sportType, matchGroup)
+            EventInfoCoroutine(this@FbSportViewModel, id, sportType, matchGroup, onEvents, onResource, onFinished).run()
         }
     }
 

@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 class GetInfoCoroutine(
     private val fromCache: Boolean,
     private val model: AccountViewModel,
-) {
+) : suspend (LiveDataScope<Resource<UserInfo>>) -> Unit {
     // Emits the cached user first when asked to, then the fresh result.
-    suspend operator fun invoke(scope: LiveDataScope<Resource<UserInfo>>) {
+    override suspend fun invoke(scope: LiveDataScope<Resource<UserInfo>>) {
         if (fromCache) {
             val user = model.sharedPreferencesManager.getUserInfo()
             if (user != null) {

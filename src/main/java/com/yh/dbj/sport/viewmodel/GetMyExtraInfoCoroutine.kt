@@ -7,8 +7,8 @@ import com.yh.dbj.bean.response.MyExtraInfo
 class GetMyExtraInfoCoroutine(
     private val fromCache: Boolean,
     private val model: AccountViewModel
-) {
-    suspend operator fun invoke(scope: LiveDataScope<Resource<MyExtraInfo>>) {
+) : suspend (LiveDataScope<Resource<MyExtraInfo>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Resource<MyExtraInfo>>) {
         // With nothing stored, only the fresh result is emitted.
         if (fromCache) {
             val info = model.sharedPreferencesManager.getMyExtraInfo()

@@ -3,7 +3,7 @@ package com.yh.dbj.sport.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import cd.y_2.c_2
+import okhttp3.MultipartBody
 import com.yh.dbj.data.repository.RechargeRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -53,7 +53,7 @@ class RechargeViewModel(private val repository: RechargeRepository) : ViewModel(
     /**
      * The repository result is emitted directly, with no thread switch in this ViewModel.
      */
-    fun uploadImage(orderNo: String, image: c_2) =
+    fun uploadImage(orderNo: String, image: MultipartBody.Part) =
         liveData(viewModelScope.coroutineContext) {
             emit(repository.uploadImage(orderNo, image))
         }
