@@ -1,5 +1,6 @@
 package com.yh.dbj.viewmodel
 
+import com.yh.dbj.sport.viewmodel.PandaSportViewModel
 import app.repository.SportViewModel2
 import com.yh.dbj.bean.event.Event
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,6 @@
 package com.yh.dbj.viewmodel
 
+import com.yh.dbj.sport.viewmodel.PandaSportViewModel
 import app.core.Resource.ResourceStatus
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.response.ViewModelResponse

@@ -1,5 +1,6 @@
 package com.yh.dbj.viewmodel
 
+import com.yh.dbj.sport.viewmodel.PandaSportViewModel
 import app.core.isBasketballLeading
 import core.isNotNullOrEmpty
 import com.yh.dbj.bean.event.Event

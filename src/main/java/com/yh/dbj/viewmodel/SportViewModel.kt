@@ -1,5 +1,7 @@
 package com.yh.dbj.viewmodel
 
+import com.yh.dbj.sport.viewmodel.GlobalViewModel
+import com.yh.dbj.sport.viewmodel.SportViewModel
 import app.core.ScaleConfig
 import app.core.Resource
 import app.core.SportCountStore

@@ -1,5 +1,6 @@
 package com.yh.dbj.viewmodel
 
+import com.yh.dbj.sport.viewmodel.PandaSportViewModel
 import app.core.Resource
 import com.yh.dbj.bean.response.panda.CashOutStatusResponse
 

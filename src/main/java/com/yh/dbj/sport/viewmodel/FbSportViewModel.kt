@@ -341,15 +341,14 @@ class FbSportViewModel(
     }
 
 
-    override fun getBalance(): LiveData<Double> {
+    override val balance: LiveData<Double>
         // Emits only when a balance comes back, so observers get no value at all on a null result.
         // The block runs in viewModelScope's context.
-        return liveData(viewModelScope.coroutineContext) {
+        get() = liveData(viewModelScope.coroutineContext) {
             getBalanceResource()?.let {
                 emit(it)
             }
         }
-    }
 
     override fun getBalanceResource(callback: (Double?) -> Unit) {
         viewModelScope.launch {
@@ -510,7 +509,7 @@ class FbSportViewModel(
                 val (key, value) = betTypeItem
                 val (betType, title, betTypeGroups) = key
                 betTypeContainerDataList.add(
-                    BetTypeContainer(
+                    FbBetTypeContainer(
                         title,
                         title,
                         mainEvent.homeTeamId,
@@ -543,7 +542,7 @@ class FbSportViewModel(
             for (betType in betTypeContainerList) {
                 // 不是“全部”分组，那么按分组过滤
                 if (group != BetTypeGroupAll.ALL) {
-                    if (betType is BetTypeContainer) {
+                    if (betType is FbBetTypeContainer) {
                         if (betType.betTypeGroups?.contains(group.id) != true) {
                             continue
                         }
@@ -641,7 +640,7 @@ class FbSportViewModel(
      * Adds the market line's group ids, used for group filtering, and the first-seen order index
      * within its event.
      */
-    class BetTypeContainer(
+    class FbBetTypeContainer(
         id: String,
         title: String,
         mainHomeId: Long,
@@ -768,13 +767,13 @@ class FbSportViewModel(
         finishAction: (List<Event>) -> Unit
     ) {
         viewModelScope.launch {
-            leagueEvents(
+            LeagueEventsCoroutine(
                 leagueIds = leagueIds,
-                fbSportViewModel = this@FbSportViewModel,
+                model = this@FbSportViewModel,
                 sportType = sportType,
                 matchGroup = matchGroup,
-                finishAction = finishAction
-            )
+                onResult = finishAction
+            ).run()
         }
     }
 
@@ -790,18 +789,18 @@ class FbSportViewModel(
         val allEventLists = mutableListOf<Event>()
         // The range includes both ends and each page is fetched concurrently. For example, with a
         // start index of 1 and pageCount 3, three requests run for pages 1, 2 and 3.
-        val deferredList = (getApiPageStartIndex()..pageCount).map { index ->
+        val deferredList = (apiPageStartIndex..pageCount).map { index ->
             async {
                 AllPageEventsLoader(
-                    fbSportViewModel = this@FbSportViewModel,
+                    model = this@FbSportViewModel,
                     sportType = sportType,
                     matchGroup = matchGroup,
                     leagueIds = leagueIds,
-                    pageCount = index,
+                    page = index,
                     sortType = sortType,
                     startTime = startTime,
                     endTime = endTime
-                )
+                ).load()
             }
         }
         // Pages are awaited in list order, so events join in page order whatever order the
@@ -835,9 +834,9 @@ class FbSportViewModel(
         EventsWithStaticSizeBlock(
             sportType = sportType,
             matchGroup = matchGroup,
-            fbSportViewModel = this@FbSportViewModel,
-            leagueIds = leagueIds,
-        )
+            model = this@FbSportViewModel,
+            eventIds = leagueIds,
+        )()
     }
 
     override suspend fun getFBMatchMarketLine(matchId: Long) = withContext(Dispatchers.IO) {
@@ -857,19 +856,19 @@ class FbSportViewModel(
                 }
             }
 
-            val sortId = FbSortType.fromSortType(getSortType())?.id
+            val sortId = FbSortType.fromSortType(sortType)?.id
 
             // With no FB sort id for the current sort type, only the empty per-sport lists are
             // published.
             if (sortId == null) {
-                SportCountStore.getFavoriteEventsLiveData(getSportPlatform()).value = FavoriteEventsData(favoriteType, allEventOdds)
+                SportCountStore.getFavoriteEventsLiveData(sportPlatform).value = FavoriteEventsData(favoriteType, allEventOdds)
                 return@launch
             }
             val eventListBySportType = getSharedPreferencesManager()
                 .getFavorite()?.favoriteList?.associate { favorite -> favorite.sportType to favorite.eventList }
 
             if (eventListBySportType.isNullOrEmpty()) {
-                SportCountStore.getFavoriteEventsLiveData(getSportPlatform()).value = FavoriteEventsData(favoriteType,allEventOdds)
+                SportCountStore.getFavoriteEventsLiveData(sportPlatform).value = FavoriteEventsData(favoriteType,allEventOdds)
                 return@launch
             }
             // Sport types with no FB mapping are dropped from the request.
@@ -892,7 +891,7 @@ class FbSportViewModel(
 
             // Zero or one page means the first load already has every favorite.
             if(pageSize <= 1){
-                SportCountStore.getFavoriteEventsLiveData(getSportPlatform()).value = FavoriteEventsData(favoriteType, allEventOdds)
+                SportCountStore.getFavoriteEventsLiveData(sportPlatform).value = FavoriteEventsData(favoriteType, allEventOdds)
                 return@launch
             }
 
@@ -908,7 +907,7 @@ class FbSportViewModel(
                 )
             }
 
-            SportCountStore.getFavoriteEventsLiveData(getSportPlatform()).value = FavoriteEventsData(favoriteType,allEventOdds)
+            SportCountStore.getFavoriteEventsLiveData(sportPlatform).value = FavoriteEventsData(favoriteType,allEventOdds)
         }
     }
 
@@ -975,8 +974,8 @@ class FbSportViewModel(
     }
 
     override fun getGameInfoListFootball(
-        eventIdList: List<String>, sportTypePlatform: Int, eventsList: List<Event>,
-        singleCallBack: ((SportViewModel2.FootballGameInfoResult) -> Unit)
+        eventIdList: List<String>, sourceNumber: Int, eventsList: List<Event>,
+        singleCallBack: (SportViewModel2.FootballGameResult) -> Unit
     ): Job {
         // The request runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         // The returned Job lets the caller cancel it earlier. The callback runs at most once, on
@@ -985,24 +984,20 @@ class FbSportViewModel(
             // flowOn moves only the request to IO. The collect block, and so the callback, stays
             // on the launching dispatcher.
             flow {
-                emit(gamesRemoteSource.getGameInfoListFootball(eventIdList, sportTypePlatform, eventsList))
-            }.flowOn(Dispatchers.IO).collect {
-                singleCallBack.invoke(it)
-            }
+                GameInfoFootballFlow(this@FbSportViewModel, eventsList, sourceNumber, eventIdList)
+            }.flowOn(Dispatchers.IO).collect(GameInfoFootballCollector(singleCallBack))
         }
     }
 
     override fun getGameInfoListBasketball(
-        eventIdList: List<String>, sportTypePlatform: Int, eventsList: List<Event>,
-        singleCallBack: ((SportViewModel2.BasketballGameInfoResult) -> Unit)
+        eventIdList: List<String>, sourceNumber: Int, eventsList: List<Event>,
+        singleCallBack: (SportViewModel2.BasketballGameResult) -> Unit
     ): Job {
         // Same lifecycle and threading as the football variant.
         return viewModelScope.launch {
             flow {
-                emit(gamesRemoteSource.getGameInfoListBasketball(eventIdList, sportTypePlatform, eventsList))
-            }.flowOn(Dispatchers.IO).collect {
-                singleCallBack.invoke(it)
-            }
+                GameInfoBasketballFlow(this@FbSportViewModel, eventsList, sourceNumber, eventIdList)
+            }.flowOn(Dispatchers.IO).collect(GameInfoBasketballCollector(singleCallBack))
         }
     }
 
@@ -1091,39 +1086,6 @@ class FbSportViewModel(
 
     // region part 5
 
-    /**
-     * Adds the bet type groups and a display order to the adapter's container.
-     */
-    class BetTypeContainer(
-            id: String,
-            title: String,
-            mainHomeId: Long,
-            homeName: String,
-            mainAwayId: Long,
-            awayName: String,
-            betType: BetTypeItem,
-            data: List<EventOddsInfo>,
-            betTypeGroups: List<String>?,
-            order: Int
-    ) : BetTypeContainerListAdapter.BetTypeContainer(id, title, mainHomeId, homeName, mainAwayId, awayName, betType, data)
-    {
-
-        private val betTypeGroups: List<String>?;
-
-        val order: Int;
-        init {
-            this.betTypeGroups = betTypeGroups;
-
-            this.order = order;
-        }
-
-        fun getBetTypeGroups2(): List<String>?
-        {
-            return betTypeGroups;
-        }
-
-
-    }
 
 
     override val getLimitReserveValueLiveData: LiveData<ReserveInfo> = reserveInfoData
@@ -1356,9 +1318,6 @@ class FbSportViewModel(
     }
 
 
-    override fun getSharedPreferencesManager(): SharedPreferencesManager {
-        return sharedPreferencesManager
-    }
 
 
     // region part 6
@@ -1450,8 +1409,8 @@ class FbSportViewModel(
 
     // endregion
 
-    override val unSettledBetRecordList: LiveData<List<BetRecord>?>
-        get() = liveData(viewModelScope.coroutineContext) {
+    override fun getUnSettledBetRecordList(): LiveData<List<BetRecord>?> =
+        liveData(viewModelScope.coroutineContext) {
             // The getter builds a new LiveData on every read, so each access runs the whole
             // request chain again. With no stored domain it emits null and makes no request.
             val domain = sharedPreferencesManager.getString("KEY_FB_SPORT_DOMAIN")
@@ -1627,6 +1586,18 @@ class FbSportViewModel(
         betTypeContainerDataList.sortWith(Comparator(comparator))
     }
 
+
+    /** One page of a group's events for the leagues; [totalPageProcess] gets the page count. */
+    internal suspend fun loadEvents(
+        sportType: SportType, matchGroup: MatchGroup,
+        leagueIds: List<Long>, page: Int, totalPageProcess: ((totalPage: Int) -> Unit)? = null
+    ): List<Event> = getEventListByFilterLeagueId(sportType, matchGroup, leagueIds, page, totalPageProcess).filterNotNull()
+
+    /** One page of a group's events in the given order and time range. */
+    internal suspend fun loadSortedEvents(
+        sportType: SportType, matchGroup: MatchGroup?, leagueIds: List<Long>, page: Int,
+        sortType: SortType?, startTime: Long?, endTime: Long?
+    ): ArrayList<Event> = getEventsInTypeByPageProcess(sportType, matchGroup, leagueIds, page, sortType, startTime, endTime)
 
     private suspend fun getEventListByFilterLeagueId(
         sportType: SportType, matchGroup: MatchGroup,
@@ -2073,32 +2044,5 @@ class FbSportViewModel(
         if (!optionTypeName.isNullOrEmpty() && !value.isNullOrEmpty())
             append("($optionTypeName:$value)")
         return builder.toString()
-    }
-
-    class BetTypeContainer(
-        id: String,
-        title: String,
-        mainHomeId: Long,
-        homeName: String,
-        mainAwayId: Long,
-        awayName: String,
-        betType: BetTypeItem,
-        data: MutableList<EventOddsInfo>,
-        betTypeGroups: List<String>?,
-        val order: Int,
-    ) : BetTypeContainerListAdapter.BetTypeContainer(
-        id,
-        title,
-        mainHomeId,
-        homeName,
-        mainAwayId,
-        awayName,
-        betType,
-        data
-    ) {
-        /**
-         * Exposes the constructor's betTypeGroups, which the base class does not receive.
-         */
-        val betTypeGroups2: List<String>? = betTypeGroups
     }
 }

@@ -1,0 +1,425 @@
+package com.yh.dbj.sport.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.core.ComboBetStore
+import app.core.Resource
+import app.core.SharedPreferencesManager
+import app.core.SportCountStore
+import app.repository.SportViewModel2
+import com.yh.dbj.bean.FavoriteEventsData
+import com.yh.dbj.bean.event.Event
+import com.yh.dbj.bean.event.GoEventImp
+import com.yh.dbj.bean.response.ForwardGame
+import com.yh.dbj.bean.response.GameLiveUrl
+import com.yh.dbj.bean.response.LeagueAndTeamInfo
+import com.yh.dbj.bean.response.ScoreBasketball
+import com.yh.dbj.bean.response.ScoreFootball
+import com.yh.dbj.bean.response.ScoreGroupFootball
+import com.yh.dbj.bean.response.StreamingInfo
+import com.yh.dbj.bean.response.SupportInfoListBasketball
+import com.yh.dbj.bean.response.SupportInfoListFootball
+import com.yh.dbj.bean.response.ViewModelResponse
+import com.yh.dbj.bean.response.go.GoEventListResponse
+import com.yh.dbj.bean.sport.BetRecord
+import com.yh.dbj.bean.sport.League
+import com.yh.dbj.bean.sport.LeagueList
+import com.yh.dbj.bean.sport.ReserveInfo
+import com.yh.dbj.belvinor.leaguefilter.bean.LeagueLogo
+import com.yh.dbj.belvinor.matchresult.bean.MatchResult
+import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.constant.go.GoMatchGroup
+import com.yh.dbj.constant.go.GoSportType
+import com.yh.dbj.constant.sport.MatchGroup
+import com.yh.dbj.constant.sport.SortType
+import com.yh.dbj.constant.sport.SportType
+import com.yh.dbj.data.database.dao.SportSettingDao
+import com.yh.dbj.data.remote.source.GamesRemoteSource
+import com.yh.dbj.data.remote.source.GoRemoteSource
+import com.yh.dbj.data.repository.CommunalRepository
+import com.yh.dbj.view.DateTypeSelectLayout.DateType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The GO sport platform: its events, odds, bets and records through [goRemoteSource].
+ */
+class GoSportViewModel(
+    internal val goRemoteSource: GoRemoteSource,
+    internal val gamesRemoteSource: GamesRemoteSource,
+    internal val communalRepository: CommunalRepository,
+    override val sharedPreferencesManager: SharedPreferencesManager,
+    override val sportSettingDao: SportSettingDao,
+    internal val ioDispatcher: CoroutineDispatcher,
+) : ViewModel(), SportViewModel2 {
+
+    override val sportPlatform: SportPlatform = SportPlatform.GO
+
+    override val sportViewModelScope: CoroutineScope get() = viewModelScope
+
+    override val sportPlatformDomain: String?
+        get() = sharedPreferencesManager.getString("KEY_GO_SPORT_DOMAIN")
+
+    override val sportToken: String?
+        get() = sharedPreferencesManager.getString("KEY_GO_SPORT_TOKEN")
+
+    /** GO pages start at 0. */
+    override val apiPageStartIndex: Int = 0
+
+    override val comboBetManager = ComboBetStore
+
+    override val comboBetCount: MutableLiveData<Int> = comboBetManager.getComboBetCount()
+
+    /**
+     * This mirrors the shared per-platform favourites, and MediatorLiveData only forwards
+     * updates while it has an active observer.
+     */
+    override val favoriteEventsLiveData: MediatorLiveData<FavoriteEventsData> =
+        MediatorLiveData<FavoriteEventsData>().apply {
+            addSource(SportCountStore.FavoriteEventsManagerInstance.getFavoriteEventsLiveData(sportPlatform)) {
+                value = it
+            }
+        }
+
+    private val scheduleTimeData = MutableLiveData<List<Event>>()
+    override val getScheduleTimeLiveData: LiveData<List<Event>> = scheduleTimeData
+
+    private val reserveInfoData = MutableLiveData<ReserveInfo>()
+    override val getLimitReserveValueLiveData: LiveData<ReserveInfo> = reserveInfoData
+
+    override val balance: LiveData<Double>
+        get() = liveData(viewModelScope.coroutineContext) {
+            getBalanceResource()?.let { emit(it) }
+        }
+
+    override suspend fun getBalanceResource(): Double? =
+        goRemoteSource.getBalance().data?.firstOrNull()?.balance
+
+    override fun getBalanceResource(callback: (Double?) -> Unit) {
+        viewModelScope.launch { balanceResourceCoroutine(callback, this@GoSportViewModel) }
+    }
+
+    override fun init(callback: (Boolean) -> Unit) {
+        viewModelScope.launch { InitDomainCoroutine(callback, this@GoSportViewModel) }
+    }
+
+    override fun forwardGame(): LiveData<Resource<ForwardGame>> = liveData(viewModelScope.coroutineContext) {
+        emit(forwardGameResource())
+    }
+
+    override fun forwardGame(callback: (Resource<ForwardGame>) -> Unit) {
+        viewModelScope.launch { ForwardGameCoroutine(callback, this@GoSportViewModel)() }
+    }
+
+    override suspend fun getChampionEvents(sportType: SportType, pageIdx: Int, sortType: SortType): SportViewModel2.ChampionEventsResult =
+        withContext(ioDispatcher) { ChampionEventsCoroutine(sportType, pageIdx, sortType) }
+
+    override suspend fun getSaleLeagues(sportType: SportType, matchGroup: MatchGroup, startTime: String, endTime: String): List<LeagueList> =
+        SaleLeaguesCoroutine(sportType, matchGroup, startTime, endTime)
+
+    override fun getScheduleTime(eventList: List<Event>, delaySecond: Int): Job =
+        viewModelScope.launch { ScheduleTimeCoroutine(this, eventList.toMutableList(), delaySecond) }
+
+    override suspend fun getGameLiveUrl(eventId: Long, platform: SportPlatform): Resource<GameLiveUrl> =
+        gameLiveUrlCoroutine(platform, eventId)
+
+    override fun getMatchResult(sportPlatform: SportPlatform, sportType: SportType, dateIndex: List<String>): Flow<List<MatchResult>> =
+        flow { matchResultCoroutine(this, sportType, this@GoSportViewModel, dateIndex) }.flowOn(ioDispatcher)
+
+    override fun getLeagueLogo(
+        sportType: SportType,
+        leagueId: List<String>,
+        namiSourceNumber: Int,
+        allLeagueList: ArrayList<League>
+    ): Flow<List<LeagueLogo>> =
+        flow { leagueLogoCoroutine(this, allLeagueList, leagueId, this@GoSportViewModel) }.flowOn(ioDispatcher)
+
+    override fun getReserveBetRecordList(isFailed: Boolean): LiveData<List<BetRecord>> =
+        liveData(viewModelScope.coroutineContext) { ReserveBetRecordListCoroutine(this) }
+
+    override fun getSettledBetRecordList(dateType: DateType): LiveData<List<BetRecord>?> =
+        liveData(viewModelScope.coroutineContext) { SettledBetRecordListCoroutine(this, dateType) }
+
+    override fun getGameInfoListFootball(
+        eventIdList: List<String>,
+        sourceNumber: Int,
+        eventsList: List<Event>,
+        singleCallBack: (SportViewModel2.FootballGameResult) -> Unit
+    ): Job = viewModelScope.launch {
+        // GO events carry their own live information, so nothing is requested.
+        flow { FootballGameInfoFlow(eventsList, this@GoSportViewModel, baseUrl)(this) }
+            .flowOn(ioDispatcher)
+            .collect(FootballGameInfoCollector(singleCallBack))
+    }
+
+    override fun getGameInfoListBasketball(
+        eventIdList: List<String>,
+        sourceNumber: Int,
+        eventsList: List<Event>,
+        singleCallBack: (SportViewModel2.BasketballGameResult) -> Unit
+    ): Job = viewModelScope.launch {
+        BasketballGameInfoFlowCollector(eventsList, this@GoSportViewModel, singleCallBack)()
+    }
+
+    private val baseUrl = "https://sports.example"
+
+    inner class EventsWithStaticSizeCoroutine(
+        private val sportType: SportType,
+        private val matchGroup: MatchGroup,
+        private val model: GoSportViewModel,
+        private val ids: List<Long>
+    ) {
+        suspend operator fun invoke(): ViewModelResponse<List<Event>> {
+            // A sport type or match group with no Go mapping is sent as -1.
+            val sportTypeId = GoSportType.fromSportType(sportType)?.id ?: -1
+            val matchGroupId = GoMatchGroup.fromMatchGroup(matchGroup)?.id ?: -1
+            // The request asks for page 0 with a fixed size of 100, limited to the given ids.
+            val res = model.goRemoteSource.getEventList(sportTypeId, matchGroupId, 0, ids, 100)
+
+            val status = res.toSportViewModelResponse()
+
+            // The lambda ignores the page number and returns the response already fetched, so no
+            // second request is made and the page value has no effect.
+            val events = model.getEventsByPage(1) { res }
+            return ViewModelResponse(status, events)
+        }
+    }
+
+    private suspend fun getEventsByPage(
+        page: Int,
+        callEvents: suspend (Int) -> Resource<GoEventListResponse>
+    ): ArrayList<Event> {
+        // Null data or a null list gives an empty result instead of failing.
+        val goEventList = callEvents(page).data?.list.orEmpty()
+        return goEventList.mapTo(ArrayList()) {
+            GoEventImp(it, baseUrl)
+        }
+    }
+
+    inner class ForwardGameCoroutine(
+        private val callback: (Resource<ForwardGame>) -> Unit,
+        private val model: GoSportViewModel
+    ) {
+        suspend operator fun invoke() {
+            val result = model.forwardGameResource()
+            callback(result)
+        }
+    }
+
+    override suspend fun forwardGameResource(): Resource<ForwardGame> {
+        return goRemoteSource.forwardGame()
+    }
+
+    // Home and away values of the score entry stored under the given key
+    private fun getScoreByKey(event: GoEventImp, key: String): Pair<Int, Int> {
+        // A missing channelInfo or score key yields (0, 0). Each side keeps only the text after
+        // the last ":" as an integer, so "2:3" gives 3, "5" gives 5 and non-numeric text gives 0.
+        if (event.channelInfo == null) return Pair(0, 0)
+        return event.channelInfo.scoresMap[key].let {
+            it ?: return Pair(0, 0)
+            Pair(
+                it.h.split(":").lastOrNull()?.toIntOrNull() ?: 0,
+                it.a.split(":").lastOrNull()?.toIntOrNull() ?: 0
+            )
+        }
+    }
+
+    private fun getBasketballScore(event: GoEventImp): ScoreBasketball {
+        if (event.channelInfo == null) return ScoreBasketball(emptyMap(), emptyMap())
+        // Both teams read from the single "odds" entry. h feeds teamA and a feeds teamB, and the
+        // deuce count and bullet values are always 0.0.
+        return event.channelInfo.scoresMap["odds"].let {
+            it ?: return ScoreBasketball(emptyMap(), emptyMap())
+            val teamA = mapOf(
+                "deuce_handicap" to (it.h.parseNumberOrNull() ?: 0.0),
+                "deuce_count" to 0.0,
+                "deuce_bullet" to 0.0,
+                "full_handicap" to (it.h.parseNumberOrNull() ?: 0.0),
+                "full_count" to (it.h.parseNumberOrNull() ?: 0.0),
+                "full_bullet" to (it.h.parseNumberOrNull() ?: 0.0),
+            )
+            val teamB = mapOf(
+                "deuce_handicap" to (it.a.parseNumberOrNull() ?: 0.0),
+                "deuce_count" to 0.0,
+                "deuce_bullet" to 0.0,
+                "full_handicap" to (it.a.parseNumberOrNull() ?: 0.0),
+                "full_count" to (it.a.parseNumberOrNull() ?: 0.0),
+                "full_bullet" to (it.a.parseNumberOrNull() ?: 0.0),
+            )
+            ScoreBasketball(teamA, teamB)
+        }
+    }
+
+    private fun getLeagueAndTeamInfo(event: GoEventImp): LeagueAndTeamInfo {
+        val goEvent = event.goEvent
+        return LeagueAndTeamInfo(
+            event.awayTeamName,
+            goEvent.binfo?.logoUrl ?: (baseUrl + "/logo/team/" + goEvent.bid + ".png"),
+            event.homeTeamName,
+            goEvent.ainfo?.logoUrl ?: (baseUrl + "/logo/team/" + goEvent.aid + ".png"),
+            event.league.name,
+            goEvent.linfo?.logoUrl ?: (baseUrl + "/logo/league/" + goEvent.lid + ".png"),
+        )
+    }
+
+    private fun getStreamingInfo(event: GoEventImp): StreamingInfo? {
+        return event.channelInfo?.streamingInfo
+    }
+
+    private class FootballGameInfoFlow(
+        private val events: List<Event>,
+        private val model: GoSportViewModel,
+        private val baseUrl: String
+    ) {
+        suspend operator fun invoke(
+            collector: FlowCollector<SportViewModel2.FootballGameResult>
+        ) {
+            var liveInfo = SupportInfoListFootball()
+
+            events.forEach {
+
+                // Events that are not GoEventImp get no support entry but still appear in the
+                // emitted events list, so the two lists can differ in length.
+                if (it !is GoEventImp) return@forEach
+                val event = it
+
+                // The first value of each pair goes to the ScoreGroupFootball built from the
+                // a-side fields, and the second to the b-side group.
+                val tempAAfterMarket = model.getScoreByKey(event, "corner")
+
+                val tempAAfterAll = model.getScoreByKey(event, "1h")
+
+                val tempYellowCard = model.getScoreByKey(event, "yc")
+
+                val leagueLogoUrl = event.goEvent.linfo?.logoUrl ?: (baseUrl + "/logo/league/" + event.goEvent.lid + ".png")
+
+                val awayTeamLogoUrl = event.goEvent.ainfo?.logoUrl ?: (baseUrl + "/logo/team/" + event.goEvent.aid + ".png")
+
+                val homeTeamLogoUrl = event.goEvent.binfo?.logoUrl ?: (baseUrl + "/logo/team/" + event.goEvent.bid + ".png")
+
+                liveInfo.add(
+                    SupportInfoListFootball.GameSupportInfo(
+                        event.id.toString(),
+                        event.id.toString(),
+                        LeagueAndTeamInfo(
+                            event.awayTeamName,
+                            homeTeamLogoUrl,
+                            event.homeTeamName,
+                            awayTeamLogoUrl,
+                            event.league.name,
+                            leagueLogoUrl,
+                        ),
+                        model.getStreamingInfo(event),
+                        0L,
+                        0L,
+                        ScoreFootball(
+                            ScoreGroupFootball(
+                                tempAAfterMarket.first,
+                                event.goEvent.ared ?: 0,
+                                event.goEvent.ascore ?: 0,
+                                tempAAfterAll.first,
+                                tempYellowCard.first,
+                            ),
+                            ScoreGroupFootball(
+                                tempAAfterMarket.second,
+                                event.goEvent.bred ?: 0,
+                                event.goEvent.bscore ?: 0,
+                                tempAAfterAll.second,
+                                tempYellowCard.second,
+                            )
+                        ),
+                    )
+                )
+            }
+            // The flow emits once, after every event is processed. The status is always success
+            // with code 200, even when no entry was added.
+            collector.emit(
+                SportViewModel2.FootballGameResult(
+                    events,
+                    Resource.success(liveInfo, 200)
+                )
+            )
+        }
+    }
+    private class FootballGameInfoCollector(
+        private val callback: (SportViewModel2.FootballGameResult) -> Unit
+    ) : FlowCollector<SportViewModel2.FootballGameResult> {
+        override suspend fun emit(
+            value: SportViewModel2.FootballGameResult
+        ) {
+            callback(value)
+        }
+    }
+
+    private class BasketballGameInfoFlowCollector(
+        private val events: List<Event>,
+        private val model: GoSportViewModel,
+        private val callback: (SportViewModel2.BasketballGameResult) -> Unit
+    ) {
+        suspend operator fun invoke() {
+            // flowOn moves the list building to Dispatchers.IO. Collection, and so the callback,
+            // stays in the caller's context.
+            val flow = kotlinx.coroutines.flow.flow {
+                val liveInfo = SupportInfoListBasketball()
+                events.forEach {
+                    if (it !is GoEventImp) return@forEach
+
+                    liveInfo.add(
+                        SupportInfoListBasketball.GameSupportInfo(
+                            it.id.toString(),
+                            model.getLeagueAndTeamInfo(it),
+                            it.id.toString(),
+                            model.getStreamingInfo(it),
+                            0L,
+                            0L,
+                            1,
+                            "",
+                            model.getBasketballScore(it)
+                        )
+                    )
+                }
+                // As in the football flow, this emits once with success code 200 regardless of how
+                // many entries were added.
+                emit(
+                    SportViewModel2.BasketballGameResult(
+                        events,
+                        Resource.success(liveInfo, 200)
+                    )
+                )
+            }.flowOn(Dispatchers.IO)
+
+            flow.collect { callback(it) }
+        }
+    }
+    private class FavoriteListFetcher(private val model: GoSportViewModel) {
+        suspend operator fun invoke(): Resource<GoEventListResponse> {
+            return model.goRemoteSource.getFavoriteList()
+        }
+    }
+
+    private class FavoriteEventsSetter(private val liveData: MediatorLiveData<FavoriteEventsData>) {
+        operator fun invoke(data: FavoriteEventsData) {
+            // LiveData.setValue must run on the main thread.
+            liveData.value = data
+        }
+    }
+
+    /**
+     * Returns null for text that is not a valid number, which callers turn into 0.0.
+     */
+    private fun String.parseNumberOrNull(): Double? {
+        return this.toDoubleOrNull()
+    }
+}
