@@ -7,10 +7,10 @@ import app.sport.championlist.BetTypeContainerListAdapter
  */
 interface BetTypeItem {
 
-    var id: Int
+    val id: Int
 
-    fun getDesc(): String?
+    val desc: String?
 
-    fun getBetTypeContainerSetting(): BetTypeContainerListAdapter.Setting
+    val betTypeContainerSetting: BetTypeContainerListAdapter.BetTypeContainerSetting
 
 }

@@ -319,7 +319,7 @@ interface SportViewModel2 {
         val result = getBulletinAnnouncement()
         if (keys.isEmpty()) return result
         val items = result.data.filter { item -> keys.any { item.title.contains(it) || item.content.contains(it) } }
-        return AnnouncementResult(result.current, items.size, items)
+        return AnnouncementResult(items.size, result.unReadBulletinCount, items)
     }
 
     // 串关

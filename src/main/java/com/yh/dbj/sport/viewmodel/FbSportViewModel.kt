@@ -691,7 +691,7 @@ class FbSportViewModel(
                     }
                 }.toList()
 
-                itemBetType.betTypeContainerSetting.selectionTypes = selectionList
+                itemBetType.betTypeContainerSetting.selectionTypes = listOf(selectionList)
                 itemBetType.betTypeContainerSetting.count = option.size
             }
 

@@ -803,7 +803,7 @@ class PandaSportViewModel(
     override fun addFavouriteEvent(sportType: SportType, matchGroup: MatchGroup, id: Long): LiveData<Boolean> {
         return liveData(viewModelScope.coroutineContext) {
             // Holding the mutex makes toggles from this call run one at a time.
-            getMutex().withLock {
+            mutex.withLock {
                 // When logged out nothing is emitted, so observers receive no value at all rather
                 // than false.
                 if (AccountStatus.isLoggedIn()) {
@@ -919,22 +919,10 @@ class PandaSportViewModel(
 
 
         // The favourite is saved once, after every group has been rewritten.
-        getSharedPreferencesManager().save(favorite)
+        sharedPreferencesManager.savePandaFavorite(favorite)
 
     }
 
-    private fun setMatchGroupCountMap(
-        matchGroupTypeCountMap: HashMap<MatchGroup, HashMap<SportType, Int>>,
-        matchGroup: MatchGroup,
-        sportType: SportType,
-        sportTypeCount: Int
-    ) {
-        val sportTypeCountMap = matchGroupTypeCountMap.getOrPut(matchGroup) {
-            HashMap()
-        }
-        // This overwrites any earlier count for the sport type rather than adding to it.
-        sportTypeCountMap[sportType] = sportTypeCount
-    }
 
     // Drops events whose removal went through and marks the remaining ones as added
     private fun setSuccessToFavoriteList(favorite: PandaFavorite) {
@@ -948,7 +936,7 @@ class PandaSportViewModel(
             }
             favoriteGroup.eventList = ArrayList(favoriteList)
         }
-        getSharedPreferencesManager().save(favorite)
+        sharedPreferencesManager.savePandaFavorite(favorite)
     }
 
 
@@ -1041,7 +1029,7 @@ class PandaSportViewModel(
     /**
      * Runs on Dispatchers.IO rather than the injected ioDispatcher.
      */
-    suspend fun forwardGameResource(): Resource<ForwardGame> {
+    override suspend fun forwardGameResource(): Resource<ForwardGame> {
         val forwardGameResource = withContext(Dispatchers.IO) {
             gamesRemoteSource.forwardGame(
                 39,
@@ -1145,8 +1133,8 @@ class PandaSportViewModel(
         return result?.get(0)
     }
 
-    override fun getBalance(): LiveData<Double> =
-        liveData(viewModelScope.coroutineContext) {
+    override val balance: LiveData<Double>
+        get() = liveData(viewModelScope.coroutineContext) {
             val balance = getBalanceResource()
             // A null balance emits nothing, so observers keep their previous value.
             if (balance != null) emit(balance)
@@ -1534,9 +1522,6 @@ class PandaSportViewModel(
         return originalSelection.on
     }
 
-    override fun getComboBetCount(): MutableLiveData<Int> {
-        return comboBetCount
-    }
 
     override fun getEventOddInfoList(
         event: Event,
@@ -1765,10 +1750,6 @@ class PandaSportViewModel(
         return eventList
     }
 
-    override fun getFavoriteEventsLiveData(): MediatorLiveData<FavoriteEventsData> {
-        return this.favoriteEventsLiveData
-    }
-
     override fun getFavoriteEvents(matchGroup: MatchGroup, favoriteType: FavoriteType) {
         this.viewModelScope.launch {
             // The lock makes overlapping calls run one at a time, including the network wait
@@ -1990,7 +1971,6 @@ class PandaSportViewModel(
         get() = sharedPreferencesManager.getString("KEY_OB_SPORT_DOMAIN")
     override val sportToken: String?
         get() = sharedPreferencesManager.getString("KEY_OB_SPORT_TOKEN")
-    val mutex: Mutex = Mutex()
 
     override fun getMatchResult(
         sportPlatform: SportPlatform,
@@ -2250,7 +2230,7 @@ class PandaSportViewModel(
         }
     }
 
-    override fun isSoccerPk(event: Event) = event.isSoccerPk()
+    override fun isSoccerPk(event: Event) = event.isSoccerPk
 
     override fun <T : BetTypeContainerListAdapter.BetTypeContainer> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
         val pinnedBetTypeMap = pinnedBetTypeMap
@@ -2265,8 +2245,8 @@ class PandaSportViewModel(
 
 
     override suspend fun placeBet(
-        eventOddsInfoList: List<EventOddsInfo>?,
-        betSettingList: List<BetInfo.BetSetting>?,
+        eventOddsInfoList: List<EventOddsInfo>,
+        betSettingList: List<BetInfo.BetSetting>,
         betWay: BetWay
     ): Resource<List<BetPendingOrder>> {
         val sharedPreferences: SharedPreferences? = AppLifecycleManager.getContext().getSharedPreferences(
@@ -2356,47 +2336,7 @@ class PandaSportViewModel(
         }
     }
 
-    /**
-     * Any failure or missing data yields an empty list, so callers test isNotEmpty instead of the
-     * status.
-     */
-    private suspend fun queryLatestMarketInfo(eventOddsInfoList: List<EventOddsInfo>): ArrayList<QueryLatestMarketInfoResponse> {
-        val result = withContext(Dispatchers.IO) {
-            pandaRemoteSource.queryLatestMarketInfo(
-                eventOddsInfoList.map { betMatch ->
-                    QueryLatestMarketInfoRequest.translateFromEventOddInfo(
-                        betMatch
-                    )
-                }
-            )
-        }
-        return when (result.status) {
-            Resource.ResourceStatus.SUCCESS ->
-                result.data ?: ArrayList()
-            else -> ArrayList()
-        }
-    }
 
-    private suspend fun queryMarketMaxMinBetMoney(
-        betWay: BetWay,
-        eventOddsInfoList: List<EventOddsInfo>
-    ): ArrayList<QueryMarketMaxMinBetMoneyResponse> {
-        val result = withContext(Dispatchers.IO) {
-            pandaRemoteSource.queryMarketMaxMinBetMoney(
-                eventOddsInfoList.map { betMatch ->
-                    QueryMarketMaxMinBetMoneyRequest.translateFromEventOddInfo(
-                        betWay,
-                        betMatch
-                    )
-                }
-            )
-        }
-        return when (result.status) {
-            Resource.ResourceStatus.SUCCESS ->
-                result.data ?: ArrayList()
-            else -> ArrayList()
-        }
-    }
 
     /**
      * Matches on eventId only and returns the first hit, or null when no entry shares the event.
@@ -2412,22 +2352,6 @@ class PandaSportViewModel(
         return null
     }
 
-    /**
-     * 組合注下注注數
-     *
-     * element: 選項數量
-     * combination: 組合數量
-     *
-     * [球種,球賽編號,玩法代碼]選出[組合]注，應該是 {4,2} : 表示一個集合4個對象，從中取出2個對象出來的排列。
-     */
-    private fun perm(element: Int, combination: Int): Int {
-        // Computes element! / (element - combination)!, so {4,2} gives 24 / 2 = 12. The Int
-        // product overflows once element exceeds 12, and a combination larger than element leaves
-        // the denominator range empty (1), returning element!.
-        val numerator = (1..element).fold(1) { a, b -> a * b }
-        val denominator = (1..(element - combination)).fold(1) { a, b -> a * b }
-        return numerator / denominator
-    }
 
     override suspend fun getBetInfo(
         eventOddsInfoList: List<EventOddsInfo>,
@@ -2525,9 +2449,6 @@ class PandaSportViewModel(
         }
     }
 
-    override fun getComboBetCount(): Int {
-        return super.getComboBetCount()
-    }
 
     override fun getSportSetting(platform: SportPlatform): SportSetting {
         return super.getSportSetting(platform)
@@ -2587,31 +2508,6 @@ class PandaSportViewModel(
 
 
 
-    class PandaBetTypeContainer(
-        id: String,
-        title: String,
-        mainHomeId: Long,
-        homeName: String,
-        mainAwayId: Long,
-        awayName: String,
-        betType: BetTypeItem,
-        data: List<EventOddsInfo>,
-        val order: Int
-    ) :
-        BetTypeContainerListAdapter.BetTypeContainer(
-            id,
-            title,
-            mainHomeId,
-            homeName,
-            mainAwayId,
-            awayName,
-            betType,
-            data
-        )
 
-    inner class EventListResourceNoLiveResult(
-        val list: ArrayList<Event>,
-        val status: Resource.ResourceStatus
-    )
 
 }
