@@ -170,7 +170,7 @@ interface SportViewModel2 {
     suspend fun getEventsWithStaticSize(
         sportType: SportType,
         matchGroup: MatchGroup,
-        leagueIds: List<Long>,
+        leagueIds: List<Long>?,
     ): ViewModelResponse<List<Event>>
     fun getEventsNeedToGroupLeague(sportType: SportType, eventList: List<Event>): List<Event>
     suspend fun getChampionEvents(sportType: SportType, pageIdx: Int, sortType: SortType): ChampionEventsResult

@@ -829,13 +829,13 @@ class FbSportViewModel(
     override suspend fun getEventsWithStaticSize(
         sportType: SportType,
         matchGroup: MatchGroup,
-        leagueIds: List<Long>,
+        leagueIds: List<Long>?,
     ) = withContext(Dispatchers.IO) {
         EventsWithStaticSizeBlock(
             sportType = sportType,
             matchGroup = matchGroup,
             model = this@FbSportViewModel,
-            eventIds = leagueIds,
+            eventIds = leagueIds.orEmpty(),
         )()
     }
 

@@ -1011,7 +1011,7 @@ class PandaSportViewModel(
         for (newBetSetting in newBetSettings) {
             for (oldBetSetting in oldBetSettings) {
                 if (newBetSetting.id == oldBetSetting.id) {
-                    newBetSetting.setBetValue(oldBetSetting.getBetValue())
+                    newBetSetting.betValue = oldBetSetting.betValue
                 }
             }
         }
@@ -1042,16 +1042,13 @@ class PandaSportViewModel(
         // is returned either way.
         if (forwardGameResource.status == Resource.ResourceStatus.SUCCESS) {
             forwardGameResource.data?.gameUrl?.let {
-                saveObSportSession(it, sharedPreferencesManager)
+                it.saveObSportSession(sharedPreferencesManager)
             }
         }
 
         return forwardGameResource
     }
 
-    override fun getAllCombo(): MutableList<EventOddsInfo?> {
-        return super.getAllCombo()
-    }
 
     /**
      * Away primary uses the "over" selections of these markets, and away secondary uses the
@@ -1714,7 +1711,7 @@ class PandaSportViewModel(
     override suspend fun getEventsWithStaticSize(
         sportType: SportType,
         matchGroup: MatchGroup,
-        leagueIds: List<Long>
+        leagueIds: List<Long>?
     ): ViewModelResponse<List<Event>> {
         return withContext(Dispatchers.IO) { this.loadEventsWithStaticSize(sportType, matchGroup, this@PandaSportViewModel) }
     }

@@ -79,7 +79,7 @@ class SportViewModel(
     private var signalrStarted = false
     private lateinit var gamesViewModel: GamesViewModel
 
-    private lateinit var sportViewModel: SportViewModel2
+    internal lateinit var sportViewModel: SportViewModel2
 
     private lateinit var fragment: BelviNorFragment
 
