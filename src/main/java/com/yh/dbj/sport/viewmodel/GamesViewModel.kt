@@ -229,12 +229,12 @@ class GamesViewModel(
                         awayTeamScore = item.awayScore,
                         anchorRoomTagName = item.streamerTagName,
                         anchorRoomTagColor = item.streamerTagColor,
-                        playedSeconds = MatchPeriodResolver.instance.getPlayedSeconds(
+                        playedSeconds = MatchPeriodResolver.getPlayedSeconds(
                             matchTimeSeconds = item.time,
                             sportType = sportType,
                             matchStatus = item.matchStatus,
                         ),
-                        sportPeriodType = MatchPeriodResolver.instance.resolvePeriod(
+                        sportPeriodType = MatchPeriodResolver.resolvePeriod(
                             matchTimeSeconds = item.time,
                             sportType = sportType,
                             matchStatus = item.matchStatus,
@@ -509,18 +509,15 @@ class GamesViewModel(
                     // exception is only printed, and earlier sessions stay saved.
                     response.data?.forEach {
                         when (it.gamePlatform?.sportPlatform) {
-                            SportPlatform.FB -> saveFbSportSession(
-                                it.gameUrl ?: return@forEach,
+                            SportPlatform.FB -> (it.gameUrl ?: return@forEach).saveFbSportSession(
                                 sharedPreferencesManager = sharedPreferencesManager
                             )
 
-                            SportPlatform.PANDA -> saveObSportSession(
-                                it.gameUrl ?: return@forEach,
+                            SportPlatform.PANDA -> (it.gameUrl ?: return@forEach).saveObSportSession(
                                 sharedPreferencesManager = sharedPreferencesManager
                             )
 
-                            SportPlatform.GO -> saveGoSportSession(
-                                it.gameUrl ?: return@forEach,
+                            SportPlatform.GO -> (it.gameUrl ?: return@forEach).saveGoSportSession(
                                 sharedPreferencesManager = sharedPreferencesManager
                             )
 
