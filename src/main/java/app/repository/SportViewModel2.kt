@@ -267,7 +267,7 @@ interface SportViewModel2 {
         action: (Boolean, String) -> Unit,
     )
     fun cancelReserveBetRecord(reserveId: String, action: (Boolean) -> Unit)
-    fun getReserveBetRecordList(isFailed: Boolean): LiveData<List<BetRecord>>
+    fun getReserveBetRecordList(isFailed: Boolean): LiveData<List<BetRecord>?>
 
     // 注单
     fun getUnSettledBetRecordList(): LiveData<List<BetRecord>?>

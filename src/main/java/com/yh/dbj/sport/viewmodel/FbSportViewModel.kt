@@ -1256,7 +1256,7 @@ class FbSportViewModel(
         }
     }
 
-    override fun getReserveBetRecordList(isFailed: Boolean): LiveData<List<BetRecord>> {
+    override fun getReserveBetRecordList(isFailed: Boolean): LiveData<List<BetRecord>?> {
 
         // A failed request leaves the data null, so observers receive an empty list.
         return liveData(viewModelScope.coroutineContext) {

@@ -146,7 +146,7 @@ class GoSportViewModel(
     ): Flow<List<LeagueLogo>> =
         flow { leagueLogoCoroutine(this, allLeagueList, leagueId, this@GoSportViewModel) }.flowOn(ioDispatcher)
 
-    override fun getReserveBetRecordList(isFailed: Boolean): LiveData<List<BetRecord>> =
+    override fun getReserveBetRecordList(isFailed: Boolean): LiveData<List<BetRecord>?> =
         liveData(viewModelScope.coroutineContext) { ReserveBetRecordListCoroutine(this) }
 
     override fun getSettledBetRecordList(dateType: DateType): LiveData<List<BetRecord>?> =

@@ -1977,7 +1977,7 @@ class PandaSportViewModel(
         return flow(block = getMatchResultBlock(sportType, this, sportPlatform, dateIndex))
     }
 
-    override fun getReserveBetRecordList(isFailed: Boolean): LiveData<List<BetRecord?>?> {
+    override fun getReserveBetRecordList(isFailed: Boolean): LiveData<List<BetRecord>?> {
         return liveData(viewModelScope.coroutineContext) {
         }
     }
@@ -2062,7 +2062,7 @@ class PandaSportViewModel(
     /**
      * 已结算，历史注单
      */
-    override fun getSettledBetRecordList(dateType: DateType): LiveData<List<BetRecord?>?> {
+    override fun getSettledBetRecordList(dateType: DateType): LiveData<List<BetRecord>?> {
         return liveData(viewModelScope.coroutineContext) {
             // A missing domain emits null so observers can tell "no data source" apart from an
             // empty record list.
