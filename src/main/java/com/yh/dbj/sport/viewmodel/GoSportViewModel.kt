@@ -1,5 +1,11 @@
 package com.yh.dbj.sport.viewmodel
 
+import app.core.SportStateEvent
+import com.yh.dbj.constant.SportState
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.yh.dbj.bean.sport.BetInfo
+import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
+import com.yh.dbj.constant.sport.BetWay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -114,6 +120,33 @@ class GoSportViewModel(
     override fun init(callback: (Boolean) -> Unit) {
         viewModelScope.launch { InitDomainCoroutine(callback, this@GoSportViewModel) }
     }
+
+    override suspend fun initDomain(): Boolean {
+        val result = withContext(ioDispatcher) { communalRepository.getGoDomainList() }
+        when (result.status) {
+            Resource.ResourceStatus.SUCCESS -> {
+                // Only the first entry of type 1 is used, and only its first domain. An empty
+                // domain returns false and nothing is stored.
+                val domain = result.data?.data?.firstOrNull { it.type == 1 }?.domainList?.getOrNull(0)?.domain
+                if (domain.isNullOrEmpty()) return false
+                sharedPreferencesManager.putString("KEY_GO_SPORT_DOMAIN", domain)
+                return true
+            }
+
+            else -> {
+                // 查詢失敗的話，先判定是否關站維護
+                if (result.code == -30004) {
+                    LiveEventBus.get(SportStateEvent::class.java).post(
+                        SportStateEvent(SportPlatform.GO, SportState.MAINTENANCE, result.data?.maintenanceTime ?: "")
+                    )
+                }
+                return false
+            }
+        }
+    }
+
+    override suspend fun getBetInfo(eventOddsInfoList: List<EventOddsInfo>, betWay: BetWay): BetInfo =
+        withContext(ioDispatcher) { betInfoCoroutine(betWay, this@GoSportViewModel, eventOddsInfoList) }
 
     override fun forwardGame(): LiveData<Resource<ForwardGame>> = liveData(viewModelScope.coroutineContext) {
         emit(forwardGameResource())
