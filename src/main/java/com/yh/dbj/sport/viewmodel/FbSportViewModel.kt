@@ -927,7 +927,7 @@ class FbSportViewModel(
                 // The request runs on IO, but emit stays in the collector's context. Flow forbids
                 // emitting from inside withContext.
                 val resp = withContext(Dispatchers.IO) {
-                    communalRepository.getGameLiveScoreFootball(eventId, sourceNumber)
+                    GameLiveScoreFootballFlow(this@FbSportViewModel, eventId, sourceNumber)
                 }
                 emit(resp)
                 // Football scores are re-fetched every 20 seconds. The loop stops once the
@@ -945,7 +945,7 @@ class FbSportViewModel(
             // Polls the live score while the collector stays active
             while (currentCoroutineContext().isActive) {
                 val resp = withContext(Dispatchers.IO) {
-                    communalRepository.getGameLiveScoreBasketball(eventId, sourceNumber)
+                    GameLiveScoreBasketballFlow(this@FbSportViewModel, eventId, sourceNumber)
                 }
                 emit(resp)
                 // Basketball scores are polled every 10 seconds, twice the football rate.
@@ -957,7 +957,7 @@ class FbSportViewModel(
     override suspend fun getGameLiveUrl(eventId: Long, platform: SportPlatform): Resource<GameLiveUrl> {
         // The request runs on IO so that callers on the main thread do not block.
         return withContext(Dispatchers.IO) {
-            communalRepository.getGameLiveUrl(eventId, platform)
+            GameLiveUrlFlow(this@FbSportViewModel, platform, eventId)
         }
     }
 
@@ -968,9 +968,7 @@ class FbSportViewModel(
     }
 
     override fun getMatchResult(sportPlatform: SportPlatform, sportType: SportType, dateIndex: List<String>): Flow<List<MatchResult>> {
-        return flow {
-            emit(fbRemoteSource.getMatchResult(sportPlatform, sportType, dateIndex))
-        }
+        return matchResultFlow(sportType, sportPlatform, dateIndex)
     }
 
     override fun getGameInfoListFootball(
@@ -1072,7 +1070,7 @@ class FbSportViewModel(
     ): Flow<List<LeagueLogo>> {
         return flow {
             val resp = withContext(Dispatchers.IO) {
-                sportsSupportInfoRemoteSource.getLeagueLogo(sportType, leagueId)
+                LeagueLogoFlow(this@FbSportViewModel, sportType, leagueId)
             }
             // Only a successful response with non-null data emits. Otherwise the flow completes
             // without emitting anything.
@@ -1704,7 +1702,7 @@ class FbSportViewModel(
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared. The result
         // comes back only through the callback.
         viewModelScope.launch {
-           reserveBetAction(eventOddsInfoList, betSettingList, resource, this@FbSportViewModel, multiple)
+           reserveBetAction(eventOddsInfoList, betSettingList, resource, multiple)
         }
     }
 
@@ -1755,7 +1753,7 @@ class FbSportViewModel(
         betSettingList: List<BetInfo.BetSetting>,
         acceptOdds: Int
     ): Resource<List<BetPendingOrder>> = withContext(Dispatchers.IO) {
-        singlePassCoroutine(eventOddsInfoList, betSettingList, this@FbSportViewModel, acceptOdds)
+        singlePassCoroutine(eventOddsInfoList, betSettingList, acceptOdds)
     }
 
     private suspend fun getEventsInTypeByPageProcess(
@@ -1883,11 +1881,10 @@ class FbSportViewModel(
     ) {
         viewModelScope.launch {
             reserveBetUpdateTask(
-                action,
-                this@FbSportViewModel,
                 reserveId,
                 price,
-                currentOddType, mergeOdds
+                currentOddType, mergeOdds,
+                action
             )
         }
     }
@@ -1932,7 +1929,7 @@ class FbSportViewModel(
      */
     override fun forwardGame(callback: (Resource<ForwardGame>) -> Unit) {
         viewModelScope.launch {
-            forwardGameTask(callback, this@FbSportViewModel)
+            forwardGameTask(callback)
         }
     }
 
@@ -1968,7 +1965,6 @@ class FbSportViewModel(
                 betTypeId,
                 matchId,
                 optionId,
-                this@FbSportViewModel,
                 action
             )
         }
