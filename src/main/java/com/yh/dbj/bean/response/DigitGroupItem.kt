@@ -2,6 +2,7 @@ package com.yh.dbj.bean.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DigitGroupItem(
     val currencyTypeCode: String,
@@ -45,7 +46,7 @@ data class DigitGroupItem(
                 source.readString()!!,
                 mutableListOf<RechargeWay>().apply {
                     repeat(source.readInt()) {
-                        add(RechargeWay.CREATOR.createFromParcel(source))
+                        add(parcelableCreator<RechargeWay>().createFromParcel(source))
                     }
                 }
             )

@@ -3,6 +3,7 @@ package com.yh.dbj.bean.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class RechargeWayItem(
     val code: String,
@@ -29,7 +30,7 @@ data class RechargeWayItem(
             // empty list.
             val size = parcel.readInt()
             for (i in 0 until size) {
-                this += RechargeWay.CREATOR.createFromParcel(parcel)
+                this += parcelableCreator<RechargeWay>().createFromParcel(parcel)
             }
         },
         ArrayList<DigitGroupItem>().apply {
@@ -113,14 +114,14 @@ data class RechargeWayItem(
             minRecharge = currentRechargeWay?.minRecharge ?: 0.0,
             modeId = modeId,
             payName = payName,
-            requirePayName = currentRechargeWay?.get_requirePayName() ?: false,
+            requirePayName = currentRechargeWay?._requirePayName ?: false,
             sequence = sequence,
             remark = remarkToShow,
             digitalGroupList = digitGroupList.map {
                 // Every group gets the same fee and feeToShow as the item itself.
                 it.getUniversalDigitGroupItem(
-                    fee = fee,
-                    feeToShow = feeToShow
+                    bonus = feeToShow,
+                    fee = fee
                 )
             }
         )

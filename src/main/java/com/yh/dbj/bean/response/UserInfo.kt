@@ -19,5 +19,25 @@ data class UserInfo(
     @SerializedName("createTime") val createTime: String,
     @SerializedName("hasVisitingCard") val hasVisitingCard: Boolean,
     val agentTransferPassword: String?,
-    val back: String
-)
+    val back: String,
+    /** 币种: 决定金额符号、手机区号和界面/接口语言 */
+    @SerializedName("coinType") val coinType: CoinType? = null
+) {
+    companion object {
+        enum class CoinType(
+            val value: Int,
+            val currency: String,
+            val sign: String,
+            val regionCode: String,
+            val appLang: String,
+            val serverLang: String
+        ) {
+            @SerializedName("1")
+            TYPE_CNY(1, "CNY", "¥", "86", "zh", "zh-CN"),
+            @SerializedName("2")
+            TYPE_VND(2, "VND", "₫", "84", "vi", "vi-VN"),
+            @SerializedName("3")
+            TYPE_BRL(3, "BRL", "R$", "55", "pt", "pt-BR");
+        }
+    }
+}

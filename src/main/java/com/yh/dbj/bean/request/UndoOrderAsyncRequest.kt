@@ -1,0 +1,6 @@
+package com.yh.dbj.bean.request
+
+/** R/UndoOrderAsync, ER/UndoOrderAsync: cancel the deposit order id. */
+data class UndoOrderAsyncRequest(
+    val id: Long
+)
