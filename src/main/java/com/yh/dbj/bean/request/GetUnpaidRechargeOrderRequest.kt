@@ -4,5 +4,5 @@ package com.yh.dbj.bean.request
  * payTypeCode is required and has no default value.
  */
 data class GetUnpaidRechargeOrderRequest(
-    val payTypeCode: String
+    val payTypeCode: String?
 )

@@ -1,5 +1,7 @@
 package com.yh.dbj.bean.response
 
+import com.yh.dbj.sport.viewmodel.PandaSportViewModel
+
 /**
  * Suspends until getBalanceResource() returns, then reports the value once.
  */

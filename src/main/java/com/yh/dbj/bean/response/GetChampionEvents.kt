@@ -1,5 +1,7 @@
 package com.yh.dbj.bean.response
 
+import com.yh.dbj.sport.viewmodel.PandaSportViewModel
+
 import app.core.Resource.ResourceStatus
 import app.repository.SportViewModel2
 import com.yh.dbj.bean.event.EventUtil

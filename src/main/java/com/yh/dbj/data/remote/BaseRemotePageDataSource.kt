@@ -73,7 +73,7 @@ interface BaseRemotePageDataSource {
         }
     }
 
-    private fun <T> error(msg: String, data: T? = null, code: Int? = null): Resource<T> {
+    private fun <T> error(msg: String?, data: T? = null, code: Int? = null): Resource<T> {
         return Resource.error(msg, data, code)
     }
 

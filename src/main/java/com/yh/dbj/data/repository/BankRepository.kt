@@ -1,7 +1,7 @@
 package com.yh.dbj.data.repository
 
 import app.core.Resource
-import cd.y_2
+import okhttp3.MultipartBody
 import com.yh.dbj.bean.BindBankCard
 import com.yh.dbj.bean.request.BindBankCardRequest
 import com.yh.dbj.bean.request.BindPixRequest
@@ -117,7 +117,7 @@ suspend fun deleteQrCode(id: Long): Resource<String> =
      * The image is passed straight through rather than wrapped in a request object.
      */
     suspend fun uploadQrCode(
-        image: y_2.c_2
+        image: MultipartBody.Part
     ): Resource<UploadQrCodeResponse> =
         bankRemoteSource.uploadQrCode(
             image = image

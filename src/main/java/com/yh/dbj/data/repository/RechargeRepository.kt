@@ -112,7 +112,7 @@ class RechargeRepository(
     }
 
     suspend fun payCheck(orderNo: String?): Resource<String> {
-        val response = rechargeRemoteSource.enterprisePayCheck(orderNo)
+        val response = rechargeRemoteSource.enterprisePayCheck(orderNo.orEmpty())
         return Resource(response.status, response.data, response.code, response.message)
     }
 
@@ -151,6 +151,6 @@ class RechargeRepository(
     }
 
     suspend fun uploadImage(orderNo: String?, image: ImagePart?) =
-        rechargeRemoteSource.enterpriseUploadImage(orderNo, image)
+        rechargeRemoteSource.enterpriseUploadImage(orderNo.orEmpty(), image)
 
 }

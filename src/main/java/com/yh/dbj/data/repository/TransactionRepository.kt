@@ -61,7 +61,7 @@ class TransactionRepository(
      * @return Resource<*> 确认结果
      */
     suspend fun confirmOrderAsync(id: Long, checkType: Int) = transactionRemoteSource.confirmOrderAsync(
-        request = FastCardConfirmOrderAsyncRequest(
+        FastCardConfirmOrderAsyncRequest(
             id,
             checkType
         )
@@ -92,7 +92,7 @@ class TransactionRepository(
         val response = transactionRemoteSource.createWithdraw(EnterpriseCreateWithdrawRequest(amount, null, null, digitalCurrencyWithdrawAddressId, payTypeCode, pixId, protocol))
         // Builds a fresh Resource from the response's status, data, message and code, so callers
         // get a Resource<*> whatever type the remote call returns.
-        return Resource(response.status, response.data, response.message, response.code)
+        return Resource(response.status, response.data, response.code, response.message)
     }
 
     /**
@@ -104,7 +104,7 @@ class TransactionRepository(
      * @return Resource<WithdrawalUnpaid> 快速提现结果
      */
     suspend fun fastCardWithdrawal(accountBankId: Long, amount: Double, type: Int): Resource<WithdrawalUnpaid> =
-        transactionRemoteSource.fastCardWithdrawal(request = FastCardWithdrawalRequest(accountBankId = accountBankId, amount = amount, type = type))
+        transactionRemoteSource.fastCardWithdrawal(FastCardWithdrawalRequest(accountBankId = accountBankId, amount = amount, type = type))
 
     /**
      * 获取未付款订单
@@ -123,7 +123,7 @@ class TransactionRepository(
      */
     suspend fun getGoWithdrawalPage(timeScope: Int, pageIndex: Int, pageSize: Int): Resource<WithdrawalPage> =
         transactionRemoteSource.getGoWithdrawalPage(
-            request = GetGoWithdrawalPageRequest(
+            GetGoWithdrawalPageRequest(
                 timeScope,
                 pageIndex,
                 pageSize
@@ -139,7 +139,7 @@ class TransactionRepository(
      * @return Resource<TransactionDetail> 交易详情
      */
     suspend fun getTransactionDetail(id: Int, action: Int, isGlobal: Boolean): Resource<TransactionDetail> =
-        transactionRemoteSource.getTransactionDetail(request = GetTransactionDetailRequest(id, action, isGlobal))
+        transactionRemoteSource.getTransactionDetail(GetTransactionDetailRequest(id, action, isGlobal))
 
     /**
      * 分页查询钱包交易记录
@@ -152,7 +152,7 @@ class TransactionRepository(
      */
     suspend fun getTransactionPageList(action: Int, timeScope: Int, pageIndex: Int, pageSize: Int): Resource<TransactionRecordPageList> =
         transactionRemoteSource.getTransactionPageList(
-            request = GetTransactionPageListRequest(
+            GetTransactionPageListRequest(
                 action,
                 timeScope,
                 pageIndex,
@@ -170,7 +170,7 @@ class TransactionRepository(
         // separate from getFastCardUnpaid.
         val response = transactionRemoteSource.getCumulativeOrder()
         // The response is rewrapped field by field, in the same way as the other withdraw calls.
-        return Resource(response.status, response.data, response.message, response.code)
+        return Resource(response.status, response.data, response.code, response.message)
     }
 
     /**
@@ -194,7 +194,7 @@ class TransactionRepository(
         }
         // Status, message and code come from the raw response. On failure the caller therefore
         // sees the error status together with an empty or partly filled list.
-        return Resource(response.status, result, response.message, response.code)
+        return Resource(response.status, result, response.code, response.message)
     }
 
     /**
@@ -205,7 +205,7 @@ class TransactionRepository(
      * @return Resource<String> 提现结果
      */
     suspend fun goWithdraw(accountBankId: Long, amount: Double): Resource<String> =
-        transactionRemoteSource.goWithdraw(request = GoWithdrawRequest(accountBankId = accountBankId, amount = amount))
+        transactionRemoteSource.goWithdraw(GoWithdrawRequest(accountBankId = accountBankId, amount = amount))
 
     /**
      * 检查回收是否有余额
@@ -224,7 +224,7 @@ class TransactionRepository(
     suspend fun universalConfirmOrder(id: Long, orderNumber: String?): Resource<*> {
         // The order number may be null and is sent as given.
         val response = transactionRemoteSource.enterpriseConfirmOrder(EnterpriseConfirmOrderRequest(id, orderNumber))
-        return Resource(response.status, response.data, response.message, response.code)
+        return Resource(response.status, response.data, response.code, response.message)
     }
 
     /**
@@ -259,7 +259,7 @@ class TransactionRepository(
                 null
             )
         )
-        return Resource(response.status, response.data, response.message, response.code)
+        return Resource(response.status, response.data, response.code, response.message)
     }
 
     /**
@@ -285,6 +285,6 @@ class TransactionRepository(
                 null
             )
         )
-        return Resource(response.status, response.data, response.message, response.code)
+        return Resource(response.status, response.data, response.code, response.message)
     }
 }

@@ -39,6 +39,6 @@ class BankRemoteSource(private val bankApiService: BankApiService) : BaseRemoteD
     /**
      * The image goes to the service unchanged.
      */
-    suspend fun uploadQrCode(image: cd.y_2.c_2) = getResult { bankApiService.uploadQrCode(image) }
+    suspend fun uploadQrCode(image: okhttp3.MultipartBody.Part) = getResult { bankApiService.uploadQrCode(image) }
 
 }

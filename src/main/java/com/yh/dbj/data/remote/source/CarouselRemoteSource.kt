@@ -10,6 +10,6 @@ class CarouselRemoteSource(private val carouselApiService: CarouselApiService) :
      * culture is its own argument next to the request, not a field of it, so callers must supply
      * both.
      */
-    suspend fun getCarouselSaleList(culture: String, carouselSaleListRequest: CarouselSaleListRequest) = getResult { carouselApiService.getCarouselSaleList(culture, carouselSaleListRequest) }
+    suspend fun getCarouselSaleList(culture: String?, carouselSaleListRequest: CarouselSaleListRequest) = getResult { carouselApiService.getCarouselSaleList(culture, carouselSaleListRequest) }
 
 }

@@ -113,9 +113,13 @@ class FbRemoteSource(
         }
     }
 
+    /** The trailing-lambda form of checkExpire: refresh on 14010 and send the call again. */
+    private suspend fun <T : Any> checkExpire(call: suspend () -> BaseResponse<T>): BaseResponse<T> =
+        checkExpire(call, true)
+
     private fun provideFbApiService(): FbApiService =
         RetrofitFactory.createApiService(
-            RetrofitFactory.createLoggingOkHttpBuilder(tag = "FB")
+            RetrofitFactory.createLoggingOkHttpBuilder("FB")
                 .addInterceptor(FbDomainInterceptor(sharedPreferencesManager))
                 .build(),
             converterFactory,

@@ -6,7 +6,7 @@ import com.yh.dbj.bean.response.go.BaseResponse
 
 abstract class GoRemoteDataSource {
 
-    suspend fun <T> getResult(call: suspend () -> BaseResponse<T>): Resource<out T?> {
+    suspend fun <T> getResult(call: suspend () -> BaseResponse<T>): Resource<T> {
         try {
             call.invoke().let { response ->
                 return if (response.code == 200)

@@ -60,7 +60,7 @@ class GoRemoteSource(
                         // rather than compared. If several GO entries arrive, each is saved in
                         // turn and the last one wins.
                         if (it.gamePlatform?.sportPlatform ?: return@forEach == SportPlatform.GO) {
-                            it.gameUrl?.let { gameUrl -> saveGoSportSession(gameUrl, sharedPreferencesManager) }
+                            it.gameUrl?.let { gameUrl -> gameUrl.saveGoSportSession(sharedPreferencesManager) }
                         }
                     }
                 }
@@ -93,11 +93,11 @@ class GoRemoteSource(
      */
     private fun provideGoApiService(): GoApiService =
         RetrofitFactory.createGoApiService(
-            RetrofitFactory.createLoggingOkHttpBuilder("GO").a(
+            RetrofitFactory.createLoggingOkHttpBuilder("GO").addInterceptor(
                 AuthInterceptor(
                     sharedPreferencesManager
                 )
-            ).c(),
+            ).build(),
             converterFactory,
             baseSetting,
             GoApiService::class.java

@@ -94,7 +94,7 @@ class PandaRemoteSource(
                                 // Only a PANDA entry that has a gameUrl is saved; other entries
                                 // are skipped. A non-SUCCESS refresh saves nothing, but the call
                                 // is still repeated when recall is true.
-                                tokenResponse.gameUrl?.let { saveObSportSession(it, sharedPreferencesManager) }
+                                tokenResponse.gameUrl?.let { it.saveObSportSession(sharedPreferencesManager) }
                             }
                             else -> {
                             }

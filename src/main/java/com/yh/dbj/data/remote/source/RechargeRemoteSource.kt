@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import cd.y_2.c_2
+import okhttp3.MultipartBody.Part as c_2
 import com.yh.dbj.bean.request.DigitalRechargeRequest
 import com.yh.dbj.bean.request.EnterpriseRechargeRequest
 import com.yh.dbj.bean.request.FastDepositConfirmRequest

@@ -71,15 +71,15 @@ class TransactionRemoteSource(private val transactionApiService: TransactionApiS
      * The payload type is nullable, so a successful Resource may still carry no page and callers
      * must handle null. The list and detail calls below follow the same rule.
      */
-    suspend fun getGoWithdrawalPage(getGoWithdrawalPageRequest: GetGoWithdrawalPageRequest): Resource<WithdrawalPage?> {
+    suspend fun getGoWithdrawalPage(getGoWithdrawalPageRequest: GetGoWithdrawalPageRequest): Resource<WithdrawalPage> {
         return getResult { transactionApiService.getGoWithdrawalPage(getGoWithdrawalPageRequest) }
     }
 
-    suspend fun getTransactionPageList(getTransactionPageListRequest: GetTransactionPageListRequest): Resource<TransactionRecordPageList?> {
+    suspend fun getTransactionPageList(getTransactionPageListRequest: GetTransactionPageListRequest): Resource<TransactionRecordPageList> {
         return getResult { transactionApiService.getTransactionPageList(getTransactionPageListRequest) }
     }
 
-    suspend fun getTransactionDetail(getTransactionDetailRequest: GetTransactionDetailRequest): Resource<TransactionDetail?> {
+    suspend fun getTransactionDetail(getTransactionDetailRequest: GetTransactionDetailRequest): Resource<TransactionDetail> {
         return getResult { transactionApiService.getTransactionDetail(getTransactionDetailRequest) }
     }
 

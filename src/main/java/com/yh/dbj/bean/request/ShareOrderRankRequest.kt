@@ -1,0 +1,7 @@
+package com.yh.dbj.bean.request
+
+/** chat API ShareOrder/Rank of a room. */
+data class ShareOrderRankRequest(
+    val chatroomCode: String,
+    val sourceFrom: Int
+)

@@ -1,0 +1,4 @@
+package com.yh.dbj.bean.response
+
+/** The live-score bean of the live-data bus, under the name the score screens import. */
+typealias ScoreGroupFootball = com.yh.dbj.bean.livedatabus.ScoreGroupFootball

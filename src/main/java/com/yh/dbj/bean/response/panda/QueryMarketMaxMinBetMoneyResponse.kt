@@ -1,0 +1,8 @@
+package com.yh.dbj.bean.response.panda
+
+/** PANDA 投注限额: the least stake and the most payout for a selection (amounts as text). */
+data class QueryMarketMaxMinBetMoneyResponse(
+    val playOptionsId: String = "",
+    val minBet: String = "0",
+    val orderMaxPay: String = "0"
+)
