@@ -293,16 +293,52 @@ public final class BackendStandIn {
     }
 
     private void addBalance(JsonObject a, double amount, String type, String remark) {
+        addBalance(a, amount, type, remark, null);
+    }
+
+    /**
+     * Changes the account's balance and records the change as a wallet record in the shape the wallet records page
+     * reads (action, its name, type, state, the order it belongs to).
+     */
+    private JsonObject addBalance(JsonObject a, double amount, String type, String remark, String referenceId) {
         a.addProperty("balance", Math.round((num(a, "balance") + amount) * 100) / 100.0);
         JsonObject t = new JsonObject();
-        t.addProperty("id", ids.incrementAndGet());
+        long id = ids.incrementAndGet();
+        t.addProperty("id", id);
         t.addProperty("signName", str(a, "signName"));
         t.addProperty("amount", amount);
         t.addProperty("balance", num(a, "balance"));
         t.addProperty("type", type);
         t.addProperty("remark", remark);
-        t.addProperty("createTime", System.currentTimeMillis());
+        // wallet record: action 4 充值, 5 提现, 8 投注; transactionType 1 充值, 2 提现, 3 转账
+        int action = "deposit".equals(type) ? 4 : "withdraw".equals(type) ? 5 : 8;
+        t.addProperty("action", action);
+        t.addProperty("actionName", remark);
+        t.addProperty("transactionType", action == 4 ? 1 : action == 5 ? 2 : 3);
+        t.addProperty("stateId", 2);
+        t.addProperty("stateName", "成功");
+        t.addProperty("referenceId", referenceId != null ? referenceId : String.valueOf(id));
+        t.addProperty("isGlobal", true);
+        t.addProperty("createTime", now());
+        t.addProperty("createTimeTimeStampMilli", System.currentTimeMillis());
         transactions.add(t);
+        return t;
+    }
+
+    /** a wallet record in full (T/TransactionDetail2) */
+    private JsonObject transactionDetail(JsonObject t) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", t.get("referenceId").getAsLong());
+        d.addProperty("amount", Math.abs(num(t, "amount")));
+        d.addProperty("arrivalAmount", Math.abs(num(t, "amount")));
+        d.addProperty("rechargeApplyAmount", Math.abs(num(t, "amount")));
+        d.addProperty("feeAmount", 0);
+        d.addProperty("exchangeRate", 0);
+        d.addProperty("memberName", str(t, "signName"));
+        d.addProperty("number", "T" + str(t, "referenceId"));
+        d.addProperty("remarks", str(t, "remark"));
+        d.addProperty("type", str(t, "actionName"));
+        return d;
     }
 
     private static String now() {
@@ -349,6 +385,71 @@ public final class BackendStandIn {
             out.add(event(e));
         }
         return out;
+    }
+
+    /** a seed event in the FB platform's match shape (FbEvent: bt, lg, ts, mc, nsg, tms, mg) */
+    private JsonObject fbEvent(JsonObject e) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", e.get("id").getAsLong());
+        o.addProperty("bt", e.get("startTime").getAsLong());
+        JsonObject lg = new JsonObject();
+        lg.addProperty("id", e.get("leagueId").getAsLong());
+        lg.addProperty("na", str(e, "leagueName"));
+        o.add("lg", lg);
+        JsonArray ts = new JsonArray();
+        String[] names = {str(e, "home"), str(e, "away")};
+        for (int i = 0; i < 2; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", i + 1);
+            t.addProperty("na", names[i]);
+            ts.add(t);
+        }
+        o.add("ts", ts);
+        if (e.get("live").getAsBoolean()) {
+            JsonObject mc = new JsonObject();
+            mc.addProperty("pe", 1002);
+            mc.addProperty("s", 1800);
+            o.add("mc", mc);
+        }
+        JsonObject score = new JsonObject();
+        score.addProperty("tyg", 5);
+        score.addProperty("pe", 1001);
+        score.add("sc", e.get("score"));
+        JsonArray nsg = new JsonArray();
+        nsg.add(score);
+        o.add("nsg", nsg);
+        JsonArray mg = new JsonArray();
+        int index = 0;
+        for (JsonElement m : e.getAsJsonArray("markets")) {
+            JsonObject market = m.getAsJsonObject();
+            JsonObject line = new JsonObject();
+            line.addProperty("mty", 1000 + index++);
+            line.addProperty("pe", 1001);
+            line.addProperty("nm", str(market, "name"));
+            JsonObject mk = new JsonObject();
+            mk.addProperty("id", market.get("id").getAsLong());
+            mk.addProperty("ss", 0);
+            mk.addProperty("au", 1);
+            JsonArray op = new JsonArray();
+            for (JsonElement x : market.getAsJsonArray("options")) {
+                JsonObject option = x.getAsJsonObject();
+                JsonObject opt = new JsonObject();
+                opt.addProperty("ty", option.get("type").getAsInt());
+                opt.addProperty("od", option.get("odds").getAsDouble());
+                opt.addProperty("na", str(option, "name"));
+                opt.addProperty("nm", str(option, "name"));
+                if (market.has("line")) opt.addProperty("li", str(market, "line"));
+                op.add(opt);
+            }
+            mk.add("op", op);
+            JsonArray mks = new JsonArray();
+            mks.add(mk);
+            line.add("mks", mks);
+            mg.add(line);
+        }
+        o.addProperty("tms", mg.size());
+        o.add("mg", mg);
+        return o;
     }
 
     private JsonObject findEvent(long id) {
@@ -701,6 +802,24 @@ public final class BackendStandIn {
                 order.addProperty("isPaid", false);
                 order.addProperty("createTime", now());
                 order.addProperty("location", origin() + "/pay/" + orderNo);
+                // the deposit page's unpaid-order fields (UniversalUnpaid)
+                order.addProperty("number", orderNo);
+                order.addProperty("createTimeTimeMilli", System.currentTimeMillis());
+                order.addProperty("effectiveTimeStamp", System.currentTimeMillis() + 15 * 60 * 1000L);
+                order.addProperty("effectiveTime1", System.currentTimeMillis() + 15 * 60 * 1000L);
+                order.addProperty("payTypeCode", str(body, "payTypeCode"));
+                order.addProperty("payTypeName", "银行卡转账");
+                order.addProperty("rechargeStatus", 0);
+                order.addProperty("reviewStatus", 0);
+                order.addProperty("uiType", 1);
+                order.addProperty("incomeBankName", "中国工商银行");
+                order.addProperty("incomeCardName", "收款人");
+                order.addProperty("incomeCardNum", "6222000000000000");
+                order.addProperty("walletAddress", "T" + orderNo);
+                order.addProperty("protocol", str(body, "protocol"));
+                order.addProperty("currencyTypeCode", "USDT");
+                order.addProperty("exchangeRate", 7.2);
+                order.addProperty("digitalAmount", Math.round(num(body, "amount") / 7.2 * 100) / 100.0);
                 depositOrders.add(order);
                 return ok(order);
             }
@@ -732,9 +851,9 @@ public final class BackendStandIn {
             case "enterprise/withdraw/createwithdraw": {
                 double amount = num(body, "amount");
                 if (amount <= 0 || amount > num(a, "balance")) return fail("余额不足", -30002);
-                addBalance(a, -amount, "withdraw", "提现");
                 JsonObject order = new JsonObject();
                 order.addProperty("id", ids.incrementAndGet());
+                addBalance(a, -amount, "withdraw", "提现", String.valueOf(ids.get()));
                 order.addProperty("number", "W" + ids.get());
                 order.addProperty("signName", str(a, "signName"));
                 order.addProperty("amount", amount);
@@ -749,8 +868,21 @@ public final class BackendStandIn {
             }
             case "transaction/gowithdrawalpage":
                 return ok(page(mine(withdrawOrders, a)));
-            case "transaction/getpagelist":
-                return ok(page(mine(transactions, a)));
+            case "transaction/getpagelist": {
+                int action = (int) num(body, "action");
+                JsonArray list = new JsonArray();
+                for (JsonElement t : mine(transactions, a)) {
+                    if (action == 0 || t.getAsJsonObject().get("transactionType").getAsInt() == action) list.add(t);
+                }
+                return ok(page(list));
+            }
+            case "transaction/transactiondetail2": {
+                String id = str(body, "id");
+                for (JsonElement t : mine(transactions, a)) {
+                    if (id != null && id.equals(str(t.getAsJsonObject(), "referenceId"))) return ok(transactionDetail(t.getAsJsonObject()));
+                }
+                return fail("记录不存在", -30003);
+            }
             // ---- bank cards and wallet addresses
             case "bank/getbanks":
                 return ok(seed.get("banks"));
@@ -842,19 +974,55 @@ public final class BackendStandIn {
         if (a == null) return fb(null, 14010, "token expired");
         JsonObject body = body(request);
         switch (path) {
-            case "match/statistical":
-            case "match/getonsaleleagues":
-                return fb(seed.get("leagues"), 0, "");
+            case "match/statistical": {
+                // match counts per sport (sid) and type (ty: 1 live, 3 early; 2 today holds every match)
+                JsonArray sl = new JsonArray();
+                for (JsonElement sp : seed.getAsJsonArray("sports")) {
+                    int sid = sp.getAsJsonObject().get("sportId").getAsInt();
+                    int all = events(sid, null).size(), live = events(sid, true).size();
+                    int[][] counts = {{1, live}, {2, all}, {3, all - live}};
+                    for (int[] c : counts) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("sid", sid);
+                        o.addProperty("ty", c[0]);
+                        o.addProperty("tc", c[1]);
+                        sl.add(o);
+                    }
+                }
+                JsonObject st = new JsonObject();
+                st.addProperty("total", events(null, null).size());
+                st.add("sl", sl);
+                return fb(st, 0, "");
+            }
+            case "match/getonsaleleagues": {
+                JsonArray out = new JsonArray();
+                for (JsonElement l : seed.getAsJsonArray("leagues")) {
+                    JsonObject league = l.getAsJsonObject();
+                    if (body.has("sportId") && !body.get("sportId").isJsonNull()
+                            && body.get("sportId").getAsInt() != league.get("sportId").getAsInt()) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", league.get("id").getAsLong());
+                    o.addProperty("na", str(league, "name"));
+                    o.addProperty("lurl", "");
+                    o.addProperty("sid", league.get("sportId").getAsInt());
+                    out.add(o);
+                }
+                return fb(out, 0, "");
+            }
             case "match/getlist":
             case "match/getlistbyleagueids": {
                 Integer sport = null;
                 if (body.has("sportIds") && body.get("sportIds").isJsonArray() && body.getAsJsonArray("sportIds").size() > 0) {
                     sport = body.getAsJsonArray("sportIds").get(0).getAsInt();
                 }
-                return fb(page(events(sport, null)), 0, "");
+                JsonArray list = new JsonArray();
+                for (JsonElement e : events(sport, null)) list.add(fbEvent(e.getAsJsonObject()));
+                return fb(page(list), 0, "");
             }
-            case "match/getmatchdetail":
-                return fb(findEvent((long) num(body, "matchId")), 0, "");
+            case "match/getmatchdetail": {
+                JsonObject e = findEvent((long) num(body, "matchId"));
+                return fb(e == null ? null : fbEvent(e), 0, "");
+            }
             case "user/balance":
                 return fb(balance(a), 0, "");
             case "order/singlepass":
@@ -867,13 +1035,41 @@ public final class BackendStandIn {
                     for (JsonElement e : body.getAsJsonArray("betMultipleData")) amount += num(e.getAsJsonObject(), "unitStake");
                 }
                 JsonObject bet = placeBet(a, "FB", amount, body);
-                return bet == null ? fb(null, 1001, "余额不足") : fb(bet, 0, "");
+                if (bet == null) return fb(null, 1001, "余额不足");
+                // the orders placed: id, state (FbOrderStatus name) and stake
+                JsonObject placed = new JsonObject();
+                placed.addProperty("id", str(bet, "id"));
+                placed.addProperty("status", "CONFIRMED");
+                placed.addProperty("stake", amount);
+                JsonArray orders = new JsonArray();
+                orders.add(placed);
+                return fb(orders, 0, "");
             }
-            case "order/stakeorderstatus":
-                return fb(betsOf(a, "FB", false), 0, "");
+            case "order/stakeorderstatus": {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : betsOf(a, "FB", false)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("orderId", str(e.getAsJsonObject(), "id"));
+                    o.addProperty("status", "CONFIRMED");
+                    out.add(o);
+                }
+                return fb(out, 0, "");
+            }
             case "order/betlist": {
                 boolean settled = body.has("isSettled") && body.get("isSettled").getAsBoolean();
-                return fb(page(betsOf(a, "FB", settled)), 0, "");
+                JsonArray records = new JsonArray();
+                for (JsonElement e : betsOf(a, "FB", settled)) {
+                    JsonObject b = e.getAsJsonObject();
+                    JsonObject r = new JsonObject();
+                    r.addProperty("id", str(b, "id"));
+                    r.addProperty("status", settled ? "SETTLED" : "CONFIRMED");
+                    r.addProperty("settleAmountTotal", num(b, "stake"));
+                    r.addProperty("mostWinAmount", num(b, "stake"));
+                    r.addProperty("createTime", b.get("createTime").getAsLong());
+                    r.add("optionList", new JsonArray());
+                    records.add(r);
+                }
+                return fb(page(records), 0, "");
             }
             default:
                 return fb(new JsonObject(), 0, "");

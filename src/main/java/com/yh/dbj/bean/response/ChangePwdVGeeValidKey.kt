@@ -6,5 +6,7 @@ package com.yh.dbj.bean.response
  */
 data class ChangePwdVGeeValidKey(
     val key: String = "",
-    val hasBindPhone: Boolean = false
+    val hasBindPhone: Boolean = false,
+    /** the account's currency, which decides the phone region of the next step */
+    val coinType: UserInfo.Companion.CoinType? = null
 )

@@ -24,7 +24,7 @@ data class EnterpriseWithdrawWayItem(
     val isRecommend: Boolean = false,
     val payTypeCode: String = "",
     val payTypeName: String? = null,
-    val pixInfoList: List<PixInfo>? = null,
+    val pixInfo: List<PixInfo>? = null,
     val qrCode: List<QrCodeInfo>? = null,
     val supportAmountList: List<Double>? = null,
     val transferTypeAmountInfoList: List<UniversalWithdrawWayItem.UniversalTransferTypeAmountInfo>? = null,
@@ -47,7 +47,7 @@ data class EnterpriseWithdrawWayItem(
         return UniversalWithdrawWayItem(
             accountType, bankCardInfoList, group?.bonus ?: 0.0, confirmOrder, currencyType, currentNumber,
             group?.exchangeRate ?: 0.0, 0, id, isModeMaintain, isRecommend, group?.minAmount ?: 0.0,
-            payTypeCode, payTypeName, pixInfoList, qrCode, group?.remainWithdrawAmount ?: 0.0,
+            payTypeCode, payTypeName, pixInfo, qrCode, group?.remainWithdrawAmount ?: 0.0,
             supportAmountList, transferTypeAmountInfoList, transferTypeInfoList, digitGroupList, withdrawTimes,
             withdrawType
         )

@@ -17,5 +17,7 @@ data class Login(
     val isNeedCheckDevice: Boolean = false,
     val deviceGuid: String = "",
     val mobile: String = "",
-    val regionCode: String? = null
+    val regionCode: String? = null,
+    /** 是否有股东分红 (the wallet records page offers the dividend filter) */
+    val isDividends: Boolean = false
 ) : Serializable

@@ -12,5 +12,8 @@ class SupportInfoListBasketball : ArrayList<SupportInfoListBasketball.GameSuppor
         val period: Int = 0,
         val periodText: String = "",
         val score: ScoreBasketball? = null
-    )
+    ) {
+        /** the match this entry is about (the platform's event id, as text) */
+        fun getGameInfoId(): String = gameId
+    }
 }

@@ -10,5 +10,8 @@ class SupportInfoListFootball : ArrayList<SupportInfoListFootball.GameSupportInf
         val matchTime: Long = 0,
         val updateTime: Long = 0,
         val score: ScoreFootball? = null
-    )
+    ) {
+        /** the match this entry is about (the platform's event id, as text) */
+        fun getGameInfoId(): String = gameId
+    }
 }

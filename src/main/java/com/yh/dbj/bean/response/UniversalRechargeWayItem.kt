@@ -2,6 +2,8 @@ package com.yh.dbj.bean.response
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.zh.qsport.q.R
+import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -110,11 +112,19 @@ data class UniversalRechargeWayItem(
 
     enum class RequireNameType { NONE, REAL_NAME, INPUT_NAME }
 
-    /** 限额类型: 不限, 固定金额, 区间 */
-    enum class LimitAmountType {
-        @SerializedName("0") NO,
-        @SerializedName("1") FIXED,
-        @SerializedName("2") RANGE
+    /**
+     * 限额类型: 不限, 只能充固定金额 (amountFixedParameter), 区间 (min/max, checked by the form itself).
+     * errorStringRes is the message shown when an amount fails validate.
+     */
+    enum class LimitAmountType(val errorStringRes: Int?) {
+        @SerializedName("0") NO(null),
+        @SerializedName("1") FIXED(R.string.deposit_fixed_amount_only),
+        @SerializedName("2") RANGE(null);
+
+        fun validate(amount: BigDecimal, fixedAmounts: List<Double>?): Boolean = when (this) {
+            FIXED -> fixedAmounts.orEmpty().any { BigDecimal.valueOf(it).compareTo(amount) == 0 }
+            else -> true
+        }
     }
 
     /** 充值方式代码 */

@@ -27,7 +27,7 @@ data class UniversalWithdrawWayItem(
     val minAmount: Double,
     val payTypeCode: String,
     val payTypeName: String?,
-    val pixInfoList: List<PixInfo>?,
+    val pixInfo: List<PixInfo>?,
     /** 该方式可用的收款码; null 表示不限 */
     val qrCode: List<QrCodeInfo>?,
     val remainWithdrawAmount: Double,
@@ -55,7 +55,8 @@ data class UniversalWithdrawWayItem(
         val maxAmount: Double,
         val minAmount: Double,
         val remainWithdrawAmount: Double?,
-        val withdrawTimes: Int?,
+        /** 可选金额 */
+        val supportAmount: List<Double>?,
         val withdrawType: Int?
     ) : Parcelable
 }

@@ -2,7 +2,7 @@ package com.yh.dbj.data.repository
 
 import app.core.Resource
 import app.core.SharedPreferencesManager
-import network.UploadBody.ImagePart
+import okhttp3.MultipartBody.Part as ImagePart
 import com.yh.dbj.bean.request.DigitalRechargeRequest
 import com.yh.dbj.bean.request.EnterpriseRechargeRequest
 import com.yh.dbj.bean.request.FastDepositConfirmRequest

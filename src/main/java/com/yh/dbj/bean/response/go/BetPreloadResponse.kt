@@ -11,7 +11,8 @@ data class BetPreloadResponse(
 ) {
     data class Item(
         val order: Order = Order(),
-        val match: GoEvent? = null
+        val match: GoEvent? = null,
+        val parlay: Boolean? = null
     ) {
         data class Order(
             val id: String? = null,
@@ -32,6 +33,7 @@ data class BetPreloadResponse(
     data class ParTypes(
         val parType: Int? = null,
         val parTotal: Int? = null,
+        val odds: Double? = null,
         val name: String? = null
     )
 }

@@ -1,7 +1,7 @@
 package com.yh.dbj.belvinor.leaguefilter.bean
 
-/** One league's logo (api/sports/v2/matches/league-logo): the league id and the logo's address. */
+/** The logo address of one league, by league id. */
 data class LeagueLogo(
-    val id: String = "",
-    val url: String = ""
+    val leagueId: String,
+    val logoUrl: String
 )

@@ -80,7 +80,7 @@ class FbRemoteSource(
             if (!response.success && response.code == 14010) {
                 // The refresh asks for the FB platform only. Entries for other platforms and
                 // entries with a null gameUrl are skipped.
-                gamesRemoteSource.getGameSportTokenV2(ArrayList<Int?>().apply {
+                gamesRemoteSource.getGameSportTokenV2(ArrayList<Int>().apply {
                     this.add(SportPlatform.FB.platformID)
                 }).let {
                     // If the refresh fails, nothing is saved, but the retry below still runs when
