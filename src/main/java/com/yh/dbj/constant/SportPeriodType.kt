@@ -5,7 +5,7 @@ package com.yh.dbj.constant
  * map to this period, descRes its title (0 for none), matchPeriod the common period, and
  * isHideLiveView whether the live view is hidden in it.
  */
-interface SportPeriodType {
+interface SportPeriodType : java.io.Serializable {
     val idList: List<Int>
     val descRes: Int
     val matchPeriod: MatchPeriod
