@@ -1,6 +1,6 @@
 package com.yh.dbj.constant.sport
 
-import com.yh.dbj.constant.im.StatusCode
+import com.yh.dbj.constant.sport.TechnicalStatistics as StatusCode
 
 /**
  * 技术统计代码
