@@ -39,6 +39,12 @@ interface Event : Serializable {
     val sportPlatform: SportPlatform
     var logoUrl: String?
 
+    /** The set or game score text of set-based sports, when the platform gives one. */
+    val setGameScore: String? get() = null
+
+    /** A football match in its penalty shootout. */
+    val isSoccerPk: Boolean get() = false
+
     /**
      * Live and past the pre-game periods.
      */

@@ -10,6 +10,7 @@ import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddType
 import odds.OddsConverter
 import util.AmountCalculator
+import java.io.Serializable
 
 /**
  * What the bet slip shows before a bet is placed, as a platform answered for the chosen selections:
@@ -17,14 +18,18 @@ import util.AmountCalculator
  * per selection, telling whether it can still be bet and at which odds.
  */
 class BetInfo(
-    betSettingList: MutableList<BetSetting>,
-    val selectionInfoList: List<SelectionInfo>
-) {
+    betSettingList: List<BetSetting>,
+    selectionInfoList: List<SelectionInfo>
+) : Serializable {
     /** The stakes the user types go into these settings ([BetSetting.betValue]). */
-    val betSettings: MutableList<BetSetting> = betSettingList
+    val betSettings: ArrayList<BetSetting> =
+        betSettingList as? ArrayList<BetSetting> ?: ArrayList(betSettingList)
+
+    val selectionInfoList: ArrayList<SelectionInfo> =
+        selectionInfoList as? ArrayList<SelectionInfo> ?: ArrayList(selectionInfoList)
 
     companion object {
-        operator fun invoke(betSettings: MutableList<BetSetting>, selectionInfos: List<SelectionInfo>) =
+        operator fun invoke(betSettings: List<BetSetting>, selectionInfos: List<SelectionInfo>) =
             BetInfo(betSettings, selectionInfos)
     }
 
@@ -41,7 +46,7 @@ class BetInfo(
         val minStakeAmount: Double = 0.0,
         val times: Int = 1,
         val originalBetting: Any? = null
-    ) {
+    ) : Serializable {
         /** The stake the user typed for one bet of this setting; 0 means none. */
         var betValue: Double = 0.0
 
@@ -57,16 +62,16 @@ class BetInfo(
                 fetchPayAmount: Int
             ) = BetSetting(maxCombo, minCombo, maxProfit, maxBetAmount, minBetAmount, fetchPayAmount)
 
-            /** The GO single: a setting from the order's limits and its odd. */
+            /** The GO single: a setting from the order's limits and its odd (ids 0: no combo). */
             @JvmName("goSingle")
             operator fun invoke(
-                betDetailId: Int,
-                selectionId: Int,
+                betDetailId: Long,
+                selectionId: Long,
                 odds: Double,
                 betLimitSingleMax: Double,
                 betLimitSingleMin: Double,
                 acceptBetterOdds: Int
-            ) = BetSetting(betDetailId, selectionId, odds, betLimitSingleMax, betLimitSingleMin, acceptBetterOdds)
+            ) = BetSetting(betDetailId.toInt(), selectionId.toInt(), odds, betLimitSingleMax, betLimitSingleMin, acceptBetterOdds)
 
             fun translateFromFb(item: BatchBetMatchMarketResponse.BetSetting) = BetSetting(
                 id = item.type ?: 0,
@@ -121,7 +126,7 @@ class BetInfo(
         val odds: Double,
         val oddType: OddType = OddType.EU,
         val originalSelectionInfo: Any? = null
-    ) {
+    ) : Serializable {
         val odd: Double get() = odds
 
         enum class Status {

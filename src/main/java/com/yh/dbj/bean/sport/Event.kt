@@ -89,7 +89,7 @@ data class Event(
      * Only OB basketball events are checked against the FIBA league names.
      */
     fun isPMFIBA(): Boolean {
-        return sportPlatform == SportPlatform.OB && sportType == SportType.BASKETBALL && MatchNameChecks.isFibaLeague(league.name)
+        return sportPlatform == SportPlatform.PANDA && sportType == SportType.BASKETBALL && MatchNameChecks.isFibaLeague(league.name)
     }
 
     /**
@@ -730,7 +730,7 @@ data class Event(
                     id = if (obEvent.mid.isNullOrEmpty()) -1L else obEvent.mid.toLong(),
                     sportType = sportType,
                     matchGroup = if (isRollBall) MatchGroup.ROLLING_BALL else matchGroup,
-                    league = League(if (!obEvent.tid.isNullOrEmpty()) obEvent.tid.toInt() else -1, obEvent.tn, ""),
+                    league = League(if (!obEvent.tid.isNullOrEmpty()) obEvent.tid.toLong() else -1, obEvent.tn, ""),
                     eventDate = eventDate,
                     gamePeriodId = gamePeriod,
                     gamePeriod = gamePeriodStr,
@@ -745,7 +745,7 @@ data class Event(
                     isKickOff = isRollBall ,
                     subScoreGroup = subScoreGroup,
                     setGameScore = setGamesScore,
-                    sportPlatform = SportPlatform.OB
+                    sportPlatform = SportPlatform.PANDA
             )
         }
     }

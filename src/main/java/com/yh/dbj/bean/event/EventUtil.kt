@@ -1,0 +1,21 @@
+package com.yh.dbj.bean.event
+
+import com.yh.dbj.bean.request.ob.OBEvent
+import com.yh.dbj.bean.response.fb.FbEvent
+import com.yh.dbj.constant.sport.MatchGroup
+import com.yh.dbj.constant.sport.SportType
+import com.yh.dbj.bean.sport.Event as SportEvent
+
+/**
+ * Turns a platform's match into an [Event] of the given sport and group (a live match is kept as
+ * rolling ball).
+ */
+object EventUtil {
+
+    fun translateEvent(sportType: SportType, matchGroup: MatchGroup, fbEvent: FbEvent): Event =
+        SportEventImp(SportEvent.translateFromFb(sportType, matchGroup, fbEvent))
+
+    /** PANDA's matches come in OB's form (PANDA is the OB platform). */
+    fun translateEvent(sportType: SportType, matchGroup: MatchGroup, pandaEvent: OBEvent): Event =
+        SportEventImp(SportEvent.translateFromOb(sportType, matchGroup, pandaEvent))
+}

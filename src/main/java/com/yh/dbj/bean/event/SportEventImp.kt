@@ -1,0 +1,49 @@
+package com.yh.dbj.bean.event
+
+import com.yh.dbj.bean.sport.League
+import com.yh.dbj.constant.MatchPeriod
+import com.yh.dbj.constant.NamiPeriodType
+import com.yh.dbj.constant.SportPeriodType
+import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.constant.sport.MatchGroup
+import com.yh.dbj.constant.sport.SportType
+import com.yh.dbj.bean.sport.Event as SportEvent
+
+/**
+ * An FB or PANDA match: the [SportEvent] record their feeds translate into, seen as an [Event]. The
+ * running period is the record's period text and common period; the clock is its game time.
+ */
+class SportEventImp(val event: SportEvent) : Event {
+    override val originalEvent: Any get() = event.originalEvent
+    override val id: Long get() = event.id
+    override val sportType: SportType get() = event.sportType
+    override val matchGroup: MatchGroup get() = event.matchGroup
+    override val league: League get() = event.league
+    override val eventDate: Long get() = event.eventDate
+    override val sportPeriodType: SportPeriodType
+        get() = NamiPeriodType(event.gamePeriod.orEmpty(), event.gamePeriodId ?: MatchPeriod.DEFAULT)
+    override val gameTime: String? get() = event.gameTime
+    override val periodCompetitionTimePair: Pair<String, String>
+        get() = Pair(event.gamePeriod.orEmpty(), event.gameTime.orEmpty())
+    override val homeTeamId: Int get() = event.homeTeamId
+    override val homeTeamName: String get() = event.homeTeamName
+    override var homeTeamScore: String?
+        get() = event.homeTeamScore
+        set(value) { event.homeTeamScore = value }
+    override val awayTeamId: Int get() = event.awayTeamId
+    override val awayTeamName: String get() = event.awayTeamName
+    override var awayTeamScore: String?
+        get() = event.awayTeamScore
+        set(value) { event.awayTeamScore = value }
+    override val totalMarketCount: Int get() = event.totalMarketCount
+    override val isKickOff: Boolean get() = event.isKickOff
+    override val subScoreGroup: List<Int>? get() = event.subScoreGroup
+    override val sportPlatform: SportPlatform get() = event.sportPlatform
+    override var logoUrl: String?
+        get() = event.logoUrl
+        set(value) { event.logoUrl = value }
+    override val setGameScore: String? get() = event.setGameScore
+    override val isSoccerPk: Boolean get() = event.sportType == SportType.SOCCER && event.isInPenalty()
+
+    override fun isKickOffAndGameStart(): Boolean = event.isKickOffAndGameStart()
+}
