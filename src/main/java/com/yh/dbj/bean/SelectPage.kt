@@ -1,4 +1,8 @@
 package com.yh.dbj.bean
 
-/** The main screen's page to open (a tab and its arguments): the one in MainActivity. */
-typealias SelectPage = com.yh.dbj.MainActivity.SelectPage
+import android.os.Bundle
+
+/**
+ * A page of the main screen to show: the tab ([firstLevel]) and the arguments it opens with.
+ */
+data class SelectPage(val firstLevel: Int, val param: Bundle? = null)

@@ -1,6 +1,8 @@
 package com.yh.dbj.bean.sport
 
 import betting.BetType
+import com.yh.dbj.bean.event.Event
+import com.yh.dbj.bean.sport.selection.Selection
 
 /**
  * equals and hashCode include lock and isSelected, so toggling them changes equality.

@@ -2,8 +2,8 @@ package com.yh.dbj.constant.im
 
 import com.yh.dbj.constant.sport.SportType
 import bettype.BetType
-import container.BetTypeContainer.BetTypeContainerSetting
-import container.BetTypeContainer.Orientation
+import app.sport.championlist.BetTypeContainerListAdapter.BetTypeContainerSetting
+import app.sport.championlist.BetTypeContainerListAdapter.Orientation
 
 /**
  * One entry per bet type. Each entry carries a numeric id, display text, a grid layout for its

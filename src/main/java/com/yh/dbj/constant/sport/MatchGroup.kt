@@ -19,7 +19,7 @@ enum class MatchGroup(private val matchGroupNameRes: Int) : Serializable{
     /**
      * Resolved at each call, so the name follows the current locale.
      */
-    fun getMatchGroupName(): String {
+    val matchGroupName: String get() {
         return AppLifecycleManager.getApplicationRef().getString(matchGroupNameRes)
     }
 

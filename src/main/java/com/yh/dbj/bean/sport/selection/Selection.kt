@@ -19,9 +19,9 @@ interface Selection {
     /**
      * Sets the display name, then the shared fields; selectionPosition keeps its current value.
      */
-    fun setData(originalSelection:Any,type:SelectionType,id:String,onlyBetDisplay:String,descFront:String,descEnd:String?,oddsType:OddType,odds:Double) {
+    fun setData(original:Any,selectionType:SelectionType,id:String,onlyBetDisplay:String,descFront:String,descEnd:String? = null,oddType:OddType,odds:Double) {
         this.onlyBetDisplay = onlyBetDisplay
-        setData(originalSelection,type,id,descFront,descEnd,oddsType,odds)
+        setData(original,selectionType,id,descFront,descEnd,oddType,odds)
     }
     /**
      * Writes only the shared fields; onlyBetDisplay and selectionPosition keep whatever they held
@@ -39,10 +39,10 @@ interface Selection {
     /**
      * Also sets selectionPosition, which may be null, before the shared fields.
      */
-    fun setData(originalSelection:Any,type:SelectionType,id:String,selectionPosition:Long?,descFront:String,descEnd:String?,oddsType:OddType,odds:Double,onlyBetDisplay:String) {
+    fun setData(original:Any,selectionType:SelectionType,id:String,selectionPosition:Long?,descFront:String,descEnd:String?,oddType:OddType,odds:Double,onlyBetDisplay:String) {
         this.selectionPosition = selectionPosition
         this.onlyBetDisplay = onlyBetDisplay
-        setData(originalSelection,type,id,descFront,descEnd,oddsType,odds)
+        setData(original,selectionType,id,descFront,descEnd,oddType,odds)
     }
     /**
      * Returns the same instance, so later setData calls change what callers already hold.
