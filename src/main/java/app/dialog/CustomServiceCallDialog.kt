@@ -14,7 +14,7 @@ import app.res.DimenRes
 import app.res.StringIds
 import com.yh.dbj.CustomServiceActivity
 
-class CustomServiceCallDialog : BaseDialogFragment() {
+class CustomServiceCallDialog : HiltFragmentL() {
 
     companion object {
         /**

@@ -46,7 +46,7 @@ import java.math.BigDecimal
  * so every argument key loadArguments reads is present, then call setOnFinishListener before
  * either button can be tapped.
  */
-class PlaceBetDialogFragment : BaseDialogFragment2() {
+class PlaceBetDialogFragment : HiltFragmentBaseFive() {
 
     interface OnFinishListener {
         fun onConfirm(eventOddsInfoList: ArrayList<EventOddsInfo>)

@@ -35,7 +35,7 @@ import com.yh.dbj.sport.viewmodel.DownloadViewModel
 import app.databinding.UpdateDialogBinding
 import java.io.File
 
-class UpdateDialogFragment : BaseDialogFragment() {
+class UpdateDialogFragment : HiltFragmentA() {
 
     // --- Fields ---
 

@@ -35,7 +35,7 @@ import app.res.AppStrings
  * 提交时使用 [ClickGuard] 防连点，并在触发后禁用提交按钮直到回调返回。
  */
 class AddWalletAddressFragment :
-    BaseBindingFragment<AddWalletAddressBinding>({ layoutInflater, viewGroup ->
+    AddWalletAddressBaseFragment<AddWalletAddressBinding>({ layoutInflater, viewGroup ->
         AddWalletAddressBinding.inflate(layoutInflater, viewGroup, false)
     }) {
 

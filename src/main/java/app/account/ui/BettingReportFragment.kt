@@ -27,7 +27,7 @@ import app.res.DrawableIds
 import app.databinding.FragmentBettingReportBinding
 import util.AmountCalculator
 
-class BettingReportFragment : BaseBindingFragment3<FragmentBettingReportBinding>(
+class BettingReportFragment : HiltViewBindingFragmentG<FragmentBettingReportBinding>(
     { inflater, container -> FragmentBettingReportBinding.inflate(inflater, container, false) }
 ) {
     @JvmField

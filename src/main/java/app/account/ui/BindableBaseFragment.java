@@ -102,7 +102,7 @@ public abstract class BindableBaseFragment<Binding extends ViewBinding> extends 
         if (!injected) {
             // Set first, so injection runs at most once and a failure is not retried.
             injected = true;
-            ((BindableFragmentInjector) generatedComponent()).inject((BindableFragment) UnsafeCasts.unsafeCast(this));
+            ((BindableFragmentInjector) generatedComponent()).inject((DepositFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

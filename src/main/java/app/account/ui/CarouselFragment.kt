@@ -23,8 +23,8 @@ import app.databinding.CarouselBinding
  * Holds three promotion pages (all, time-limited, daily) under one tab bar; the page shown is
  * taken from the "key_index" argument.
  */
-class CarouselFragment : BaseBindingFragment<CarouselBinding>(
-    inflater = { layoutInflater, container -> CarouselBinding.inflate(layoutInflater, container, false) }
+class CarouselFragment : CarouselBaseFragment<CarouselBinding>(
+    { layoutInflater, container -> CarouselBinding.inflate(layoutInflater, container, false) }
 ) {
     private var selectedIndex: Int = 0
     private val viewModel by viewModels<CarouselViewModel>()

@@ -37,7 +37,7 @@ import app.res.ResourceIds2
 import javax.inject.Inject
 import kotlin.math.ceil
 
-class ChangeAccountFragment : BaseBindingFragment<ChangeAccountBinding>(BindingInflater) {
+class ChangeAccountFragment : ChangeAccountBaseFragment<ChangeAccountBinding>(BindingInflater) {
 
     @Inject
     lateinit var sharedPreferencesManager: SharedPreferencesManager

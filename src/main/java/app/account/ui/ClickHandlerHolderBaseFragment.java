@@ -141,7 +141,7 @@ public abstract class ClickHandlerHolderBaseFragment<T extends ViewBinding> exte
             // Casting to ClickHandlerHolderInjector or ClickHandlerHolder throws
             // ClassCastException on a mismatch.
             final Object target = UnsafeCasts.unsafeCast(this);
-            ((ClickHandlerHolderInjector) generatedComponent).inject((ClickHandlerHolder) target);
+            ((ClickHandlerHolderInjector) generatedComponent).inject((ListHandlerHolder) target);
         }
     }
 }

@@ -11,6 +11,6 @@ class CreationExtrasProvider(private val extrasProducer: (() -> CreationExtras)?
      * has a default factory, and otherwise CreationExtras.Empty.
      */
     override fun invoke() =
-        extrasProducer?.invoke() ?: (androidx.fragment.app.r0_2.a(viewModelLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        extrasProducer?.invoke() ?: (viewModelLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
 }

@@ -1,6 +1,5 @@
 package app.account.ui
 
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,7 +15,7 @@ internal class CreationExtrasSupplier(
         // An explicit producer short-circuits, leaving the owner unresolved.
         extrasProducer?.let { return it() }
         // 没有自定义 extras 时取 owner 的默认 extras，否则为空
-        return (r0_2.a(ownerLazy) as? HasDefaultViewModelProviderFactory)
+        return (ownerLazy.value as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }

@@ -1,7 +1,6 @@
 package app.account.ui
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,7 +12,7 @@ class FactoryProvider(private val fragment: Fragment, private val lazyOwner: Laz
      * default factory.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = r0_2.a(lazyOwner)
+        val owner = lazyOwner.value
         return if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelProviderFactory
         } else {

@@ -1,7 +1,6 @@
 package app.account.ui
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,7 +14,7 @@ internal class FragmentFactorySupplier(
      */
     override fun invoke(): ViewModelProvider.Factory {
         // owner 没有默认工厂时回退到 fragment 的默认工厂
-        val owner = r0_2.a(ownerLazy) as? HasDefaultViewModelProviderFactory
+        val owner = ownerLazy.value as? HasDefaultViewModelProviderFactory
         return owner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

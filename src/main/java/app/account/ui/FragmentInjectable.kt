@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -39,7 +38,7 @@ class FragmentInjectable : Fragment() {
         private val f2: Lazy<ViewModelStoreOwner>,
     ) : Function0<ViewModelProvider.Factory> {
         override fun invoke(): ViewModelProvider.Factory {
-            val owner = r0_2.a(f2)
+            val owner = f2.value
             // Uses the owner's default factory when it provides one, and otherwise falls back to
             // this fragment's own default factory.
             return (owner as? HasDefaultViewModelProviderFactory)
@@ -64,7 +63,7 @@ class FragmentInjectable : Fragment() {
     class ViewModelStoreProvider(private val first: Lazy<ViewModelStoreOwner>) :
         Function0<ViewModelStore> {
         override fun invoke(): ViewModelStore {
-            val owner = r0_2.a(first)
+            val owner = first.value
             val viewModelStore = owner.viewModelStore
             return viewModelStore
         }
@@ -85,7 +84,7 @@ class FragmentInjectable : Fragment() {
             if (creationExtras != null) {
                 return creationExtras
             }
-            val owner = r0_2.a(second)
+            val owner = second.value
             // An owner without default factory support yields Empty, never null.
             return owner.let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelCreationExtras ?: CreationExtras.Empty
@@ -97,7 +96,7 @@ class FragmentInjectable : Fragment() {
         private val f2: Lazy<ViewModelStoreOwner>
     ) : Function0<ViewModelProvider.Factory> {
         override fun invoke(): ViewModelProvider.Factory {
-            return (r0_2.a(f2) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            return (f2.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: fragment.defaultViewModelProviderFactory
         }
     }
@@ -118,7 +117,7 @@ class FragmentInjectable : Fragment() {
     class ViewModelStoreProviderB(private val lazy: Lazy<ViewModelStoreOwner>) :
         Function0<ViewModelStore> {
         override fun invoke(): ViewModelStore {
-            return r0_2.a(lazy).viewModelStore
+            return lazy.value.viewModelStore
         }
     }
 
@@ -129,7 +128,7 @@ class FragmentInjectable : Fragment() {
         override fun invoke(): CreationExtras {
             first?.invoke()?.let { return it }
 
-            return r0_2.a(second).let { it as? HasDefaultViewModelProviderFactory }?.defaultViewModelCreationExtras
+            return second.value.let { it as? HasDefaultViewModelProviderFactory }?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty
         }
     }
@@ -138,7 +137,7 @@ class FragmentInjectable : Fragment() {
         private val fragment: Fragment,
         private val f2: Lazy<ViewModelStoreOwner>,
     ) : Function0<ViewModelProvider.Factory> {
-        override fun invoke() = r0_2.a(f2)
+        override fun invoke() = f2.value
             .let { it as? HasDefaultViewModelProviderFactory }
             ?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
@@ -160,7 +159,7 @@ class FragmentInjectable : Fragment() {
     class ViewModelStoreProviderC(private val lazy: Lazy<ViewModelStoreOwner>)
         : Function0<ViewModelStore> {
         override fun invoke(): ViewModelStore {
-            val owner = r0_2.a(lazy)
+            val owner = lazy.value
             return owner.viewModelStore
         }
     }
@@ -172,7 +171,7 @@ class FragmentInjectable : Fragment() {
         override fun invoke(): CreationExtras {
             first?.invoke()?.let { return it }
 
-            return r0_2.a(second).let {
+            return second.value.let {
                 it as? HasDefaultViewModelProviderFactory
             }?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }

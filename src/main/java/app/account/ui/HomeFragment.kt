@@ -22,13 +22,12 @@ import com.yh.dbj.bean.SelectPage
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.constant.sport.MatchGroup
-import com.yh.dbj.fragment.HiltInjectableFragment
 
 /**
  * Home screen with a list of game sections and a category list. Clicking a category scrolls the
  * list to its section, and scrolling the list moves the category selection.
  */
-class HomeFragment : HiltInjectableFragment() {
+class HomeFragment : BaseHomeFragment() {
 
     private val parentLayoutManager by lazy { LinearLayoutManager(requireContext()) }
     private val parentListAdapter by lazy { HomeParentListAdapter(gameClickListener) }

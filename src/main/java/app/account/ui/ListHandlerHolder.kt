@@ -30,7 +30,7 @@ import javax.inject.Inject
  * 客服Fragment
  */
 @AndroidEntryPoint
-class ListHandlerHolder : BaseBindingFragment4<SupportFragmentBinding>({ inflater, container ->
+class ListHandlerHolder : ClickHandlerHolderBaseFragment<SupportFragmentBinding>({ inflater, container ->
     SupportFragmentBinding.inflate(inflater, container, false)
 }) {
     

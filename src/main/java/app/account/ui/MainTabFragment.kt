@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.FragmentTabsBinding
 
-class MainTabFragment : BaseBindingFragment<FragmentTabsBinding>(MainTabBindingInflater) {
+class MainTabFragment : HiltViewBindingFragmentH<FragmentTabsBinding>(MainTabBindingInflater) {
     private fun setupTabs() {
         binding?.run {
             // Stops the pager from saving and restoring its own state when the view is recreated.

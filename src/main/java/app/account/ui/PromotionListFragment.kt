@@ -12,8 +12,8 @@ import com.yh.dbj.bean.response.CarouselSale
 import app.databinding.PromotionListBinding
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
-class PromotionListFragment : BaseListBindingFragment<PromotionListBinding>(
-    inflater = { layoutInflater, container -> PromotionListBinding.inflate(layoutInflater, container, false) }
+class PromotionListFragment : PromotionListBaseFragment<PromotionListBinding>(
+    { layoutInflater, container -> PromotionListBinding.inflate(layoutInflater, container, false) }
 ) {
     // Must be assigned before any link click, or openLink throws
     // UninitializedPropertyAccessException.

@@ -1,6 +1,5 @@
 package app.account.ui
 
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -8,5 +7,5 @@ class StoreSupplier(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Function
     /**
      * The store comes from the owner when invoked, not when built.
      */
-    override fun invoke(): ViewModelStore = r0_2.a(ownerLazy).viewModelStore
+    override fun invoke(): ViewModelStore = ownerLazy.value.viewModelStore
 }

@@ -11,6 +11,6 @@ class ViewModelFactoryProvider(private val fragment: Fragment, private val viewM
      * fragment's own default factory.
      */
     override fun invoke() =
-        (androidx.fragment.app.r0_2.a(viewModelLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        (viewModelLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         ?: fragment.defaultViewModelProviderFactory
 }

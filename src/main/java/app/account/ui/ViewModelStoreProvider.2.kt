@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Returns the viewModelStore of the owner that r0_2.a resolves from viewModelLazy.
  */
 class ViewModelStoreProvider(private val viewModelLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
-    override fun invoke() = androidx.fragment.app.r0_2.a(viewModelLazy).viewModelStore
+    override fun invoke() = viewModelLazy.value.viewModelStore
 }

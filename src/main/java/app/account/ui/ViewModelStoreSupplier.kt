@@ -1,6 +1,5 @@
 package app.account.ui
 
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -8,5 +7,5 @@ class ViewModelStoreSupplier(private val ownerLazy: Lazy<ViewModelStoreOwner>) :
     /**
      * Reads viewModelStore from the owner at call time, never at construction.
      */
-    override fun invoke(): ViewModelStore = r0_2.a(ownerLazy).viewModelStore
+    override fun invoke(): ViewModelStore = ownerLazy.value.viewModelStore
 }

@@ -20,7 +20,7 @@ import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.sport.viewmodel.DigitalCurrencyWalletAddressViewModel
 import javax.inject.Inject
 
-class WalletAddressManageFragment : BaseFragment2<WalletAddressManageBinding>({ inflater, container ->
+class WalletAddressManageFragment : InjectedFragmentG<WalletAddressManageBinding>({ inflater, container ->
     WalletAddressManageBinding.inflate(inflater, container, false)
 }) {
 
