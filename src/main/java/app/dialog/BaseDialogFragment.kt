@@ -2,19 +2,5 @@ package app.dialog
 
 import androidx.fragment.app.DialogFragment
 
-/**
- * The dialogs' names for their base: a DialogFragment that inflates its own binding in onCreateView
- * and sizes its window in onStart.
- */
-typealias BaseDialogFragment = DialogFragment
-
-/**
- * Base of dialogs that build their own Dialog in onCreateDialog (ShareOrderListDialogFragment).
- */
-typealias AppDialogFragment = DialogFragment
-
-/**
- * Base of the bottom sheets that set their window's gravity to the bottom themselves
- * (SelectAccountDialog).
- */
-typealias BaseBottomSheetDialog = DialogFragment
+/** Base of the app's own dialog pages (contact, customer-service call, update). */
+abstract class BaseDialogFragment : DialogFragment()
