@@ -99,7 +99,7 @@ import app.core.ToastMessages
  * shows counts, balance and maintenance state. It also serves as the filter drawer's
  * SportDataListener and reacts to AccountStatus changes.
  */
-class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::inflate), SportDataListener,
+class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container -> BelviNorBinding.inflate(inflater, container, false) }), SportDataListener,
     AccountStatus.BetNavigatorCallback {
 
     private val globalViewModel: GlobalViewModel by lazy {
@@ -189,6 +189,8 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
 
     companion object {
         var pageTag = ""
+        /** The stream of the match last opened from the list, which the floating window plays. */
+        var videoUrl = ""
         fun newInstance(): BelviNorFragment {
             val args = Bundle()
             val fragment = BelviNorFragment()
@@ -347,6 +349,8 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
         rawMatchEventPushGameEndEventItemObserver = MatchEventPush.GameEndObserver(signalrUtil)
         loadSportData()
         switchPlatform(currentPlatform)
+        // Params the main screen preset before this fragment was added (presetParams).
+        arguments?.let { restoreState(it) }
         // Paired with AccountStatus.unregister in onDestroyView.
         AccountStatus.register(this)
         sportModel.preloadPlatform(SportPlatform.FB)
@@ -667,6 +671,19 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>(BelviNorBinding::infla
      * A missing platform falls back to the default; the group is applied only when the saved value
      * is a MatchGroup.
      */
+    /**
+     * The main screen's params (KEY_PLATFORM, KEY_MATCH_GROUP) given before this fragment is
+     * added: kept as its arguments and applied once the view exists.
+     */
+    fun presetParams(param: Bundle) {
+        arguments = param
+    }
+
+    /** The main screen's params given while this fragment is shown: applied at once. */
+    fun updateParams(param: Bundle) {
+        restoreState(param)
+    }
+
     fun restoreState(savedState: Bundle) {
         val binding = binding ?: return
         val platform = (savedState.getSerializable("KEY_PLATFORM") ?: DEFAULT_SPORT_PLATFORM) as SportPlatform

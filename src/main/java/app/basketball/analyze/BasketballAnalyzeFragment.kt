@@ -105,7 +105,7 @@ class BasketballAnalyzeFragment : BaseBindingFragment<BasketballAnalyzeBinding>(
                 closePage()
             }
             binding?.toolbar?.moreAnalyzePageTextView->{
-                callback?.onMoreAnalyzeClick()
+                callback?.openMoreAnalyze()
             }
 
         }
@@ -115,7 +115,7 @@ class BasketballAnalyzeFragment : BaseBindingFragment<BasketballAnalyzeBinding>(
     fun closePage(){
         // Polling stops before the presenter is told, so no result lands on a closing page.
         pollingJob?.cancel()
-        callback?.onPageClosed(this)
+        callback?.closeMedia(this)
     }
 
     @SuppressLint("SetTextI18n")

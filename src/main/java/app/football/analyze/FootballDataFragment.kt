@@ -75,7 +75,7 @@ class FootballDataFragment : RefreshListener<FootballDataAnalyzeBinding>({ infla
         initArguments() // 初始化参数
         initViews() // 初始化控件
         bindEvents() // 绑定事件
-        updateEvent(
+        bindEventInfo(
             event, TeamIds(
                 event.league.id,
                 event.homeTeamId,
@@ -119,7 +119,7 @@ class FootballDataFragment : RefreshListener<FootballDataAnalyzeBinding>({ infla
                 )
 
                 // 刷新赛事信息
-                updateEvent(
+                bindEventInfo(
                     event,
                     TeamIds(
                         event.league.id,
@@ -179,7 +179,7 @@ class FootballDataFragment : RefreshListener<FootballDataAnalyzeBinding>({ infla
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    override fun updateEvent(
+    override fun bindEventInfo(
         event: Event,
         teamID: TeamIds,
         teamName: TeamNames,
@@ -267,11 +267,11 @@ class FootballDataFragment : RefreshListener<FootballDataAnalyzeBinding>({ infla
         updateTechnicalStats(gameLiveScore)
     }
 
-    fun close() {
+    override fun close() {
         // Polling is stopped before the presenter removes this fragment, so no update arrives
         // during removal.
         pollingJob?.cancel()
-        this@FootballDataFragment.callBack?.removeFragment(this@FootballDataFragment)
+        this@FootballDataFragment.callBack?.closeMedia(this@FootballDataFragment)
         return
     }
 

@@ -131,7 +131,7 @@ class LiveIFrameFragment :
         }
 
         val leagueTeamID = TeamIds(
-            leagueID = event.league.id,
+            leagueId = event.league.id,
             homeTeamId = event.homeTeamId,
             awayTeamId = event.awayTeamId
         )
@@ -357,7 +357,7 @@ class LiveIFrameFragment :
     /**
      *  设置一个 Callback
      */
-    override fun setMediaFragmentCallBack(mediaFragmentCallBack: AnalyzePresenter) {
+    override fun setMediaCallback(mediaFragmentCallBack: AnalyzePresenter) {
         // This must be set before close or the order toggle is used, since the lateinit field
         // throws if read unset.
         this.mediaFragmentCallBack = mediaFragmentCallBack

@@ -45,6 +45,7 @@ import common.BaseBindingFragment
 import common.LiveFragmentViewHelper
 import common.TeamIds
 import common.TeamNames
+import match.MatchInfoView
 import app.core.GridSpacingDecoration2
 import app.core.LogoLoader
 import app.core.SignalRChatClient
@@ -61,7 +62,7 @@ import java.io.Serializable
 
 class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, container ->
     LiveStreamBinding.inflate(inflater, container, false)
-}) {
+}), MatchInfoView {
     private lateinit var liveFragmentViewHelper: LiveFragmentViewHelper
 
     private var player: SimpleExoPlayer? = null
@@ -205,14 +206,14 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
                 // equals this event's id are stored and redrawn.
                 if (it.data.gameId != null && it.data.gameId == event.id.toString()) {
                     SportCountStore.updateFootballScore(event, sportPlatform, it.data)
-                    refreshScore()
+                    updateScoreboard()
                 }
             }
 
             LiveEventBus.get(ReceiveSupportBasketballData::class.java).observe(owner) {
                 if (it.data.gameId != null && it.data.gameId == event.id.toString()) {
                     SportCountStore.updateBasketballScore(event, sportPlatform, it.data)
-                    refreshScore()
+                    updateScoreboard()
                 }
             }
         }
@@ -256,11 +257,11 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
         }
     }
 
-    override fun releasePlayback() {
+    override fun close() {
         // Releases the player and then notifies the presenter. player is not cleared here, and
         // onDestroy releases it again.
         player?.release()
-        mediaFragmentCallback?.onReleased(this)
+        mediaFragmentCallback?.closeMedia(this)
     }
 
 
@@ -383,7 +384,7 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
             homeTeamName = event.homeTeamName,
             awayTeamName = event.awayTeamName
         )
-        setTeamInfo(event, teamId, teamName)
+        bindEventInfo(event, teamId, teamName)
 
         chatroomCodeData?.let { callback ->
             binding?.run {
@@ -398,7 +399,7 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
 
     }
 
-    override fun setTeamInfo(
+    override fun bindEventInfo(
         event: Event,
         teamID: TeamIds,
         teamName: TeamNames
@@ -421,7 +422,7 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
 
     }
 
-    override fun updatePlayButton(isShow: Boolean) {
+    override fun setMediaToggleState(isShow: Boolean) {
         binding?.liveController?.showOrderImageView?.run {
             tag = if (isShow) "show" else "hide"
             setImageResource(if (isShow) DrawableIds.icShowOrder else DrawableIds.icHideOrder)
@@ -487,11 +488,11 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
             bulletScreenLayout.bulletScreenRecyclerView.visibility = View.GONE
             bulletScreenCover.visibility = View.GONE
 
-            updatePlayButton(isShowOrder)
+            setMediaToggleState(isShowOrder)
             streamerPromotionImageView.visibility = View.GONE
             hiddenPanel.visibility = View.GONE
             hiddenOverlay.visibility = View.GONE
-            refreshScore()
+            updateScoreboard()
         }
     }
 
@@ -524,7 +525,7 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
         }
     }
 
-    override fun refreshScore() {
+    override fun updateScoreboard() {
         if (event.sportType != SportType.SOCCER) {
             hideScoreLayout()
         } else {
@@ -546,7 +547,7 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
         binding?.run {
             when (view) {
                 liveController.closeButton -> {
-                    releasePlayback()
+                    close()
                 }
 
                 liveController.liveRouteTextView -> {
@@ -579,8 +580,8 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
                 }
 
                 liveController.showOrderImageView -> {
-                    mediaFragmentCallback?.onControlToggle()
-                    // The tag records the current state, set first by updatePlayButton. A tag
+                    mediaFragmentCallback?.toggleOrderView()
+                    // The tag records the current state, set first by setMediaToggleState. A tag
                     // other than "show" or "hide" leaves the icon unchanged, though the callback
                     // has already fired.
                     when (liveController.showOrderImageView.tag) {
@@ -638,7 +639,7 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
             }
 
         } else if (it.resultCode == 22) {
-            releasePlayback()
+            close()
         } else {
             binding?.playerView?.player?.play()
         }

@@ -1,0 +1,4 @@
+package app.belvinor
+
+// The sport home screen: callers name it SportFragment.
+typealias SportFragment = BelviNorFragment

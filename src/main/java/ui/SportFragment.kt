@@ -1,0 +1,4 @@
+package ui
+
+// The sport home screen is app.belvinor.BelviNorFragment.
+typealias SportFragment = app.belvinor.BelviNorFragment
