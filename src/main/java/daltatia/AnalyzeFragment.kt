@@ -88,7 +88,7 @@ class AnalyzeFragment : BaseBindingFragment<AnalyzeBinding>({ inflater, parent -
         // Each call observes a fresh result tied to the view's lifecycle, so its observer is
         // dropped when the view is destroyed. This fragment calls it from onViewCreated, onResume
         // and on becoming visible.
-        viewModel.getGameLiveDetail(currentEvent.id, namiSourceNumber).observe(viewLifecycleOwner) { detail ->
+        viewModel.getGameLiveDetailBasketball(currentEvent.id, namiSourceNumber).observe(viewLifecycleOwner) { detail ->
             showEmptyState(hasNoData(detail), showRecords = false)
             bindBestPlayers(detail)
             bindHistoryBattles(detail)

@@ -572,7 +572,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
      */
     private fun showComboBets() {
         val sportPlatform = sportViewModel.sportPlatform
-        val count = sportViewModel.comboBetCountLiveData.value
+        val count = sportViewModel.comboBetCount.value
         if (count == null || count != 1) {
             startActivity(
                 SportProcessActivity.createIntent(

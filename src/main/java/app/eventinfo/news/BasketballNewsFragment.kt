@@ -68,11 +68,11 @@ class BasketballNewsFragment : RefreshListener<BasketballNewsBinding>({ inflater
             val neutral = intelligence.neutralIntelligence?.neutralIntelligences
             if (hIntelligence != null) {
                 showEmptyState(false)
-                home.showIntelligence(hIntelligence, neutral)
+                home.refreshIntelligences(hIntelligence, neutral)
             }
             if (aIntelligence != null) {
                 showEmptyState(false)
-                away.showIntelligence(aIntelligence, neutral)
+                away.refreshIntelligences(aIntelligence, neutral)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.yh.dbj.constant.fb.BetTypeGroupAll
 import com.yh.dbj.constant.sport.BetTypeGroup
-import app.sport.championlist.BetTypeListAdapter.BetTypeContainer
+import app.sport.championlist.BetTypeContainerListAdapter.BetTypeContainer
 import app.res.R
 import app.databinding.BetTypeGroupItemBinding
 

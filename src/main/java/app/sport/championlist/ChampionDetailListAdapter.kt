@@ -118,7 +118,7 @@ class ChampionDetailListAdapter(
             }
             // With no combo bets, a tap opens the single-bet confirm dialog. Otherwise the tap
             // adds this selection to the combo or removes it.
-            if (sportViewModel.comboBetCount == 0) {
+            if (sportViewModel.getComboBetCount() == 0) {
                 // Ignore the tap while the previous dialog is visible, so only one dialog is open
                 // at a time.
                 if (betSlipDialog?.dialog?.isShowing == true)
