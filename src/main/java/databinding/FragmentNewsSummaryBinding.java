@@ -3,27 +3,28 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
 
+/** ViewBinding of layout/fragment_news_summary.xml: one team's news: good, harmful and neutral */
 public final class FragmentNewsSummaryBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout goodCard;
+  public final FragmentNewsSummaryCardBinding goodCard;
 
   @NonNull
-  public final ConstraintLayout harmfulCard;
+  public final FragmentNewsSummaryCardBinding harmfulCard;
 
   @NonNull
-  public final ConstraintLayout neutralCard;
+  public final FragmentNewsSummaryCardBinding neutralCard;
 
-  private FragmentNewsSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout goodCard, @NonNull ConstraintLayout harmfulCard, @NonNull ConstraintLayout neutralCard) {
+  private FragmentNewsSummaryBinding(@NonNull LinearLayout rootView, @NonNull FragmentNewsSummaryCardBinding goodCard, @NonNull FragmentNewsSummaryCardBinding harmfulCard, @NonNull FragmentNewsSummaryCardBinding neutralCard) {
     this.rootView = rootView;
     this.goodCard = goodCard;
     this.harmfulCard = harmfulCard;
@@ -32,7 +33,7 @@ public final class FragmentNewsSummaryBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -42,8 +43,7 @@ public final class FragmentNewsSummaryBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentNewsSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static FragmentNewsSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_news_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,24 +56,27 @@ public final class FragmentNewsSummaryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.goodCard;
-      ConstraintLayout goodCard = ViewBindings.findChildViewById(rootView, id);
-      if (goodCard == null) {
+      View goodCardView = ViewBindings.findChildViewById(rootView, id);
+      if (goodCardView == null) {
         break missingId;
       }
+      FragmentNewsSummaryCardBinding goodCard = FragmentNewsSummaryCardBinding.bind(goodCardView);
 
       id = R.id.harmfulCard;
-      ConstraintLayout harmfulCard = ViewBindings.findChildViewById(rootView, id);
-      if (harmfulCard == null) {
+      View harmfulCardView = ViewBindings.findChildViewById(rootView, id);
+      if (harmfulCardView == null) {
         break missingId;
       }
+      FragmentNewsSummaryCardBinding harmfulCard = FragmentNewsSummaryCardBinding.bind(harmfulCardView);
 
       id = R.id.neutralCard;
-      ConstraintLayout neutralCard = ViewBindings.findChildViewById(rootView, id);
-      if (neutralCard == null) {
+      View neutralCardView = ViewBindings.findChildViewById(rootView, id);
+      if (neutralCardView == null) {
         break missingId;
       }
+      FragmentNewsSummaryCardBinding neutralCard = FragmentNewsSummaryCardBinding.bind(neutralCardView);
 
-      return new FragmentNewsSummaryBinding((ConstraintLayout) rootView, goodCard, harmfulCard, neutralCard);
+      return new FragmentNewsSummaryBinding((LinearLayout) rootView, goodCard, harmfulCard, neutralCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -54,7 +54,7 @@ import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.database.entity.SportSetting
-import app.databinding.BelviNorBinding
+import app.databinding.FragmentBelviNorBinding as BelviNorBinding
 import com.yh.dbj.interfaces.EndlessRecyclerViewScrollListener
 import app.repository.SportViewModel2
 import com.yh.dbj.belvinor.leaguefilter.LeagueFilterViewModel

@@ -31,7 +31,7 @@ import databinding.FootballDataAnalyzeBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import repository.SportViewModel
+import app.repository.SportViewModel2 as SportViewModel
 import app.res.ResourceIds
 import java.text.SimpleDateFormat
 import java.util.Locale
