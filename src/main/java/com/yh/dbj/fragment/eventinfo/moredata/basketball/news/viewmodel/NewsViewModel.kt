@@ -10,20 +10,20 @@ import com.yh.dbj.fragment.eventinfo.bean.BGameLiveDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/**
- * 篮球情报: the basketball live detail that holds the news of both teams.
- */
+/** 篮球情报 ViewModel：读取篮球滚球详情（含两队情报）。 */
 class NewsViewModel(private val gamesRemoteSource: GamesRemoteSource) : ViewModel() {
     /**
      * A new LiveData is built on each call, and its request starts once the LiveData is observed.
      * A failed request or null data emits nothing.
      */
-    fun getLiveDetail(gameId: Long, source: Int): LiveData<BGameLiveDetail> = liveData(viewModelScope.coroutineContext) {
-        val resource = withContext(Dispatchers.IO) {
-            gamesRemoteSource.getGameLiveDetailBasketball(gameId, source)
-        }
-        if (resource.status == Resource.ResourceStatus.SUCCESS) {
-            resource.data?.let { emit(it) }
+    fun getLiveDetail(gameId: Long, source: Int): LiveData<BGameLiveDetail> {
+        return liveData(viewModelScope.coroutineContext) {
+            val resource = withContext(Dispatchers.IO) {
+                gamesRemoteSource.getGameLiveDetailBasketball(gameId, source)
+            }
+            if (resource.status == Resource.ResourceStatus.SUCCESS) {
+                resource.data?.let { emit(it) }
+            }
         }
     }
 }

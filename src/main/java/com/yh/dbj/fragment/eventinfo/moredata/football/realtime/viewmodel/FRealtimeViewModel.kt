@@ -13,19 +13,16 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-/**
- * 足球文字直播: the live score entries of a football match, as the basketball one does.
- */
+/** 足球实况 ViewModel：轮询足球比分与技术统计。 */
 class FRealtimeViewModel(private val remoteSource: GamesRemoteSource) : ViewModel() {
 
     /**
-     * Each collector starts its own polling loop, which ends only when the collecting coroutine is
-     * cancelled. Polls every 10 seconds; a failed or null response emits nothing.
+     * Polls the match's live score every 10 seconds while collected; a failed or empty response
+     * emits nothing and waits for the next round. Each collector runs its own loop.
      */
     fun getGameLiveScoreAsFlow(gameId: Long, sportPlatform: SportPlatform): Flow<List<GameLiveScoreFootball>> = flow {
         while (currentCoroutineContext().isActive) {
-            // Only the fetch moves to IO; emitting from inside withContext breaks the flow
-            // context rule.
+            // Only the fetch moves to IO; emitting stays in the collector's context.
             val resource = withContext(Dispatchers.IO) {
                 remoteSource.getGameLiveScoreFootball(gameId, sportPlatform.namiSourceNumber)
             }
