@@ -12,6 +12,7 @@ import app.databinding.RefreshRecyclerBinding
 import app.repository.EndlessRecyclerViewScrollListener
 import com.yh.dbj.AnnouncementDetailActivity
 import com.yh.dbj.adapter.AnnouncementListAdapter
+import com.yh.dbj.adapter.BaseAnnouncementListAdapter
 import com.yh.dbj.bean.Announcement
 import com.yh.dbj.bean.response.AnnouncementPageList
 import com.yh.dbj.bean.response.UnreadCount
@@ -54,7 +55,7 @@ class AnnouncementListFragment : BindingFragment<RefreshRecyclerBinding>(
     }
 
     private fun setupRecyclerView() {
-        adapter = AnnouncementListAdapter(clickListener)
+        adapter = AnnouncementListAdapter(requireContext(), clickListener)
         binding?.list?.let {
             val layoutManager = LinearLayoutManager(requireContext())
             it.layoutManager = layoutManager
@@ -105,7 +106,7 @@ class AnnouncementListFragment : BindingFragment<RefreshRecyclerBinding>(
 
     }
 
-    private val clickListener = object : AnnouncementListAdapter.OnAnnouncementClickListener {
+    private val clickListener = object : BaseAnnouncementListAdapter.OnAnnouncementClickListener {
 
         override fun onAnnouncementClick(announcement: Announcement) {
             if (announcement.status != 1) {

@@ -21,10 +21,10 @@ import app.res.ResourceIds2
 import listener.OnRefreshListener
 import com.yh.dbj.MailDetailActivity
 import com.yh.dbj.adapter.InBoxListAdapter
-import com.yh.dbj.adapter.InBoxListAdapter.Mode
-import com.yh.dbj.adapter.InBoxListAdapter.OnInBoxClickListener
-import com.yh.dbj.adapter.InBoxListAdapter.OnIsSelectAllChangeListener
-import com.yh.dbj.adapter.InBoxListAdapter.OnMoreInBoxClickListener
+import com.yh.dbj.adapter.BaseInBoxListAdapter.Mode
+import com.yh.dbj.adapter.BaseInBoxListAdapter.OnInBoxClickListener
+import com.yh.dbj.adapter.BaseInBoxListAdapter.OnIsSelectAllChangeListener
+import com.yh.dbj.adapter.BaseInBoxListAdapter.OnMoreInBoxClickListener
 import com.yh.dbj.bean.Mail
 import com.yh.dbj.bean.response.FeedbackPageList
 import com.yh.dbj.bean.response.UnreadCount
@@ -63,10 +63,10 @@ abstract class FeedbackInboxFragment :
             }
             if (selectedMails.size >= mailList.size) {
                 binding?.selectAllIcon?.setImageResource(getSelectIcon(true))
-                mInBoxListAdapter.setSelectAll(true)
+                mInBoxListAdapter.selectAll = true
             } else {
                 binding?.selectAllIcon?.setImageResource(getSelectIcon(false))
-                mInBoxListAdapter.setSelectAll(false)
+                mInBoxListAdapter.selectAll = false
             }
         }
     }
@@ -98,7 +98,7 @@ abstract class FeedbackInboxFragment :
     abstract fun getSelectIcon(selectAll: Boolean): Int
 
     private fun setupRecyclerView() {
-        mInBoxListAdapter = InBoxListAdapter(inBoxClickListener, moreInBoxClickListener, selectAllChangeListener)
+        mInBoxListAdapter = InBoxListAdapter(requireContext(), inBoxClickListener, moreInBoxClickListener, selectAllChangeListener)
         binding?.recyclerView?.let { recyclerView ->
             val layoutManager = LinearLayoutManager(requireContext())
             recyclerView.layoutManager = layoutManager
@@ -145,7 +145,7 @@ abstract class FeedbackInboxFragment :
         binding!!.selectAllButton.setOnClickListener(this)
         binding!!.deleteButton.setOnClickListener(this)
         binding!!.markReadButton.setOnClickListener(this)
-        binding!!.refreshLayout.E(refreshListener)
+        binding!!.refreshLayout.setOnRefreshListener(refreshListener)
     }
 
     override fun onClick(view: View?) {
@@ -269,7 +269,7 @@ abstract class FeedbackInboxFragment :
 
                 else -> {}
             }
-            binding?.refreshLayout?.o()
+            binding?.refreshLayout?.finishRefresh()
         }
     }
 

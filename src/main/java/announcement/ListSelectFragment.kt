@@ -13,7 +13,7 @@ class ListSelectFragment : SelectListFragment() {
         }
     }
 
-    override fun titleResId(selectAll: Boolean) =
+    override fun getSelectIcon(selectAll: Boolean) =
         if(selectAll) DrawableIds.ic_select_all_checked else DrawableIds.ic_select_all_unchecked
 
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +16,9 @@ public final class HomeParentItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final HomeParentItemRvGamesBinding rvGames;
+  public final RecyclerView rvGames;
 
-  private HomeParentItemBinding(@NonNull ConstraintLayout rootView, @NonNull HomeParentItemRvGamesBinding rvGames) {
+  private HomeParentItemBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvGames) {
     this.rootView = rootView;
     this.rvGames = rvGames;
   }
@@ -48,11 +49,10 @@ public final class HomeParentItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvGames;
-      View rvGamesView = ViewBindings.findChildViewById(rootView, id);
-      if (rvGamesView == null) {
+      RecyclerView rvGames = ViewBindings.findChildViewById(rootView, id);
+      if (rvGames == null) {
         break missingId;
       }
-      HomeParentItemRvGamesBinding rvGames = HomeParentItemRvGamesBinding.bind(rvGamesView);
 
       return new HomeParentItemBinding((ConstraintLayout) rootView, rvGames);
     }

@@ -1,5 +1,6 @@
 package databinding;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,15 +19,15 @@ public final class ItemAnnouncementBinding implements ViewBinding {
   public final View unreadIndicatorView;
 
   @NonNull
-  public final ItemAnnouncementTitleTextViewBinding titleTextView;
+  public final TextView titleTextView;
 
   @NonNull
-  public final ItemAnnouncementContentTextViewBinding contentTextView;
+  public final TextView contentTextView;
 
   @NonNull
-  public final ItemAnnouncementDateTextViewBinding dateTextView;
+  public final TextView dateTextView;
 
-  private ItemAnnouncementBinding(@NonNull ConstraintLayout rootView, @NonNull View unreadIndicatorView, @NonNull ItemAnnouncementTitleTextViewBinding titleTextView, @NonNull ItemAnnouncementContentTextViewBinding contentTextView, @NonNull ItemAnnouncementDateTextViewBinding dateTextView) {
+  private ItemAnnouncementBinding(@NonNull ConstraintLayout rootView, @NonNull View unreadIndicatorView, @NonNull TextView titleTextView, @NonNull TextView contentTextView, @NonNull TextView dateTextView) {
     this.rootView = rootView;
     this.unreadIndicatorView = unreadIndicatorView;
     this.titleTextView = titleTextView;
@@ -66,25 +67,22 @@ public final class ItemAnnouncementBinding implements ViewBinding {
       }
 
       id = R.id.titleTextView;
-      View titleTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (titleTextViewView == null) {
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
         break missingId;
       }
-      ItemAnnouncementTitleTextViewBinding titleTextView = ItemAnnouncementTitleTextViewBinding.bind(titleTextViewView);
 
       id = R.id.contentTextView;
-      View contentTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (contentTextViewView == null) {
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
+      if (contentTextView == null) {
         break missingId;
       }
-      ItemAnnouncementContentTextViewBinding contentTextView = ItemAnnouncementContentTextViewBinding.bind(contentTextViewView);
 
       id = R.id.dateTextView;
-      View dateTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (dateTextViewView == null) {
+      TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (dateTextView == null) {
         break missingId;
       }
-      ItemAnnouncementDateTextViewBinding dateTextView = ItemAnnouncementDateTextViewBinding.bind(dateTextViewView);
 
       return new ItemAnnouncementBinding((ConstraintLayout) rootView, unreadIndicatorView, titleTextView, contentTextView, dateTextView);
     }

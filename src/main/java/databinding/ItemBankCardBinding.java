@@ -20,15 +20,15 @@ public final class ItemBankCardBinding implements ViewBinding {
   public final ImageView bankIconImageView;
 
   @NonNull
-  public final ItemBankCardBankNameTextViewBinding bankNameTextView;
+  public final TextView bankNameTextView;
 
   @NonNull
-  public final ItemBankCardCardTypeTextViewBinding cardTypeTextView;
+  public final TextView cardTypeTextView;
 
   @NonNull
   public final TextView actionButton;
 
-  private ItemBankCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bankIconImageView, @NonNull ItemBankCardBankNameTextViewBinding bankNameTextView, @NonNull ItemBankCardCardTypeTextViewBinding cardTypeTextView, @NonNull TextView actionButton) {
+  private ItemBankCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bankIconImageView, @NonNull TextView bankNameTextView, @NonNull TextView cardTypeTextView, @NonNull TextView actionButton) {
     this.rootView = rootView;
     this.bankIconImageView = bankIconImageView;
     this.bankNameTextView = bankNameTextView;
@@ -68,18 +68,16 @@ public final class ItemBankCardBinding implements ViewBinding {
       }
 
       id = R.id.bankNameTextView;
-      View bankNameTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (bankNameTextViewView == null) {
+      TextView bankNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (bankNameTextView == null) {
         break missingId;
       }
-      ItemBankCardBankNameTextViewBinding bankNameTextView = ItemBankCardBankNameTextViewBinding.bind(bankNameTextViewView);
 
       id = R.id.cardTypeTextView;
-      View cardTypeTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (cardTypeTextViewView == null) {
+      TextView cardTypeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (cardTypeTextView == null) {
         break missingId;
       }
-      ItemBankCardCardTypeTextViewBinding cardTypeTextView = ItemBankCardCardTypeTextViewBinding.bind(cardTypeTextViewView);
 
       id = R.id.actionButton;
       TextView actionButton = ViewBindings.findChildViewById(rootView, id);

@@ -20,18 +20,18 @@ public final class ItemBettingRecordGameBinding implements ViewBinding {
   public final ImageView gameLogoImageView;
 
   @NonNull
-  public final ItemBettingRecordGameGameNameTextViewBinding gameNameTextView;
+  public final TextView gameNameTextView;
 
   @NonNull
-  public final ItemBettingRecordGameBetCountTextViewBinding betCountTextView;
+  public final TextView betCountTextView;
 
   @NonNull
-  public final ItemBettingRecordGameRealBetAmountTextViewBinding realBetAmountTextView;
+  public final TextView realBetAmountTextView;
 
   @NonNull
   public final TextView winOrLoseTextView;
 
-  private ItemBettingRecordGameBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView gameLogoImageView, @NonNull ItemBettingRecordGameGameNameTextViewBinding gameNameTextView, @NonNull ItemBettingRecordGameBetCountTextViewBinding betCountTextView, @NonNull ItemBettingRecordGameRealBetAmountTextViewBinding realBetAmountTextView, @NonNull TextView winOrLoseTextView) {
+  private ItemBettingRecordGameBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView gameLogoImageView, @NonNull TextView gameNameTextView, @NonNull TextView betCountTextView, @NonNull TextView realBetAmountTextView, @NonNull TextView winOrLoseTextView) {
     this.rootView = rootView;
     this.gameLogoImageView = gameLogoImageView;
     this.gameNameTextView = gameNameTextView;
@@ -72,25 +72,22 @@ public final class ItemBettingRecordGameBinding implements ViewBinding {
       }
 
       id = R.id.gameNameTextView;
-      View gameNameTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (gameNameTextViewView == null) {
+      TextView gameNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (gameNameTextView == null) {
         break missingId;
       }
-      ItemBettingRecordGameGameNameTextViewBinding gameNameTextView = ItemBettingRecordGameGameNameTextViewBinding.bind(gameNameTextViewView);
 
       id = R.id.betCountTextView;
-      View betCountTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (betCountTextViewView == null) {
+      TextView betCountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (betCountTextView == null) {
         break missingId;
       }
-      ItemBettingRecordGameBetCountTextViewBinding betCountTextView = ItemBettingRecordGameBetCountTextViewBinding.bind(betCountTextViewView);
 
       id = R.id.realBetAmountTextView;
-      View realBetAmountTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (realBetAmountTextViewView == null) {
+      TextView realBetAmountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (realBetAmountTextView == null) {
         break missingId;
       }
-      ItemBettingRecordGameRealBetAmountTextViewBinding realBetAmountTextView = ItemBettingRecordGameRealBetAmountTextViewBinding.bind(realBetAmountTextViewView);
 
       id = R.id.winOrLoseTextView;
       TextView winOrLoseTextView = ViewBindings.findChildViewById(rootView, id);

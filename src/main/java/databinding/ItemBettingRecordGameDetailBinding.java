@@ -1,5 +1,6 @@
 package databinding;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,27 +16,27 @@ public final class ItemBettingRecordGameDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ItemBettingRecordGameDetailDateTextViewBinding dateTextView;
+  public final TextView dateTextView;
 
   @NonNull
-  public final ItemBettingRecordGameDetailTimeTextViewBinding timeTextView;
+  public final TextView timeTextView;
 
   @NonNull
-  public final ItemBettingRecordGameDetailBillNoTextViewBinding billNoTextView;
+  public final TextView billNoTextView;
 
   @NonNull
-  public final ItemBettingRecordGameDetailPlayTypeTextViewBinding playTypeTextView;
+  public final TextView playTypeTextView;
 
   @NonNull
-  public final ItemBettingRecordGameDetailBetAmountTextViewBinding betAmountTextView;
+  public final TextView betAmountTextView;
 
   @NonNull
-  public final ItemBettingRecordGameDetailRealBetAmountTextViewBinding realBetAmountTextView;
+  public final TextView realBetAmountTextView;
 
   @NonNull
-  public final ItemBettingRecordGameDetailWinOrLoseTextViewBinding winOrLoseTextView;
+  public final TextView winOrLoseTextView;
 
-  private ItemBettingRecordGameDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ItemBettingRecordGameDetailDateTextViewBinding dateTextView, @NonNull ItemBettingRecordGameDetailTimeTextViewBinding timeTextView, @NonNull ItemBettingRecordGameDetailBillNoTextViewBinding billNoTextView, @NonNull ItemBettingRecordGameDetailPlayTypeTextViewBinding playTypeTextView, @NonNull ItemBettingRecordGameDetailBetAmountTextViewBinding betAmountTextView, @NonNull ItemBettingRecordGameDetailRealBetAmountTextViewBinding realBetAmountTextView, @NonNull ItemBettingRecordGameDetailWinOrLoseTextViewBinding winOrLoseTextView) {
+  private ItemBettingRecordGameDetailBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dateTextView, @NonNull TextView timeTextView, @NonNull TextView billNoTextView, @NonNull TextView playTypeTextView, @NonNull TextView betAmountTextView, @NonNull TextView realBetAmountTextView, @NonNull TextView winOrLoseTextView) {
     this.rootView = rootView;
     this.dateTextView = dateTextView;
     this.timeTextView = timeTextView;
@@ -72,53 +73,46 @@ public final class ItemBettingRecordGameDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dateTextView;
-      View dateTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (dateTextViewView == null) {
+      TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (dateTextView == null) {
         break missingId;
       }
-      ItemBettingRecordGameDetailDateTextViewBinding dateTextView = ItemBettingRecordGameDetailDateTextViewBinding.bind(dateTextViewView);
 
       id = R.id.timeTextView;
-      View timeTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (timeTextViewView == null) {
+      TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (timeTextView == null) {
         break missingId;
       }
-      ItemBettingRecordGameDetailTimeTextViewBinding timeTextView = ItemBettingRecordGameDetailTimeTextViewBinding.bind(timeTextViewView);
 
       id = R.id.billNoTextView;
-      View billNoTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (billNoTextViewView == null) {
+      TextView billNoTextView = ViewBindings.findChildViewById(rootView, id);
+      if (billNoTextView == null) {
         break missingId;
       }
-      ItemBettingRecordGameDetailBillNoTextViewBinding billNoTextView = ItemBettingRecordGameDetailBillNoTextViewBinding.bind(billNoTextViewView);
 
       id = R.id.playTypeTextView;
-      View playTypeTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (playTypeTextViewView == null) {
+      TextView playTypeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (playTypeTextView == null) {
         break missingId;
       }
-      ItemBettingRecordGameDetailPlayTypeTextViewBinding playTypeTextView = ItemBettingRecordGameDetailPlayTypeTextViewBinding.bind(playTypeTextViewView);
 
       id = R.id.betAmountTextView;
-      View betAmountTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (betAmountTextViewView == null) {
+      TextView betAmountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (betAmountTextView == null) {
         break missingId;
       }
-      ItemBettingRecordGameDetailBetAmountTextViewBinding betAmountTextView = ItemBettingRecordGameDetailBetAmountTextViewBinding.bind(betAmountTextViewView);
 
       id = R.id.realBetAmountTextView;
-      View realBetAmountTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (realBetAmountTextViewView == null) {
+      TextView realBetAmountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (realBetAmountTextView == null) {
         break missingId;
       }
-      ItemBettingRecordGameDetailRealBetAmountTextViewBinding realBetAmountTextView = ItemBettingRecordGameDetailRealBetAmountTextViewBinding.bind(realBetAmountTextViewView);
 
       id = R.id.winOrLoseTextView;
-      View winOrLoseTextViewView = ViewBindings.findChildViewById(rootView, id);
-      if (winOrLoseTextViewView == null) {
+      TextView winOrLoseTextView = ViewBindings.findChildViewById(rootView, id);
+      if (winOrLoseTextView == null) {
         break missingId;
       }
-      ItemBettingRecordGameDetailWinOrLoseTextViewBinding winOrLoseTextView = ItemBettingRecordGameDetailWinOrLoseTextViewBinding.bind(winOrLoseTextViewView);
 
       return new ItemBettingRecordGameDetailBinding((ConstraintLayout) rootView, dateTextView, timeTextView, billNoTextView, playTypeTextView, betAmountTextView, realBetAmountTextView, winOrLoseTextView);
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import compat.ContextPermissions
+import androidx.core.content.ContextCompat as ContextPermissions
 
 class PermissionContract : ResultContract<String, Boolean>() {
     override fun createIntent(context: Context, input: String): Intent {

@@ -80,9 +80,9 @@ class HomeParentListAdapter(
                             manager.spanCount,
                             spacing,
                             includeEdge = false,
-                            onlyTopAfter = true,
-                            topOnly = 0,
-                            print = spacing
+                            includeTop = true,
+                            headerNum = 0,
+                            verticalSpacing = spacing
                         )
                     )
                     // With no platforms, no new adapter is assigned to the grid.

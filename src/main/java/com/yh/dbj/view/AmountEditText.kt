@@ -61,7 +61,7 @@ class AmountEditText @JvmOverloads constructor(
 
     private val binding = ViewAmountEditBinding.inflate(LayoutInflater.from(context), this, true)
 
-    fun getEditText(): EditText = binding.editText
+    val editText: EditText get() = binding.editText
 
     /**
      * Null clears the field. The amount is shown in display units, so with the VND pair 12500

@@ -33,9 +33,13 @@ class StatedRecyclerViewLayout @JvmOverloads constructor(
 
     val recyclerView: RecyclerView get() = binding.statedRecyclerView
 
+    /** The same list, for callers that ask for it with a getter call (the JVM name differs from the property's). */
+    @JvmName("recyclerViewOf")
+    fun getRecyclerView(): RecyclerView = binding.statedRecyclerView
+
     private fun updateEmptyState() {
         // These adapters always hold one extra end view
-        if (binding.statedRecyclerView.adapter is EndViewSupportedRecyclerViewAdapter || binding.statedRecyclerView.adapter is EndViewSupportedListAdapter) {
+        if (binding.statedRecyclerView.adapter is EndViewSupportedRecyclerViewAdapter<*> || binding.statedRecyclerView.adapter is EndViewSupportedListAdapter<*>) {
             // For these adapters a count of 1 means only the end view is present.
             if (binding.statedRecyclerView.adapter?.itemCount == 1) {
                 setState(LayoutState.EMPTY)

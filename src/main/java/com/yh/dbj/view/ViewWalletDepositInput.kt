@@ -39,7 +39,6 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import oc.m_2
 
 class ViewWalletDepositInput(
     context: Context,
@@ -126,7 +125,7 @@ class ViewWalletDepositInput(
                     columnCount,
                     resources.getDimensionPixelSize(R.dimen.dp_8),
                     includeEdge = false,
-                    addTopNormal = true,
+                    includeTop = true,
                     0,
                 ),
             )
@@ -603,13 +602,13 @@ class ViewWalletDepositInput(
                 getContext()
                     .getString(
                         R.string.zh_bank_account_end_in,
-                        m_2.d1(bankCardInfo.cardNumber, 4),
+                        bankCardInfo.cardNumber.takeLast(4),
                     )
             // Pix binding sets the same field to 270dp. Each bind overwrites the other's value
             // because both use this one text view.
             val layoutParams = binding.accountNumberText.layoutParams
             val constraintLayoutParams = layoutParams as ConstraintLayout.LayoutParams
-            constraintLayoutParams.T =
+            constraintLayoutParams.matchConstraintMaxWidth =
                 BetToastHelper
                     .dpToPx(binding.root.context, 115f)
                     .toInt()
@@ -634,7 +633,7 @@ class ViewWalletDepositInput(
             binding.accountNumberText.text = pixInfo.pixAccount
             val layoutParams = binding.accountNumberText.layoutParams
             val constraintLayoutParams = layoutParams as ConstraintLayout.LayoutParams
-            constraintLayoutParams.T =
+            constraintLayoutParams.matchConstraintMaxWidth =
                 BetToastHelper
                     .dpToPx(binding.root.context, 270f)
                     .toInt()

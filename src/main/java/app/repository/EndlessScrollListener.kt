@@ -1,0 +1,4 @@
+package app.repository
+
+/** The sport lists' name for the endless scroll listener. */
+typealias EndlessScrollListener = EndlessRecyclerViewScrollListener

@@ -1,0 +1,3 @@
+package com.yh.dbj.interfaces
+
+typealias EndlessRecyclerViewScrollListener = app.repository.EndlessRecyclerViewScrollListener

@@ -1,0 +1,3 @@
+package repository
+
+typealias EndlessRecyclerViewScrollListener = app.repository.EndlessRecyclerViewScrollListener
