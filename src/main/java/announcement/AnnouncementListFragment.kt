@@ -12,7 +12,6 @@ import app.databinding.RefreshRecyclerBinding
 import app.repository.EndlessRecyclerViewScrollListener
 import com.yh.dbj.AnnouncementDetailActivity
 import com.yh.dbj.adapter.AnnouncementListAdapter
-import com.yh.dbj.adapter.BaseAnnouncementListAdapter
 import com.yh.dbj.bean.Announcement
 import com.yh.dbj.bean.response.AnnouncementPageList
 import com.yh.dbj.bean.response.UnreadCount
@@ -55,7 +54,7 @@ class AnnouncementListFragment : BindingFragment<RefreshRecyclerBinding>(
     }
 
     private fun setupRecyclerView() {
-        adapter = AnnouncementListAdapter(requireContext(), clickListener)
+        adapter = AnnouncementListAdapter(clickListener)
         binding?.list?.let {
             val layoutManager = LinearLayoutManager(requireContext())
             it.layoutManager = layoutManager
@@ -106,7 +105,7 @@ class AnnouncementListFragment : BindingFragment<RefreshRecyclerBinding>(
 
     }
 
-    private val clickListener = object : BaseAnnouncementListAdapter.OnAnnouncementClickListener {
+    private val clickListener = object : AnnouncementListAdapter.OnAnnouncementClickListener {
 
         override fun onAnnouncementClick(announcement: Announcement) {
             if (announcement.status != 1) {

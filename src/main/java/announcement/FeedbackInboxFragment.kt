@@ -22,9 +22,9 @@ import listener.OnRefreshListener
 import com.yh.dbj.MailDetailActivity
 import com.yh.dbj.adapter.InBoxListAdapter
 import com.yh.dbj.adapter.BaseInBoxListAdapter.Mode
-import com.yh.dbj.adapter.BaseInBoxListAdapter.OnInBoxClickListener
-import com.yh.dbj.adapter.BaseInBoxListAdapter.OnIsSelectAllChangeListener
-import com.yh.dbj.adapter.BaseInBoxListAdapter.OnMoreInBoxClickListener
+import com.yh.dbj.adapter.InBoxListAdapter.OnInBoxClickListener
+import com.yh.dbj.adapter.InBoxListAdapter.OnIsSelectAllChangeListener
+import com.yh.dbj.adapter.InBoxListAdapter.OnMoreInBoxClickListener
 import com.yh.dbj.bean.Mail
 import com.yh.dbj.bean.response.FeedbackPageList
 import com.yh.dbj.bean.response.UnreadCount
@@ -98,7 +98,7 @@ abstract class FeedbackInboxFragment :
     abstract fun getSelectIcon(selectAll: Boolean): Int
 
     private fun setupRecyclerView() {
-        mInBoxListAdapter = InBoxListAdapter(requireContext(), inBoxClickListener, moreInBoxClickListener, selectAllChangeListener)
+        mInBoxListAdapter = InBoxListAdapter(inBoxClickListener, moreInBoxClickListener, selectAllChangeListener)
         binding?.recyclerView?.let { recyclerView ->
             val layoutManager = LinearLayoutManager(requireContext())
             recyclerView.layoutManager = layoutManager

@@ -10,8 +10,6 @@ import androidx.activity.result.ActivityResult
  */
 class StartActivityContract : ResultContract<Intent, ActivityResult>() {
 
-    companion object
-
     /**
      * The caller's intent is returned unchanged, and the context is not used.
      */

@@ -116,10 +116,6 @@ class ChatroomAdapter(
                             }
                         }
 
-                        SportPlatform.RB -> {
-                            //分享注單沒有RB選項
-                        }
-
                         SportPlatform.PANDA -> {
                             val obj = eventOddsInfo.selection.originalSelection
                             // For PANDA both the string market id and the oid of the original

@@ -1,6 +1,6 @@
 package com.yh.dbj.adapter
 
-import android.content.Context
+import com.yh.dbj.AppLifecycleManager
 import app.core.SpacingItemDecoration
 import com.yh.dbj.bean.Mail
 import com.zh.qsport.q.R
@@ -10,21 +10,24 @@ import java.util.Locale
 /**
  * The inbox list of the message centre: rows 8dp apart, dated to the minute, with the check icons
  * of the select-all bar. Mails are deleted through the bar (removeItem), so the rows report no
- * delete of their own.
+ * delete of their own. The listener types are named here as the message centre names them.
  */
 class InBoxListAdapter(
-    context: Context,
     onInBoxClickListener: OnInBoxClickListener,
     onMoreInBoxClickListener: OnMoreInBoxClickListener,
     onIsSelectAllChangeListener: OnIsSelectAllChangeListener
 ) : BaseInBoxListAdapter(
-    context, onInBoxClickListener, onMoreInBoxClickListener,
+    AppLifecycleManager.context, onInBoxClickListener, onMoreInBoxClickListener,
     object : OnInBoxDeleteListener {
         override fun onDelete(mail: Mail, position: Int) {}
     },
     onIsSelectAllChangeListener
 ) {
-    private val spacing = (8 * context.resources.displayMetrics.density).toInt()
+    interface OnInBoxClickListener : BaseInBoxListAdapter.OnInBoxClickListener
+    interface OnMoreInBoxClickListener : BaseInBoxListAdapter.OnMoreInBoxClickListener
+    interface OnIsSelectAllChangeListener : BaseInBoxListAdapter.OnIsSelectAllChangeListener
+
+    private val spacing = (8 * AppLifecycleManager.context.resources.displayMetrics.density).toInt()
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
 
     override fun getSpacingItemDecoration(): SpacingItemDecoration =

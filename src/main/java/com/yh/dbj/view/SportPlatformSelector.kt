@@ -120,12 +120,7 @@ class SportPlatformSelector @JvmOverloads constructor(
                                         AppCompatResources.getDrawable(tvTitle.context, R.drawable.sport_platform_fb_selected)
                                 }
 
-                                SportPlatform.IM -> {
-                                    tvTitle.background =
-                                        AppCompatResources.getDrawable(tvTitle.context, R.drawable.sport_platform_im_selected)
-                                }
-
-                                SportPlatform.OB -> {
+                                SportPlatform.PANDA -> {
                                     tvTitle.background =
                                         AppCompatResources.getDrawable(tvTitle.context, R.drawable.sport_platform_ob_selected)
                                 }
@@ -139,12 +134,7 @@ class SportPlatformSelector @JvmOverloads constructor(
                                         AppCompatResources.getDrawable(tvTitle.context, R.drawable.sport_platform_fb_default)
                                 }
 
-                                SportPlatform.IM -> {
-                                    tvTitle.background =
-                                        AppCompatResources.getDrawable(tvTitle.context, R.drawable.sport_platform_im_default)
-                                }
-
-                                SportPlatform.OB -> {
+                                SportPlatform.PANDA -> {
                                     tvTitle.background =
                                         AppCompatResources.getDrawable(tvTitle.context, R.drawable.sport_platform_ob_default)
                                 }

@@ -1,0 +1,3 @@
+package app.announcement
+
+typealias AnnouncementResult = announcement.AnnouncementResult
