@@ -30,7 +30,7 @@ class MatchDataRoundResult @JvmOverloads constructor(
      * setResult and setResultForHistory each switch over every constant, so a new constant needs a
      * branch in both.
      */
-    enum class RoundResult {
+    enum class MatchOutcome {
         WIN, DRAW, LOSE;
     }
 
@@ -38,19 +38,26 @@ class MatchDataRoundResult @JvmOverloads constructor(
      * Sets text and background only. The text color stays as last applied, including a color set
      * by setResultForHistory.
      */
-    fun setResult(type: RoundResult) {
+    /** The result shown (setResult's look); DRAW until set. The JVM setter name differs from setResult's. */
+    var result: MatchOutcome = MatchOutcome.DRAW
+        @JvmName("applyResult") set(value) {
+            field = value
+            setResult(value)
+        }
+
+    fun setResult(type: MatchOutcome) {
         when (type) {
-            RoundResult.WIN -> {
+            MatchOutcome.WIN -> {
                 binding.resultTextView.text = context.getString(R.string.match_data_common_win)
                 binding.resultTextView.setBackgroundResource(R.drawable.match_data_round_result_win)
             }
 
-            RoundResult.DRAW -> {
+            MatchOutcome.DRAW -> {
                 binding.resultTextView.text = context.getString(R.string.match_data_common_draw)
                 binding.resultTextView.setBackgroundResource(R.drawable.match_data_round_result_draw)
             }
 
-            RoundResult.LOSE -> {
+            MatchOutcome.LOSE -> {
                 binding.resultTextView.text = context.getString(R.string.match_data_common_lose)
                 binding.resultTextView.setBackgroundResource(R.drawable.match_data_round_result_lose)
             }
@@ -61,21 +68,21 @@ class MatchDataRoundResult @JvmOverloads constructor(
      * Uses the second set of backgrounds and also sets a text color per result. Each color stays
      * until another call to this method changes it.
      */
-    fun setResultForHistory(type: RoundResult) {
+    fun setResultForHistory(type: MatchOutcome) {
         when (type) {
-            RoundResult.WIN -> {
+            MatchOutcome.WIN -> {
                 binding.resultTextView.text = context.getString(R.string.match_data_common_win)
                 binding.resultTextView.setTextColor(ContextCompat.getColor(context, R.color.color_d13030))
                 binding.resultTextView.setBackgroundResource(R.drawable.match_data_round_result_win2)
             }
 
-            RoundResult.DRAW -> {
+            MatchOutcome.DRAW -> {
                 binding.resultTextView.text = context.getString(R.string.match_data_common_draw)
                 binding.resultTextView.setTextColor(ContextCompat.getColor(context, R.color.color_8b8b8b))
                 binding.resultTextView.setBackgroundResource(R.drawable.match_data_round_result_draw2)
             }
 
-            RoundResult.LOSE -> {
+            MatchOutcome.LOSE -> {
                 binding.resultTextView.text = context.getString(R.string.match_data_common_lose)
                 binding.resultTextView.setTextColor(ContextCompat.getColor(context, R.color.color_005ce0))
                 binding.resultTextView.setBackgroundResource(R.drawable.match_data_round_result_lose2)

@@ -1,0 +1,3 @@
+package app.ui.widget
+
+typealias BettingRecordTab = com.yh.dbj.view.BettingRecordTab

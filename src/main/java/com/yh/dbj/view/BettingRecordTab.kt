@@ -1,0 +1,39 @@
+package com.yh.dbj.view
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.view.Gravity
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * The custom view of a records tab: its title, bold and selected while the tab is selected.
+ */
+open class BettingRecordTab @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    private var showDefaultText = true
+
+    init {
+        gravity = Gravity.CENTER
+        maxLines = 1
+        setSelect(false)
+    }
+
+    /** Whether an empty title is shown as the tab's default text (its content description). */
+    fun setShowDefaultText(show: Boolean) {
+        showDefaultText = show
+        if (show && text.isNullOrEmpty()) text = contentDescription
+    }
+
+    fun setSelect(select: Boolean) {
+        isSelected = select
+        typeface = Typeface.defaultFromStyle(if (select) Typeface.BOLD else Typeface.NORMAL)
+    }
+
+    /** The same as setSelect; the tab has no animation, so animate is not used. */
+    fun setSelectedState(select: Boolean, animate: Boolean) {
+        setSelect(select)
+    }
+}
