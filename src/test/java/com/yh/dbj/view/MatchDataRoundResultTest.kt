@@ -20,11 +20,11 @@ class MatchDataRoundResultTest {
     @Test
     fun historyResultColoursTheTextAndPlainResultKeepsThatColour() {
         val view = view()
-        view.setResultForHistory(MatchDataRoundResult.RoundResult.LOSE)
+        view.setResultForHistory(MatchDataRoundResult.MatchOutcome.LOSE)
         assertEquals("负", view.text().text.toString())
         assertEquals(0xFF005CE0.toInt(), view.text().currentTextColor)
 
-        view.setResult(MatchDataRoundResult.RoundResult.WIN)
+        view.setResult(MatchDataRoundResult.MatchOutcome.WIN)
         assertEquals("胜", view.text().text.toString())
         assertEquals(0xFF005CE0.toInt(), view.text().currentTextColor)
     }
