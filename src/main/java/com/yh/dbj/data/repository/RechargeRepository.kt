@@ -2,7 +2,7 @@ package com.yh.dbj.data.repository
 
 import app.core.Resource
 import app.core.SharedPreferencesManager
-import network.UploadBody.ImagePart
+import okhttp3.MultipartBody.Part as ImagePart
 import com.yh.dbj.bean.request.DigitalRechargeRequest
 import com.yh.dbj.bean.request.EnterpriseRechargeRequest
 import com.yh.dbj.bean.request.FastDepositConfirmRequest
@@ -112,7 +112,7 @@ class RechargeRepository(
     }
 
     suspend fun payCheck(orderNo: String?): Resource<String> {
-        val response = rechargeRemoteSource.enterprisePayCheck(orderNo)
+        val response = rechargeRemoteSource.enterprisePayCheck(orderNo.orEmpty())
         return Resource(response.status, response.data, response.code, response.message)
     }
 
@@ -151,6 +151,6 @@ class RechargeRepository(
     }
 
     suspend fun uploadImage(orderNo: String?, image: ImagePart?) =
-        rechargeRemoteSource.enterpriseUploadImage(orderNo, image)
+        rechargeRemoteSource.enterpriseUploadImage(orderNo.orEmpty(), image)
 
 }
