@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.yh.dbj.R;
 import com.yh.dbj.view.CustomToolBar;
 
@@ -21,7 +22,7 @@ public final class ActivityScanWalletAddressBinding implements ViewBinding {
   public final FrameLayout flashButton;
 
   @NonNull
-  public final View barcodeView;
+  public final DecoratedBarcodeView barcodeView;
 
   @NonNull
   public final CustomToolBar toolbar;
@@ -29,7 +30,7 @@ public final class ActivityScanWalletAddressBinding implements ViewBinding {
   @NonNull
   public final TextView albumButton;
 
-  private ActivityScanWalletAddressBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flashButton, @NonNull View barcodeView, @NonNull CustomToolBar toolbar, @NonNull TextView albumButton) {
+  private ActivityScanWalletAddressBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flashButton, @NonNull DecoratedBarcodeView barcodeView, @NonNull CustomToolBar toolbar, @NonNull TextView albumButton) {
     this.rootView = rootView;
     this.flashButton = flashButton;
     this.barcodeView = barcodeView;
@@ -69,7 +70,7 @@ public final class ActivityScanWalletAddressBinding implements ViewBinding {
       }
 
       id = R.id.barcodeView;
-      View barcodeView = ViewBindings.findChildViewById(rootView, id);
+      DecoratedBarcodeView barcodeView = ViewBindings.findChildViewById(rootView, id);
       if (barcodeView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.yh.dbj.view.CustomToolBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +24,12 @@ public final class ActivityWebViewH5Binding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ActivityWebViewH5ToolBarBinding toolBar;
+  public final CustomToolBar toolBar;
 
   @NonNull
   public final View customerService;
 
-  private ActivityWebViewH5Binding(@NonNull ConstraintLayout rootView, @NonNull WebView webView, @NonNull ProgressBar progressBar, @NonNull ActivityWebViewH5ToolBarBinding toolBar, @NonNull View customerService) {
+  private ActivityWebViewH5Binding(@NonNull ConstraintLayout rootView, @NonNull WebView webView, @NonNull ProgressBar progressBar, @NonNull CustomToolBar toolBar, @NonNull View customerService) {
     this.rootView = rootView;
     this.webView = webView;
     this.progressBar = progressBar;
@@ -74,11 +75,10 @@ public final class ActivityWebViewH5Binding implements ViewBinding {
       }
 
       id = R.id.toolBar;
-      View toolBarView = ViewBindings.findChildViewById(rootView, id);
-      if (toolBarView == null) {
+      CustomToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
         break missingId;
       }
-      ActivityWebViewH5ToolBarBinding toolBar = ActivityWebViewH5ToolBarBinding.bind(toolBarView);
 
       id = R.id.customerService;
       View customerService = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.SportCountStore.FavoriteEventsManagerInstance
 import app.repository.SportViewModel2
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.sport.LeagueGroup
@@ -63,7 +64,7 @@ object LeagueGrouper {
             list.add(
                 LeagueGroup(
                     event.league,
-                    mutableListOf(event),
+                    arrayListOf(event),
                     true
                 )
             )

@@ -245,7 +245,7 @@ class SignalrHubClient(private val sharedPreferencesManager: SharedPreferencesMa
      */
     fun postGoalEvent(sportPlatform: SportPlatform, rawMatchEventPushItem: RawMatchEventPushItem) {
 
-        if (rawMatchEventPushItem.type != DeviceInfo2.EventType.GoalPushEvent.label) {
+        if (rawMatchEventPushItem.type != DeviceInfo.EventType.GoalPushEvent.code) {
             return
         }
 
@@ -322,15 +322,15 @@ class SignalrHubClient(private val sharedPreferencesManager: SharedPreferencesMa
 
 
         val goal = GoalPushItem(
-            timeText = rawMatchEventPushItem.event.time,
-            team = team,
-            scorer = playerName,
-            homeName = homeName ?: "",
-            homeScore = rawMatchEventPushItem.event.homeScore,
-            homeImage = homeLogo,
-            awayName = awayName ?: "",
-            awayScore = rawMatchEventPushItem.event.awayScore,
-            awayImage = awayLogo
+            time = rawMatchEventPushItem.event.time,
+            goalTeam = team,
+            goalPlayerName = playerName,
+            homeTeam = homeName ?: "",
+            homeTeamPoints = rawMatchEventPushItem.event.homeScore,
+            homeTeamLogo = homeLogo,
+            awayTeam = awayName ?: "",
+            awayTeamPoints = rawMatchEventPushItem.event.awayScore,
+            awayTeamLogo = awayLogo
         )
 
         GoalPushDialog.instance.show(goal)

@@ -246,6 +246,9 @@ object SportCountStore {
 
         fun recordSportCounts(platform: SportPlatform, sportType: SportType, counts: HashMap<MatchGroup, Int>) =
             setSportCount(platform, sportType, counts)
+
+        fun getLeagueGroupList(platform: SportPlatform, sportType: SportType, group: MatchGroup): ArrayList<LeagueGroupListVO>? =
+            SportCountStore.getLeagueGroupList(platform, sportType, group)
     }
 
     // endregion

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
-import app.announcement.AnnouncementResult
+import announcement.AnnouncementResult
 import app.odds.OddsTypeProvider
 import app.res.ResourceIds2
 import com.google.gson.Gson

@@ -35,6 +35,9 @@ class ToastMessages(val text: String?, val style: ResultKind) {
         /** The message of a failed response. */
         fun errorCodeOf(message: String?) = error(message)
 
+        /** A failed response's message as a toast (PreLoadingDataActivity's MessageFormatUtils). */
+        fun format(message: String?) = error(message)
+
         /** A plain notice (copied, choose a bet, version). */
         fun fromText(text: String?) = success(text)
 

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -37,7 +38,10 @@ public final class PlatformMaintenanceBinding implements ViewBinding {
   @NonNull
   public final TextView customerServiceButton;
 
-  private PlatformMaintenanceBinding(@NonNull ConstraintLayout rootView, @NonNull TextView timeText, @NonNull TextView messageText, @NonNull ConstraintLayout infoContainer, @NonNull ConstraintLayout webContainer, @NonNull TextView titleText, @NonNull ProgressBar progressBar, @NonNull TextView customerServiceButton) {
+  @NonNull
+  public final WebView webView;
+
+  private PlatformMaintenanceBinding(@NonNull ConstraintLayout rootView, @NonNull TextView timeText, @NonNull TextView messageText, @NonNull ConstraintLayout infoContainer, @NonNull ConstraintLayout webContainer, @NonNull TextView titleText, @NonNull ProgressBar progressBar, @NonNull TextView customerServiceButton, @NonNull WebView webView) {
     this.rootView = rootView;
     this.timeText = timeText;
     this.messageText = messageText;
@@ -46,6 +50,7 @@ public final class PlatformMaintenanceBinding implements ViewBinding {
     this.titleText = titleText;
     this.progressBar = progressBar;
     this.customerServiceButton = customerServiceButton;
+    this.webView = webView;
   }
 
   @Override
@@ -115,7 +120,13 @@ public final class PlatformMaintenanceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlatformMaintenanceBinding((ConstraintLayout) rootView, timeText, messageText, infoContainer, webContainer, titleText, progressBar, customerServiceButton);
+      id = R.id.webView;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new PlatformMaintenanceBinding((ConstraintLayout) rootView, timeText, messageText, infoContainer, webContainer, titleText, progressBar, customerServiceButton, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,6 +64,8 @@ import kotlinx.coroutines.withContext
  * - Vibrator（震动）
  */
 object GoalPushDialog {
+
+    val instance get() = this
     /** 悬浮窗口管理器 */
     private var windowManager: WindowManager? = null
 

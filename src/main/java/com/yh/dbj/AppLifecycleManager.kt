@@ -74,6 +74,14 @@ class AppLifecycleManager(
 
         val currentLocale: SupportedLocale get() = locale
 
+        val appLanguage: SupportedLocale get() = locale
+
+        @JvmName("requireInstance")
+        fun getInstance() = this
+
+        /** The culture the back end is asked to answer in (e.g. "zh-CN"). */
+        fun getServerLang(): String = locale.serverLang
+
         val hasLocale get() = ::locale.isInitialized
 
         /** The logged-in user as last stored, null when logged out. */

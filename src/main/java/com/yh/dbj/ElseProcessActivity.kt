@@ -111,6 +111,7 @@ class ElseProcessActivity : Hilt_ElseProcessActivity() {
             ElsePageType.SELECT_BANK -> extraBundle?.let {
                 changeFragment(containerLayout!!.id, SelectBankRoute.newInstance(it))
             }
+            null -> {}
         }
     }
 

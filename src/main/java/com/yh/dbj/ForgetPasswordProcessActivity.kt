@@ -98,6 +98,7 @@ class ForgetPasswordProcessActivity : Hilt_ForgetPasswordProcessActivity() {
             ForgetPasswordPageType.FORGET_PASSWORD -> {
                 changeFragment(containerLayout!!.id, ForgetPasswordRoute.newInstance())
             }
+            null -> {}
         }
     }
 

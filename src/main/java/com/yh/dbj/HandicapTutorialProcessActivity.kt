@@ -82,6 +82,7 @@ class HandicapTutorialProcessActivity : BaseActivity() {
             HandicapPageType.EXAM -> {
                 changeFragment(containerLayout!!.id, ExamRoute.newInstance())
             }
+            null -> {}
         }
     }
 

@@ -83,7 +83,7 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
         fun getIntent(context: Context?, entryType: LoginEntryType) : Intent = createIntent(context, entryType.pageType)
 
         fun createIntent(context: Context?, loginPageType: LoginPageType?) : Intent {
-            return Intent()?.apply {
+            return Intent().apply {
                 // With a null context the returned intent has no target class or extra.
                 if (context != null) {
                     setClass(context ,LoginProcessActivity::class.java)
@@ -122,7 +122,7 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
         }
         navigateToPage(loginPageType)
 
-        dbjTraceViewModel.getMatch().observe(this, matchObserver)
+        dbjTraceViewModel.match.observe(this, matchObserver)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {

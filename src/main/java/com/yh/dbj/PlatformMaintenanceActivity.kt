@@ -46,7 +46,7 @@ class PlatformMaintenanceActivity : Hilt_PlatformMaintenanceActivity() {
     @Inject
     lateinit var signalrChatroomUtil: SignalRChatClient
     private lateinit var baseGlobalViewModel: GlobalViewModel
-    companion object
+    companion object {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -56,7 +56,7 @@ class PlatformMaintenanceActivity : Hilt_PlatformMaintenanceActivity() {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.statusBarColor = Color.TRANSPARENT
-        supportActionBar?.l()
+        supportActionBar?.hide()
         binding = PlatformMaintenanceBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Read before showContent, which picks the web or local view from this value.

@@ -47,7 +47,7 @@ class PreLoadingDataActivity : Hilt_PreLoadingDataActivity() {
         AppInitializer.init(this, application)
         this.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         this.window.statusBarColor = Color.TRANSPARENT
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // loadingState becomes true only when data has arrived and the 250 ms minimum display has
         // passed. Each source re-checks the other, so whichever finishes last triggers navigation.
