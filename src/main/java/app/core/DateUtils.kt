@@ -203,3 +203,5 @@ class DateUtils {
 
 /** Two digits for clock parts: 5 gives "05", 12 gives "12". */
 fun formatTwoDigits(value: Int): String = String.format("%02d", value)
+
+fun formatTwoDigits(value: Long): String = String.format("%02d", value)

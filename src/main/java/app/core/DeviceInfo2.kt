@@ -46,3 +46,9 @@ class DeviceInfo {
         data object GameEndEvent : EventType(8)
     }
 }
+
+/** The app's fixed identity towards the back end. */
+object DeviceInfo2 {
+    /** The merchant this app belongs to, as every request states it ("TY"). */
+    fun getDefaultMerchantCode(): String = "TY"
+}

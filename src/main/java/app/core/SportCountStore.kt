@@ -8,7 +8,10 @@ import com.yh.dbj.bean.livedatabus.ScoreBasketball
 import com.yh.dbj.bean.livedatabus.ScoreFootball
 import com.yh.dbj.bean.livedatabus.SupportBasketballData
 import com.yh.dbj.bean.livedatabus.SupportFootballData
+import com.yh.dbj.bean.response.LeagueAndTeamInfo
 import com.yh.dbj.bean.response.StreamingInfo
+import com.yh.dbj.bean.response.SupportInfoListBasketball
+import com.yh.dbj.bean.response.SupportInfoListFootball
 import com.yh.dbj.bean.sport.BetPendingOrder
 import com.yh.dbj.bean.sport.LeagueGroupListVO
 import com.yh.dbj.bean.ui_bean.AnchorItem
@@ -17,8 +20,6 @@ import com.yh.dbj.belvinor.matchresult.bean.MatchResultListVO
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
-import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreBasketball
-import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
 
 /**
  * The app-wide memory of the sport pages, kept per platform for the life of the process: match-group
@@ -167,44 +168,61 @@ object SportCountStore {
         }
     }
 
-    /** The support feed's football statistics: every entry is kept under its game id. */
-    fun saveFootballSupportInfo(platform: SportPlatform, events: List<Event>, list: List<GameLiveScoreFootball>) {
-        list.forEach { item ->
-            val id = item.gameInfoId.toLongOrNull() ?: return@forEach
-            putFootball(platform, id, ScoreFootball(item.home, item.away), events.firstOrNull { it.id == id })
-        }
+    /**
+     * What the support info of a match brings besides its score: the stream to watch, the team logos
+     * (kept by the event's team ids) and the league logo when none is kept yet.
+     */
+    private fun putSupport(platform: SportPlatform, eventId: Long, event: Event?, info: LeagueAndTeamInfo?, streaming: StreamingInfo?) {
+        val cache = of(platform)
+        if (streaming != null) cache.streamingInfos[eventId] = streaming
+        if (event == null || info == null) return
+        if (info.homeTeamLogo.isNotEmpty()) cache.teamLogos[event.homeTeamId] = info.homeTeamLogo
+        if (info.awayTeamLogo.isNotEmpty()) cache.teamLogos[event.awayTeamId] = info.awayTeamLogo
+        if (info.leagueLogo.isNotEmpty()) cache.leagueLogos.getOrPut(event.league.id.toString()) { info.leagueLogo }
     }
 
-    fun saveBasketballSupportInfo(platform: SportPlatform, events: List<Event>, list: List<GameLiveScoreBasketball>) {
-        list.forEach { item ->
-            val id = item.gameInfoId.toLongOrNull() ?: return@forEach
-            putBasketball(platform, id, ScoreBasketball(item.home, item.away), events.firstOrNull { it.id == id })
-        }
+    private fun putFootballInfo(platform: SportPlatform, item: SupportInfoListFootball.GameSupportInfo, event: Event?) {
+        val id = item.getGameInfoId().toLongOrNull() ?: return
+        val matched = event?.takeIf { it.id == id }
+        putSupport(platform, id, matched, item.leagueAndTeamInfo, item.streamingInfo)
+        item.score?.let { putFootball(platform, id, it, matched) }
     }
 
-    fun updateFootballList(platform: SportPlatform, events: List<Event>, list: List<GameLiveScoreFootball>) =
+    private fun putBasketballInfo(platform: SportPlatform, item: SupportInfoListBasketball.GameSupportInfo, event: Event?) {
+        val id = item.getGameInfoId().toLongOrNull() ?: return
+        val matched = event?.takeIf { it.id == id }
+        putSupport(platform, id, matched, item.leagueAndTeamInfo, item.streamingInfo)
+        item.score?.let { putBasketball(platform, id, it, matched) }
+    }
+
+    /** The support info of the listed football matches (score, stream, logos), each under its game id. */
+    fun saveFootballSupportInfo(platform: SportPlatform, events: List<Event>, list: List<SupportInfoListFootball.GameSupportInfo>) {
+        list.forEach { item -> putFootballInfo(platform, item, events.firstOrNull { it.id.toString() == item.getGameInfoId() }) }
+    }
+
+    fun saveBasketballSupportInfo(platform: SportPlatform, events: List<Event>, list: List<SupportInfoListBasketball.GameSupportInfo>) {
+        list.forEach { item -> putBasketballInfo(platform, item, events.firstOrNull { it.id.toString() == item.getGameInfoId() }) }
+    }
+
+    fun updateFootballList(platform: SportPlatform, events: List<Event>, list: List<SupportInfoListFootball.GameSupportInfo>) =
         saveFootballSupportInfo(platform, events, list)
 
-    fun updateBasketballList(platform: SportPlatform, events: List<Event>, list: List<GameLiveScoreBasketball>) =
+    fun updateBasketballList(platform: SportPlatform, events: List<Event>, list: List<SupportInfoListBasketball.GameSupportInfo>) =
         saveBasketballSupportInfo(platform, events, list)
 
-    /** The feed entry of this event, if the list has one. */
-    fun updateFootballSupport(event: Event, sportPlatform: SportPlatform, list: List<GameLiveScoreFootball>) {
-        list.firstOrNull { it.gameInfoId == event.id.toString() }?.let {
-            putFootball(sportPlatform, event.id, ScoreFootball(it.home, it.away), event)
-        }
+    /** The entry of this event, if the list has one. */
+    fun updateFootballSupport(event: Event, sportPlatform: SportPlatform, list: List<SupportInfoListFootball.GameSupportInfo>) {
+        list.firstOrNull { it.getGameInfoId() == event.id.toString() }?.let { putFootballInfo(sportPlatform, it, event) }
     }
 
-    fun updateBasketballSupport(event: Event, sportPlatform: SportPlatform, list: List<GameLiveScoreBasketball>) {
-        list.firstOrNull { it.gameInfoId == event.id.toString() }?.let {
-            putBasketball(sportPlatform, event.id, ScoreBasketball(it.home, it.away), event)
-        }
+    fun updateBasketballSupport(event: Event, sportPlatform: SportPlatform, list: List<SupportInfoListBasketball.GameSupportInfo>) {
+        list.firstOrNull { it.getGameInfoId() == event.id.toString() }?.let { putBasketballInfo(sportPlatform, it, event) }
     }
 
-    fun updateFootballEvent(event: Event, platform: SportPlatform, list: List<GameLiveScoreFootball>) =
+    fun updateFootballEvent(event: Event, platform: SportPlatform, list: List<SupportInfoListFootball.GameSupportInfo>) =
         updateFootballSupport(event, platform, list)
 
-    fun updateBasketballEvent(event: Event, platform: SportPlatform, list: List<GameLiveScoreBasketball>) =
+    fun updateBasketballEvent(event: Event, platform: SportPlatform, list: List<SupportInfoListBasketball.GameSupportInfo>) =
         updateBasketballSupport(event, platform, list)
 
     /** A pushed football score: kept under the push's game id; the event, when it is that match, follows. */

@@ -448,19 +448,22 @@ object GoalPushDialog {
     }
 
     /** 设置进球推送总开关 */
-    fun updatePushGame(enabled: Boolean) {
+    fun setPushGameEnabled(enabled: Boolean) {
         pushGameEnabled = enabled
     }
 
     /** 设置声音提示开关 */
-    fun updatePushSound(enabled: Boolean) {
+    fun setPushSoundEnabled(enabled: Boolean) {
         pushSoundEnabled = enabled
     }
 
     /** 设置震动开关 */
-    fun updatePushShake(enabled: Boolean) {
+    fun setPushVibrateEnabled(enabled: Boolean) {
         pushVibrateEnabled = enabled
     }
+
+    /** init has given the dialog its settings (and not released them since). */
+    fun isInitialized(): Boolean = settingRepository != null
 
     /** 设置是否允许显示进球推送 */
     fun updateCanShow(enabled: Boolean) {

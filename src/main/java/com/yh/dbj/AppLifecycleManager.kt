@@ -76,6 +76,15 @@ class AppLifecycleManager(
 
         val appLanguage: SupportedLocale get() = locale
 
+        private var loginExpired = false
+
+        /** Set when the session ran out (a new log-in or registration clears it). */
+        fun setLoginExpired(expired: Boolean) {
+            loginExpired = expired
+        }
+
+        fun isLoginExpired(): Boolean = loginExpired
+
         @JvmName("requireInstance")
         fun getInstance() = this
 
