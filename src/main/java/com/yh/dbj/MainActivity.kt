@@ -22,7 +22,7 @@ import cn.jpush.android.api.JPushInterface
 import com.gyf.immersionbar.ImmersionBar
 import com.yh.dbj.LoginProcessActivity.LoginPageType
 import com.yh.dbj.MainActivity.Companion.RestartReason
-import com.yh.dbj.SportProcessActivity.SportPageType
+import com.yh.dbj.SportProcessActivity.PageType as SportPageType
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.base.HostedFragment as BaseFragment
 import com.yh.dbj.bean.AuthInfo

@@ -78,6 +78,12 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
 
         fun newIntent(context: Context?, minePageType: PageType): Intent = createIntent(context, minePageType)
 
+        fun newIntent(context: Context?, minePageType: PageType, bundle: Bundle?): Intent =
+            createIntentWithBundle(context, minePageType, bundle)
+
+        fun createIntent(context: Context?, minePageType: PageType, bundle: Bundle?): Intent =
+            createIntentWithBundle(context, minePageType, bundle)
+
         fun getIntent(context: Context?, minePageType: PageType): Intent = createIntent(context, minePageType)
 
         fun newIntentWithExtras(context: Context?, minePageType: PageType, bundle: Bundle?): Intent =

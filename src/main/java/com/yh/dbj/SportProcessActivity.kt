@@ -1,5 +1,6 @@
 package com.yh.dbj
 
+import com.yh.dbj.SportProcessActivity.PageType as SportPageType
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,7 +30,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
      * The int, not the enum, is what travels in the intent under key_page_type, and fromValue maps
      * it back when the activity starts.
      */
-    enum class SportPageType(val pageType: Int) {
+    enum class PageType(val pageType: Int) {
         SPORT_HOMEPAGE(0),
         SPORT_BET_COMBO(1),
         SPORT_EVENT_INFO(2),
@@ -86,6 +87,16 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
                 putExtra("KEY_MAIN_PAGE_SPORT_PLATFORM", mainPageSportPlatform)
             }
         }
+
+        fun newIntent(context: Context?, sportPageType: SportPageType, bundle: Bundle?, sportPlatform: SportPlatform): Intent =
+            createIntent(context, sportPageType, bundle, sportPlatform)
+
+        /**
+         * An anchor's stream opens the event page on the anchor's platform; the platform the sport page
+         * showed is kept to return to.
+         */
+        fun newAnchorIntent(context: Context?, bundle: Bundle?, anchorSportPlatform: SportPlatform, mainPageSportPlatform: SportPlatform?): Intent =
+            createIntentWithFlags(context, SportPageType.SPORT_EVENT_INFO, bundle, anchorSportPlatform, mainPageSportPlatform)
 
     }
 
