@@ -1,5 +1,6 @@
 package p6;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +20,9 @@ public final class TutorialActivityBinding implements ViewBinding {
   public final CustomToolBar toolbar;
 
   @NonNull
-  public final TutorialActivityRecyclerViewBinding recyclerView;
+  public final RecyclerView recyclerView;
 
-  private TutorialActivityBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolBar toolbar, @NonNull TutorialActivityRecyclerViewBinding recyclerView) {
+  private TutorialActivityBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolBar toolbar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.recyclerView = recyclerView;
@@ -59,11 +60,10 @@ public final class TutorialActivityBinding implements ViewBinding {
       }
 
       id = R.id.recyclerView;
-      View recyclerViewView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerViewView == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
-      TutorialActivityRecyclerViewBinding recyclerView = TutorialActivityRecyclerViewBinding.bind(recyclerViewView);
 
       return new TutorialActivityBinding((ConstraintLayout) rootView, toolbar, recyclerView);
     }

@@ -266,6 +266,14 @@ class BetToastHelper {
          * @param px 需要转换的px值
          * @return 转换后的dp值
          */
+        /** The full height of the screen in px (status and navigation bars included). */
+        fun screenHeight(context: Context, windowManager: android.view.WindowManager): Float {
+            val metrics = android.util.DisplayMetrics()
+            @Suppress("DEPRECATION")
+            windowManager.defaultDisplay.getRealMetrics(metrics)
+            return metrics.heightPixels.toFloat()
+        }
+
         fun pxToDp(context: Context, px: Float): Float {
 
             // 获取设备密度

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.account.ui.PromotionChallengeArgs
 import com.yh.dbj.base.HostedFragment as BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import l1.a_2
+import androidx.navigation.Navigation
 import app.res.IntegerIds
 import app.res.ResourceIds
 import app.res.StringIds
@@ -23,7 +23,7 @@ class PromotionProcessActivity : Hilt_PromotionProcessActivity() {
      * skipped.
      */
     private fun getCurrentFragment(): Fragment? {
-        return supportFragmentManager.i0(ResourceIds.fragmentContainer)?.childFragmentManager?.D0()
+        return supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer)?.childFragmentManager?.primaryNavigationFragment
     }
 
     /**
@@ -42,10 +42,10 @@ class PromotionProcessActivity : Hilt_PromotionProcessActivity() {
      * 加载页面
      */
     private fun loadPromotionFragment() {
-        a_2.a(this@PromotionProcessActivity, ResourceIds.navHost).apply {
+        Navigation.findNavController(this@PromotionProcessActivity, ResourceIds.navHost).apply {
             // Skipped entirely when contentType is null.
             contentType?.let { type ->
-                d0(
+                setGraph(
                     when(contentType) {
                         1 -> {
                             IntegerIds.navGraph

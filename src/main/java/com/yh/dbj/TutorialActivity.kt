@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.core.SharedPreferencesManager
 import p6.TutorialActivityBinding
-import zd.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 @AndroidEntryPoint
 class TutorialActivity : Hilt_TutorialActivity() {
@@ -107,7 +107,7 @@ class TutorialActivity : Hilt_TutorialActivity() {
         // set and the list stays empty.
         val ossData = sharedPreferencesManager.getOssData()
         ossData?.h5ClientEndpoint?.let { endPoint ->
-            val okHttpUrl = HttpUrl.parse(endPoint)
+            val okHttpUrl = endPoint.toHttpUrlOrNull()
             // Each child link is the endpoint with two path segments appended: controllerTitle
             // first, then that tutorial's page name. An endpoint with path P gives
             // P/controllerTitle/page for every child. The deposit group has six children and opens
