@@ -239,6 +239,16 @@ class SignalrHubClient(private val sharedPreferencesManager: SharedPreferencesMa
             .removeObserver(rawMatchEventPushItemObserver)
     }
 
+    // The names the main screen calls these by.
+    fun connect() = startConnection()
+
+    fun addRawMatchEventObserver(observer: Observer<RawMatchEventPushItem>) = observeMatchEventPush(observer)
+
+    fun removeRawMatchEventObserver(observer: Observer<RawMatchEventPushItem>) = removeMatchEventObserver(observer)
+
+    fun handleRawMatchEvent(sportPlatform: SportPlatform, rawMatchEventPushItem: RawMatchEventPushItem) =
+        postGoalEvent(sportPlatform, rawMatchEventPushItem)
+
     /**
      * Shows the goal dialog for goal events only. Names come from the team entry of the given
      * platform first, falling back to the other platform's entry.

@@ -544,7 +544,7 @@ class MainActivity : Hilt_MainActivity() {
             // Update to latest fragment
             currentFragment = fragment
         }
-        ImmersionBar.with(this).k0(isHomePage).O(isHomePage).G()
+        ImmersionBar.with(this).statusBarDarkFont(isHomePage).navigationBarDarkIcon(isHomePage).init()
     }
 
     data class SelectPage(val firstLevel: Int, val param: Bundle? = null)
