@@ -6,4 +6,5 @@ import com.yh.dbj.R;
 public final class StyleableAttrs {
     public static int[] StatedRecyclerViewLayout = R.styleable.StatedRecyclerViewLayout;
     public static int[] SportPlatformSelector = R.styleable.SportPlatformSelector;
+    public static int[] DashedLineView = R.styleable.DashedLineView;
 }
