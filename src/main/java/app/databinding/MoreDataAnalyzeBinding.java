@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.yh.dbj.R;
 
@@ -21,12 +21,12 @@ public final class MoreDataAnalyzeBinding implements ViewBinding {
   public final TextView backButton;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
 
-  private MoreDataAnalyzeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView backButton, @NonNull RecyclerView viewPager, @NonNull TabLayout tabLayout) {
+  private MoreDataAnalyzeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView backButton, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.viewPager = viewPager;
@@ -65,7 +65,7 @@ public final class MoreDataAnalyzeBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
