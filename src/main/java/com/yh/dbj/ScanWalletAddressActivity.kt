@@ -87,7 +87,7 @@ class ScanWalletAddressActivity : Hilt_ScanWalletAddressActivity(), DecoratedBar
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Every result goes to both handlers: CaptureManager requests the camera permission, while
         // the album permission goes through EasyPermissions.
-        capture.onRequestPermissionResult(requestCode, permissions, grantResults)
+        capture.onRequestPermissionsResult(requestCode, permissions, grantResults)
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
