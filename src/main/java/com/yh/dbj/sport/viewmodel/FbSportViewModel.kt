@@ -864,7 +864,7 @@ class FbSportViewModel(
                 SportCountStore.getFavoriteEventsLiveData(sportPlatform).value = FavoriteEventsData(favoriteType, allEventOdds)
                 return@launch
             }
-            val eventListBySportType = getSharedPreferencesManager()
+            val eventListBySportType = sharedPreferencesManager
                 .getFavorite()?.favoriteList?.associate { favorite -> favorite.sportType to favorite.eventList }
 
             if (eventListBySportType.isNullOrEmpty()) {
@@ -882,7 +882,7 @@ class FbSportViewModel(
                 null,
                 null,
                 sortId,
-                getApiPageStartIndex(),
+                apiPageStartIndex,
                 null,
                 eventFavorite.map { it.id },
                 eventFavorite
@@ -1117,7 +1117,7 @@ class FbSportViewModel(
         return liveData(viewModelScope.coroutineContext) {
             //没设置域名，返回null
             val domain: String? =
-                    getSharedPreferencesManager().getString("KEY_FB_SPORT_DOMAIN")
+                    sharedPreferencesManager.getString("KEY_FB_SPORT_DOMAIN")
             // Without a stored domain nothing is requested and observers receive null rather than
             // an empty list.
             if (null == domain || domain.isEmpty()) {
@@ -1133,9 +1133,7 @@ class FbSportViewModel(
                 val dataList: MutableList<BetRecord> = ArrayList()
                 if (null != list) {
                     for (item in list) {
-                        val builder: FbBetRecord =
-                                FbBetRecord().translateFromFb(item)
-                        dataList.add(builder.build())
+                        dataList.add(FbBetRecord().translateFromFb(item))
                     }
                 }
                 emit(dataList)
@@ -1262,7 +1260,7 @@ class FbSportViewModel(
                 fbRemoteSource.reserveBetList(isFailed)
             }
             val dataList: MutableList<BetRecord> = ArrayList()
-            res.data?.records?.forEach { item -> dataList.add(FbBetRecord().translateFromFb(item).build()) }
+            res.data?.records?.forEach { item -> dataList.add(FbBetRecord().translateFromFb(item)) }
             emit(dataList)
         }
     }
@@ -1440,7 +1438,7 @@ class FbSportViewModel(
             val betRecordList = ArrayList<BetRecord>()
             fbBetResponse?.records?.let {
                 betRecordList.addAll(it.map { fbBet ->
-                    FbBetRecord().translateFromFb(fbBet).build()
+                    FbBetRecord().translateFromFb(fbBet)
                 })
             }
             // Ask amounts are requested only when there are records. If that call fails, the
@@ -1764,7 +1762,7 @@ class FbSportViewModel(
     ): ArrayList<Event> {
         val sportTypeId = FbSportType.fromSportType(sportType)?.id
         val matchGroupId = matchGroup?.let { FbMatchGroup.fromMatchGroup(it)?.id }
-        val fbSortTypeId = FbSortType.fromSortType(sortType)?.id
+        val fbSortTypeId = sortType?.let { FbSortType.fromSortType(it) }?.id
         // If any of sport type, match group or sort type has no FB mapping, no request is made and
         // the result is empty.
         if (sportTypeId == null || matchGroupId == null || fbSortTypeId == null) {
@@ -1980,7 +1978,7 @@ class FbSportViewModel(
             AnnouncementResult(it.current, it.total, it.announcement.map { ann ->
                 AnnouncementResult.BulletinItem(
                     ann.title, ann.content,
-                    formatDate(ann.time, "yyyy-MM-dd HH:mm:ss")
+                    ann.time.formatDate("yyyy-MM-dd HH:mm:ss")
                 )
             })
 

@@ -1,5 +1,13 @@
 package com.yh.dbj.sport.viewmodel
 
+import com.yh.dbj.bean.response.getEventInfo as loadEventInfo
+import com.yh.dbj.bean.response.getChampionEvents as loadChampionEvents
+import com.yh.dbj.bean.response.getBalanceResource as getBalanceResourceBlock
+import com.yh.dbj.viewmodel.addFavouriteEventIsAdd
+import com.yh.dbj.viewmodel.cashOutDetail
+import com.yh.dbj.viewmodel.placeMultipleBet
+import com.yh.dbj.viewmodel.eventsWithStaticSize
+import com.yh.dbj.viewmodel.eventsByFilterLeagueId
 import app.core.Resource
 import app.core.Resource.ResourceStatus
 import odds.OddsConverter
@@ -262,7 +270,7 @@ class PandaSportViewModel(
     ): Resource<List<BetPendingOrder>> = withContext(Dispatchers.IO) {
         // Runs on Dispatchers.IO. The arguments are passed to betMultipleBlock in a different
         // order from this method's own parameters, and acceptOdds goes last.
-        return@withContext betMultipleBlock(betSettingList, eventOddsInfoList, this@PandaSportViewModel, acceptOdds)
+        return@withContext placeMultipleBet(betSettingList, eventOddsInfoList, acceptOdds)
     }
 
 
@@ -808,7 +816,7 @@ class PandaSportViewModel(
                 // than false.
                 if (AccountStatus.isLoggedIn()) {
                     val isAdd = withContext(Dispatchers.IO) {
-                        toggleFavouriteEvent(matchGroup, sportType, id)
+                        addFavouriteEventIsAdd(matchGroup, sportType, id)
                     }
                     emit(isAdd)
                 }
@@ -948,7 +956,7 @@ class PandaSportViewModel(
         acceptOdds: Int
     ): Resource<List<BetPendingOrder>> {
         return withContext(Dispatchers.IO) {
-            singlePassRequest(eventOddsInfoList, betSettingList, acceptOdds)
+            singlePass(eventOddsInfoList, betSettingList, acceptOdds)
         }
     }
 
@@ -977,7 +985,7 @@ class PandaSportViewModel(
                         // null order number on to the detail call.
                         val orderNo = statusResource.data?.getOrNull(0)?.orderNo
                         val detailResource =
-                            withContext(ioDispatcher) { cashOutDetailResource(orderNo, betRecord) }
+                            withContext(ioDispatcher) { cashOutDetail(orderNo, betRecord) }
 
                         if (detailResource.status == Resource.ResourceStatus.SUCCESS) {
                             emit(Pair(true, null))
@@ -1164,7 +1172,7 @@ class PandaSportViewModel(
 
     override fun getBalanceResource(callback: (Double?) -> Unit) {
         viewModelScope.launch {
-            getBalanceResourceBlock(callback, this@PandaSportViewModel)
+            getBalanceResourceBlock(callback)
         }
     }
 
@@ -1471,7 +1479,7 @@ class PandaSportViewModel(
         // Runs in viewModelScope, so loading is cancelled when this ViewModel is cleared and
         // callbacks after that are not invoked.
         viewModelScope.launch {
-            loadEventInfo(onResult, onFinish, this@PandaSportViewModel, leagueId, list, sportType, matchGroup)
+            loadEventInfo(onResult, onFinish, leagueId, list, sportType, matchGroup)
         }
     }
 
@@ -1483,7 +1491,7 @@ class PandaSportViewModel(
         finishAction: (List<Event>) -> Unit
     ) {
         viewModelScope.launch {
-            loadEventsByFilterLeagueId(leagueIds, this@PandaSportViewModel, sportType, matchGroup, finishAction)
+            eventsByFilterLeagueId(leagueIds, this@PandaSportViewModel, sportType, matchGroup, finishAction)
         }
     }
 
@@ -1494,7 +1502,7 @@ class PandaSportViewModel(
     ): SportViewModel2.ChampionEventsResult {
         // Loading runs on the IO dispatcher. The caller suspends until the result is ready.
         return withContext(Dispatchers.IO) {
-            loadChampionEvents(sportType, page, sortType, this@PandaSportViewModel)
+            loadChampionEvents(sportType, page, sortType)
         }
     }
 
@@ -1713,7 +1721,7 @@ class PandaSportViewModel(
         matchGroup: MatchGroup,
         leagueIds: List<Long>?
     ): ViewModelResponse<List<Event>> {
-        return withContext(Dispatchers.IO) { this.loadEventsWithStaticSize(sportType, matchGroup, this@PandaSportViewModel) }
+        return withContext(Dispatchers.IO) { eventsWithStaticSize(sportType, matchGroup, this@PandaSportViewModel) }
     }
 
     override suspend fun getEventsInTypeByAllPage(
