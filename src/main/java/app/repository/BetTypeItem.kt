@@ -7,10 +7,12 @@ import app.sport.championlist.BetTypeContainerListAdapter
  */
 interface BetTypeItem {
 
-    val id: Int
+    var id: Int
 
     val desc: String?
 
     val betTypeContainerSetting: BetTypeContainerListAdapter.BetTypeContainerSetting
+
+    val canCombo: Boolean
 
 }

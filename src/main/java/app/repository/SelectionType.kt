@@ -5,5 +5,5 @@ package app.repository
  * id is the platform's own code for it, as the feed sends it.
  */
 interface SelectionType {
-    val id: String
+    val id: Any
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import announcement.AnnouncementResult
 import app.core.Resource
+import app.core.filterByKeywords
 import app.core.SharedPreferencesManager
 import app.sport.championlist.BetTypeContainerListAdapter.BetTypeContainer
 import com.yh.dbj.bean.FavoriteEventsData
@@ -314,13 +315,20 @@ interface SportViewModel2 {
     fun getMatchResult(sportPlatform: SportPlatform, sportType: SportType, dateIndex: List<String>): Flow<List<MatchResult>>
     suspend fun getBulletinAnnouncement(): AnnouncementResult
 
-    /** The bulletin items whose title or content names one of [keys]; all items when none is given. */
+    /**
+     * The bulletin items whose title names one of [keys] (a key starting with "!" excludes the
+     * items that name the rest of it); all items when no key is given.
+     */
     suspend fun getBulletinAnnouncement(keys: Array<String>): AnnouncementResult {
         val result = getBulletinAnnouncement()
         if (keys.isEmpty()) return result
-        val items = result.data.filter { item -> keys.any { item.title.contains(it) || item.content.contains(it) } }
+        val items = result.data.filterByKeywords(*keys)
         return AnnouncementResult(items.size, result.unReadBulletinCount, items)
     }
+
+    /** The bulletins about football and basketball, the sports the platforms announce. */
+    suspend fun getFilterBasketballAndSoccerBulletinAnnouncement(): AnnouncementResult =
+        getBulletinAnnouncement(arrayOf("足球", "篮球"))
 
     // 串关
     fun getComboManager(): ComboBetManager = comboBetManager

@@ -51,7 +51,7 @@ class AccountViewModel constructor(
      * Only this class can replace the holder instance. Callers can still post into it because it
      * is a MutableLiveData.
      */
-    var changePwdVGeeValidKeyLiveData = MutableLiveData<ChangePwdVGeeValidKey>()
+    var changePwdValidLiveData = MutableLiveData<ChangePwdVGeeValidKey>()
         private set
 
     /**
@@ -519,6 +519,9 @@ class AccountViewModel constructor(
     }
 
     //加载个人附加信息
+    /** The referrer's contacts the contact dialog shows, cached copy first. */
+    fun getMyExtraInfo(): LiveData<Resource<MyExtraInfo>> = loadMyExtraInfo()
+
     fun loadMyExtraInfo(withCache: Boolean = true): LiveData<Resource<MyExtraInfo>> {
         // This works like loadUserInfo. withCache defaults to true, so callers must pass false
         // explicitly to request fresh data.

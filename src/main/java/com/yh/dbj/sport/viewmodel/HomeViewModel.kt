@@ -11,7 +11,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.core.Resource
 import app.core.SharedPreferencesManager
-import com.yh.dbj.WebViewH5GameActivity.Launcher.ForwardGameMode
+import com.yh.dbj.WebViewH5GameActivity.Companion.ForwardGameMode
 import com.yh.dbj.bean.Announcement
 import com.yh.dbj.bean.Game
 import com.yh.dbj.bean.GamePlatformType

@@ -26,7 +26,7 @@ class SportSettingViewModel(
     }
 
     // 批量保存
-    fun saveBooleanValue(vararg pairs: Pair<String, Boolean>) {
+    fun saveBooleanValues(vararg pairs: Pair<String, Boolean>) {
         // The save is asynchronous: a read right after it may still return the old value. It is
         // cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
@@ -38,7 +38,7 @@ class SportSettingViewModel(
         }
     }
 
-    fun saveIntValue(vararg pairs: Pair<String, Int>) {
+    fun saveIntValues(vararg pairs: Pair<String, Int>) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 sportSettingRepository.saveIntValue(*pairs)
@@ -46,7 +46,7 @@ class SportSettingViewModel(
         }
     }
 
-    fun saveStringValue(vararg pairs: Pair<String, String>) {
+    fun saveStringValues(vararg pairs: Pair<String, String>) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 sportSettingRepository.saveStringValue(*pairs)
