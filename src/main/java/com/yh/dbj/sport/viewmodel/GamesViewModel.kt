@@ -105,7 +105,7 @@ class GamesViewModel(
     val menuList: LiveData<Resource<MenuList>>
         get() = liveData(viewModelScope.coroutineContext) {
             emit(withContext(Dispatchers.IO) {
-                MenuListCoroutine(this@GamesViewModel)
+                MenuListCoroutine(this@GamesViewModel)()
             })
         }
 
@@ -122,14 +122,14 @@ class GamesViewModel(
      */
     val sportLiveStreamButton: LiveData<Resource<SportLiveStreamButtonResponse>>
         get() = liveData(viewModelScope.coroutineContext) {
-            emit(withContext(Dispatchers.IO) { SportLiveStreamButtonCoroutine(this@GamesViewModel) })
+            emit(withContext(Dispatchers.IO) { SportLiveStreamButtonCoroutine(this@GamesViewModel)() })
         }
 
     fun loadSportMaintain() {
         // Launched on viewModelScope so the LiveData value is set back on the main thread after
         // the IO work.
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { SportMaintainResource(this@GamesViewModel) }.also {
+            withContext(Dispatchers.IO) { SportMaintainResource() }.also {
                 if (it.status == Resource.ResourceStatus.SUCCESS) {
                     // A failed response leaves the previous list in place. A successful response
                     // with null data clears it to empty.
@@ -141,7 +141,7 @@ class GamesViewModel(
 
     fun refreshStreamsFor(platform: SportPlatform) {
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
-            TransferAmountToPlatform(platform, this@GamesViewModel)
+            TransferAmountToPlatform(platform)
         }
     }
 
@@ -230,12 +230,12 @@ class GamesViewModel(
                         anchorRoomTagName = item.streamerTagName,
                         anchorRoomTagColor = item.streamerTagColor,
                         playedSeconds = MatchPeriodResolver.getPlayedSeconds(
-                            matchTimeSeconds = item.time,
+                            namiTime = item.time,
                             sportType = sportType,
                             matchStatus = item.matchStatus,
                         ),
                         sportPeriodType = MatchPeriodResolver.resolvePeriod(
-                            matchTimeSeconds = item.time,
+                            namiTime = item.time,
                             sportType = sportType,
                             matchStatus = item.matchStatus,
                             matchStatusText = item.matchStatusText ?: "",
@@ -377,7 +377,7 @@ class GamesViewModel(
 
         while (true) {
             forwardGameResult = withContext(Dispatchers.IO) {
-                ForwardGameCoroutine(this@GamesViewModel, sportType, matchId, m3u8Id)
+                ForwardGameCoroutine(this@GamesViewModel, sportType, matchId, m3u8Id)()
             }
 
             when (forwardGameResult.code) {
@@ -403,9 +403,9 @@ class GamesViewModel(
         liveId: Int,
     ): LiveData<Resource<ForwardGame>> = liveData(viewModelScope.coroutineContext) {
         emit(withContext(Dispatchers.IO) {
-            ForwardTrialPlayCoroutine(
+            ForwardGameTrialPlayCoroutine(
                 this@GamesViewModel, sportType, matchId, liveId
-            )
+            )()
         })
     }
 
@@ -441,7 +441,7 @@ class GamesViewModel(
         // This fetches all sports once per call. It returns early if the scope is already
         // cancelled.
         getAnchorStreamList(sportType = SportType.ALL) { sportList ->
-            NeedListHandler(this@GamesViewModel).handleNeedList(sportList)
+            NeedListHandler(this@GamesViewModel)(sportList)
         }
     }
 
@@ -461,10 +461,10 @@ class GamesViewModel(
     ): LiveData<BGameLiveDetail> = liveData(viewModelScope.coroutineContext) {
         withContext(Dispatchers.IO) {
             GameLiveDetailBasketballCoroutine(
-                gamesViewModel = this@GamesViewModel,
-                gameId = gameId,
-                sourceId = sourceId,
-            )
+                model = this@GamesViewModel,
+                matchId = gameId,
+                extra = sourceId,
+            )()
         }.also {
             // On failure or null data nothing is emitted, so observers receive no value at all.
             if (it.status == Resource.ResourceStatus.SUCCESS) {
@@ -478,7 +478,7 @@ class GamesViewModel(
         sourceId: Int,
     ): LiveData<GameLiveDetail> = liveData(viewModelScope.coroutineContext) {
         withContext(Dispatchers.IO) {
-            GameLiveDetailFootballCoroutine(this@GamesViewModel, gameId, sourceId)
+            GameLiveDetailFootballCoroutine(this@GamesViewModel, gameId, sourceId)()
         }.also {
             if (it.status == Resource.ResourceStatus.SUCCESS) {
                 // On failure or null data nothing is emitted, so observers receive no value at
@@ -494,7 +494,7 @@ class GamesViewModel(
     ): LiveData<Resource<GamePlayList>> = liveData(viewModelScope.coroutineContext) {
         emit(
             withContext(Dispatchers.IO) {
-                GamePlayListCoroutine(this@GamesViewModel, sportType, matchId)
+                GamePlayListCoroutine(this@GamesViewModel, sportType, matchId)()
             }
         )
     }
