@@ -3,6 +3,7 @@ package com.yh.dbj.sport.viewmodel
 import app.core.LeagueGrouper
 import app.core.Resource
 import app.core.SportCountStore
+import app.repository.getSportPlatform
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.MatchGroup

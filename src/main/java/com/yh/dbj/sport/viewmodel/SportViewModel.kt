@@ -56,14 +56,14 @@ class SportViewModel(
     private val eventsLiveData = MutableLiveData<ArrayList<Event>>()
     private val championEventsLiveData = MutableLiveData<ChampionEventsResult>()
     private val leagueLogoLiveData = MutableLiveData<List<LeagueLogo>>()
-    private val leagueGroupLiveData = MutableLiveData<List<LeagueGroup>>()
+    internal val leagueGroupLiveData = MutableLiveData<List<LeagueGroup>>()
     private val matchGroupCountLiveData = MutableLiveData<HashMap<MatchGroup, Int>>()
     private val leagueListLiveData = MutableLiveData<ArrayList<out League>>()
     private val marketLineLiveData = MutableLiveData<Triple<ChampionEventsResult, SportPlatform, SportType>>()
     private val supportLiveData = MutableLiveData<Boolean>()
     private val sportCountByTypeLiveData = MutableLiveData<HashMap<MatchGroup, HashMap<SportType, Int>>>()
-    private val noDataLiveData = MutableLiveData<Boolean>()
-    private val supportVisibleLiveData = MutableLiveData<Boolean>()
+    internal val noDataLiveData = MutableLiveData<Boolean>()
+    internal val supportVisibleLiveData = MutableLiveData<Boolean>()
 
     private var periodicRefreshJob: Job? = null
     private var championJob: Job? = null
@@ -87,7 +87,7 @@ class SportViewModel(
 
     lateinit var signalrSportsSupportUtil: SignalrSportsSupportUtil
 
-    private var favoriteIds: ArrayList<String> = ArrayList()
+    internal var favoriteIds: ArrayList<String> = ArrayList()
 
     private var leagueFilterCache: HashMap<
             SportPlatform,
@@ -584,7 +584,7 @@ class SportViewModel(
         this.fragment = fragment as BelviNorFragment
     }
 
-    private fun updateLeagueList(sportPlatform: SportPlatform, sportType: SportType, matchGroup: MatchGroup) {
+    internal fun updateLeagueList(sportPlatform: SportPlatform, sportType: SportType, matchGroup: MatchGroup) {
         val leagues = SportCountStore.getLeagueGroupList(sportPlatform, sportType, matchGroup)
         // Only selected leagues are posted. A missing store entry posts an empty list.
         val leagueList = leagues?.filter { it.selected }?.map { it.league }

@@ -1,0 +1,16 @@
+package com.yh.dbj.sport.viewmodel
+
+import com.yh.dbj.bean.event.Event
+import com.yh.dbj.bean.sport.LeagueGroup
+
+/*
+ * The view models' pieces read these properties through their Java accessor names.
+ */
+
+internal fun LeagueGroup.getEvents(): ArrayList<Event> = events
+
+internal fun LeagueGroup.setEvents(events: ArrayList<Event>) {
+    this.events = events
+}
+
+internal fun Event.getId(): Long = id
