@@ -2,6 +2,8 @@ package com.yh.dbj.viewmodel
 
 import com.yh.dbj.sport.viewmodel.GlobalViewModel
 import com.yh.dbj.sport.viewmodel.SportViewModel
+import com.yh.dbj.sport.viewmodel.getNamiSourceNumber
+import com.yh.dbj.sport.viewmodel.getPlatformID
 import app.core.ScaleConfig
 import app.core.Resource
 import app.core.SportCountStore

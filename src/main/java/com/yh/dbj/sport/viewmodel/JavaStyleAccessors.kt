@@ -2,6 +2,7 @@ package com.yh.dbj.sport.viewmodel
 
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.sport.LeagueGroup
+import com.yh.dbj.constant.SportPlatform
 
 /*
  * The view models' pieces read these properties through their Java accessor names.
@@ -14,3 +15,9 @@ internal fun LeagueGroup.setEvents(events: ArrayList<Event>) {
 }
 
 internal fun Event.getId(): Long = id
+
+internal fun Event.getOriginalEvent(): Any = originalEvent
+
+internal fun SportPlatform.getNamiSourceNumber(): Int = namiSourceNumber
+
+internal fun SportPlatform.getPlatformID(): Int = platformID

@@ -77,7 +77,7 @@ class SportViewModel(
     private var leagueLogoJob: Job? = null
 
     private var signalrStarted = false
-    private lateinit var gamesViewModel: GamesViewModel
+    internal lateinit var gamesViewModel: GamesViewModel
 
     internal lateinit var sportViewModel: SportViewModel2
 
