@@ -125,9 +125,9 @@ class GoSportViewModel(
         val result = withContext(ioDispatcher) { communalRepository.getGoDomainList() }
         when (result.status) {
             Resource.ResourceStatus.SUCCESS -> {
-                // Only the first entry of type 1 is used, and only its first domain. An empty
-                // domain returns false and nothing is stored.
-                val domain = result.data?.data?.firstOrNull { it.type == 1 }?.domainList?.getOrNull(0)?.domain
+                // The first entry holds the preferred domains; only its first domain is used. An
+                // empty domain returns false and nothing is stored.
+                val domain = result.data?.data?.firstOrNull()?.domainList?.getOrNull(0)?.domain
                 if (domain.isNullOrEmpty()) return false
                 sharedPreferencesManager.putString("KEY_GO_SPORT_DOMAIN", domain)
                 return true
@@ -137,7 +137,7 @@ class GoSportViewModel(
                 // 查詢失敗的話，先判定是否關站維護
                 if (result.code == -30004) {
                     LiveEventBus.get(SportStateEvent::class.java).post(
-                        SportStateEvent(SportPlatform.GO, SportState.MAINTENANCE, result.data?.maintenanceTime ?: "")
+                        SportStateEvent(SportPlatform.GO, SportState.MAINTENANCE, "")
                     )
                 }
                 return false
