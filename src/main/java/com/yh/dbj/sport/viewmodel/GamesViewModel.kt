@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class GamesViewModel(
-    private val gamesRemoteSource: GamesRemoteSource,
+    internal val gamesRemoteSource: GamesRemoteSource,
     private val chatroomStreamsRemoteSource: ChatroomStreamsRemoteSource,
     private val sharedPreferencesManager: SharedPreferencesManager
 ) : ViewModel() {

@@ -21,3 +21,7 @@ internal fun Event.getOriginalEvent(): Any = originalEvent
 internal fun SportPlatform.getNamiSourceNumber(): Int = namiSourceNumber
 
 internal fun SportPlatform.getPlatformID(): Int = platformID
+
+internal fun FbSportViewModel.getFbRemoteSource() = fbRemoteSource
+
+internal fun GoSportViewModel.getGoRemoteSource() = goRemoteSource

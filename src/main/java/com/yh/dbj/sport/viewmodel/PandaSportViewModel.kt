@@ -508,7 +508,7 @@ class PandaSportViewModel(
         return result.toList()
     }
 
-    private suspend fun getEventsInTypeByPageProcess(
+    internal suspend fun getEventsInTypeByPageProcess(
         sportType: SportType?,
         matchGroup: MatchGroup?,
         leagueIds: List<Long>?,
