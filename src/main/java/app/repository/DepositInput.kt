@@ -10,15 +10,15 @@ interface DepositInput {
     fun reset()
 
     fun selectRechargeWay(
-        rechargeWay: UniversalRechargeWayItem?,
-        newSelectItem: UniversalDigitGroupItem
+        rechargeWay: UniversalRechargeWayItem,
+        newSelectItem: UniversalDigitGroupItem?
     )
 
 
     fun validate(): Boolean
 
 
-    fun setAmount(amount: BigDecimal?)
+    fun setAmount(amount: BigDecimal)
 
 
     fun isAmountEntered(): Boolean
@@ -26,5 +26,5 @@ interface DepositInput {
     /**
      * Nullable, so callers must handle the case where no detail exists.
      */
-    val depositDetail: DepositDetail?
+    fun getDepositDetail(): DepositDetail?
 }
