@@ -20,7 +20,7 @@ class FastCardV2ShortcutViewModel(
         private val transactionRepository: TransactionRepository
 ) : ViewModel() {
 
-    fun getAllUnpaidData(getDeposit:Boolean, getWithdraw:Boolean): LiveData<Pair<Pair<String?, UniversalUnpaid?>?, CumulativeOrder?>> = liveData {
+    fun getFastCardV2Unpaid(getDeposit:Boolean, getWithdraw:Boolean): LiveData<Pair<Pair<String?, UniversalUnpaid?>?, CumulativeOrder?>> = liveData {
         var deposit: Pair<String?, UniversalUnpaid?>? = null
         var withdraw: CumulativeOrder? = null
 

@@ -125,12 +125,12 @@ class InitializeViewModel(
         else emit(Resource.error(res2.message!!))
     }.flowOn(Dispatchers.IO).asLiveData(viewModelScope.coroutineContext)
 
-    fun getInitializeUrl() = liveData(viewModelScope.coroutineContext) {
+    val initializeUrl get() = liveData(viewModelScope.coroutineContext) {
         val result = initializeRepository.getInitializeUrl()
         emit(result)
     }
 
-    fun getDefaultSportSetting() = liveData(viewModelScope.coroutineContext) {
+    val defaultSportSetting get() = liveData(viewModelScope.coroutineContext) {
         val result = withContext(Dispatchers.IO) {
             initializeRepository.getDefaultSportSetting()
         }

@@ -15,7 +15,7 @@ class OnlineViewModel(
     private val sharedPreferencesManager: SharedPreferencesManager,
 ) : ViewModel() {
     //调用在线
-    fun onlineTickerFlow(): Flow<Resource<Any>> {
+    fun getOnlineInfoFlow(): Flow<Resource<Any>> {
         // A cold flow: each collector runs its own polling loop.
         return flow {
             // Loops until the collector is cancelled. With no token the call is skipped, but the

@@ -29,7 +29,7 @@ class PreloadingViewModel(
     private val digitalCurrencyWalletAddressRepository: DigitalCurrencyWalletAddressRepository,
 ) : ViewModel() {
 
-    fun getDepositConfig(): LiveData<Resource<Bundle>> {
+    val depositConfig: LiveData<Resource<Bundle>> get() {
         val bundleData = liveData {
             val result = Bundle()
             // 0.要检查充值通道是否有效
@@ -88,7 +88,7 @@ class PreloadingViewModel(
         return bundleData
     }
 
-    fun getWithdrawConfig(): LiveData<Resource<Bundle>> {
+    val withdrawConfig: LiveData<Resource<Bundle>> get() {
         val bundleData = liveData {
             val result = Bundle()
             // 并行获取银行卡、提现方式、数字钱包地址和未支付提现订单
