@@ -144,7 +144,7 @@ class InitializeViewModel(
         emit(result)
     }
 
-    fun downloadTally(agentCode: String) = liveData(viewModelScope.coroutineContext) {
+    fun requestInitialize(agentCode: String) = liveData(viewModelScope.coroutineContext) {
         val result = withContext(Dispatchers.IO) {
             initializeRepository.downloadTally(agentCode)
         }
