@@ -1,5 +1,7 @@
 package com.yh.dbj.viewmodel
 
+import com.yh.dbj.sport.viewmodel.PandaSportViewModel
+
 internal class OrderBetTypeContainerComparator(private val pinnedMap: MutableSet<Any?>) :
     Comparator<PandaSportViewModel.PandaBetTypeContainer> {
     override fun compare(
