@@ -184,7 +184,7 @@ class FbSportViewModel(
      */
     override fun cancelReserveBetRecord(reserveId: String, action: (Boolean) -> Unit) {
         viewModelScope.launch {
-            fbRemoteSource.cancelReserveBetRecord(reserveId).let { result ->
+            fbRemoteSource.cancelReserveBet(reserveId).let { result ->
                 if (result.status == Resource.ResourceStatus.SUCCESS) {
                     action.invoke(true)
                 } else {
@@ -1416,7 +1416,7 @@ class FbSportViewModel(
             }
 
             val value = withContext(Dispatchers.IO) {
-                fbRemoteSource.getUnSettledBetList()
+                fbRemoteSource.getBetList(isSettled = false)
             }
 
             if (value.status != ResourceStatus.SUCCESS) {
@@ -1446,7 +1446,7 @@ class FbSportViewModel(
             if (betRecordList.isNotEmpty()) {
                 // 如果有單，取每張單的詢問金額
                 val askAmount = withContext(Dispatchers.IO) {
-                    fbRemoteSource.getAskAmountData(betRecordList)
+                    fbRemoteSource.askAmountData(betRecordList.map { it.id })
                 }
 
                 if (askAmount.status == ResourceStatus.SUCCESS) {
