@@ -950,16 +950,6 @@ class PandaSportViewModel(
 
 
 
-    private suspend fun singlePass(
-        eventOddsInfoList: List<EventOddsInfo>,
-        betSettingList: List<BetInfo.BetSetting>,
-        acceptOdds: Int
-    ): Resource<List<BetPendingOrder>> {
-        return withContext(Dispatchers.IO) {
-            singlePass(eventOddsInfoList, betSettingList, acceptOdds)
-        }
-    }
-
     override fun cancelReserveBetRecord(reserveId: String, action: (Boolean) -> Unit) {
     }
 
@@ -2343,19 +2333,6 @@ class PandaSportViewModel(
 
 
 
-    /**
-     * Matches on eventId only and returns the first hit, or null when no entry shares the event.
-     */
-    private fun getEventOddInfo(
-        eventOddsInfoList: List<EventOddsInfo>,
-        betMatch: QueryLatestMarketInfoResponse
-    ): EventOddsInfo? {
-        eventOddsInfoList.forEach {
-            if (it.candidate.eventId == betMatch.marketOdds.eventId)
-                return it
-        }
-        return null
-    }
 
 
     override suspend fun getBetInfo(
