@@ -1,5 +1,9 @@
 package com.yh.dbj.sport.viewmodel
 
+import com.yh.dbj.viewmodel.fetchGameLiveScoreBasketball
+import com.yh.dbj.viewmodel.fetchGameLiveScoreFootball
+import com.yh.dbj.viewmodel.fetchGameLiveUrl
+import com.yh.dbj.viewmodel.fetchLeagueLogo
 import com.yh.dbj.bean.response.getEventInfo as loadEventInfo
 import com.yh.dbj.bean.response.getChampionEvents as loadChampionEvents
 import com.yh.dbj.bean.response.getBalanceResource as getBalanceResourceBlock
@@ -1854,7 +1858,7 @@ class PandaSportViewModel(
             // The request runs on IO, but emit stays outside withContext. A flow must emit from
             // its collector's context, and emitting from inside the IO block would throw.
             val response = withContext(Dispatchers.IO) {
-                fetchGameLiveScoreBasketball(gameId, sourceNumber)
+                fetchGameLiveScoreBasketball(this@PandaSportViewModel, gameId, sourceNumber)
             }
             emit(response)
             // delay is cancellable, so cancelling the collector during the wait also ends the
@@ -1874,7 +1878,7 @@ class PandaSportViewModel(
             // Emitting through let after withContext returns keeps emit in the collector's
             // context, as the flow rules require.
             withContext(Dispatchers.IO) {
-                this@PandaSportViewModel.fetchGameLiveScoreFootball(gameId, sourceNumber)
+                fetchGameLiveScoreFootball(this@PandaSportViewModel, gameId, sourceNumber)
             }.let {
                 emit(it)
             }
@@ -1886,7 +1890,7 @@ class PandaSportViewModel(
         eventId: Long,
         platform: SportPlatform
     ): Resource<GameLiveUrl> = withContext(Dispatchers.IO) {
-        fetchGameLiveUrl(platform, eventId)
+        fetchGameLiveUrl(this@PandaSportViewModel, platform, eventId)
     }
 
     /**
@@ -1948,7 +1952,7 @@ class PandaSportViewModel(
         // The flow emits only on SUCCESS with non-null data. Any other result completes the flow
         // with no value.
         withContext(Dispatchers.IO) {
-            fetchLeagueLogoResponse(sportType, leagueId, namiSourceNumber)
+            fetchLeagueLogo(this@PandaSportViewModel, sportType, leagueId, namiSourceNumber)
         }.let { leagueLogoList ->
             if (leagueLogoList.status == Resource.ResourceStatus.SUCCESS) {
                 (leagueLogoList.data)?.let { it ->
