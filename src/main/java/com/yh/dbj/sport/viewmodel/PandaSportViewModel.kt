@@ -1,5 +1,9 @@
 package com.yh.dbj.sport.viewmodel
 
+import com.yh.dbj.viewmodel.emitBasketballGameResult
+import com.yh.dbj.viewmodel.emitFootballGameResult
+import com.yh.dbj.viewmodel.GameInfoFootballCollector
+import kotlinx.coroutines.flow.flow
 import com.yh.dbj.viewmodel.fetchGameLiveScoreBasketball
 import com.yh.dbj.viewmodel.fetchGameLiveScoreFootball
 import com.yh.dbj.viewmodel.fetchGameLiveUrl
@@ -1828,7 +1832,7 @@ class PandaSportViewModel(
         singleCallBack: (SportViewModel2.BasketballGameResult) -> Unit
     ) = this.viewModelScope.launch {
         // flowOn moves only the upstream to IO; the callback runs in viewModelScope.
-        this@PandaSportViewModel.basketballGameInfoFlow(this@PandaSportViewModel, eventIdList, sourceNumber, eventsList)
+        flow { emitBasketballGameResult(this@PandaSportViewModel, eventIdList, sourceNumber, eventsList) }
             .flowOn(Dispatchers.IO)
             .collect { singleCallBack.invoke(it) }
     }
@@ -1848,8 +1852,8 @@ class PandaSportViewModel(
     ): Job = viewModelScope.launch {
         // flowOn moves only the upstream fetch onto IO. The callback still runs in viewModelScope,
         // on the main thread. The returned Job lets the caller cancel it.
-        footballGameInfoFlow(eventIdList, sourceNumber, eventsList).flowOn(Dispatchers.IO)
-            .collect(singleCallBackCollector(singleCallBack))
+        flow { emitFootballGameResult(this@PandaSportViewModel, eventIdList, sourceNumber, eventsList) }.flowOn(Dispatchers.IO)
+            .collect(GameInfoFootballCollector<Unit>(singleCallBack))
     }
 
     // Polls the basketball live score every 10 seconds while the collector is active
