@@ -2234,7 +2234,7 @@ class PandaSportViewModel(
 
     override fun isSoccerPk(event: Event) = event.isSoccerPk
 
-    override fun <T : BetTypeContainerListAdapter.BetTypeContainer> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
+    override fun <T : BetTypeContainerListAdapter.BetTypeContainer?> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
         val pinnedBetTypeMap = pinnedBetTypeMap
         // Pinned bet types are moved to the front
         val comparator: (T, T) -> Int = { o1: T, o2: T ->
