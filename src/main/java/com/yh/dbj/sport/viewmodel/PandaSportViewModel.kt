@@ -1178,7 +1178,7 @@ class PandaSportViewModel(
         selectionSourceId: Int,
         selectionId: Long,
         betWay: BetWay,
-        action: (BetInfo?) -> Unit
+        action: (BetInfo) -> Unit
     ) {
     }
 
