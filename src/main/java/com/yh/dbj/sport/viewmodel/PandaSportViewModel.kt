@@ -1,5 +1,21 @@
 package com.yh.dbj.sport.viewmodel
 
+import com.yh.dbj.viewmodel.emitBasketballGameResult
+import com.yh.dbj.viewmodel.emitFootballGameResult
+import com.yh.dbj.viewmodel.GameInfoFootballCollector
+import kotlinx.coroutines.flow.flow
+import com.yh.dbj.viewmodel.fetchGameLiveScoreBasketball
+import com.yh.dbj.viewmodel.fetchGameLiveScoreFootball
+import com.yh.dbj.viewmodel.fetchGameLiveUrl
+import com.yh.dbj.viewmodel.fetchLeagueLogo
+import com.yh.dbj.bean.response.getEventInfo as loadEventInfo
+import com.yh.dbj.bean.response.getChampionEvents as loadChampionEvents
+import com.yh.dbj.bean.response.getBalanceResource as getBalanceResourceBlock
+import com.yh.dbj.viewmodel.addFavouriteEventIsAdd
+import com.yh.dbj.viewmodel.cashOutDetail
+import com.yh.dbj.viewmodel.placeMultipleBet
+import com.yh.dbj.viewmodel.eventsWithStaticSize
+import com.yh.dbj.viewmodel.eventsByFilterLeagueId
 import app.core.Resource
 import app.core.Resource.ResourceStatus
 import odds.OddsConverter
@@ -127,7 +143,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -262,7 +277,7 @@ class PandaSportViewModel(
     ): Resource<List<BetPendingOrder>> = withContext(Dispatchers.IO) {
         // Runs on Dispatchers.IO. The arguments are passed to betMultipleBlock in a different
         // order from this method's own parameters, and acceptOdds goes last.
-        return@withContext betMultipleBlock(betSettingList, eventOddsInfoList, this@PandaSportViewModel, acceptOdds)
+        return@withContext placeMultipleBet(betSettingList, eventOddsInfoList, acceptOdds)
     }
 
 
@@ -500,7 +515,7 @@ class PandaSportViewModel(
         return result.toList()
     }
 
-    private suspend fun getEventsInTypeByPageProcess(
+    internal suspend fun getEventsInTypeByPageProcess(
         sportType: SportType?,
         matchGroup: MatchGroup?,
         leagueIds: List<Long>?,
@@ -808,7 +823,7 @@ class PandaSportViewModel(
                 // than false.
                 if (AccountStatus.isLoggedIn()) {
                     val isAdd = withContext(Dispatchers.IO) {
-                        toggleFavouriteEvent(matchGroup, sportType, id)
+                        addFavouriteEventIsAdd(matchGroup, sportType, id)
                     }
                     emit(isAdd)
                 }
@@ -942,16 +957,6 @@ class PandaSportViewModel(
 
 
 
-    private suspend fun singlePass(
-        eventOddsInfoList: List<EventOddsInfo>,
-        betSettingList: List<BetInfo.BetSetting>,
-        acceptOdds: Int
-    ): Resource<List<BetPendingOrder>> {
-        return withContext(Dispatchers.IO) {
-            singlePassRequest(eventOddsInfoList, betSettingList, acceptOdds)
-        }
-    }
-
     override fun cancelReserveBetRecord(reserveId: String, action: (Boolean) -> Unit) {
     }
 
@@ -977,7 +982,7 @@ class PandaSportViewModel(
                         // null order number on to the detail call.
                         val orderNo = statusResource.data?.getOrNull(0)?.orderNo
                         val detailResource =
-                            withContext(ioDispatcher) { cashOutDetailResource(orderNo, betRecord) }
+                            withContext(ioDispatcher) { cashOutDetail(orderNo, betRecord) }
 
                         if (detailResource.status == Resource.ResourceStatus.SUCCESS) {
                             emit(Pair(true, null))
@@ -1164,7 +1169,7 @@ class PandaSportViewModel(
 
     override fun getBalanceResource(callback: (Double?) -> Unit) {
         viewModelScope.launch {
-            getBalanceResourceBlock(callback, this@PandaSportViewModel)
+            getBalanceResourceBlock(callback)
         }
     }
 
@@ -1173,7 +1178,7 @@ class PandaSportViewModel(
         selectionSourceId: Int,
         selectionId: Long,
         betWay: BetWay,
-        action: (BetInfo?) -> Unit
+        action: (BetInfo) -> Unit
     ) {
     }
 
@@ -1471,7 +1476,7 @@ class PandaSportViewModel(
         // Runs in viewModelScope, so loading is cancelled when this ViewModel is cleared and
         // callbacks after that are not invoked.
         viewModelScope.launch {
-            loadEventInfo(onResult, onFinish, this@PandaSportViewModel, leagueId, list, sportType, matchGroup)
+            loadEventInfo(onResult, onFinish, leagueId, list, sportType, matchGroup)
         }
     }
 
@@ -1483,7 +1488,7 @@ class PandaSportViewModel(
         finishAction: (List<Event>) -> Unit
     ) {
         viewModelScope.launch {
-            loadEventsByFilterLeagueId(leagueIds, this@PandaSportViewModel, sportType, matchGroup, finishAction)
+            eventsByFilterLeagueId(leagueIds, this@PandaSportViewModel, sportType, matchGroup, finishAction)
         }
     }
 
@@ -1494,7 +1499,7 @@ class PandaSportViewModel(
     ): SportViewModel2.ChampionEventsResult {
         // Loading runs on the IO dispatcher. The caller suspends until the result is ready.
         return withContext(Dispatchers.IO) {
-            loadChampionEvents(sportType, page, sortType, this@PandaSportViewModel)
+            loadChampionEvents(sportType, page, sortType)
         }
     }
 
@@ -1713,7 +1718,7 @@ class PandaSportViewModel(
         matchGroup: MatchGroup,
         leagueIds: List<Long>?
     ): ViewModelResponse<List<Event>> {
-        return withContext(Dispatchers.IO) { this.loadEventsWithStaticSize(sportType, matchGroup, this@PandaSportViewModel) }
+        return withContext(Dispatchers.IO) { eventsWithStaticSize(sportType, matchGroup, this@PandaSportViewModel) }
     }
 
     override suspend fun getEventsInTypeByAllPage(
@@ -1826,7 +1831,7 @@ class PandaSportViewModel(
         singleCallBack: (SportViewModel2.BasketballGameResult) -> Unit
     ) = this.viewModelScope.launch {
         // flowOn moves only the upstream to IO; the callback runs in viewModelScope.
-        this@PandaSportViewModel.basketballGameInfoFlow(this@PandaSportViewModel, eventIdList, sourceNumber, eventsList)
+        flow { emitBasketballGameResult(this@PandaSportViewModel, eventIdList, sourceNumber, eventsList) }
             .flowOn(Dispatchers.IO)
             .collect { singleCallBack.invoke(it) }
     }
@@ -1846,8 +1851,8 @@ class PandaSportViewModel(
     ): Job = viewModelScope.launch {
         // flowOn moves only the upstream fetch onto IO. The callback still runs in viewModelScope,
         // on the main thread. The returned Job lets the caller cancel it.
-        footballGameInfoFlow(eventIdList, sourceNumber, eventsList).flowOn(Dispatchers.IO)
-            .collect(singleCallBackCollector(singleCallBack))
+        flow { emitFootballGameResult(this@PandaSportViewModel, eventIdList, sourceNumber, eventsList) }.flowOn(Dispatchers.IO)
+            .collect(GameInfoFootballCollector<Unit>(singleCallBack))
     }
 
     // Polls the basketball live score every 10 seconds while the collector is active
@@ -1856,7 +1861,7 @@ class PandaSportViewModel(
             // The request runs on IO, but emit stays outside withContext. A flow must emit from
             // its collector's context, and emitting from inside the IO block would throw.
             val response = withContext(Dispatchers.IO) {
-                fetchGameLiveScoreBasketball(gameId, sourceNumber)
+                fetchGameLiveScoreBasketball(this@PandaSportViewModel, gameId, sourceNumber)
             }
             emit(response)
             // delay is cancellable, so cancelling the collector during the wait also ends the
@@ -1876,7 +1881,7 @@ class PandaSportViewModel(
             // Emitting through let after withContext returns keeps emit in the collector's
             // context, as the flow rules require.
             withContext(Dispatchers.IO) {
-                this@PandaSportViewModel.fetchGameLiveScoreFootball(gameId, sourceNumber)
+                fetchGameLiveScoreFootball(this@PandaSportViewModel, gameId, sourceNumber)
             }.let {
                 emit(it)
             }
@@ -1888,7 +1893,7 @@ class PandaSportViewModel(
         eventId: Long,
         platform: SportPlatform
     ): Resource<GameLiveUrl> = withContext(Dispatchers.IO) {
-        fetchGameLiveUrl(platform, eventId)
+        fetchGameLiveUrl(this@PandaSportViewModel, platform, eventId)
     }
 
     /**
@@ -1950,7 +1955,7 @@ class PandaSportViewModel(
         // The flow emits only on SUCCESS with non-null data. Any other result completes the flow
         // with no value.
         withContext(Dispatchers.IO) {
-            fetchLeagueLogoResponse(sportType, leagueId, namiSourceNumber)
+            fetchLeagueLogo(this@PandaSportViewModel, sportType, leagueId, namiSourceNumber)
         }.let { leagueLogoList ->
             if (leagueLogoList.status == Resource.ResourceStatus.SUCCESS) {
                 (leagueLogoList.data)?.let { it ->
@@ -2229,7 +2234,7 @@ class PandaSportViewModel(
 
     override fun isSoccerPk(event: Event) = event.isSoccerPk
 
-    override fun <T : BetTypeContainerListAdapter.BetTypeContainer> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
+    override fun <T : BetTypeContainerListAdapter.BetTypeContainer?> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
         val pinnedBetTypeMap = pinnedBetTypeMap
         // Pinned bet types are moved to the front
         val comparator: (T, T) -> Int = { o1: T, o2: T ->
@@ -2335,19 +2340,6 @@ class PandaSportViewModel(
 
 
 
-    /**
-     * Matches on eventId only and returns the first hit, or null when no entry shares the event.
-     */
-    private fun getEventOddInfo(
-        eventOddsInfoList: List<EventOddsInfo>,
-        betMatch: QueryLatestMarketInfoResponse
-    ): EventOddsInfo? {
-        eventOddsInfoList.forEach {
-            if (it.candidate.eventId == betMatch.marketOdds.eventId)
-                return it
-        }
-        return null
-    }
 
 
     override suspend fun getBetInfo(
