@@ -452,6 +452,37 @@ public final class BackendStandIn {
         return o;
     }
 
+    /** a new numeric id */
+    private long ids() {
+        return ids.incrementAndGet();
+    }
+
+    /** a seed event in the GO platform's match shape (GoEvent: mid, mt, sid, bt in seconds, league, teams a/b) */
+    private JsonObject goEvent(JsonObject e) {
+        JsonObject o = new JsonObject();
+        o.addProperty("mid", e.get("id").getAsLong());
+        o.addProperty("mt", e.get("live").getAsBoolean() ? 3 : 1);
+        o.addProperty("sid", e.get("sportId").getAsInt());
+        o.addProperty("bt", e.get("startTime").getAsLong() / 1000);
+        o.addProperty("lid", e.get("leagueId").getAsLong());
+        JsonObject linfo = new JsonObject();
+        linfo.addProperty("id", e.get("leagueId").getAsLong());
+        linfo.addProperty("name", str(e, "leagueName"));
+        o.add("linfo", linfo);
+        String[] names = {str(e, "home"), str(e, "away")};
+        String[] keys = {"a", "b"};
+        for (int i = 0; i < 2; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", i + 1);
+            t.addProperty("name", names[i]);
+            o.addProperty(keys[i] + "id", i + 1);
+            o.add(keys[i] + "info", t);
+            o.addProperty(keys[i] + "score", e.getAsJsonArray("score").get(i).getAsInt());
+            o.addProperty(keys[i] + "red", 0);
+        }
+        return o;
+    }
+
     private JsonObject findEvent(long id) {
         for (JsonElement el : seed.getAsJsonArray("events")) {
             if (el.getAsJsonObject().get("id").getAsLong() == id) return event(el.getAsJsonObject());
@@ -1045,6 +1076,33 @@ public final class BackendStandIn {
                 orders.add(placed);
                 return fb(orders, 0, "");
             }
+            case "order/cashout/apply": {
+                // a cash-out settles the order at the offered stake
+                String id = str(body, "id");
+                for (JsonElement e : betsOf(a, "FB", false)) {
+                    JsonObject b = e.getAsJsonObject();
+                    if (id != null && id.equals(str(b, "id"))) {
+                        b.addProperty("settled", true);
+                        addBalance(a, num(body, "cashOutStake"), "cashout", "FB提前结算");
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("status", 1);
+                return fb(o, 0, "");
+            }
+            case "order/cashout/status": {
+                JsonArray out = new JsonArray();
+                if (body.has("ids")) {
+                    for (JsonElement id : body.getAsJsonArray("ids")) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("id", id.getAsString());
+                        o.addProperty("orderStatus", "SETTLED");
+                        out.add(o);
+                    }
+                }
+                return fb(out, 0, "");
+            }
             case "order/stakeorderstatus": {
                 JsonArray out = new JsonArray();
                 for (JsonElement e : betsOf(a, "FB", false)) {
@@ -1085,30 +1143,170 @@ public final class BackendStandIn {
         switch (path) {
             case "match/list": {
                 String sport = str(body, "sportType");
-                return go(page(events(sport == null ? null : Integer.valueOf(sport), null)), 200, "");
-            }
-            case "match/detail":
-                return go(findEvent((long) num(body, "mid")), 200, "");
-            case "match/leagues":
-            case "match/stat":
-                return go(seed.get("leagues"), 200, "");
-            case "user/balance": {
                 JsonArray list = new JsonArray();
-                list.add(balance(a));
+                for (JsonElement e : events(sport == null ? null : Integer.valueOf(sport), null)) list.add(goEvent(e.getAsJsonObject()));
+                JsonObject p = page(list);
+                p.addProperty("totalPage", 1);
+                return go(p, 200, "");
+            }
+            case "favorite/list": {
+                JsonObject p = page(new JsonArray());
+                p.addProperty("totalPage", 1);
+                return go(p, 200, "");
+            }
+            case "match/detail": {
+                JsonObject e = findEvent((long) num(body, "mid"));
+                JsonObject d = new JsonObject();
+                if (e != null) d.add("match", goEvent(e));
+                return go(d, 200, "");
+            }
+            case "match/leagues": {
+                // leagues on sale of one sport (sid)
+                String sid = url.queryParameter("sid");
+                JsonArray leagues = new JsonArray();
+                for (JsonElement l : seed.getAsJsonArray("leagues")) {
+                    JsonObject league = l.getAsJsonObject();
+                    if (sid != null && !sid.equals(league.get("sportId").getAsString())) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", league.get("id").getAsLong());
+                    o.addProperty("name", str(league, "name"));
+                    o.addProperty("logoUrl", "");
+                    o.addProperty("count", 1);
+                    leagues.add(o);
+                }
+                JsonObject sport = new JsonObject();
+                sport.addProperty("sid", sid == null ? 1 : Integer.parseInt(sid));
+                sport.add("leagues", leagues);
+                JsonArray sports = new JsonArray();
+                sports.add(sport);
+                JsonObject o = new JsonObject();
+                o.add("sports", sports);
+                return go(o, 200, "");
+            }
+            case "match/stat": {
+                // match counts per sport (sid) and match group (mt: 1 early, 2 today, 3 live)
+                JsonArray out = new JsonArray();
+                for (JsonElement sp : seed.getAsJsonArray("sports")) {
+                    int sid = sp.getAsJsonObject().get("sportId").getAsInt();
+                    int all = events(sid, null).size(), live = events(sid, true).size();
+                    int[][] counts = {{1, all - live}, {2, all}, {3, live}};
+                    for (int[] c : counts) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("sid", sid);
+                        o.addProperty("mt", c[0]);
+                        o.addProperty("count", c[1]);
+                        out.add(o);
+                    }
+                }
+                return go(out, 200, "");
+            }
+            case "user/balance": {
+                JsonObject b = new JsonObject();
+                b.addProperty("currency", "CNY");
+                b.addProperty("amount", num(a, "balance"));
+                b.addProperty("balance", num(a, "balance"));
+                JsonArray list = new JsonArray();
+                list.add(b);
                 return go(list, 200, "");
             }
-            case "user/announcements":
-                return go(page(seed.getAsJsonArray("announcements")), 200, "");
-            case "bet/preload":
-                return go(body, 200, "");
+            case "user/announcements": {
+                JsonArray items = new JsonArray();
+                for (JsonElement n : seed.getAsJsonArray("announcements")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", n.getAsJsonObject().get("id").getAsLong());
+                    o.addProperty("title", str(n.getAsJsonObject(), "title"));
+                    o.addProperty("content", str(n.getAsJsonObject(), "content"));
+                    o.addProperty("createAt", System.currentTimeMillis() / 1000);
+                    items.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("total", items.size());
+                o.add("items", items);
+                return go(o, 200, "");
+            }
+            case "bet/preload": {
+                // each selection's current order, the stake limits per order and for a parlay ("parlay")
+                JsonArray items = new JsonArray();
+                JsonObject limits = new JsonObject();
+                JsonArray details = body.has("betDetails") ? body.getAsJsonArray("betDetails") : new JsonArray();
+                for (JsonElement d : details) {
+                    JsonObject detail = d.getAsJsonObject();
+                    JsonObject order = new JsonObject();
+                    order.addProperty("id", str(detail, "oid"));
+                    order.addProperty("odds", num(detail, "arat"));
+                    order.addProperty("lsa", (int) num(detail, "scount"));
+                    order.addProperty("lsb", (int) num(detail, "ecount"));
+                    JsonObject item = new JsonObject();
+                    item.add("order", order);
+                    items.add(item);
+                    JsonObject limit = new JsonObject();
+                    limit.addProperty("min", 10);
+                    limit.addProperty("max", 50000);
+                    limits.add(str(detail, "oid"), limit);
+                }
+                JsonObject parlay = new JsonObject();
+                parlay.addProperty("min", 10);
+                parlay.addProperty("max", 50000);
+                limits.add("parlay", parlay);
+                JsonArray parTypes = new JsonArray();
+                if (details.size() > 1) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("parType", details.size());
+                    t.addProperty("parTotal", 1);
+                    t.addProperty("name", details.size() + "串1");
+                    parTypes.add(t);
+                }
+                JsonObject o = new JsonObject();
+                o.add("items", items);
+                o.add("limits", limits);
+                o.add("parTypes", parTypes);
+                return go(o, 200, "");
+            }
             case "bet/save": {
                 JsonObject bet = placeBet(a, "GO", num(body, "betAmt"), body.get("itemList"));
-                return bet == null ? go(null, 500, "余额不足") : go(bet, 200, "");
+                if (bet == null) return go(null, 500, "余额不足");
+                JsonArray ids = new JsonArray();
+                ids.add(ids());
+                JsonObject o = new JsonObject();
+                o.add("ids", ids);
+                return go(o, 200, "");
+            }
+            case "bet/listsave": {
+                JsonArray requests = body.has("list") ? body.getAsJsonArray("list") : new JsonArray();
+                JsonArray ids = new JsonArray();
+                for (JsonElement r : requests) {
+                    JsonObject bet = placeBet(a, "GO", num(r.getAsJsonObject(), "betAmount"), r.getAsJsonObject().get("betDetails"));
+                    if (bet == null) return go(null, 500, "余额不足");
+                    ids.add(ids());
+                }
+                JsonObject result = new JsonObject();
+                result.addProperty("betStatus", "CONFIRMED");
+                JsonObject o = new JsonObject();
+                o.add("ids", ids);
+                o.add("allBetTicketResult", result);
+                return go(o, 200, "");
             }
             case "order/settled":
-                return go(page(betsOf(a, "GO", true)), 200, "");
-            case "order/unsettled":
-                return go(page(betsOf(a, "GO", false)), 200, "");
+            case "order/unsettled": {
+                JsonArray items = new JsonArray();
+                for (JsonElement e : betsOf(a, "GO", path.equals("order/settled"))) {
+                    JsonObject b = e.getAsJsonObject();
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", ids());
+                    o.addProperty("parCount", 1);
+                    o.addProperty("betAmt", num(b, "stake"));
+                    o.addProperty("retAmt", 0);
+                    o.addProperty("otype", 1);
+                    o.addProperty("state", 1);
+                    o.addProperty("createAt", b.get("createTime").getAsLong() / 1000);
+                    o.add("details", new JsonArray());
+                    items.add(o);
+                }
+                JsonObject p = new JsonObject();
+                p.addProperty("total", items.size());
+                p.add("items", items);
+                return go(p, 200, "");
+            }
             default:
                 return go(new JsonObject(), 200, "");
         }

@@ -19,6 +19,7 @@ import com.yh.dbj.bean.response.fb.BetListResponse
 import com.yh.dbj.bean.response.fb.BetResponse
 import com.yh.dbj.bean.response.fb.BulletinResponse
 import com.yh.dbj.bean.response.fb.CashOutResponse
+import com.yh.dbj.bean.sport.BetRecord
 import com.yh.dbj.bean.response.fb.CashOutStatusResponse
 import com.yh.dbj.bean.response.fb.FbEvent
 import com.yh.dbj.bean.response.fb.GetEventListResponse
@@ -231,6 +232,17 @@ class FbRemoteSource(
             fetchCashOutStatus(id)
         }
     }
+
+    /** Cash out a bet record at the price it was offered (its cash-out id, stake and payout). */
+    suspend fun cashOut(betRecord: BetRecord): Resource<CashOutResponse> =
+        cashOut(betRecord.cashOutId ?: betRecord.id.orEmpty(), betRecord.cashOutPrice, betRecord.cashOutUnitPrice)
+
+    /** The state of the cash-out just requested. */
+    suspend fun cashOutStatus(cashOutResponse: CashOutResponse): Resource<CashOutStatusResponse> =
+        getCashOutStatus(cashOutResponse.id)
+
+    /** Cancels a reserve bet; the record's id is the reserve id. */
+    suspend fun cancelReserveBetRecord(reserveId: String): Resource<Boolean?> = cancelReserveBet(reserveId)
 
     suspend fun cashOut(
         id: String,
