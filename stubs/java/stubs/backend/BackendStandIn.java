@@ -483,6 +483,59 @@ public final class BackendStandIn {
         return o;
     }
 
+    /** a seed event in the PANDA platform's match shape (OBEvent: mid, csid, tid/tn, teams mhn/man, mgt in ms, msc, hps) */
+    private JsonObject pandaEvent(JsonObject e) {
+        JsonObject o = new JsonObject();
+        o.addProperty("mid", e.get("id").getAsString());
+        o.addProperty("csid", e.get("sportId").getAsString());
+        o.addProperty("tid", e.get("leagueId").getAsString());
+        o.addProperty("tn", str(e, "leagueName"));
+        o.addProperty("mhid", "1");
+        o.addProperty("maid", "2");
+        o.addProperty("mhn", str(e, "home"));
+        o.addProperty("man", str(e, "away"));
+        o.addProperty("mgt", e.get("startTime").getAsString());
+        o.addProperty("mc", e.getAsJsonArray("markets").size());
+        o.addProperty("mcg", e.get("live").getAsBoolean() ? 1 : 0);
+        JsonArray msc = new JsonArray();
+        JsonArray score = e.getAsJsonArray("score");
+        msc.add("S1|" + score.get(0).getAsInt() + ":" + score.get(1).getAsInt());
+        o.add("msc", msc);
+        JsonArray hps = new JsonArray();
+        for (JsonElement m : e.getAsJsonArray("markets")) {
+            JsonObject market = m.getAsJsonObject();
+            JsonArray ol = new JsonArray();
+            for (JsonElement x : market.getAsJsonArray("options")) {
+                JsonObject option = x.getAsJsonObject();
+                JsonObject odd = new JsonObject();
+                odd.addProperty("oid", market.get("id").getAsString() + "-" + option.get("type").getAsInt());
+                odd.addProperty("ot", String.valueOf(option.get("type").getAsInt()));
+                odd.addProperty("ov", Math.round(option.get("odds").getAsDouble() * 100000));
+                odd.addProperty("on", str(option, "name"));
+                odd.addProperty("os", 1);
+                odd.addProperty("cds", "");
+                odd.addProperty("onb", str(option, "name"));
+                odd.addProperty("otd", 0);
+                odd.addProperty("ots", str(option, "name"));
+                ol.add(odd);
+            }
+            JsonObject hl = new JsonObject();
+            hl.addProperty("hid", market.get("id").getAsString());
+            hl.addProperty("hs", 0);
+            hl.add("ol", ol);
+            JsonArray hlList = new JsonArray();
+            hlList.add(hl);
+            JsonObject hp = new JsonObject();
+            hp.addProperty("hpid", market.get("id").getAsString());
+            hp.addProperty("hpn", str(market, "name"));
+            hp.addProperty("hs", 0);
+            hp.add("hl", hlList);
+            hps.add(hp);
+        }
+        o.add("hps", hps);
+        return o;
+    }
+
     private JsonObject findEvent(long id) {
         for (JsonElement el : seed.getAsJsonArray("events")) {
             if (el.getAsJsonObject().get("id").getAsLong() == id) return event(el.getAsJsonObject());
@@ -1320,22 +1373,61 @@ public final class BackendStandIn {
         switch (path) {
             case "match/menu/init":
                 return panda(seed.get("sports"), "0000000", "");
-            case "match/leagues":
-                return panda(seed.get("leagues"), "0000000", "");
+            case "match/leagues": {
+                // leagues on sale per sport: sportVOs with their tournamentList
+                JsonArray vos = new JsonArray();
+                for (JsonElement sp : seed.getAsJsonArray("sports")) {
+                    JsonObject sport = sp.getAsJsonObject();
+                    JsonArray tournaments = new JsonArray();
+                    for (JsonElement l : seed.getAsJsonArray("leagues")) {
+                        JsonObject league = l.getAsJsonObject();
+                        if (league.get("sportId").getAsInt() != sport.get("sportId").getAsInt()) continue;
+                        JsonObject t = new JsonObject();
+                        t.addProperty("id", league.get("id").getAsInt());
+                        t.addProperty("nameText", str(league, "name"));
+                        t.addProperty("num", 1);
+                        tournaments.add(t);
+                    }
+                    JsonObject vo = new JsonObject();
+                    vo.addProperty("id", sport.get("sportId").getAsString());
+                    vo.addProperty("nameText", str(sport, "name"));
+                    vo.add("tournamentList", tournaments);
+                    vos.add(vo);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", "1");
+                o.addProperty("introduction", "");
+                o.addProperty("spell", "");
+                o.add("sportVOs", vos);
+                JsonArray list = new JsonArray();
+                list.add(o);
+                return panda(list, "0000000", "");
+            }
             case "match/matchespage":
             case "match/matches":
             case "match/leaguefiltermatches": {
                 String sport = str(body, "euid");
-                JsonObject p = page(events(null, null));
+                JsonArray data = new JsonArray();
+                for (JsonElement e : events(sport == null ? null : Integer.valueOf(sport), null)) data.add(pandaEvent(e.getAsJsonObject()));
+                JsonObject p = new JsonObject();
+                p.addProperty("pages", "1");
+                p.addProperty("total", String.valueOf(data.size()));
+                p.add("data", data);
                 return panda(p, "0000000", "");
             }
-            case "match/live":
-                return panda(events(null, true), "0000000", "");
-            case "match/detail":
-                return panda(findEvent(Long.parseLong(request.getRequestUrl().queryParameter("mid"))), "0000000", "");
+            case "match/live": {
+                JsonArray data = new JsonArray();
+                for (JsonElement e : events(null, true)) data.add(pandaEvent(e.getAsJsonObject()));
+                return panda(data, "0000000", "");
+            }
+            case "match/detail": {
+                JsonObject e = findEvent(Long.parseLong(request.getRequestUrl().queryParameter("mid")));
+                return panda(e == null ? null : pandaEvent(e), "0000000", "");
+            }
             case "user/balance": {
                 JsonObject b = new JsonObject();
                 b.addProperty("amount", num(a, "balance"));
+                b.addProperty("uid", str(a, "signName"));
                 return panda(b, "0000000", "");
             }
             case "bet/place": {
@@ -1347,11 +1439,41 @@ public final class BackendStandIn {
                     }
                 }
                 JsonObject bet = placeBet(a, "PANDA", amount, body.get("seriesOrders"));
-                return bet == null ? panda(null, "0400500", "余额不足") : panda(bet, "0000000", "");
+                if (bet == null) return panda(null, "0400500", "余额不足");
+                // the orders placed (one per series) and the new balance
+                JsonObject order = new JsonObject();
+                order.addProperty("orderNo", str(bet, "id"));
+                order.addProperty("orderStatusCode", "CONFIRMED");
+                order.addProperty("betAmount", amount);
+                JsonArray orders = new JsonArray();
+                orders.add(order);
+                JsonObject o = new JsonObject();
+                o.add("orderDetailRespList", orders);
+                o.addProperty("balance", num(a, "balance"));
+                return panda(o, "0000000", "");
             }
             case "bet/orders": {
                 boolean settled = num(body, "orderStatus") != 0;
-                return panda(page(betsOf(a, "PANDA", settled)), "0000000", "");
+                JsonArray records = new JsonArray();
+                for (JsonElement e : betsOf(a, "PANDA", settled)) {
+                    JsonObject b = e.getAsJsonObject();
+                    JsonObject r = new JsonObject();
+                    r.addProperty("orderNo", str(b, "id"));
+                    r.addProperty("orderStatus", "CONFIRMED");
+                    r.addProperty("seriesType", "1");
+                    r.addProperty("marketType", "EU");
+                    r.addProperty("orderAmountTotal", num(b, "stake"));
+                    r.addProperty("maxWinAmount", num(b, "stake"));
+                    r.addProperty("backAmount", 0);
+                    r.addProperty("betTime", String.valueOf(b.get("createTime").getAsLong()));
+                    r.add("detailList", new JsonArray());
+                    records.add(r);
+                }
+                JsonObject p = new JsonObject();
+                p.addProperty("pages", 1);
+                p.addProperty("total", records.size());
+                p.add("records", records);
+                return panda(p, "0000000", "");
             }
             default:
                 return panda(new JsonArray(), "0000000", "");
@@ -1361,15 +1483,47 @@ public final class BackendStandIn {
     // chat API: api/Streams, api/ShareOrder, api/ChatRoom, api/Donate, api/sports/v2/matches
     private MockResponse chatRoute(String path, RecordedRequest request) {
         if (path.equals("streams/gameliveurl")) {
+            // the match's streams (GameLiveUrl): one video stream (type 1) at the stand-in
+            String pull = origin() + "/live/" + request.getRequestUrl().queryParameter("eventId") + ".m3u8";
+            JsonObject stream = new JsonObject();
+            stream.addProperty("type", 1);
+            stream.addProperty("url", pull);
+            JsonArray urls = new JsonArray();
+            urls.add(stream);
             JsonObject o = new JsonObject();
-            o.addProperty("url", origin() + "/live/" + request.getRequestUrl().queryParameter("eventId") + ".m3u8");
+            o.addProperty("url", pull);
+            o.addProperty("pullUrl", pull);
+            o.add("urls", urls);
             return ok(o);
+        }
+        if (path.startsWith("donate/list")) {
+            JsonArray gifts = new JsonArray();
+            String[][] seedGifts = {{"1", "鲜花", "1"}, {"2", "跑车", "100"}};
+            for (String[] g : seedGifts) {
+                JsonObject o = new JsonObject();
+                o.addProperty("donateId", Integer.parseInt(g[0]));
+                o.addProperty("donateItemName", g[1]);
+                o.addProperty("donateItemPrice", g[2]);
+                o.addProperty("donateItemLogo", "");
+                o.addProperty("donateItemAnimation", "");
+                gifts.add(o);
+            }
+            return ok(gifts);
         }
         if (path.startsWith("shareorder/list")) return ok(page(new JsonArray()));
         if (path.startsWith("donate/send")) return ok(true);
         if (path.startsWith("chatroom/code")) {
+            // the match's chat room (ChatroomCodeDataResponses): open, anyone may speak
             JsonObject o = new JsonObject();
             o.addProperty("code", "room-1");
+            o.addProperty("chatroomCode", "room-1");
+            o.addProperty("chatroomEnabled", true);
+            o.addProperty("chatEnabled", true);
+            o.addProperty("accountRole", 0);
+            o.addProperty("isBlack", false);
+            o.addProperty("isWhiteList", false);
+            o.addProperty("chatConditionType", 0);
+            o.addProperty("shareOrderLimitationType", 0);
             return ok(o);
         }
         return ok(new JsonArray());
