@@ -1,6 +1,6 @@
 package com.yh.dbj.interceptor
 
-import core.GlobalViewModel
+import com.yh.dbj.sport.viewmodel.GlobalViewModel
 import app.core.ResponseDecoder
 import okhttp3.Interceptor
 import okhttp3.Response
