@@ -282,6 +282,7 @@ public final class BackendStandIn {
         info.addProperty("createTime", now());
         info.addProperty("hasVisitingCard", false);
         info.addProperty("coinType", a.get("coinType").getAsInt());
+        info.addProperty("back", "");
         return info;
     }
 
@@ -450,6 +451,58 @@ public final class BackendStandIn {
         o.addProperty("tms", mg.size());
         o.add("mg", mg);
         return o;
+    }
+
+    /**
+     * the home page's game menu (MenuList): game types, each with its platforms; the sport platforms (FB 33, PANDA 39,
+     * GO 103) open through their session token, the electronic games list their plays
+     */
+    private JsonObject menuList() {
+        JsonArray sports = new JsonArray();
+        Object[][] platforms = {{33, "FB体育"}, {39, "熊猫体育"}, {103, "GO体育"}};
+        for (Object[] p : platforms) sports.add(gamePlatform((Integer) p[0], (Integer) p[0], (String) p[1], new JsonArray()));
+        JsonObject play = new JsonObject();
+        play.addProperty("gameId", 501);
+        play.addProperty("platformId", 50);
+        play.addProperty("gamePlayId", 1);
+        play.addProperty("playName", "水果机");
+        play.addProperty("icon", "");
+        JsonArray plays = new JsonArray();
+        plays.add(play);
+        JsonArray electronic = new JsonArray();
+        electronic.add(gamePlatform(501, 50, "电子游戏", plays));
+        JsonArray types = new JsonArray();
+        types.add(gameType(1, "SPORT", "体育", sports));
+        types.add(gameType(2, "ELECTRONIC", "电子", electronic));
+        JsonObject o = new JsonObject();
+        o.add("gameTypes", types);
+        return o;
+    }
+
+    private static JsonObject gameType(int id, String code, String name, JsonArray platforms) {
+        JsonObject t = new JsonObject();
+        t.addProperty("typeId", id);
+        t.addProperty("typeCode", code);
+        t.addProperty("typeName", name);
+        t.addProperty("typeShortName", name);
+        t.add("gamePlatformTypes", platforms);
+        return t;
+    }
+
+    private static JsonObject gamePlatform(int gameId, int platformId, String name, JsonArray games) {
+        JsonObject p = new JsonObject();
+        p.addProperty("gameId", gameId);
+        p.addProperty("platformId", platformId);
+        p.addProperty("gameName", name);
+        p.addProperty("hasGameList", games.size() > 0);
+        p.addProperty("icon", "");
+        p.addProperty("isAsk", false);
+        p.addProperty("isMaintain", false);
+        p.addProperty("maintenanceStartTime", "");
+        p.addProperty("maintenanceEndTime", "");
+        p.addProperty("isTrialPlay", games.size() > 0);
+        p.add("gameList", games);
+        return p;
     }
 
     /** a new numeric id */
@@ -787,6 +840,8 @@ public final class BackendStandIn {
                 return ok(seed.getAsJsonArray("announcements").get(0));
             case "announcement/getmerchantplatformnamev":
                 return ok("体育");
+            case "games/getmenulist":
+                return ok(menuList());
             case "common/getareas":
                 return ok(new JsonArray());
             case "carousel/getsalelist":
@@ -855,8 +910,14 @@ public final class BackendStandIn {
             }
             case "games/forwardgame":
             case "games/forwardgametrialplay": {
+                // the game's page (ForwardGame): opened from its address, portrait
                 JsonObject g = new JsonObject();
                 g.addProperty("url", origin() + "/game?token=" + sportSession(a));
+                g.addProperty("gameUrl", origin() + "/game?token=" + sportSession(a));
+                g.addProperty("screenType", 1);
+                g.addProperty("coreType", 0);
+                g.addProperty("maintenanceTime", "");
+                g.addProperty("gameUrlType", 0);
                 return ok(g);
             }
             case "games/transferamounttoplatform":
