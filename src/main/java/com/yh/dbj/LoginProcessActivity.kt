@@ -7,11 +7,11 @@ import android.view.MotionEvent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.yh.dbj.api.manager.SystemTempSetting
-import com.yh.dbj.base.BaseFragment
+import com.yh.dbj.base.HostedFragment as BaseFragment
 import com.yh.dbj.dbjtrace.bean.MatchResponse
 import com.yh.dbj.view.FrameLayout
-import com.yh.dbj.viewmodel.DbjTraceViewModel
-import com.yh.dbj.viewmodel.InitializeViewModel
+import com.yh.dbj.sport.viewmodel.DbjTraceViewModel
+import com.yh.dbj.sport.viewmodel.InitializeViewModel
 import com.zh.qsport.q.R
 import app.core.BetToastHelper as AmountFormatter
 import app.core.Resource
@@ -19,7 +19,7 @@ import app.core.SharedPreferencesManager
 import app.core.ToastMessages as StringProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import login.LoginForm
+import app.account.ui.LoginForm
 import login.LoginFragment
 
 /**
@@ -54,6 +54,12 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
         fun getPageType() : Int = pageType
     }
 
+    /** The two ways in that the home, member and sport screens offer: each opens its LoginPageType. */
+    enum class LoginEntryType(val pageType: LoginPageType) {
+        LOGIN(LoginPageType.LOGIN),
+        REGISTER(LoginPageType.REGISTER)
+    }
+
     @Inject lateinit var sharedPreferencesManager : SharedPreferencesManager
 
     val dbjTraceViewModel by viewModels<DbjTraceViewModel>()
@@ -70,6 +76,12 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
          * 创建Intent
          * @param loginPageType 在哪个位置展示登录界面
          */
+        fun createIntent(context: Context?, entryType: LoginEntryType) : Intent = createIntent(context, entryType.pageType)
+
+        fun newIntent(context: Context?, entryType: LoginEntryType) : Intent = createIntent(context, entryType.pageType)
+
+        fun getIntent(context: Context?, entryType: LoginEntryType) : Intent = createIntent(context, entryType.pageType)
+
         fun createIntent(context: Context?, loginPageType: LoginPageType?) : Intent {
             return Intent()?.apply {
                 // With a null context the returned intent has no target class or extra.

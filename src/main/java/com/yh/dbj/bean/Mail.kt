@@ -3,14 +3,25 @@ package com.yh.dbj.bean
 import java.io.Serializable
 
 /**
- * 站内信 (AccFeedback mail): id, title, content, when it was sent, status (1 = read) and whether
- * it is ticked in the inbox's edit mode.
+ * A message in the user's inbox (feedback mail): who sent it to whom, its title and HTML content,
+ * when it was created, and whether it was read ([status] 1). [select] is the inbox's own
+ * multiple-selection mark, never sent.
  */
 data class Mail(
-    val id: Int = 0,
-    val title: String = "",
-    val content: String = "",
-    val createTime: String = "",
-    var status: Int = 0,
+    val id: Int,
+    val title: String?,
+    val content: String?,
+    val contentType: Int,
+    val createTime: String?,
+    val createBy: String?,
+    val sendingUserName: String?,
+    val acceptUser: String?,
+    val acceptUserType: Int,
+    val type: Int,
+    val userType: Int,
+    val transFlag: String?,
+    var status: Int
+) : Serializable {
+    @Transient
     var select: Boolean = false
-) : Serializable
+}
