@@ -3,7 +3,8 @@ package com.yh.dbj.bean.response
 /** api/sports/v2/matches/basketball/score: live info of the basketball matches asked for. */
 class SupportInfoListBasketball : ArrayList<SupportInfoListBasketball.GameSupportInfo>() {
     data class GameSupportInfo(
-        val gameId: String = "",
+        /** the platform's event id of the match, as text */
+        val gameInfoId: String = "",
         val leagueAndTeamInfo: LeagueAndTeamInfo? = null,
         val matchId: String = "",
         val streamingInfo: StreamingInfo? = null,
@@ -12,8 +13,5 @@ class SupportInfoListBasketball : ArrayList<SupportInfoListBasketball.GameSuppor
         val period: Int = 0,
         val periodText: String = "",
         val score: ScoreBasketball? = null
-    ) {
-        /** the match this entry is about (the platform's event id, as text) */
-        fun getGameInfoId(): String = gameId
-    }
+    )
 }

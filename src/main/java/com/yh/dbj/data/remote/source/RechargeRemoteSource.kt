@@ -68,7 +68,7 @@ class RechargeRemoteSource(private val rechargeApiService: RechargeApiService) :
      * Has the same parameters as uploadImage. The two differ only in which service method receives
      * the order number and image.
      */
-    suspend fun enterpriseUploadImage(orderNo: String,image: c_2): Resource<String?> {
+    suspend fun enterpriseUploadImage(orderNo: String,image: c_2?): Resource<String?> {
         return getResult {
             rechargeApiService.enterpriseUploadImage(orderNo,image)
         }

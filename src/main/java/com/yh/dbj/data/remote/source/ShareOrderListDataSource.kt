@@ -31,7 +31,7 @@ class ShareOrderListDataSource constructor(
             val shareOrderResult = getResult {
                 chatroomStreamsApiService.shareOrderList(
                     "Bearer $token",
-                    AppLifecycleManager.getConfig().getServerLang(),
+                    AppLifecycleManager.getConfig().serverLang,
                     ShareOrderRequest(pageNo, params.loadSize, sourceFrom, chatroomCode)
                 )
             }

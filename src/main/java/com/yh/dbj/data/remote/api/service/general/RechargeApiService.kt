@@ -142,7 +142,7 @@ interface RechargeApiService {
     @POST("${API_REC_ENTERPRISE_RECHARGE}/UploadImage/{orderNo}")
     suspend fun enterpriseUploadImage(
         @Path("orderNo") orderNo: String,
-        @Part imagePart: MultipartBody.Part
+        @Part imagePart: MultipartBody.Part?
     ): HttpResult<String>
 
     /**
