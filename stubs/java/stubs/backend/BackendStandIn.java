@@ -283,6 +283,7 @@ public final class BackendStandIn {
         info.addProperty("hasVisitingCard", false);
         info.addProperty("coinType", a.get("coinType").getAsInt());
         info.addProperty("back", "");
+        info.addProperty("regionCode", "86");
         return info;
     }
 

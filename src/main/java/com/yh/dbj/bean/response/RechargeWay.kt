@@ -32,5 +32,11 @@ data class RechargeWay(
     @SerializedName("requirePayName")
     val _requirePayName: Boolean,
     /*** 充值方式是否维护中  */
-    var isModeMaintain: Boolean
+    var isModeMaintain: Boolean,
+    /** 渠道名称 */
+    val name: String = "",
+    /** 排序 */
+    val sequence: Int = 0,
+    /** 是否推荐 */
+    val isRecommend: Boolean = false
 ): Parcelable

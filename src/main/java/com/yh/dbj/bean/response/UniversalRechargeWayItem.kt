@@ -24,7 +24,7 @@ data class UniversalRechargeWayItem(
     /** 1 法币, 2 数字货币 */
     val currencyType: Int = 1,
     val currencyTypeCode: String = "",
-    val fee: Double = 0.0,
+    var fee: Double = 0.0,
     val hint: String = "",
     val ifBank: Boolean = false,
     val ifPix: Boolean = false,
@@ -127,25 +127,30 @@ data class UniversalRechargeWayItem(
         }
     }
 
-    /** 充值方式代码 */
-    enum class Code(val value: String) {
+    /** 充值方式代码, with the way's icon */
+    enum class Code(val value: String, val imgRes: Int) {
         /** 人工充值 */
-        TYPE_MR("MR"),
+        TYPE_MR("MR", R.drawable.ic_wallet_bank_transfer),
         /** 银行卡转账 */
-        TYPE_BKRN("BKRN"),
+        TYPE_BKRN("BKRN", R.drawable.ic_wallet_bank_transfer),
         /** 快捷 */
-        TYPE_KJ("KJ"),
+        TYPE_KJ("KJ", R.drawable.ic_wallet_fast_card),
         /** 网银 */
-        TYPE_WY("WY"),
+        TYPE_WY("WY", R.drawable.ic_wallet_bank_transfer),
         /** 极速充值 */
-        TYPE_FAST_CARD("JSCZ"),
-        TYPE_FAST_CARD_V2("JSCZV2"),
-        TYPE_FAST_CARD_V3("WYQK"),
-        TYPE_FAST_CARD_WX("WXQK"),
-        TYPE_FAST_CARD_ZFB("ZFBQK"),
+        TYPE_FAST_CARD("JSCZ", R.drawable.ic_wallet_fast_card),
+        TYPE_FAST_CARD_V2("JSCZV2", R.drawable.ic_wallet_fast_card_v2),
+        TYPE_FAST_CARD_V3("WYQK", R.drawable.ic_wallet_fast_card_v3),
+        TYPE_FAST_CARD_WX("WXQK", R.drawable.ic_wallet_wechat_pay),
+        TYPE_FAST_CARD_ZFB("ZFBQK", R.drawable.ic_wallet_ali_transfer2),
         /** 数字货币 USDT */
-        TYPE_DIGIT_CURRENCY("USDT"),
+        TYPE_DIGIT_CURRENCY("USDT", R.drawable.ic_withdraw_usdt),
         /** 68C */
-        TYPE_DIGI68C("68C")
+        TYPE_DIGI68C("68C", R.drawable.ic_withdraw_68c);
+
+        companion object {
+            /** The code of a way's code text, or null for one this app does not know. */
+            fun fromValue(value: String?): Code? = entries.firstOrNull { it.value == value }
+        }
     }
 }

@@ -21,7 +21,9 @@ data class UserInfo(
     val agentTransferPassword: String?,
     val back: String,
     /** 币种: 决定金额符号、手机区号和界面/接口语言 */
-    @SerializedName("coinType") val coinType: CoinType? = null
+    @SerializedName("coinType") val coinType: CoinType? = null,
+    /** 绑定手机的区号 */
+    @SerializedName("regionCode") val regionCode: String? = null
 ) {
     companion object {
         enum class CoinType(
