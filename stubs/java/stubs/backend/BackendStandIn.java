@@ -793,7 +793,7 @@ public final class BackendStandIn {
             }
             case "communal/getgodomainlist": {
                 JsonObject o = new JsonObject();
-                o.add("goSportData", JsonParser.parseString(ok(domains(false)).getBody().readUtf8()));
+                o.add("goSportData", JsonParser.parseString(ok(domains(true)).getBody().readUtf8()));
                 return json(o);
             }
             case "communal/getallsportdomainlist": {

@@ -7,6 +7,7 @@ import app.core.SharedPreferencesManager
 import app.core.saveGoSportSession
 import app.di.RetrofitFactory
 import com.yh.dbj.bean.BaseSetting
+import com.yh.dbj.bean.response.ForwardGame
 import com.yh.dbj.bean.request.go.BetPreloadRequest
 import com.yh.dbj.bean.request.go.MatchResultsRequest
 import com.yh.dbj.bean.request.go.MatchesRequest
@@ -115,6 +116,10 @@ class GoRemoteSource(
                 )
             }
         }
+
+    /** Opens the GO platform's own page (its game entry, no particular game or play). */
+    suspend fun forwardGame(): Resource<ForwardGame> =
+        gamesRemoteSource.forwardGame(SportPlatform.GO.platformID, 0, 0)
 
     suspend fun getAnnouncements(page: Int, size: Int): Resource<GoAnnouncementResponse> =
         withContext(ioDispatcher) {
