@@ -1206,6 +1206,19 @@ public final class BackendStandIn {
                 o.addProperty("status", 1);
                 return fb(o, 0, "");
             }
+            case "order/cashout/askamount": {
+                // every unsettled order asked for may be bought back at 0.9 of its stake
+                JsonArray out = new JsonArray();
+                if (body.has("ids")) {
+                    for (JsonElement id : body.getAsJsonArray("ids")) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("oid", id.getAsString());
+                        o.addProperty("amt", 0.9);
+                        out.add(o);
+                    }
+                }
+                return fb(out, 0, "");
+            }
             case "order/cashout/status": {
                 JsonArray out = new JsonArray();
                 if (body.has("ids")) {

@@ -20,6 +20,7 @@ import com.yh.dbj.bean.response.fb.BetResponse
 import com.yh.dbj.bean.response.fb.BulletinResponse
 import com.yh.dbj.bean.response.fb.CashOutResponse
 import com.yh.dbj.bean.sport.BetRecord
+import java.util.Calendar
 import com.yh.dbj.bean.response.fb.CashOutStatusResponse
 import com.yh.dbj.bean.response.fb.FbEvent
 import com.yh.dbj.bean.response.fb.GetEventListResponse
@@ -279,6 +280,17 @@ class FbRemoteSource(
             fetchBetList(isSettled, startTime, endTime)
         }
     }
+
+    /** Settled orders between the two days (the betting records' settled tab). */
+    suspend fun betList(startTime: Calendar, endTime: Calendar): Resource<BetListResponse> =
+        getBetList(true, startTime.timeInMillis, endTime.timeInMillis)
+
+    /** Orders not settled yet. */
+    suspend fun getUnSettledBetList(): Resource<BetListResponse> = getBetList(false)
+
+    /** The cash-out offers of these bet records (by their order ids). */
+    suspend fun getAskAmountData(betRecords: List<BetRecord>): Resource<AskAmountDataResponse> =
+        askAmountData(betRecords.mapNotNull { it.id })
 
     suspend fun getReserveBetList(
         isFailed: Boolean,
