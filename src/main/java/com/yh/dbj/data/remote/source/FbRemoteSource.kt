@@ -148,6 +148,19 @@ class FbRemoteSource(
         }
     }
 
+    /** One page of a sport's matches of a match group, by league and order, in a time window (ms). */
+    suspend fun getEventList(
+        id: Int,
+        matchGroupId: Int,
+        leagues: List<Long>?,
+        sortedTypeId: Int,
+        page: Int,
+        pageSize: Int,
+        startTime: Long?,
+        endTime: Long?
+    ): Resource<GetEventListResponse> =
+        getEventList(listOf(id), matchGroupId, leagues, sortedTypeId, page, pageSize, null, startTime, endTime)
+
     suspend fun getEventList(
         sportIds: List<Int?>?,
         type: Int?,
