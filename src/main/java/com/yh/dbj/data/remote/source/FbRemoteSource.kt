@@ -256,7 +256,7 @@ class FbRemoteSource(
         getCashOutStatus(cashOutResponse.id)
 
     /** Cancels a reserve bet; the record's id is the reserve id. */
-    suspend fun cancelReserveBetRecord(reserveId: String): Resource<Boolean?> = cancelReserveBet(reserveId)
+    suspend fun cancelReserveBetRecord(reserveId: String): Resource<Boolean> = cancelReserveBet(reserveId)
 
     suspend fun cashOut(
         id: String,
@@ -315,7 +315,7 @@ class FbRemoteSource(
         }
     }
 
-    suspend fun cancelReserveBet(reserveId: String): Resource<Boolean?> = getResult {
+    suspend fun cancelReserveBet(reserveId: String): Resource<Boolean> = getResult {
         // With reCall = false, an expired session is still refreshed, but the failed response is
         // returned and the cancel is not sent a second time.
         checkExpire({
@@ -327,7 +327,7 @@ class FbRemoteSource(
         reserveId: String,
         unitStake: Double,
         odds: Double
-    ): Resource<Boolean?> = getResult {
+    ): Resource<Boolean> = getResult {
         checkExpire {
             requestUpdateReserveBet(reserveId, unitStake, odds)
         }
