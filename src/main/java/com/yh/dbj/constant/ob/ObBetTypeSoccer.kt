@@ -1,0 +1,4 @@
+package com.yh.dbj.constant.ob
+
+/** OB is the PANDA platform: its play ids are PANDA's. */
+typealias ObBetTypeSoccer = com.yh.dbj.constant.panda.PandaBetTypeSoccer
