@@ -33,6 +33,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.repository.SportViewModel2
+import app.repository.getApiPageStartIndex
+import app.repository.getSportPlatform
 import app.repository.SportViewModel2.ChampionEventsResult
 import app.belvinor.BelviNorFragment
 import app.core.Resource
@@ -77,7 +79,7 @@ class SportViewModel(
     private var signalrStarted = false
     private lateinit var gamesViewModel: GamesViewModel
 
-    private lateinit var sportViewModel: SportViewModel2
+    internal lateinit var sportViewModel: SportViewModel2
 
     private lateinit var fragment: BelviNorFragment
 
