@@ -13,7 +13,7 @@ interface BetRecord {
     var originalBetRecord: Any?
 
     // 注单id
-    var id: String?
+    var id: String
 
     // 下注方式
     var betWay: BetWay
@@ -58,7 +58,7 @@ interface BetRecord {
     var enablePreSettle: Boolean
 
     // go下注时间
-    var goCreateTime: String?
+    var goCreateTime: String
 
     fun setData(
         originalBetRecord: Any?,

@@ -20,5 +20,8 @@ enum class FbSelectionType(override val id: String) : SelectionType {
         fun fromId(id: String): FbSelectionType? {
             return map[id]
         }
+
+        /** The selection type id as a number (FB options carry selectionTypeId as an Int). */
+        fun fromId(id: Int): FbSelectionType? = map[id.toString()]
     }
 }

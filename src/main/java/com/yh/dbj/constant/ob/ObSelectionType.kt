@@ -448,5 +448,10 @@ enum class ObSelectionType(override val id: Long) : LongIdentifiable {
          * as 47 converts on its own.
          */
         fun fromId(id: Long): ObSelectionType? = map[id]
+
+        /** The id as the feed writes it (a number or its text); anything else gives null. */
+        fun fromId(id: Int): ObSelectionType? = map[id.toLong()]
+
+        fun fromId(id: String): ObSelectionType? = id.toLongOrNull()?.let { map[it] }
     }
 }

@@ -846,5 +846,10 @@ enum class ObSelectionTypeAll(override val id: Long) : HasId {
          * never throws, so each caller decides how to treat an unknown id.
          */
         fun fromId(id: Long): ObSelectionTypeAll? = map[id]
+
+        /** The id as the feed writes it (a number or its text); anything else gives null. */
+        fun fromId(id: Int): ObSelectionTypeAll? = map[id.toLong()]
+
+        fun fromId(id: String): ObSelectionTypeAll? = id.toLongOrNull()?.let { map[it] }
     }
 }

@@ -163,5 +163,10 @@ enum class ObSelectionTypeBasketBall(override val id: Long) : HasId {
          * Returns null for gaps inside the range too, such as fromId(203).
          */
         fun fromId(id: Long): ObSelectionTypeBasketBall? = map[id]
+
+        /** The id as the feed writes it (a number or its text); anything else gives null. */
+        fun fromId(id: Int): ObSelectionTypeBasketBall? = map[id.toLong()]
+
+        fun fromId(id: String): ObSelectionTypeBasketBall? = id.toLongOrNull()?.let { map[it] }
     }
 }

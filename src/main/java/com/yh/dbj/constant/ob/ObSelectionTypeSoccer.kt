@@ -2057,5 +2057,10 @@ enum class ObSelectionTypeSoccer(override val id: Long) : Identifiable {
          * instance, because the map is never changed after it is built.
          */
         fun fromId(id: Long): ObSelectionTypeSoccer? = map[id]
+
+        /** The id as the feed writes it (a number or its text); anything else gives null. */
+        fun fromId(id: Int): ObSelectionTypeSoccer? = map[id.toLong()]
+
+        fun fromId(id: String): ObSelectionTypeSoccer? = id.toLongOrNull()?.let { map[it] }
     }
 }
