@@ -500,7 +500,7 @@ interface BaseGoBetType : BetTypeItem {
                     extraYItem
             getGoOdds(goOddsMap, "${id}_${exXItemValue}_${plate}")
         }
-        GoOddsKey.Id_ExtraXItemValueExtraYItemValue_0_DefaultGoOdds -> {
+        GoOddsKey.Id_ExtraXItemValueExtraYItemValueZeroPadding_0 -> {
             // Pads extraYItem to two digits before parsing. extraXItem 1 and extraYItem 5 give
             // "105", so the key is 105. extraXItem 0 gives "005", which becomes 5. A negative
             // extraYItem makes "1-5", which fails to parse and falls back to 0.
