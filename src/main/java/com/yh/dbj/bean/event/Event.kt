@@ -42,6 +42,9 @@ interface Event : Serializable {
     /** The set or game score text of set-based sports, when the platform gives one. */
     val setGameScore: String? get() = null
 
+    /** A football match in play. */
+    val isSoccerRollingBall: Boolean get() = sportType == SportType.SOCCER && isKickOff
+
     /** A football match in its penalty shootout. */
     val isSoccerPk: Boolean get() = false
 

@@ -9,27 +9,30 @@ import com.yh.dbj.constant.sport.SportType
  * per league run, a [Content] per stream, and a [Footer]. The contraction counts say how many rows
  * a header folds away.
  */
-sealed class AnchorItem(val itemId: String) {
+sealed class AnchorItem {
+    abstract val itemId: String
 
-    class Title(val matchType: MatchType, val count: Int) : AnchorItem(matchType.text) {
+    class Title(val matchType: MatchType, val count: Int) : AnchorItem() {
+        override val itemId: String get() = matchType.text
+
         var contractionCount: Int = 0
     }
 
     class LeagueSubTitle(
-        itemId: String,
+        override val itemId: String,
         val matchType: MatchType,
         val leagueName: String,
         val leagueLogo: String,
         /** The position of the row before this sport's block (-1 for none). */
         val index: Int
-    ) : AnchorItem(itemId) {
+    ) : AnchorItem() {
         constructor(itemId: String, matchType: MatchType, index: Int) : this(itemId, matchType, "", "", index)
 
         var contractionCount: Int = 0
     }
 
-    class Content(
-        itemId: String,
+    data class Content(
+        override val itemId: String,
         /** The id of the league row this stream sits under. */
         val matchLeagueId: String,
         val matchId: Long,
@@ -57,7 +60,7 @@ sealed class AnchorItem(val itemId: String) {
         /** Whether the next stream is of the same league. */
         val isContraction: Boolean,
         val isMaintaining: Boolean,
-    ) : AnchorItem(itemId) {
+    ) : AnchorItem() {
         /** Whether a section title follows this row. */
         var titleSpace: Boolean = false
 
@@ -74,5 +77,7 @@ sealed class AnchorItem(val itemId: String) {
         val sportType: SportType get() = anchorSportType
     }
 
-    class Footer(val text: String) : AnchorItem("footer")
+    class Footer(val text: String) : AnchorItem() {
+        override val itemId: String get() = "footer"
+    }
 }
