@@ -48,8 +48,11 @@ interface Event : Serializable {
     /** A football match in its penalty shootout. */
     val isSoccerPk: Boolean get() = false
 
+    /** A virtual (FIFA e-sports) football match. */
+    val isFIFA: Boolean get() = league.name.contains("FIFA", ignoreCase = true)
+
     /**
      * Live and past the pre-game periods.
      */
-    fun isKickOffAndGameStart(): Boolean
+    val isKickOffAndGameStart: Boolean
 }

@@ -90,5 +90,6 @@ class GoEventImp(
     override var logoUrl: String? = league.url
     override var isSoccerPk: Boolean = false
 
-    override fun isKickOffAndGameStart(): Boolean = isKickOff && sportPeriodType.matchPeriod != MatchPeriod.NOT_STARTED
+    override val isKickOffAndGameStart: Boolean
+        get() = isKickOff && sportPeriodType.matchPeriod != MatchPeriod.NOT_STARTED
 }

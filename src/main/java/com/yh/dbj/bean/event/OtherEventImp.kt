@@ -33,5 +33,5 @@ class OtherEventImp : Event {
     override val sportPlatform: SportPlatform = SportPlatform.FB
     override var logoUrl: String? = null
 
-    override fun isKickOffAndGameStart(): Boolean = false
+    override val isKickOffAndGameStart: Boolean = false
 }

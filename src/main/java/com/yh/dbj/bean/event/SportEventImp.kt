@@ -45,5 +45,5 @@ class SportEventImp(val event: SportEvent) : Event {
     override val setGameScore: String? get() = event.setGameScore
     override val isSoccerPk: Boolean get() = event.sportType == SportType.SOCCER && event.isInPenalty()
 
-    override fun isKickOffAndGameStart(): Boolean = event.isKickOffAndGameStart()
+    override val isKickOffAndGameStart: Boolean get() = event.isKickOffAndGameStart()
 }
