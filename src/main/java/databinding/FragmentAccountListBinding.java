@@ -11,7 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
+import com.yh.dbj.view.CustomToolBar;
 
+/**
+ * Typed references to the views of layout/fragment_account_list.xml that the code uses.
+ */
 public final class FragmentAccountListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -34,7 +38,10 @@ public final class FragmentAccountListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout accountListContainer;
 
-  private FragmentAccountListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView addCardButton, @NonNull TextView tipText, @NonNull RecyclerView bankRecyclerView, @NonNull RecyclerView qrcodeRecyclerView, @NonNull RecyclerView pixRecyclerView, @NonNull ConstraintLayout accountListContainer) {
+  @NonNull
+  public final CustomToolBar toolbar;
+
+  private FragmentAccountListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView addCardButton, @NonNull TextView tipText, @NonNull RecyclerView bankRecyclerView, @NonNull RecyclerView qrcodeRecyclerView, @NonNull RecyclerView pixRecyclerView, @NonNull ConstraintLayout accountListContainer, @NonNull CustomToolBar toolbar) {
     this.rootView = rootView;
     this.addCardButton = addCardButton;
     this.tipText = tipText;
@@ -42,6 +49,7 @@ public final class FragmentAccountListBinding implements ViewBinding {
     this.qrcodeRecyclerView = qrcodeRecyclerView;
     this.pixRecyclerView = pixRecyclerView;
     this.accountListContainer = accountListContainer;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -105,7 +113,13 @@ public final class FragmentAccountListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAccountListBinding((ConstraintLayout) rootView, addCardButton, tipText, bankRecyclerView, qrcodeRecyclerView, pixRecyclerView, accountListContainer);
+      id = R.id.toolbar;
+      CustomToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentAccountListBinding((ConstraintLayout) rootView, addCardButton, tipText, bankRecyclerView, qrcodeRecyclerView, pixRecyclerView, accountListContainer, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,10 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.yh.dbj.R;
 import com.yh.dbj.view.CustomToolBar;
 
+/**
+ * Typed references to the views of layout/carousel.xml that the code uses.
+ */
 public final class CarouselBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -22,10 +26,14 @@ public final class CarouselBinding implements ViewBinding {
   @NonNull
   public final TabLayout tabLayout;
 
-  private CarouselBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolBar toolbar, @NonNull TabLayout tabLayout) {
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  private CarouselBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolBar toolbar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -65,7 +73,13 @@ public final class CarouselBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CarouselBinding((ConstraintLayout) rootView, toolbar, tabLayout);
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new CarouselBinding((ConstraintLayout) rootView, toolbar, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,36 +3,40 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.account.ui.widget.AccountInputView;
 import com.yh.dbj.R;
+import com.yh.dbj.view.CustomToolBar;
 
+/**
+ * Typed references to the views of layout/change_account.xml that the code uses.
+ */
 public final class ChangeAccountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ChangeAccountPhoneInputBinding phoneInput;
+  public final AccountInputView phoneInput;
 
   @NonNull
   public final ConstraintLayout pinLayout;
 
   @NonNull
-  public final TextView accountInput;
+  public final AccountInputView accountInput;
 
   @NonNull
-  public final TextView passwordInput;
+  public final AccountInputView passwordInput;
 
   @NonNull
-  public final TextView confirmPasswordInput;
+  public final AccountInputView confirmPasswordInput;
 
   @NonNull
-  public final EditText verifyCodeInput;
+  public final AccountInputView verifyCodeInput;
 
   @NonNull
   public final TextView submitButton;
@@ -40,7 +44,10 @@ public final class ChangeAccountBinding implements ViewBinding {
   @NonNull
   public final TextView sendCodeButton;
 
-  private ChangeAccountBinding(@NonNull ConstraintLayout rootView, @NonNull ChangeAccountPhoneInputBinding phoneInput, @NonNull ConstraintLayout pinLayout, @NonNull TextView accountInput, @NonNull TextView passwordInput, @NonNull TextView confirmPasswordInput, @NonNull EditText verifyCodeInput, @NonNull TextView submitButton, @NonNull TextView sendCodeButton) {
+  @NonNull
+  public final CustomToolBar toolbar;
+
+  private ChangeAccountBinding(@NonNull ConstraintLayout rootView, @NonNull AccountInputView phoneInput, @NonNull ConstraintLayout pinLayout, @NonNull AccountInputView accountInput, @NonNull AccountInputView passwordInput, @NonNull AccountInputView confirmPasswordInput, @NonNull AccountInputView verifyCodeInput, @NonNull TextView submitButton, @NonNull TextView sendCodeButton, @NonNull CustomToolBar toolbar) {
     this.rootView = rootView;
     this.phoneInput = phoneInput;
     this.pinLayout = pinLayout;
@@ -50,6 +57,7 @@ public final class ChangeAccountBinding implements ViewBinding {
     this.verifyCodeInput = verifyCodeInput;
     this.submitButton = submitButton;
     this.sendCodeButton = sendCodeButton;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -78,11 +86,10 @@ public final class ChangeAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.phoneInput;
-      View phoneInputView = ViewBindings.findChildViewById(rootView, id);
-      if (phoneInputView == null) {
+      AccountInputView phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
         break missingId;
       }
-      ChangeAccountPhoneInputBinding phoneInput = ChangeAccountPhoneInputBinding.bind(phoneInputView);
 
       id = R.id.pinLayout;
       ConstraintLayout pinLayout = ViewBindings.findChildViewById(rootView, id);
@@ -91,25 +98,25 @@ public final class ChangeAccountBinding implements ViewBinding {
       }
 
       id = R.id.accountInput;
-      TextView accountInput = ViewBindings.findChildViewById(rootView, id);
+      AccountInputView accountInput = ViewBindings.findChildViewById(rootView, id);
       if (accountInput == null) {
         break missingId;
       }
 
       id = R.id.passwordInput;
-      TextView passwordInput = ViewBindings.findChildViewById(rootView, id);
+      AccountInputView passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordInput;
-      TextView confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      AccountInputView confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordInput == null) {
         break missingId;
       }
 
       id = R.id.verifyCodeInput;
-      EditText verifyCodeInput = ViewBindings.findChildViewById(rootView, id);
+      AccountInputView verifyCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeInput == null) {
         break missingId;
       }
@@ -126,7 +133,13 @@ public final class ChangeAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChangeAccountBinding((ConstraintLayout) rootView, phoneInput, pinLayout, accountInput, passwordInput, confirmPasswordInput, verifyCodeInput, submitButton, sendCodeButton);
+      id = R.id.toolbar;
+      CustomToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ChangeAccountBinding((ConstraintLayout) rootView, phoneInput, pinLayout, accountInput, passwordInput, confirmPasswordInput, verifyCodeInput, submitButton, sendCodeButton, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

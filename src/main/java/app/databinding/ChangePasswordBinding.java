@@ -9,21 +9,25 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.account.ui.widget.AccountInputView;
 import com.yh.dbj.R;
 import com.yh.dbj.view.CustomToolBar;
 
+/**
+ * Typed references to the views of layout/change_password.xml that the code uses.
+ */
 public final class ChangePasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView oldPasswordInput;
+  public final AccountInputView oldPasswordInput;
 
   @NonNull
-  public final TextView newPasswordInput;
+  public final AccountInputView newPasswordInput;
 
   @NonNull
-  public final TextView confirmPasswordInput;
+  public final AccountInputView confirmPasswordInput;
 
   @NonNull
   public final TextView submitButton;
@@ -34,7 +38,7 @@ public final class ChangePasswordBinding implements ViewBinding {
   @NonNull
   public final TextView tipsText;
 
-  private ChangePasswordBinding(@NonNull ConstraintLayout rootView, @NonNull TextView oldPasswordInput, @NonNull TextView newPasswordInput, @NonNull TextView confirmPasswordInput, @NonNull TextView submitButton, @NonNull CustomToolBar toolbar, @NonNull TextView tipsText) {
+  private ChangePasswordBinding(@NonNull ConstraintLayout rootView, @NonNull AccountInputView oldPasswordInput, @NonNull AccountInputView newPasswordInput, @NonNull AccountInputView confirmPasswordInput, @NonNull TextView submitButton, @NonNull CustomToolBar toolbar, @NonNull TextView tipsText) {
     this.rootView = rootView;
     this.oldPasswordInput = oldPasswordInput;
     this.newPasswordInput = newPasswordInput;
@@ -70,19 +74,19 @@ public final class ChangePasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.oldPasswordInput;
-      TextView oldPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      AccountInputView oldPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (oldPasswordInput == null) {
         break missingId;
       }
 
       id = R.id.newPasswordInput;
-      TextView newPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      AccountInputView newPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordInput == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordInput;
-      TextView confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      AccountInputView confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordInput == null) {
         break missingId;
       }

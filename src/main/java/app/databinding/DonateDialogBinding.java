@@ -11,14 +11,18 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.yh.dbj.R;
+import com.yh.dbj.view.BalanceView;
 import com.yh.dbj.view.DotPageIndicator;
 
+/**
+ * Typed references to the views of layout/donate_dialog.xml that the code uses.
+ */
 public final class DonateDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final DonateDialogBalanceViewBinding balanceView;
+  public final BalanceView balanceView;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -27,10 +31,10 @@ public final class DonateDialogBinding implements ViewBinding {
   public final DotPageIndicator indicator;
 
   @NonNull
-  public final DonateDialogTotalPriceTextBinding totalPriceText;
+  public final TextView totalPriceText;
 
   @NonNull
-  public final DonateDialogQuantityTextBinding quantityText;
+  public final TextView quantityText;
 
   @NonNull
   public final TextView decreaseButton;
@@ -47,7 +51,7 @@ public final class DonateDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout closeButton;
 
-  private DonateDialogBinding(@NonNull ConstraintLayout rootView, @NonNull DonateDialogBalanceViewBinding balanceView, @NonNull ViewPager2 viewPager, @NonNull DotPageIndicator indicator, @NonNull DonateDialogTotalPriceTextBinding totalPriceText, @NonNull DonateDialogQuantityTextBinding quantityText, @NonNull TextView decreaseButton, @NonNull TextView increaseButton, @NonNull TextView donateButton, @NonNull TextView cancelButton, @NonNull ConstraintLayout closeButton) {
+  private DonateDialogBinding(@NonNull ConstraintLayout rootView, @NonNull BalanceView balanceView, @NonNull ViewPager2 viewPager, @NonNull DotPageIndicator indicator, @NonNull TextView totalPriceText, @NonNull TextView quantityText, @NonNull TextView decreaseButton, @NonNull TextView increaseButton, @NonNull TextView donateButton, @NonNull TextView cancelButton, @NonNull ConstraintLayout closeButton) {
     this.rootView = rootView;
     this.balanceView = balanceView;
     this.viewPager = viewPager;
@@ -87,11 +91,10 @@ public final class DonateDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.balanceView;
-      View balanceViewView = ViewBindings.findChildViewById(rootView, id);
-      if (balanceViewView == null) {
+      BalanceView balanceView = ViewBindings.findChildViewById(rootView, id);
+      if (balanceView == null) {
         break missingId;
       }
-      DonateDialogBalanceViewBinding balanceView = DonateDialogBalanceViewBinding.bind(balanceViewView);
 
       id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
@@ -106,18 +109,16 @@ public final class DonateDialogBinding implements ViewBinding {
       }
 
       id = R.id.totalPriceText;
-      View totalPriceTextView = ViewBindings.findChildViewById(rootView, id);
-      if (totalPriceTextView == null) {
+      TextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceText == null) {
         break missingId;
       }
-      DonateDialogTotalPriceTextBinding totalPriceText = DonateDialogTotalPriceTextBinding.bind(totalPriceTextView);
 
       id = R.id.quantityText;
-      View quantityTextView = ViewBindings.findChildViewById(rootView, id);
-      if (quantityTextView == null) {
+      TextView quantityText = ViewBindings.findChildViewById(rootView, id);
+      if (quantityText == null) {
         break missingId;
       }
-      DonateDialogQuantityTextBinding quantityText = DonateDialogQuantityTextBinding.bind(quantityTextView);
 
       id = R.id.decreaseButton;
       TextView decreaseButton = ViewBindings.findChildViewById(rootView, id);

@@ -3,26 +3,29 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.account.ui.widget.AccountInputView;
 import com.yh.dbj.R;
 
+/**
+ * Typed references to the views of layout/forget_pwd_verify.xml that the code uses.
+ */
 public final class ForgetPwdVerifyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText inputLayout;
+  public final AccountInputView inputLayout;
 
   @NonNull
   public final TextView submitButton;
 
-  private ForgetPwdVerifyBinding(@NonNull ConstraintLayout rootView, @NonNull EditText inputLayout, @NonNull TextView submitButton) {
+  private ForgetPwdVerifyBinding(@NonNull ConstraintLayout rootView, @NonNull AccountInputView inputLayout, @NonNull TextView submitButton) {
     this.rootView = rootView;
     this.inputLayout = inputLayout;
     this.submitButton = submitButton;
@@ -54,7 +57,7 @@ public final class ForgetPwdVerifyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.inputLayout;
-      EditText inputLayout = ViewBindings.findChildViewById(rootView, id);
+      AccountInputView inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }

@@ -12,7 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yh.dbj.R;
+import com.yh.dbj.view.CustomToolBar;
 
+/**
+ * Typed references to the views of layout/fragment_betting_records.xml that the code uses.
+ */
 public final class FragmentBettingRecordsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -21,7 +25,7 @@ public final class FragmentBettingRecordsBinding implements ViewBinding {
   public final RecyclerView statedRecyclerView;
 
   @NonNull
-  public final FragmentBettingRecordsToolbarBinding toolbar;
+  public final CustomToolBar toolbar;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -47,7 +51,10 @@ public final class FragmentBettingRecordsBinding implements ViewBinding {
   @NonNull
   public final TextView tvRealBetAmount;
 
-  private FragmentBettingRecordsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView statedRecyclerView, @NonNull FragmentBettingRecordsToolbarBinding toolbar, @NonNull SmartRefreshLayout refreshLayout, @NonNull View todayTab, @NonNull View yesterdayTab, @NonNull View sevenDaysTab, @NonNull View thirtyDaysTab, @NonNull TextView tvTotalCount, @NonNull TextView tvNetAmount, @NonNull TextView tvRealBetAmount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private FragmentBettingRecordsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView statedRecyclerView, @NonNull CustomToolBar toolbar, @NonNull SmartRefreshLayout refreshLayout, @NonNull View todayTab, @NonNull View yesterdayTab, @NonNull View sevenDaysTab, @NonNull View thirtyDaysTab, @NonNull TextView tvTotalCount, @NonNull TextView tvNetAmount, @NonNull TextView tvRealBetAmount, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.statedRecyclerView = statedRecyclerView;
     this.toolbar = toolbar;
@@ -59,6 +66,7 @@ public final class FragmentBettingRecordsBinding implements ViewBinding {
     this.tvTotalCount = tvTotalCount;
     this.tvNetAmount = tvNetAmount;
     this.tvRealBetAmount = tvRealBetAmount;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -93,14 +101,13 @@ public final class FragmentBettingRecordsBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbarView = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarView == null) {
+      CustomToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
-      FragmentBettingRecordsToolbarBinding toolbar = FragmentBettingRecordsToolbarBinding.bind(toolbarView);
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.<View>findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -147,7 +154,13 @@ public final class FragmentBettingRecordsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBettingRecordsBinding((ConstraintLayout) rootView, statedRecyclerView, toolbar, refreshLayout, todayTab, yesterdayTab, sevenDaysTab, thirtyDaysTab, tvTotalCount, tvNetAmount, tvRealBetAmount);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentBettingRecordsBinding((ConstraintLayout) rootView, statedRecyclerView, toolbar, refreshLayout, todayTab, yesterdayTab, sevenDaysTab, thirtyDaysTab, tvTotalCount, tvNetAmount, tvRealBetAmount, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,16 +12,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
+import com.yh.dbj.view.BalanceView;
+import com.yh.dbj.view.ViewWalletDepositInput;
+import com.yh.dbj.view.ViewWalletDepositManual;
+import com.yh.dbj.view.ViewWalletFastDepositMessageState;
+import com.yh.dbj.view.ViewWalletFastDepositMessageStateOther;
+import com.yh.dbj.view.ViewWalletFastDepositMessageStateOtherOld;
+import com.yh.dbj.view.ViewWalletFastDepositMessageStateV2;
+import com.yh.dbj.view.ViewWalletFastDepositMessageStateV3;
 
+/**
+ * Typed references to the views of layout/fragment_deposit.xml that the code uses.
+ */
 public final class FragmentDepositBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FragmentDepositBalanceViewBinding balanceView;
+  public final BalanceView balanceView;
 
   @NonNull
-  public final FragmentDepositDepositInputBinding depositInput;
+  public final ViewWalletDepositInput depositInput;
 
   @NonNull
   public final View layoutDigitChannel;
@@ -36,7 +47,7 @@ public final class FragmentDepositBinding implements ViewBinding {
   public final TextView tvDigitHint;
 
   @NonNull
-  public final View depositManual;
+  public final ViewWalletDepositManual depositManual;
 
   @NonNull
   public final FragmentDepositLayoutUnpaidBankBinding layoutUnpaidBank;
@@ -45,19 +56,19 @@ public final class FragmentDepositBinding implements ViewBinding {
   public final FragmentDepositLayoutUnpaidOrderBinding layoutUnpaidOrder;
 
   @NonNull
-  public final View fastDepositState;
+  public final ViewWalletFastDepositMessageState fastDepositState;
 
   @NonNull
-  public final View fastDepositStateV2;
+  public final ViewWalletFastDepositMessageStateV2 fastDepositStateV2;
 
   @NonNull
-  public final View fastDepositStateV3;
+  public final ViewWalletFastDepositMessageStateV3 fastDepositStateV3;
 
   @NonNull
-  public final FragmentDepositFastDepositStateOtherOldBinding fastDepositStateOtherOld;
+  public final ViewWalletFastDepositMessageStateOtherOld fastDepositStateOtherOld;
 
   @NonNull
-  public final FragmentDepositFastDepositStateOtherBinding fastDepositStateOther;
+  public final ViewWalletFastDepositMessageStateOther fastDepositStateOther;
 
   @NonNull
   public final View depositForm;
@@ -107,7 +118,7 @@ public final class FragmentDepositBinding implements ViewBinding {
   @NonNull
   public final View emptyView;
 
-  private FragmentDepositBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentDepositBalanceViewBinding balanceView, @NonNull FragmentDepositDepositInputBinding depositInput, @NonNull View layoutDigitChannel, @NonNull TextView layoutDepositInfo, @NonNull TextView layoutDigitHint, @NonNull TextView tvDigitHint, @NonNull View depositManual, @NonNull FragmentDepositLayoutUnpaidBankBinding layoutUnpaidBank, @NonNull FragmentDepositLayoutUnpaidOrderBinding layoutUnpaidOrder, @NonNull View fastDepositState, @NonNull View fastDepositStateV2, @NonNull View fastDepositStateV3, @NonNull FragmentDepositFastDepositStateOtherOldBinding fastDepositStateOtherOld, @NonNull FragmentDepositFastDepositStateOtherBinding fastDepositStateOther, @NonNull View depositForm, @NonNull TextView btnDeposit, @NonNull RecyclerView rvDepositType, @NonNull RecyclerView rvDigitChannel, @NonNull TextView btnTutorial, @NonNull TextView btnCustomerService, @NonNull ImageView ivRecord, @NonNull TextView tvRecord, @NonNull TextView tvProtocol, @NonNull TextView tvChatApp, @NonNull View guideMaskTop, @NonNull View guideMaskBottom, @NonNull View guideStep1, @NonNull View guideStep2, @NonNull View guideStep3, @NonNull View emptyView) {
+  private FragmentDepositBinding(@NonNull ConstraintLayout rootView, @NonNull BalanceView balanceView, @NonNull ViewWalletDepositInput depositInput, @NonNull View layoutDigitChannel, @NonNull TextView layoutDepositInfo, @NonNull TextView layoutDigitHint, @NonNull TextView tvDigitHint, @NonNull ViewWalletDepositManual depositManual, @NonNull FragmentDepositLayoutUnpaidBankBinding layoutUnpaidBank, @NonNull FragmentDepositLayoutUnpaidOrderBinding layoutUnpaidOrder, @NonNull ViewWalletFastDepositMessageState fastDepositState, @NonNull ViewWalletFastDepositMessageStateV2 fastDepositStateV2, @NonNull ViewWalletFastDepositMessageStateV3 fastDepositStateV3, @NonNull ViewWalletFastDepositMessageStateOtherOld fastDepositStateOtherOld, @NonNull ViewWalletFastDepositMessageStateOther fastDepositStateOther, @NonNull View depositForm, @NonNull TextView btnDeposit, @NonNull RecyclerView rvDepositType, @NonNull RecyclerView rvDigitChannel, @NonNull TextView btnTutorial, @NonNull TextView btnCustomerService, @NonNull ImageView ivRecord, @NonNull TextView tvRecord, @NonNull TextView tvProtocol, @NonNull TextView tvChatApp, @NonNull View guideMaskTop, @NonNull View guideMaskBottom, @NonNull View guideStep1, @NonNull View guideStep2, @NonNull View guideStep3, @NonNull View emptyView) {
     this.rootView = rootView;
     this.balanceView = balanceView;
     this.depositInput = depositInput;
@@ -167,18 +178,16 @@ public final class FragmentDepositBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.balanceView;
-      View balanceViewView = ViewBindings.findChildViewById(rootView, id);
-      if (balanceViewView == null) {
+      BalanceView balanceView = ViewBindings.findChildViewById(rootView, id);
+      if (balanceView == null) {
         break missingId;
       }
-      FragmentDepositBalanceViewBinding balanceView = FragmentDepositBalanceViewBinding.bind(balanceViewView);
 
       id = R.id.depositInput;
-      View depositInputView = ViewBindings.findChildViewById(rootView, id);
-      if (depositInputView == null) {
+      ViewWalletDepositInput depositInput = ViewBindings.findChildViewById(rootView, id);
+      if (depositInput == null) {
         break missingId;
       }
-      FragmentDepositDepositInputBinding depositInput = FragmentDepositDepositInputBinding.bind(depositInputView);
 
       id = R.id.layoutDigitChannel;
       View layoutDigitChannel = ViewBindings.findChildViewById(rootView, id);
@@ -205,7 +214,7 @@ public final class FragmentDepositBinding implements ViewBinding {
       }
 
       id = R.id.depositManual;
-      View depositManual = ViewBindings.findChildViewById(rootView, id);
+      ViewWalletDepositManual depositManual = ViewBindings.findChildViewById(rootView, id);
       if (depositManual == null) {
         break missingId;
       }
@@ -225,36 +234,34 @@ public final class FragmentDepositBinding implements ViewBinding {
       FragmentDepositLayoutUnpaidOrderBinding layoutUnpaidOrder = FragmentDepositLayoutUnpaidOrderBinding.bind(layoutUnpaidOrderView);
 
       id = R.id.fastDepositState;
-      View fastDepositState = ViewBindings.findChildViewById(rootView, id);
+      ViewWalletFastDepositMessageState fastDepositState = ViewBindings.findChildViewById(rootView, id);
       if (fastDepositState == null) {
         break missingId;
       }
 
       id = R.id.fastDepositStateV2;
-      View fastDepositStateV2 = ViewBindings.findChildViewById(rootView, id);
+      ViewWalletFastDepositMessageStateV2 fastDepositStateV2 = ViewBindings.findChildViewById(rootView, id);
       if (fastDepositStateV2 == null) {
         break missingId;
       }
 
       id = R.id.fastDepositStateV3;
-      View fastDepositStateV3 = ViewBindings.findChildViewById(rootView, id);
+      ViewWalletFastDepositMessageStateV3 fastDepositStateV3 = ViewBindings.findChildViewById(rootView, id);
       if (fastDepositStateV3 == null) {
         break missingId;
       }
 
       id = R.id.fastDepositStateOtherOld;
-      View fastDepositStateOtherOldView = ViewBindings.findChildViewById(rootView, id);
-      if (fastDepositStateOtherOldView == null) {
+      ViewWalletFastDepositMessageStateOtherOld fastDepositStateOtherOld = ViewBindings.findChildViewById(rootView, id);
+      if (fastDepositStateOtherOld == null) {
         break missingId;
       }
-      FragmentDepositFastDepositStateOtherOldBinding fastDepositStateOtherOld = FragmentDepositFastDepositStateOtherOldBinding.bind(fastDepositStateOtherOldView);
 
       id = R.id.fastDepositStateOther;
-      View fastDepositStateOtherView = ViewBindings.findChildViewById(rootView, id);
-      if (fastDepositStateOtherView == null) {
+      ViewWalletFastDepositMessageStateOther fastDepositStateOther = ViewBindings.findChildViewById(rootView, id);
+      if (fastDepositStateOther == null) {
         break missingId;
       }
-      FragmentDepositFastDepositStateOtherBinding fastDepositStateOther = FragmentDepositFastDepositStateOtherBinding.bind(fastDepositStateOtherView);
 
       id = R.id.depositForm;
       View depositForm = ViewBindings.findChildViewById(rootView, id);

@@ -10,25 +10,29 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.account.ui.widget.AccountInputView;
 import com.yh.dbj.R;
 
+/**
+ * Typed references to the views of layout/fragment_phone_verify.xml that the code uses.
+ */
 public final class FragmentPhoneVerifyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FragmentPhoneVerifySendCodeButtonBinding sendCodeButton;
+  public final TextView sendCodeButton;
 
   @NonNull
   public final TextView submitButton;
 
   @NonNull
-  public final EditText phoneInput;
+  public final AccountInputView phoneInput;
 
   @NonNull
-  public final TextView codeInput;
+  public final EditText codeInput;
 
-  private FragmentPhoneVerifyBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentPhoneVerifySendCodeButtonBinding sendCodeButton, @NonNull TextView submitButton, @NonNull EditText phoneInput, @NonNull TextView codeInput) {
+  private FragmentPhoneVerifyBinding(@NonNull ConstraintLayout rootView, @NonNull TextView sendCodeButton, @NonNull TextView submitButton, @NonNull AccountInputView phoneInput, @NonNull EditText codeInput) {
     this.rootView = rootView;
     this.sendCodeButton = sendCodeButton;
     this.submitButton = submitButton;
@@ -62,11 +66,10 @@ public final class FragmentPhoneVerifyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sendCodeButton;
-      View sendCodeButtonView = ViewBindings.findChildViewById(rootView, id);
-      if (sendCodeButtonView == null) {
+      TextView sendCodeButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendCodeButton == null) {
         break missingId;
       }
-      FragmentPhoneVerifySendCodeButtonBinding sendCodeButton = FragmentPhoneVerifySendCodeButtonBinding.bind(sendCodeButtonView);
 
       id = R.id.submitButton;
       TextView submitButton = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +78,13 @@ public final class FragmentPhoneVerifyBinding implements ViewBinding {
       }
 
       id = R.id.phoneInput;
-      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      AccountInputView phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.codeInput;
-      TextView codeInput = ViewBindings.findChildViewById(rootView, id);
+      EditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }

@@ -3,16 +3,21 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.yh.dbj.R;
 
+/**
+ * Typed references to the views of layout/fragment_shortcut.xml that the code uses.
+ */
 public final class FragmentShortcutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -24,10 +29,10 @@ public final class FragmentShortcutBinding implements ViewBinding {
   public final LottieAnimationView lottieRain;
 
   @NonNull
-  public final FragmentShortcutFlickerAnimationBinding flickerAnimation;
+  public final LottieAnimationView flickerAnimation;
 
   @NonNull
-  public final FragmentShortcutRightCountdownBinding rightCountdown;
+  public final LottieAnimationView rightCountdown;
 
   @NonNull
   public final ImageView bottomAnimation;
@@ -39,10 +44,10 @@ public final class FragmentShortcutBinding implements ViewBinding {
   public final TextView txtMultiple;
 
   @NonNull
-  public final FragmentShortcutTxtread3Binding txtread3;
+  public final ImageView txtread3;
 
   @NonNull
-  public final FragmentShortcutTxtread4Binding txtread4;
+  public final ImageView txtread4;
 
   @NonNull
   public final View totalContainerView;
@@ -51,7 +56,7 @@ public final class FragmentShortcutBinding implements ViewBinding {
   public final TextView txtread1;
 
   @NonNull
-  public final FragmentShortcutTxtViewGroupBinding txtViewGroup;
+  public final FrameLayout txtViewGroup;
 
   @NonNull
   public final LottieAnimationView backgroundAnimation;
@@ -87,22 +92,22 @@ public final class FragmentShortcutBinding implements ViewBinding {
   public final ConstraintLayout followSmallContainer;
 
   @NonNull
-  public final FragmentShortcutRankingListViewBinding rankingListView;
+  public final RecyclerView rankingListView;
 
   @NonNull
   public final ConstraintLayout bigMessageFrameLayout;
 
   @NonNull
-  public final FragmentShortcutNum2SmallBinding num2Small;
+  public final ImageView num2Small;
 
   @NonNull
-  public final FragmentShortcutNum1SmallBinding num1Small;
+  public final ImageView num1Small;
 
   @NonNull
-  public final FragmentShortcutSmallNumBinding smallNum;
+  public final ImageView smallNum;
 
   @NonNull
-  public final FragmentShortcutStartGrabbingBinding startGrabbing;
+  public final ImageView startGrabbing;
 
   @NonNull
   public final TextView txtWin;
@@ -116,7 +121,7 @@ public final class FragmentShortcutBinding implements ViewBinding {
   @NonNull
   public final TextView txtLeftBetUserInfo;
 
-  private FragmentShortcutBinding(@NonNull ConstraintLayout rootView, @NonNull View rainContainerView, @NonNull LottieAnimationView lottieRain, @NonNull FragmentShortcutFlickerAnimationBinding flickerAnimation, @NonNull FragmentShortcutRightCountdownBinding rightCountdown, @NonNull ImageView bottomAnimation, @NonNull ImageView floatingMessage, @NonNull TextView txtMultiple, @NonNull FragmentShortcutTxtread3Binding txtread3, @NonNull FragmentShortcutTxtread4Binding txtread4, @NonNull View totalContainerView, @NonNull TextView txtread1, @NonNull FragmentShortcutTxtViewGroupBinding txtViewGroup, @NonNull LottieAnimationView backgroundAnimation, @NonNull TextView countdownHint, @NonNull View realCharge, @NonNull ConstraintLayout bankCardLayout, @NonNull View rainChangeView, @NonNull ConstraintLayout btnCloseBankCard, @NonNull TextView btnCloseInterface, @NonNull TextView btnCloseResult, @NonNull View redEnvelopeInterface, @NonNull View miniRedEnvelopeInterface, @NonNull ConstraintLayout followSmallContainer, @NonNull FragmentShortcutRankingListViewBinding rankingListView, @NonNull ConstraintLayout bigMessageFrameLayout, @NonNull FragmentShortcutNum2SmallBinding num2Small, @NonNull FragmentShortcutNum1SmallBinding num1Small, @NonNull FragmentShortcutSmallNumBinding smallNum, @NonNull FragmentShortcutStartGrabbingBinding startGrabbing, @NonNull TextView txtWin, @NonNull TextView claim, @NonNull TextView txtOpen, @NonNull TextView txtLeftBetUserInfo) {
+  private FragmentShortcutBinding(@NonNull ConstraintLayout rootView, @NonNull View rainContainerView, @NonNull LottieAnimationView lottieRain, @NonNull LottieAnimationView flickerAnimation, @NonNull LottieAnimationView rightCountdown, @NonNull ImageView bottomAnimation, @NonNull ImageView floatingMessage, @NonNull TextView txtMultiple, @NonNull ImageView txtread3, @NonNull ImageView txtread4, @NonNull View totalContainerView, @NonNull TextView txtread1, @NonNull FrameLayout txtViewGroup, @NonNull LottieAnimationView backgroundAnimation, @NonNull TextView countdownHint, @NonNull View realCharge, @NonNull ConstraintLayout bankCardLayout, @NonNull View rainChangeView, @NonNull ConstraintLayout btnCloseBankCard, @NonNull TextView btnCloseInterface, @NonNull TextView btnCloseResult, @NonNull View redEnvelopeInterface, @NonNull View miniRedEnvelopeInterface, @NonNull ConstraintLayout followSmallContainer, @NonNull RecyclerView rankingListView, @NonNull ConstraintLayout bigMessageFrameLayout, @NonNull ImageView num2Small, @NonNull ImageView num1Small, @NonNull ImageView smallNum, @NonNull ImageView startGrabbing, @NonNull TextView txtWin, @NonNull TextView claim, @NonNull TextView txtOpen, @NonNull TextView txtLeftBetUserInfo) {
     this.rootView = rootView;
     this.rainContainerView = rainContainerView;
     this.lottieRain = lottieRain;
@@ -191,18 +196,16 @@ public final class FragmentShortcutBinding implements ViewBinding {
       }
 
       id = R.id.flickerAnimation;
-      View flickerAnimationView = ViewBindings.findChildViewById(rootView, id);
-      if (flickerAnimationView == null) {
+      LottieAnimationView flickerAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (flickerAnimation == null) {
         break missingId;
       }
-      FragmentShortcutFlickerAnimationBinding flickerAnimation = FragmentShortcutFlickerAnimationBinding.bind(flickerAnimationView);
 
       id = R.id.rightCountdown;
-      View rightCountdownView = ViewBindings.findChildViewById(rootView, id);
-      if (rightCountdownView == null) {
+      LottieAnimationView rightCountdown = ViewBindings.findChildViewById(rootView, id);
+      if (rightCountdown == null) {
         break missingId;
       }
-      FragmentShortcutRightCountdownBinding rightCountdown = FragmentShortcutRightCountdownBinding.bind(rightCountdownView);
 
       id = R.id.bottomAnimation;
       ImageView bottomAnimation = ViewBindings.findChildViewById(rootView, id);
@@ -223,18 +226,16 @@ public final class FragmentShortcutBinding implements ViewBinding {
       }
 
       id = R.id.txtread3;
-      View txtread3View = ViewBindings.findChildViewById(rootView, id);
-      if (txtread3View == null) {
+      ImageView txtread3 = ViewBindings.findChildViewById(rootView, id);
+      if (txtread3 == null) {
         break missingId;
       }
-      FragmentShortcutTxtread3Binding txtread3 = FragmentShortcutTxtread3Binding.bind(txtread3View);
 
       id = R.id.txtread4;
-      View txtread4View = ViewBindings.findChildViewById(rootView, id);
-      if (txtread4View == null) {
+      ImageView txtread4 = ViewBindings.findChildViewById(rootView, id);
+      if (txtread4 == null) {
         break missingId;
       }
-      FragmentShortcutTxtread4Binding txtread4 = FragmentShortcutTxtread4Binding.bind(txtread4View);
 
       id = R.id.totalContainerView;
       View totalContainerView = ViewBindings.findChildViewById(rootView, id);
@@ -249,11 +250,10 @@ public final class FragmentShortcutBinding implements ViewBinding {
       }
 
       id = R.id.txtViewGroup;
-      View txtViewGroupView = ViewBindings.findChildViewById(rootView, id);
-      if (txtViewGroupView == null) {
+      FrameLayout txtViewGroup = ViewBindings.findChildViewById(rootView, id);
+      if (txtViewGroup == null) {
         break missingId;
       }
-      FragmentShortcutTxtViewGroupBinding txtViewGroup = FragmentShortcutTxtViewGroupBinding.bind(txtViewGroupView);
 
       id = R.id.backgroundAnimation;
       LottieAnimationView backgroundAnimation = ViewBindings.findChildViewById(rootView, id);
@@ -322,11 +322,10 @@ public final class FragmentShortcutBinding implements ViewBinding {
       }
 
       id = R.id.rankingListView;
-      View rankingListViewView = ViewBindings.findChildViewById(rootView, id);
-      if (rankingListViewView == null) {
+      RecyclerView rankingListView = ViewBindings.findChildViewById(rootView, id);
+      if (rankingListView == null) {
         break missingId;
       }
-      FragmentShortcutRankingListViewBinding rankingListView = FragmentShortcutRankingListViewBinding.bind(rankingListViewView);
 
       id = R.id.bigMessageFrameLayout;
       ConstraintLayout bigMessageFrameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -335,32 +334,28 @@ public final class FragmentShortcutBinding implements ViewBinding {
       }
 
       id = R.id.num2Small;
-      View num2SmallView = ViewBindings.findChildViewById(rootView, id);
-      if (num2SmallView == null) {
+      ImageView num2Small = ViewBindings.findChildViewById(rootView, id);
+      if (num2Small == null) {
         break missingId;
       }
-      FragmentShortcutNum2SmallBinding num2Small = FragmentShortcutNum2SmallBinding.bind(num2SmallView);
 
       id = R.id.num1Small;
-      View num1SmallView = ViewBindings.findChildViewById(rootView, id);
-      if (num1SmallView == null) {
+      ImageView num1Small = ViewBindings.findChildViewById(rootView, id);
+      if (num1Small == null) {
         break missingId;
       }
-      FragmentShortcutNum1SmallBinding num1Small = FragmentShortcutNum1SmallBinding.bind(num1SmallView);
 
       id = R.id.smallNum;
-      View smallNumView = ViewBindings.findChildViewById(rootView, id);
-      if (smallNumView == null) {
+      ImageView smallNum = ViewBindings.findChildViewById(rootView, id);
+      if (smallNum == null) {
         break missingId;
       }
-      FragmentShortcutSmallNumBinding smallNum = FragmentShortcutSmallNumBinding.bind(smallNumView);
 
       id = R.id.startGrabbing;
-      View startGrabbingView = ViewBindings.findChildViewById(rootView, id);
-      if (startGrabbingView == null) {
+      ImageView startGrabbing = ViewBindings.findChildViewById(rootView, id);
+      if (startGrabbing == null) {
         break missingId;
       }
-      FragmentShortcutStartGrabbingBinding startGrabbing = FragmentShortcutStartGrabbingBinding.bind(startGrabbingView);
 
       id = R.id.txtWin;
       TextView txtWin = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
+import com.yh.dbj.view.BalanceView;
 import com.yh.dbj.view.CustomToolBar;
 
+/**
+ * Typed references to the views of layout/place_bet_combo.xml that the code uses.
+ */
 public final class PlaceBetComboBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -43,10 +47,10 @@ public final class PlaceBetComboBinding implements ViewBinding {
   public final TextView collapseButton;
 
   @NonNull
-  public final PlaceBetComboBetSettingRecyclerViewBinding betSettingRecyclerView;
+  public final RecyclerView betSettingRecyclerView;
 
   @NonNull
-  public final PlaceBetComboBalanceViewBinding balanceView;
+  public final BalanceView balanceView;
 
   @NonNull
   public final TextView betWinAmountTitleTextView;
@@ -84,7 +88,7 @@ public final class PlaceBetComboBinding implements ViewBinding {
   @NonNull
   public final ImageView expandIcon;
 
-  private PlaceBetComboBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomSheet, @NonNull ConstraintLayout closeButton, @NonNull TextView placeBetButton, @NonNull TextView betValueText, @NonNull View placeholderView, @NonNull View placeBetProgressView, @NonNull TextView expandButton, @NonNull TextView collapseButton, @NonNull PlaceBetComboBetSettingRecyclerViewBinding betSettingRecyclerView, @NonNull PlaceBetComboBalanceViewBinding balanceView, @NonNull TextView betWinAmountTitleTextView, @NonNull View betWinAmountTitleTextViewVi, @NonNull TextView totalBetValueTitleTextView, @NonNull View totalBetValueTitleTextViewVi, @NonNull View divider, @NonNull View dividerVi, @NonNull RecyclerView betComboRecyclerView, @NonNull CustomToolBar toolbar, @NonNull TextView hintText, @NonNull TextView totalValueText, @NonNull TextView expandLabel, @NonNull ImageView expandIcon) {
+  private PlaceBetComboBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomSheet, @NonNull ConstraintLayout closeButton, @NonNull TextView placeBetButton, @NonNull TextView betValueText, @NonNull View placeholderView, @NonNull View placeBetProgressView, @NonNull TextView expandButton, @NonNull TextView collapseButton, @NonNull RecyclerView betSettingRecyclerView, @NonNull BalanceView balanceView, @NonNull TextView betWinAmountTitleTextView, @NonNull View betWinAmountTitleTextViewVi, @NonNull TextView totalBetValueTitleTextView, @NonNull View totalBetValueTitleTextViewVi, @NonNull View divider, @NonNull View dividerVi, @NonNull RecyclerView betComboRecyclerView, @NonNull CustomToolBar toolbar, @NonNull TextView hintText, @NonNull TextView totalValueText, @NonNull TextView expandLabel, @NonNull ImageView expandIcon) {
     this.rootView = rootView;
     this.bottomSheet = bottomSheet;
     this.closeButton = closeButton;
@@ -184,18 +188,16 @@ public final class PlaceBetComboBinding implements ViewBinding {
       }
 
       id = R.id.betSettingRecyclerView;
-      View betSettingRecyclerViewView = ViewBindings.findChildViewById(rootView, id);
-      if (betSettingRecyclerViewView == null) {
+      RecyclerView betSettingRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (betSettingRecyclerView == null) {
         break missingId;
       }
-      PlaceBetComboBetSettingRecyclerViewBinding betSettingRecyclerView = PlaceBetComboBetSettingRecyclerViewBinding.bind(betSettingRecyclerViewView);
 
       id = R.id.balanceView;
-      View balanceViewView = ViewBindings.findChildViewById(rootView, id);
-      if (balanceViewView == null) {
+      BalanceView balanceView = ViewBindings.findChildViewById(rootView, id);
+      if (balanceView == null) {
         break missingId;
       }
-      PlaceBetComboBalanceViewBinding balanceView = PlaceBetComboBalanceViewBinding.bind(balanceViewView);
 
       id = R.id.betWinAmountTitleTextView;
       TextView betWinAmountTitleTextView = ViewBindings.findChildViewById(rootView, id);

@@ -6,18 +6,22 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
 
+/**
+ * Typed references to the views of layout/promotion_list.xml that the code uses.
+ */
 public final class PromotionListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final PromotionListRecyclerViewBinding recyclerView;
+  public final RecyclerView recyclerView;
 
-  private PromotionListBinding(@NonNull ConstraintLayout rootView, @NonNull PromotionListRecyclerViewBinding recyclerView) {
+  private PromotionListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
@@ -48,11 +52,10 @@ public final class PromotionListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      View recyclerViewView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerViewView == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
-      PromotionListRecyclerViewBinding recyclerView = PromotionListRecyclerViewBinding.bind(recyclerViewView);
 
       return new PromotionListBinding((ConstraintLayout) rootView, recyclerView);
     }

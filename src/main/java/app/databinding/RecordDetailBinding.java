@@ -10,13 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
+import com.yh.dbj.view.CustomToolBar;
 
+/**
+ * Typed references to the views of layout/record_detail.xml that the code uses.
+ */
 public final class RecordDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecordDetailGBinding g;
+  public final CustomToolBar g;
 
   @NonNull
   public final View e;
@@ -63,7 +67,7 @@ public final class RecordDetailBinding implements ViewBinding {
   @NonNull
   public final TextView w;
 
-  private RecordDetailBinding(@NonNull ConstraintLayout rootView, @NonNull RecordDetailGBinding g, @NonNull View e, @NonNull TextView y, @NonNull TextView b, @NonNull TextView l, @NonNull TextView t, @NonNull TextView r, @NonNull TextView n, @NonNull View f, @NonNull TextView p, @NonNull View k, @NonNull View h, @NonNull View v, @NonNull View z, @NonNull TextView i, @NonNull TextView w) {
+  private RecordDetailBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolBar g, @NonNull View e, @NonNull TextView y, @NonNull TextView b, @NonNull TextView l, @NonNull TextView t, @NonNull TextView r, @NonNull TextView n, @NonNull View f, @NonNull TextView p, @NonNull View k, @NonNull View h, @NonNull View v, @NonNull View z, @NonNull TextView i, @NonNull TextView w) {
     this.rootView = rootView;
     this.g = g;
     this.e = e;
@@ -109,11 +113,10 @@ public final class RecordDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.g;
-      View gView = ViewBindings.findChildViewById(rootView, id);
-      if (gView == null) {
+      CustomToolBar g = ViewBindings.findChildViewById(rootView, id);
+      if (g == null) {
         break missingId;
       }
-      RecordDetailGBinding g = RecordDetailGBinding.bind(gView);
 
       id = R.id.e;
       View e = ViewBindings.findChildViewById(rootView, id);

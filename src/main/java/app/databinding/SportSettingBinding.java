@@ -4,16 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
 import com.yh.dbj.view.CustomToolBar;
 
+/**
+ * Typed references to the views of layout/sport_setting.xml that the code uses.
+ */
 public final class SportSettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -43,22 +47,22 @@ public final class SportSettingBinding implements ViewBinding {
   public final ConstraintLayout gamePushOptionLayout;
 
   @NonNull
-  public final View betFbSport;
+  public final TextView betFbSport;
 
   @NonNull
-  public final View betObSport;
+  public final TextView betObSport;
 
   @NonNull
-  public final View betGoSport;
+  public final TextView betGoSport;
 
   @NonNull
-  public final View betTypeBetter;
+  public final RadioButton betTypeBetter;
 
   @NonNull
-  public final View betTypeAny;
+  public final RadioButton betTypeAny;
 
   @NonNull
-  public final View betTypeNotany;
+  public final RadioButton betTypeNotany;
 
   @NonNull
   public final CheckBox pushSwitch;
@@ -70,19 +74,19 @@ public final class SportSettingBinding implements ViewBinding {
   public final CheckBox soundSwitch;
 
   @NonNull
-  public final CheckBox soundGroup;
+  public final RadioGroup soundGroup;
 
   @NonNull
-  public final Group sortGroup;
+  public final RadioGroup sortGroup;
 
   @NonNull
-  public final TextView sortTime;
+  public final RadioButton sortTime;
 
   @NonNull
-  public final TextView sortName;
+  public final RadioButton sortName;
 
   @NonNull
-  public final Group oddGroup;
+  public final RadioGroup oddGroup;
 
   @NonNull
   public final CheckBox firstPushOption;
@@ -100,9 +104,21 @@ public final class SportSettingBinding implements ViewBinding {
   public final ConstraintLayout soundLayout;
 
   @NonNull
-  public final Group betTypeGroup;
+  public final RadioGroup betTypeGroup;
 
-  private SportSettingBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolBar toolbar, @NonNull ConstraintLayout sortNameLayout, @NonNull ConstraintLayout sortTimeLayout, @NonNull ConstraintLayout oddEuLayout, @NonNull ConstraintLayout oddHkLayout, @NonNull ConstraintLayout firstPushOptionLayout, @NonNull ConstraintLayout secondPushOptionLayout, @NonNull ConstraintLayout gamePushOptionLayout, @NonNull View betFbSport, @NonNull View betObSport, @NonNull View betGoSport, @NonNull View betTypeBetter, @NonNull View betTypeAny, @NonNull View betTypeNotany, @NonNull CheckBox pushSwitch, @NonNull CheckBox shakeSwitch, @NonNull CheckBox soundSwitch, @NonNull CheckBox soundGroup, @NonNull Group sortGroup, @NonNull TextView sortTime, @NonNull TextView sortName, @NonNull Group oddGroup, @NonNull CheckBox firstPushOption, @NonNull CheckBox secondPushOption, @NonNull CheckBox gamePushOption, @NonNull ConstraintLayout itemLayout, @NonNull ConstraintLayout soundLayout, @NonNull Group betTypeGroup) {
+  @NonNull
+  public final RadioButton oddEu;
+
+  @NonNull
+  public final RadioButton oddHk;
+
+  @NonNull
+  public final RadioButton whistleSound;
+
+  @NonNull
+  public final RadioButton hornSound;
+
+  private SportSettingBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolBar toolbar, @NonNull ConstraintLayout sortNameLayout, @NonNull ConstraintLayout sortTimeLayout, @NonNull ConstraintLayout oddEuLayout, @NonNull ConstraintLayout oddHkLayout, @NonNull ConstraintLayout firstPushOptionLayout, @NonNull ConstraintLayout secondPushOptionLayout, @NonNull ConstraintLayout gamePushOptionLayout, @NonNull TextView betFbSport, @NonNull TextView betObSport, @NonNull TextView betGoSport, @NonNull RadioButton betTypeBetter, @NonNull RadioButton betTypeAny, @NonNull RadioButton betTypeNotany, @NonNull CheckBox pushSwitch, @NonNull CheckBox shakeSwitch, @NonNull CheckBox soundSwitch, @NonNull RadioGroup soundGroup, @NonNull RadioGroup sortGroup, @NonNull RadioButton sortTime, @NonNull RadioButton sortName, @NonNull RadioGroup oddGroup, @NonNull CheckBox firstPushOption, @NonNull CheckBox secondPushOption, @NonNull CheckBox gamePushOption, @NonNull ConstraintLayout itemLayout, @NonNull ConstraintLayout soundLayout, @NonNull RadioGroup betTypeGroup, @NonNull RadioButton oddEu, @NonNull RadioButton oddHk, @NonNull RadioButton whistleSound, @NonNull RadioButton hornSound) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.sortNameLayout = sortNameLayout;
@@ -132,6 +148,10 @@ public final class SportSettingBinding implements ViewBinding {
     this.itemLayout = itemLayout;
     this.soundLayout = soundLayout;
     this.betTypeGroup = betTypeGroup;
+    this.oddEu = oddEu;
+    this.oddHk = oddHk;
+    this.whistleSound = whistleSound;
+    this.hornSound = hornSound;
   }
 
   @Override
@@ -208,37 +228,37 @@ public final class SportSettingBinding implements ViewBinding {
       }
 
       id = R.id.betFbSport;
-      View betFbSport = ViewBindings.findChildViewById(rootView, id);
+      TextView betFbSport = ViewBindings.findChildViewById(rootView, id);
       if (betFbSport == null) {
         break missingId;
       }
 
       id = R.id.betObSport;
-      View betObSport = ViewBindings.findChildViewById(rootView, id);
+      TextView betObSport = ViewBindings.findChildViewById(rootView, id);
       if (betObSport == null) {
         break missingId;
       }
 
       id = R.id.betGoSport;
-      View betGoSport = ViewBindings.findChildViewById(rootView, id);
+      TextView betGoSport = ViewBindings.findChildViewById(rootView, id);
       if (betGoSport == null) {
         break missingId;
       }
 
       id = R.id.betTypeBetter;
-      View betTypeBetter = ViewBindings.findChildViewById(rootView, id);
+      RadioButton betTypeBetter = ViewBindings.findChildViewById(rootView, id);
       if (betTypeBetter == null) {
         break missingId;
       }
 
       id = R.id.betTypeAny;
-      View betTypeAny = ViewBindings.findChildViewById(rootView, id);
+      RadioButton betTypeAny = ViewBindings.findChildViewById(rootView, id);
       if (betTypeAny == null) {
         break missingId;
       }
 
       id = R.id.betTypeNotany;
-      View betTypeNotany = ViewBindings.findChildViewById(rootView, id);
+      RadioButton betTypeNotany = ViewBindings.findChildViewById(rootView, id);
       if (betTypeNotany == null) {
         break missingId;
       }
@@ -262,31 +282,31 @@ public final class SportSettingBinding implements ViewBinding {
       }
 
       id = R.id.soundGroup;
-      CheckBox soundGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup soundGroup = ViewBindings.findChildViewById(rootView, id);
       if (soundGroup == null) {
         break missingId;
       }
 
       id = R.id.sortGroup;
-      Group sortGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup sortGroup = ViewBindings.findChildViewById(rootView, id);
       if (sortGroup == null) {
         break missingId;
       }
 
       id = R.id.sortTime;
-      TextView sortTime = ViewBindings.findChildViewById(rootView, id);
+      RadioButton sortTime = ViewBindings.findChildViewById(rootView, id);
       if (sortTime == null) {
         break missingId;
       }
 
       id = R.id.sortName;
-      TextView sortName = ViewBindings.findChildViewById(rootView, id);
+      RadioButton sortName = ViewBindings.findChildViewById(rootView, id);
       if (sortName == null) {
         break missingId;
       }
 
       id = R.id.oddGroup;
-      Group oddGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup oddGroup = ViewBindings.findChildViewById(rootView, id);
       if (oddGroup == null) {
         break missingId;
       }
@@ -322,12 +342,36 @@ public final class SportSettingBinding implements ViewBinding {
       }
 
       id = R.id.betTypeGroup;
-      Group betTypeGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup betTypeGroup = ViewBindings.findChildViewById(rootView, id);
       if (betTypeGroup == null) {
         break missingId;
       }
 
-      return new SportSettingBinding((ConstraintLayout) rootView, toolbar, sortNameLayout, sortTimeLayout, oddEuLayout, oddHkLayout, firstPushOptionLayout, secondPushOptionLayout, gamePushOptionLayout, betFbSport, betObSport, betGoSport, betTypeBetter, betTypeAny, betTypeNotany, pushSwitch, shakeSwitch, soundSwitch, soundGroup, sortGroup, sortTime, sortName, oddGroup, firstPushOption, secondPushOption, gamePushOption, itemLayout, soundLayout, betTypeGroup);
+      id = R.id.oddEu;
+      RadioButton oddEu = ViewBindings.findChildViewById(rootView, id);
+      if (oddEu == null) {
+        break missingId;
+      }
+
+      id = R.id.oddHk;
+      RadioButton oddHk = ViewBindings.findChildViewById(rootView, id);
+      if (oddHk == null) {
+        break missingId;
+      }
+
+      id = R.id.whistleSound;
+      RadioButton whistleSound = ViewBindings.findChildViewById(rootView, id);
+      if (whistleSound == null) {
+        break missingId;
+      }
+
+      id = R.id.hornSound;
+      RadioButton hornSound = ViewBindings.findChildViewById(rootView, id);
+      if (hornSound == null) {
+        break missingId;
+      }
+
+      return new SportSettingBinding((ConstraintLayout) rootView, toolbar, sortNameLayout, sortTimeLayout, oddEuLayout, oddHkLayout, firstPushOptionLayout, secondPushOptionLayout, gamePushOptionLayout, betFbSport, betObSport, betGoSport, betTypeBetter, betTypeAny, betTypeNotany, pushSwitch, shakeSwitch, soundSwitch, soundGroup, sortGroup, sortTime, sortName, oddGroup, firstPushOption, secondPushOption, gamePushOption, itemLayout, soundLayout, betTypeGroup, oddEu, oddHk, whistleSound, hornSound);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

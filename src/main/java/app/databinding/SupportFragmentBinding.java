@@ -10,13 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
+import com.yh.dbj.view.ChatButton;
 
+/**
+ * Typed references to the views of layout/support_fragment.xml that the code uses.
+ */
 public final class SupportFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final SupportFragmentChatButtonBinding chatButton;
+  public final ChatButton chatButton;
 
   @NonNull
   public final ConstraintLayout feedbackLayout;
@@ -39,7 +43,7 @@ public final class SupportFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView customerServiceText;
 
-  private SupportFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SupportFragmentChatButtonBinding chatButton, @NonNull ConstraintLayout feedbackLayout, @NonNull TextView feedbackButton, @NonNull TextView onlineServiceButton, @NonNull TextView copyAccountButton, @NonNull TextView customerServiceButton, @NonNull TextView accountIdText, @NonNull TextView customerServiceText) {
+  private SupportFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ChatButton chatButton, @NonNull ConstraintLayout feedbackLayout, @NonNull TextView feedbackButton, @NonNull TextView onlineServiceButton, @NonNull TextView copyAccountButton, @NonNull TextView customerServiceButton, @NonNull TextView accountIdText, @NonNull TextView customerServiceText) {
     this.rootView = rootView;
     this.chatButton = chatButton;
     this.feedbackLayout = feedbackLayout;
@@ -77,11 +81,10 @@ public final class SupportFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chatButton;
-      View chatButtonView = ViewBindings.findChildViewById(rootView, id);
-      if (chatButtonView == null) {
+      ChatButton chatButton = ViewBindings.findChildViewById(rootView, id);
+      if (chatButton == null) {
         break missingId;
       }
-      SupportFragmentChatButtonBinding chatButton = SupportFragmentChatButtonBinding.bind(chatButtonView);
 
       id = R.id.feedbackLayout;
       ConstraintLayout feedbackLayout = ViewBindings.findChildViewById(rootView, id);

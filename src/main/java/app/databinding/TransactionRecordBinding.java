@@ -10,15 +10,22 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yh.dbj.R;
 import com.yh.dbj.view.CustomToolBar;
+import com.yh.dbj.view.StatedRecyclerViewLayout;
+import com.yh.dbj.view.TransactionDateTypeSelectLayout;
+import com.yh.dbj.view.TransactionTypeSelectLayout;
 
+/**
+ * Typed references to the views of layout/transaction_record.xml that the code uses.
+ */
 public final class TransactionRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout transactionTypeSelectLayout;
+  public final TransactionTypeSelectLayout transactionTypeSelectLayout;
 
   @NonNull
   public final View typeFilter;
@@ -27,7 +34,7 @@ public final class TransactionRecordBinding implements ViewBinding {
   public final ImageView typeFilterArrow;
 
   @NonNull
-  public final ConstraintLayout dateTypeSelectLayout;
+  public final TransactionDateTypeSelectLayout dateTypeSelectLayout;
 
   @NonNull
   public final ImageView dateFilterArrow;
@@ -36,13 +43,13 @@ public final class TransactionRecordBinding implements ViewBinding {
   public final View dateFilter;
 
   @NonNull
-  public final ConstraintLayout recordListLayout;
+  public final StatedRecyclerViewLayout recordListLayout;
 
   @NonNull
   public final CustomToolBar toolbar;
 
   @NonNull
-  public final TransactionRecordRefreshLayoutBinding refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TextView typeFilterText;
@@ -50,7 +57,7 @@ public final class TransactionRecordBinding implements ViewBinding {
   @NonNull
   public final TextView dateFilterText;
 
-  private TransactionRecordBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout transactionTypeSelectLayout, @NonNull View typeFilter, @NonNull ImageView typeFilterArrow, @NonNull ConstraintLayout dateTypeSelectLayout, @NonNull ImageView dateFilterArrow, @NonNull View dateFilter, @NonNull ConstraintLayout recordListLayout, @NonNull CustomToolBar toolbar, @NonNull TransactionRecordRefreshLayoutBinding refreshLayout, @NonNull TextView typeFilterText, @NonNull TextView dateFilterText) {
+  private TransactionRecordBinding(@NonNull ConstraintLayout rootView, @NonNull TransactionTypeSelectLayout transactionTypeSelectLayout, @NonNull View typeFilter, @NonNull ImageView typeFilterArrow, @NonNull TransactionDateTypeSelectLayout dateTypeSelectLayout, @NonNull ImageView dateFilterArrow, @NonNull View dateFilter, @NonNull StatedRecyclerViewLayout recordListLayout, @NonNull CustomToolBar toolbar, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView typeFilterText, @NonNull TextView dateFilterText) {
     this.rootView = rootView;
     this.transactionTypeSelectLayout = transactionTypeSelectLayout;
     this.typeFilter = typeFilter;
@@ -91,7 +98,7 @@ public final class TransactionRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.transactionTypeSelectLayout;
-      ConstraintLayout transactionTypeSelectLayout = ViewBindings.findChildViewById(rootView, id);
+      TransactionTypeSelectLayout transactionTypeSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (transactionTypeSelectLayout == null) {
         break missingId;
       }
@@ -109,7 +116,7 @@ public final class TransactionRecordBinding implements ViewBinding {
       }
 
       id = R.id.dateTypeSelectLayout;
-      ConstraintLayout dateTypeSelectLayout = ViewBindings.findChildViewById(rootView, id);
+      TransactionDateTypeSelectLayout dateTypeSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateTypeSelectLayout == null) {
         break missingId;
       }
@@ -127,7 +134,7 @@ public final class TransactionRecordBinding implements ViewBinding {
       }
 
       id = R.id.recordListLayout;
-      ConstraintLayout recordListLayout = ViewBindings.findChildViewById(rootView, id);
+      StatedRecyclerViewLayout recordListLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordListLayout == null) {
         break missingId;
       }
@@ -139,11 +146,10 @@ public final class TransactionRecordBinding implements ViewBinding {
       }
 
       id = R.id.refreshLayout;
-      View refreshLayoutView = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayoutView == null) {
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.<View>findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
-      TransactionRecordRefreshLayoutBinding refreshLayout = TransactionRecordRefreshLayoutBinding.bind(refreshLayoutView);
 
       id = R.id.typeFilterText;
       TextView typeFilterText = ViewBindings.findChildViewById(rootView, id);

@@ -7,18 +7,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
 import com.yh.dbj.view.CustomToolBar;
+import com.yh.dbj.view.StatedRecyclerViewLayout;
 
+/**
+ * Typed references to the views of layout/wallet_address_manage.xml that the code uses.
+ */
 public final class WalletAddressManageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerLayout;
+  public final StatedRecyclerViewLayout recyclerLayout;
 
   @NonNull
   public final CustomToolBar toolBar;
@@ -29,7 +32,7 @@ public final class WalletAddressManageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout addLayout;
 
-  private WalletAddressManageBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerLayout, @NonNull CustomToolBar toolBar, @NonNull TextView addButton, @NonNull ConstraintLayout addLayout) {
+  private WalletAddressManageBinding(@NonNull ConstraintLayout rootView, @NonNull StatedRecyclerViewLayout recyclerLayout, @NonNull CustomToolBar toolBar, @NonNull TextView addButton, @NonNull ConstraintLayout addLayout) {
     this.rootView = rootView;
     this.recyclerLayout = recyclerLayout;
     this.toolBar = toolBar;
@@ -63,7 +66,7 @@ public final class WalletAddressManageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerLayout;
-      RecyclerView recyclerLayout = ViewBindings.findChildViewById(rootView, id);
+      StatedRecyclerViewLayout recyclerLayout = ViewBindings.findChildViewById(rootView, id);
       if (recyclerLayout == null) {
         break missingId;
       }

@@ -581,10 +581,10 @@ class EditReserveBetDialog(
         val yourOdds = binding.placeBetInputView.getReserveOddsValue()  // 获取预留赔率值
         // 提交修改投注记录
         sportViewModel.updateReserveBetRecord(
-            betOrderNo = betRecord.id,  // 订单编号
-            betAmount = data.betSettings[0].betValue,  // 投注金额
-            yourOddDocType = betRecord.oddType,  // 赔率类型
-            yourOdd = yourOdds,  // 你的赔率
+            reserveId = betRecord.id,  // 订单编号
+            price = data.betSettings[0].betValue,  // 投注金额
+            currentOddType = betRecord.oddType,  // 赔率类型
+            mergeOdds = yourOdds,  // 你的赔率
         ) { flag, _msg ->
             // 显示修改结果提示
             if (flag) {
@@ -726,10 +726,10 @@ class EditReserveBetDialog(
                 // 获取投注信息
                 sportViewModel.getBetInfo(
                     matchId = matchId,
-                    marketLineId = marketLineId,
-                    optionTypeId = optionTypeId,
+                    betTypeId = marketLineId,
+                    optionId = optionTypeId,
                     betWay = BetWay.SINGLE,  // 单项下注
-                    onResult = { betInfo ->
+                    action = { betInfo ->
                         // 检查选择状态，列表为空时视为错误
                         val status = if (betInfo.selectionInfoList.isEmpty()) {
                             // An empty selection list counts as ERROR, so it closes the dialog
@@ -850,8 +850,8 @@ class EditReserveBetDialog(
                 val marketLineId = op.marketLineId ?: break
                 // 获取预留赔率限制信息
                 sportViewModel.getReserveBetInfo(
-                    matchId = matchId,
-                    marketLineId = marketLineId,
+                    eventId = matchId,
+                    betType = marketLineId,
                     betWay = BetWay.SINGLE,  // 单项下注
                 )
                 delay(8000L)  // 再等8秒后重试

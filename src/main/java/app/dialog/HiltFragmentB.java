@@ -31,6 +31,12 @@ public abstract class HiltFragmentB extends DialogFragment implements GeneratedC
     public final Object componentLock = new Object();
     public boolean injected = false;
 
+    /** The component manager, as GeneratedComponentManagerHolder names it. */
+    @Override
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+        return getComponentManager();
+    }
+
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if(componentManager == null) {
             synchronized (componentLock) {

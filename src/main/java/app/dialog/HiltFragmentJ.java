@@ -38,6 +38,12 @@ public abstract class HiltFragmentJ extends DialogFragment implements GeneratedC
     // Set once inject() has run, so injection happens only once.
     public boolean injected = false;
 
+    /** The component manager, as GeneratedComponentManagerHolder names it. */
+    @Override
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+        return getComponentManager();
+    }
+
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if(componentManager == null) {
             synchronized (componentLock) {

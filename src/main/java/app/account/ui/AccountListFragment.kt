@@ -102,9 +102,9 @@ class AccountListFragment : BaseBindingFragment<FragmentAccountListBinding>(
 
     private val bindClickListener = View.OnClickListener { view ->
         if (view == binding?.addCardButton) {
-            startActivity(WalletProcessActivity.newIntent(
+            startActivity(WalletProcessActivity.createIntent(
                     activity,
-                    WalletProcessActivity.Type.ADD_BANK_CARD
+                    WalletProcessActivity.WalletPageType.ADD_BANK_CARD
             ))
         }
     }
@@ -224,7 +224,7 @@ class AccountListFragment : BaseBindingFragment<FragmentAccountListBinding>(
         loadingDialog.show(childFragmentManager, "")
         // position comes from the adapter click. pixInfos must still be in the adapter's order so
         // the index picks the right id.
-        val data = bankViewModel.deletePixInfo(pixInfos[position].id)
+        val data = bankViewModel.deletePix(pixInfos[position].id)
         data.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.ResourceStatus.SUCCESS -> {
@@ -254,7 +254,7 @@ class AccountListFragment : BaseBindingFragment<FragmentAccountListBinding>(
             loadingDialog.dismiss()
         }
         loadingDialog.show(childFragmentManager, "")
-        val data = bankViewModel.deleteQrcodeAccount(qrCodes[position].id)
+        val data = bankViewModel.deleteQrCode(qrCodes[position].id)
         data.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.ResourceStatus.SUCCESS -> {
@@ -359,7 +359,7 @@ class AccountListFragment : BaseBindingFragment<FragmentAccountListBinding>(
             loadingDialog.dismiss()
         }
         loadingDialog.show(childFragmentManager, "")
-        val data = bankViewModel.deleteBankCard(bankCards[position].id)
+        val data = bankViewModel.unbindBankCard(bankCards[position].id)
         data.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.ResourceStatus.SUCCESS -> {

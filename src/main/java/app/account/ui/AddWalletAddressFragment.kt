@@ -81,7 +81,7 @@ class AddWalletAddressFragment :
          */
         val SUPPORTED_PROTOCOLS = arrayListOf("TRC20", "ERC20")
 
-        fun newInstance(bundle: Bundle?): AddWalletAddressFragment {
+        fun newInstance(bundle: Bundle? = null): AddWalletAddressFragment {
             val fragment = AddWalletAddressFragment()
             // Never leaves arguments null, so onViewCreated always reads from a bundle.
             fragment.arguments = bundle ?: Bundle()
@@ -328,7 +328,7 @@ class AddWalletAddressFragment :
             "USDT",
             network = walletProtocolListAdapter.getSelectItem()!!,
             label = fragmentBinding.labelInput.text.toString(),
-            callingCode = code.getCode(),
+            callingCode = code.code,
             phone = fragmentBinding.phoneInput.getText().toString(),
             walletType = walletType,
         ).observe(viewLifecycleOwner) {
@@ -386,7 +386,7 @@ class AddWalletAddressFragment :
         }
 
         // 通过 AccountViewModel 发送验证码
-        accountViewModel.sendSmsCodeForBankCardBinding(code?.getCode().orEmpty(), mobile.orEmpty()).observe(
+        accountViewModel.sendSmsCodeForBankCardBinding(code?.code.orEmpty(), mobile.orEmpty()).observe(
             viewLifecycleOwner
         ) { resource ->
             when (resource.status) {

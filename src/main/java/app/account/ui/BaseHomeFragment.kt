@@ -282,7 +282,7 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
             showLoginDialog()
         }
         homeVm.refreshFinishedLiveData.observe(viewLifecycleOwner) {
-            binding?.refreshLayout?.o()
+            binding?.refreshLayout?.finishRefresh()
         }
         homeVm.profileRefreshLiveData.observe(viewLifecycleOwner) {
             binding?.profileBar?.refreshProfile()

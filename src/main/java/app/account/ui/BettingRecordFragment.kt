@@ -94,7 +94,7 @@ class BettingRecordFragment : BackPressBindingFragment<FragmentTabsBinding>(Bett
             // A page without a platform shows the game record; otherwise it shows that platform's
             // sport record.
             return if (sportPlatform == null) {
-                BettingRecordFactory.create()
+                BettingReportFragment.newInstance()
             } else {
                 SportRecordFragment.newInstance(sportPlatform, comeFromSport, true)
             }.also {

@@ -12,8 +12,8 @@ import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.view.DateTypeSelectLayout.DateType
 import com.yh.dbj.sport.viewmodel.RecordsViewModel
 import app.repository.EndlessRecyclerViewScrollListener
-import m5.f_2
-import o5.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as e_2
 import app.core.AccountStatus
 import app.core.BetToastHelper
 import app.core.Resource
@@ -78,7 +78,7 @@ class BettingRecordsFragment : HiltViewBindingFragmentE<FragmentBettingRecordsBi
     private fun bindListeners() {
         binding?.toolbar?.setOnToolbarListener(toolbarListener)
 
-        binding?.refreshLayout?.E(refreshListener)
+        binding?.refreshLayout?.setOnRefreshListener(refreshListener)
     }
 
     private val toolbarListener = object : CustomToolBar.ToolbarListener {
@@ -117,7 +117,7 @@ class BettingRecordsFragment : HiltViewBindingFragmentE<FragmentBettingRecordsBi
         // Requests 20 records per page for the current dateType. Every call adds a new observer
         // tied to the view lifecycle.
         viewModel.getBetsByGame(gameId, dateType.code, page, 20).observe(viewLifecycleOwner) { result ->
-            binding?.refreshLayout?.o()
+            binding?.refreshLayout?.finishRefresh()
 
             // A logged-out account shows the login prompt whatever the result status, and the
             // summary is left as it was.

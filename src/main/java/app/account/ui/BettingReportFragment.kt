@@ -13,9 +13,9 @@ import com.yh.dbj.bean.Game
 import com.yh.dbj.bean.response.BetStatisticsByGame
 import com.yh.dbj.view.DateTypeSelectLayout.DateType
 import com.yh.dbj.sport.viewmodel.ReportsViewModel
-import h.a_2
-import m5.f_2
-import o5.e_2
+import androidx.appcompat.content.res.AppCompatResources
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as e_2
 import app.core.AccountStatus
 import app.core.BetToastHelper
 import app.core.DividerItemDecoration
@@ -61,10 +61,10 @@ class BettingReportFragment : HiltViewBindingFragmentG<FragmentBettingReportBind
         }
 
     private fun initRecyclerView() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.setLayoutManager(layoutManager)
-        val drawable = a_2.b(requireContext(), DrawableIds.divider)
+        val drawable = AppCompatResources.getDrawable(requireContext(), DrawableIds.divider)
         // Checking the count keeps a single divider if this runs again on the same view. A null
         // drawable means no divider.
         if (binding.recyclerView.getItemDecorationCount() == 0 && drawable != null) {
@@ -82,14 +82,14 @@ class BettingReportFragment : HiltViewBindingFragmentG<FragmentBettingReportBind
     private fun handleResult(resource: Resource<BetStatisticsByGame>) {
         // Refresh and loading indicators stop on every outcome, including logged-out and error, so
         // neither stays visible.
-        getBinding()?.refreshLayout?.o()
-        getBinding()?.loadingView?.visibility = View.GONE
+        binding?.refreshLayout?.finishRefresh()
+        binding?.loadingView?.visibility = View.GONE
         // When logged out, the result is ignored and only the login prompt is shown.
         if (!AccountStatus.isLoggedIn()) {
-            getBinding()?.loginPromptView?.visibility = View.VISIBLE
+            binding?.loginPromptView?.visibility = View.VISIBLE
             return
         }
-        getBinding()?.loginPromptView?.visibility = View.GONE
+        binding?.loginPromptView?.visibility = View.GONE
         if (resource.status == Resource.ResourceStatus.SUCCESS) {
             resource.data?.let { showStatistics(it) }
         } else {
@@ -98,7 +98,7 @@ class BettingReportFragment : HiltViewBindingFragmentG<FragmentBettingReportBind
     }
 
     private fun handleDateClick(view: View) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         when (view) {
             // Loading comes before the button update because `updateDateButtons` reads
             // `selectedDateType`, which `loadStatistics` sets.
@@ -126,11 +126,11 @@ class BettingReportFragment : HiltViewBindingFragmentG<FragmentBettingReportBind
     }
 
     private fun setupRefresh() {
-        getBinding()?.refreshLayout?.E(refreshListener)
+        binding?.refreshLayout?.setOnRefreshListener(refreshListener)
     }
 
     private fun updateDateButtons() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.todayButton.isSelected = selectedDateType == DateType.TYPE_TODAY
         binding.yesterdayButton.isSelected = selectedDateType == DateType.TYPE_YESTERDAY
         binding.sevenDaysButton.isSelected = selectedDateType == DateType.TYPE_SEVEN_DAYS
@@ -148,7 +148,7 @@ class BettingReportFragment : HiltViewBindingFragmentG<FragmentBettingReportBind
     fun getViewModel(): ReportsViewModel = viewModelLazy.value
 
     fun showSummary(betCount: Int, realBetAmount: Double, netAmount: Double) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.betCountText.setText(betCount.toString())
         binding.betAmountText.setText(BetToastHelper.formatAmount(realBetAmount))
         binding.netAmountText.setText(BetToastHelper.formatAmount(netAmount))
@@ -206,12 +206,12 @@ class BettingReportFragment : HiltViewBindingFragmentG<FragmentBettingReportBind
         // The adapter is created before the first load, because `showStatistics` skips the list
         // while `adapter` is null.
         initRecyclerView()
-        getBinding()?.loadingView?.visibility = View.VISIBLE
+        binding?.loadingView?.visibility = View.VISIBLE
         loadStatistics(selectedDateType)
-        getBinding()?.todayButton?.setOnClickListener(dateClickListener)
-        getBinding()?.yesterdayButton?.setOnClickListener(dateClickListener)
-        getBinding()?.sevenDaysButton?.setOnClickListener(dateClickListener)
-        getBinding()?.thirtyDaysButton?.setOnClickListener(dateClickListener)
+        binding?.todayButton?.setOnClickListener(dateClickListener)
+        binding?.yesterdayButton?.setOnClickListener(dateClickListener)
+        binding?.sevenDaysButton?.setOnClickListener(dateClickListener)
+        binding?.thirtyDaysButton?.setOnClickListener(dateClickListener)
         updateDateButtons()
     }
 

@@ -50,7 +50,7 @@ class CarouselFragment : CarouselBaseFragment<CarouselBinding>(
     }
 
     private fun setupObserves() {
-        viewModel.carouselSaleList.observe(viewLifecycleOwner) { response ->
+        viewModel.getCarouselSaleList().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 // A success with null data changes nothing; every other status shows a toast for
                 // the response code.

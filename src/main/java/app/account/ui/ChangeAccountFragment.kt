@@ -131,7 +131,7 @@ class ChangeAccountFragment : ChangeAccountBaseFragment<ChangeAccountBinding>(Bi
     }
 
     private val toolbarListener = object : CustomToolBar.ToolbarListener {
-        override fun onCustomServiceClick() {
+        override fun onServiceClick() {
             startActivity(CustomServiceActivity.newIntent(requireContext(), "0"))
         }
 

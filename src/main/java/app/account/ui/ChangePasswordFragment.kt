@@ -240,7 +240,7 @@ class ChangePasswordFragment :
     /**
      * 创建 ChangePasswordFragment 实例
      */
-    fun create(): ChangePasswordFragment {
+    fun newInstance(): ChangePasswordFragment {
       // An empty arguments bundle; creating the fragment takes no parameters.
       return ChangePasswordFragment().apply {
         arguments = Bundle()

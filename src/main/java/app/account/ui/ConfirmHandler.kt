@@ -12,7 +12,7 @@ class ConfirmHandler(private val fragment: RechargeFragment) : (Resource<String>
     override fun invoke(resource: Resource<String>) {
         when (resource.status) {
             Resource.ResourceStatus.SUCCESS ->
-                    fragment.switchState(RechargeFragment.State.WAIT_CONFIRM_RECHARGE)
+                    fragment.switchState(RechargeFragment.WalletStateValue.WAIT_CONFIRM_RECHARGE)
             else ->
                     BetToastHelper.showToast(
                             fragment.requireContext(),

@@ -212,7 +212,7 @@ class ForgetPwdVerifyFragment: BaseBindingFragment<ForgetPwdVerifyBinding>({ inf
                         accountViewModel.changePwdValidLiveData.postValue(it)
                         if (it.hasBindPhone){
                             BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.fromText(getString(ResourceIds.bindPhoneTip)))
-                            accountViewModel.setMobileRegionCode(binding.inputLayout.text)
+                            accountViewModel.mobileRegionCode = binding.inputLayout.text
                             (parentFragment as ForgetPasswordFragment).showStep(ForgetPasswordFragment.ForgetPasswordStep.FIND_PASSWORD_VERIFY_PHONE)
                         } else {
                             (parentFragment as ForgetPasswordFragment).showStep(ForgetPasswordFragment.ForgetPasswordStep.HOME_ONLY_CUSTOMER_SERVICE)
@@ -235,7 +235,7 @@ class ForgetPwdVerifyFragment: BaseBindingFragment<ForgetPwdVerifyBinding>({ inf
 
     private fun verifyBotionResponse(response: BotionResponse) {
         val binding = binding ?: return
-        accountViewModel.changePwdVBotionValid(binding.inputLayout.text, response.captcha_id, response.lot_number, response.captcha_output, response.pass_token, response.gen_time).observe(
+        accountViewModel.changePwdVBootionValid(binding.inputLayout.text, response.captcha_id, response.lot_number, response.captcha_output, response.pass_token, response.gen_time).observe(
             viewLifecycleOwner){
             when(it.status){
                 Resource.ResourceStatus.SUCCESS -> {
@@ -244,8 +244,8 @@ class ForgetPwdVerifyFragment: BaseBindingFragment<ForgetPwdVerifyBinding>({ inf
                         accountViewModel.changePwdValidLiveData.postValue(it)
                         if (it.hasBindPhone){
                             BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.fromText(getString(ResourceIds.bindPhoneTip)))
-                            accountViewModel.setMobileRegionCode(binding.inputLayout.text)
-                            accountViewModel.setCoinType(it.coinType)
+                            accountViewModel.mobileRegionCode = binding.inputLayout.text
+                            accountViewModel.coinType = it.coinType
                             (parentFragment as ForgetPasswordFragment).showStep(ForgetPasswordFragment.ForgetPasswordStep.FIND_PASSWORD_VERIFY_PHONE)
                         } else {
                             (parentFragment as ForgetPasswordFragment).showStep(ForgetPasswordFragment.ForgetPasswordStep.HOME_ONLY_CUSTOMER_SERVICE)

@@ -128,7 +128,7 @@ class HomeFragment : BaseHomeFragment() {
 
     private fun onMessageClick(v: View) {
         // Only handle click if binding is valid
-        viewBinding?.let { binding ->
+        binding?.let { binding ->
             // Check if we actually have a valid view to process
             if (v != binding.btnMessage) {
                 // Clicks from any view other than btnMessage are ignored.
@@ -170,7 +170,7 @@ class HomeFragment : BaseHomeFragment() {
         }
 
         // 배너 이미지 갱신
-        viewBinding?.apply {
+        binding?.apply {
         // This observer is registered only when the binding exists, and the logo is loaded only
         // when bannerView is non-null.
         AppLifecycleManager.initUrlLiveData.observe(viewLifecycleOwner) { initUrls ->
@@ -188,7 +188,7 @@ class HomeFragment : BaseHomeFragment() {
 
     private fun setupViews() {
 
-        viewBinding?.apply {
+        binding?.apply {
         // The banner height resource is in dp and is converted to px here.
         bannerView.layoutParams?.height = BetToastHelper.Formatter.dpToPx(
             requireContext(),

@@ -83,6 +83,12 @@ public abstract class InjectableBaseFragment<Binding extends ViewBinding> extend
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
+    /** The component manager, as GeneratedComponentManagerHolder names it. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        return getComponentManager();
+    }
+
     public final FragmentComponentManager getComponentManager() {
         // The volatile field plus the lock ensure at most one manager per fragment.
         if (componentManager == null) {

@@ -97,7 +97,7 @@ public abstract class InjectedFragmentD<T extends ViewBinding> extends BaseFragm
             // point is not a LoginFragment.
             SettingObserver w = (SettingObserver) generatedComponent();
             LoginFragment entryPoint = (LoginFragment) UnsafeCasts.unsafeCast(this);
-            w.handle(entryPoint);
+            w.inject(entryPoint);
         }
     }
 
@@ -116,6 +116,12 @@ public abstract class InjectedFragmentD<T extends ViewBinding> extends BaseFragm
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /** The component manager, as GeneratedComponentManagerHolder names it. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        return getComponentManager();
     }
 
     public final FragmentComponentManager getComponentManager() {

@@ -118,6 +118,12 @@ public abstract class InjectedFragmentE<T extends ViewBinding> extends BaseFragm
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
+    /** The component manager, as GeneratedComponentManagerHolder names it. */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        return getComponentManager();
+    }
+
     public final FragmentComponentManager getComponentManager() {
         // Only the first caller creates the manager; later calls skip the lock.
         if (componentManager == null) {

@@ -87,7 +87,7 @@ class ListHandlerHolder : ClickHandlerHolderBaseFragment<SupportFragmentBinding>
         bindClickListeners()
         refreshServiceInfo()
         refreshTokenState()
-        initializeViewModel.customerService.observe(this) {
+        initializeViewModel.getCustomerService().observe(this) {
             when (it.status) {
                 Resource.ResourceStatus.SUCCESS -> {
                     val data = it.data
@@ -128,7 +128,7 @@ class ListHandlerHolder : ClickHandlerHolderBaseFragment<SupportFragmentBinding>
             .setMessage(ResourceIds2.loginDialogMessage)
         dialog.setConfirmListener(object : ConfirmDialog.ConfirmListener {
             override fun onConfirmClick() {
-                val intent = LoginProcessActivity.createIntent(requireContext(), LoginProcessActivity.LoginProcessType.LOGIN)
+                val intent = LoginProcessActivity.createIntent(requireContext(), LoginProcessActivity.LoginPageType.LOGIN)
                 startActivity(intent)
             }
         }, ResourceIds2.loginDialogConfirm)

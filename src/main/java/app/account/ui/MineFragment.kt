@@ -20,7 +20,7 @@ import app.core.SharedPreferencesManager
 import app.core.SignRealChatClient
 import app.core.SignalrHubClient
 import app.core.ToastMessages
-import app.databinding.MineProfileBinding
+import app.databinding.MineFragmentBinding
 import app.dialog.ConfirmDialog
 import app.dialog.ContactDialogFragment
 import logging.Logger
@@ -53,7 +53,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
-class MineFragment : InjectedFragmentF<MineProfileBinding>({ inflater, container -> MineProfileBinding.inflate(inflater, container, false) }) {
+class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, container -> MineFragmentBinding.inflate(inflater, container, false) }) {
     private var profileViewModel: GlobalViewModel? = null
 
     @Inject
@@ -70,7 +70,7 @@ class MineFragment : InjectedFragmentF<MineProfileBinding>({ inflater, container
     private val vipsViewModel : VipsViewModel by viewModels()
     companion object {
         // Created with an empty Bundle, so arguments is never null.
-        fun create() = MineFragment().apply { arguments = Bundle() }
+        fun newInstance() = MineFragment().apply { arguments = Bundle() }
     }
     private fun showLoginDialog(){
         val dialog = ConfirmDialog().setTitleRes(R.string.login_dialog_title).setMessageRes(R.string.login_dialog_message)

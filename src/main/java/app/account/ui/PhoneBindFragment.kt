@@ -38,9 +38,9 @@ class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingI
         private var codeSent = false
 
         override fun onFinish() {
-            getBinding()?.sendCodeButton?.isEnabled = true
-            getBinding()?.sendCodeButton?.isActivated = false
-            getBinding()?.sendCodeButton?.text =
+            binding?.sendCodeButton?.isEnabled = true
+            binding?.sendCodeButton?.isActivated = false
+            binding?.sendCodeButton?.text =
                 getString(if (codeSent) R.string.resend_code else R.string.get_verification_code)
         }
 
@@ -49,7 +49,7 @@ class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingI
             // Rounds up so the label never reads 0 while time remains. For example, 59,500 ms
             // shows 60 and 400 ms shows 1.
             val i1 = ceil(millisUntilFinished / 1000.toDouble()).toInt()
-            getBinding()?.sendCodeButton?.text = getString(R.string.resend_countdown, i1)
+            binding?.sendCodeButton?.text = getString(R.string.resend_countdown, i1)
         }
     }
 
@@ -94,7 +94,7 @@ class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingI
     }
 
     private fun bindListeners() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.toolbar.setOnToolbarListener(toolbarListener)
         // The same watcher serves both inputs, so editing either field re-evaluates the submit
         // button.
@@ -106,7 +106,7 @@ class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingI
     }
 
     private fun onButtonClick(view: View) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
         when (view) {
             binding.submitButton -> submitBindPhone()
@@ -124,8 +124,8 @@ class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingI
     }
 
     private fun sendVerificationCode() {
-        val regionCode = getBinding()?.phoneInput?.getRegionCode()
-        val predicate = getBinding()?.phoneInput?.text?.toString() ?: ""
+        val regionCode = binding?.phoneInput?.getRegionCode()
+        val predicate = binding?.phoneInput?.text?.toString() ?: ""
         // True when there is no region or the number fails validation. In that case the request is
         // refused with a toast.
         val allowed = regionCode == null || !BetToastHelper.isValidPhoneNumber(regionCode, predicate)
@@ -138,16 +138,16 @@ class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingI
         }
         // Disabled before the request so repeated taps cannot send duplicate SMS requests. Only
         // onFinish re-enables it, either when the countdown ends or on failure.
-        getBinding()?.sendCodeButton?.isEnabled = false
+        binding?.sendCodeButton?.isEnabled = false
 
         val resources =
-            getViewModel().sendSmsCodeForPhoneBinding(regionCode!!.getCode(), predicate)
+            getViewModel().sendSmsCodeForPhoneBinding(regionCode!!.code, predicate)
 
         resources.observe(viewLifecycleOwner
         ) { resource ->
                 when (resource.status) {
                     Resource.ResourceStatus.SUCCESS -> {
-                        getBinding()?.sendCodeButton?.isActivated = true
+                        binding?.sendCodeButton?.isActivated = true
                         // Cancelling first makes a second successful send restart the countdown
                         // from 60 s.
                         getCountdownTimer().cancel()
@@ -173,7 +173,7 @@ class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingI
     }
 
     private fun refreshSubmitState() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val phone = binding.phoneInput.text.toString()
         val authCode = binding.codeInput.text.toString()
 
@@ -191,8 +191,8 @@ class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingI
     }
 
     fun submitBindPhone() {
-        val regionCode = getBinding()?.phoneInput?.getRegionCode()
-        val predicate = getBinding()?.phoneInput?.text?.toString() ?: ""
+        val regionCode = binding?.phoneInput?.getRegionCode()
+        val predicate = binding?.phoneInput?.text?.toString() ?: ""
         val allowed = regionCode == null || !BetToastHelper.isValidPhoneNumber(regionCode, predicate)
 
         if (allowed) {
@@ -202,7 +202,7 @@ class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingI
             return
         }
 
-        val verificationCode = getBinding()?.codeInput?.text?.toString()
+        val verificationCode = binding?.codeInput?.text?.toString()
         val codeLength = resources.getInteger(R.integer.verification_code_length)
         // The code must match the configured length exactly. Shorter and longer codes are both
         // rejected before any request.
@@ -218,10 +218,10 @@ class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingI
         // The dialog stays up until the first result arrives and is dismissed on both success and
         // failure.
         dialogFragment.show(childFragmentManager, "")
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             val resources =
                 getViewModel().setMobile(
-                    regionCode!!.getCode(),
+                    regionCode!!.code,
                     predicate,
                     binding.codeInput.text.toString(),
                 )

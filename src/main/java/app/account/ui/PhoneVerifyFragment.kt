@@ -138,7 +138,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater,
                     // Replaces the stored value with the validation result before the parent moves
                     // to the reset step.
                     viewModel.changePwdValidLiveData.postValue(it.data)
-                    (parentFragment as ForgetPasswordFragment).setStep(
+                    (parentFragment as ForgetPasswordFragment).showStep(
                         ForgetPasswordFragment.ForgetPasswordStep.FIND_PASSWORD_RESET
                     )
                 }

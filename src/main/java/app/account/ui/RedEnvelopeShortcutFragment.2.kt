@@ -248,7 +248,7 @@ class RedEnvelopeShortcutFragment : HiltFragment() {
      * result, the entry is hidden.
      */
     private fun observeRainState() {
-        viewModel.redEnvelopeRainStartAndNext.observe(viewLifecycleOwner) { result ->
+        viewModel.getRedEnvelopeRainStartAndNext().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.ResourceStatus.SUCCESS -> {
                     val info = result.data ?: return@observe
@@ -407,7 +407,7 @@ class RedEnvelopeShortcutFragment : HiltFragment() {
     private fun onRedEnvelopeClick(view: View) {
         redEnvelopeRainInfo?.let {
             binding.root.bringToFront()
-            viewModel.joinRedEnvelopeRain(it.id).observe(viewLifecycleOwner) { result ->
+            viewModel.joinRedEnvelopeRainAction(it.id).observe(viewLifecycleOwner) { result ->
                 if (result.status == Resource.ResourceStatus.SUCCESS) {
                     receivedResponse = result.data
                     showCountdownBanner()
@@ -570,7 +570,7 @@ class RedEnvelopeShortcutFragment : HiltFragment() {
             rainCountdown?.cancel()
             receivedIds.add(response.id)
 
-            viewModel.receiveRedEnvelopeRain(response.id).observe(viewLifecycleOwner) { result ->
+            viewModel.receiveRedEnvelopeRainAction(response.id).observe(viewLifecycleOwner) { result ->
                 when (result.status) {
                     Resource.ResourceStatus.SUCCESS -> {
                         val data = result.data ?: return@observe
@@ -777,7 +777,7 @@ class RedEnvelopeShortcutFragment : HiltFragment() {
                     resultLauncher.launch(
                         WalletProcessActivity.createIntent(
                             requireContext(),
-                            WalletProcessActivity.EntryType.ADD_BANK_CARD
+                            WalletProcessActivity.WalletPageType.ADD_BANK_CARD
                         )
                     )
                 }

@@ -263,7 +263,7 @@ class SportChampionFragment : BaseBindingFragment<FragmentSportChampionBinding>(
         } else {
             // This keeps a second confirm dialog from stacking on one that is still showing.
             if (betDialog != null && betDialog?.dialog?.isShowing == true) return
-            betDialog = BetConfirmType.create(
+            betDialog = BetConfirmType.newInstance(
                 sportPlatform,
                 sportViewModel.getAllCombo()[0],
                 "champion_page",
@@ -292,7 +292,7 @@ class SportChampionFragment : BaseBindingFragment<FragmentSportChampionBinding>(
             sportViewModel.addCombo(eventOddsInfo)
         }
 
-        override fun onShowBetSlip(
+        override fun onPendingOrder(
             betType: BetConfirmType.BetType,
             pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
             eventOddsInfo: EventOddsInfo,
@@ -302,11 +302,11 @@ class SportChampionFragment : BaseBindingFragment<FragmentSportChampionBinding>(
         }
     }
     private val betSlipListener = object : PlaceBetDialogFragment.OnFinishListener {
-        override fun onClearCombo() {
+        override fun onCancel() {
             sportViewModel.removeAllCombo()
         }
 
-        override fun onKeepCombo(eventOddsInfoList: ArrayList<EventOddsInfo>) {
+        override fun onConfirm(eventOddsInfoList: ArrayList<EventOddsInfo>) {
             // With nothing kept there is no combo to reopen.
             if (eventOddsInfoList.isEmpty()) return
             showComboBet()

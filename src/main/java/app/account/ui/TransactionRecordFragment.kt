@@ -43,7 +43,7 @@ class TransactionRecordFragment :
     private var transactionType = TransactionTypesItem.TransactionType.ALL
 
     companion object {
-        fun createInstance(): TransactionRecordFragment {
+        fun newInstance(): TransactionRecordFragment {
             return TransactionRecordFragment().apply {
                 // Arguments start empty; the filters use the defaults below instead.
                 arguments = Bundle()

@@ -236,5 +236,12 @@ class WalletRecordFragment :
         }
 
         const val SPAN_COUNT = 8
+
+        /** The argument keys the transaction-record list fills when it opens a record. */
+        const val KEY_WALLET_RECORD_ACTION = "key_wallet_record_action"
+        const val KEY_WALLET_RECORD_ID = "key_wallet_record_id"
+        const val KEY_IS_GLOBAL = "key_is_global"
+        const val KEY_CREATE_TIME = "key_create_time"
+        const val KEY_STATE_ID = "key_state_id"
     }
 }

@@ -391,7 +391,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                 walletProcessLauncher.launch(
                     WalletProcessActivity.createIntent(
                         requireContext(),
-                        WalletProcessActivity.WalletProcessType.ADD_BANK_CARD
+                        WalletProcessActivity.WalletPageType.ADD_BANK_CARD
                     )
                 )
             }
@@ -1290,7 +1290,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                     walletProcessLauncher.launch(
                         WalletProcessActivity.createIntent(
                             requireContext(),
-                            WalletProcessActivity.WalletProcessType.ADD_BANK_CARD
+                            WalletProcessActivity.WalletPageType.ADD_BANK_CARD
                         )
                     )
                 }
