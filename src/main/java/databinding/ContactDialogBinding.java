@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
 
+/**
+ * Typed references to the views of layout/contact_dialog.xml that the code uses.
+ */
 public final class ContactDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -63,7 +66,25 @@ public final class ContactDialogBinding implements ViewBinding {
   @NonNull
   public final TextView o;
 
-  private ContactDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View k, @NonNull View y, @NonNull View u, @NonNull View r, @NonNull View b, @NonNull View e, @NonNull View g, @NonNull View d, @NonNull View f, @NonNull View i, @NonNull View h, @NonNull TextView v, @NonNull TextView s, @NonNull TextView p, @NonNull TextView w, @NonNull TextView o) {
+  @NonNull
+  public final View C;
+
+  @NonNull
+  public final TextView A;
+
+  @NonNull
+  public final TextView D;
+
+  @NonNull
+  public final View F;
+
+  @NonNull
+  public final TextView G;
+
+  @NonNull
+  public final View I;
+
+  private ContactDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View k, @NonNull View y, @NonNull View u, @NonNull View r, @NonNull View b, @NonNull View e, @NonNull View g, @NonNull View d, @NonNull View f, @NonNull View i, @NonNull View h, @NonNull TextView v, @NonNull TextView s, @NonNull TextView p, @NonNull TextView w, @NonNull TextView o, @NonNull View C, @NonNull TextView A, @NonNull TextView D, @NonNull View F, @NonNull TextView G, @NonNull View I) {
     this.rootView = rootView;
     this.k = k;
     this.y = y;
@@ -81,6 +102,12 @@ public final class ContactDialogBinding implements ViewBinding {
     this.p = p;
     this.w = w;
     this.o = o;
+    this.C = C;
+    this.A = A;
+    this.D = D;
+    this.F = F;
+    this.G = G;
+    this.I = I;
   }
 
   @Override
@@ -204,7 +231,43 @@ public final class ContactDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ContactDialogBinding((ConstraintLayout) rootView, k, y, u, r, b, e, g, d, f, i, h, v, s, p, w, o);
+      id = R.id.C;
+      View C = ViewBindings.findChildViewById(rootView, id);
+      if (C == null) {
+        break missingId;
+      }
+
+      id = R.id.A;
+      TextView A = ViewBindings.findChildViewById(rootView, id);
+      if (A == null) {
+        break missingId;
+      }
+
+      id = R.id.D;
+      TextView D = ViewBindings.findChildViewById(rootView, id);
+      if (D == null) {
+        break missingId;
+      }
+
+      id = R.id.F;
+      View F = ViewBindings.findChildViewById(rootView, id);
+      if (F == null) {
+        break missingId;
+      }
+
+      id = R.id.G;
+      TextView G = ViewBindings.findChildViewById(rootView, id);
+      if (G == null) {
+        break missingId;
+      }
+
+      id = R.id.I;
+      View I = ViewBindings.findChildViewById(rootView, id);
+      if (I == null) {
+        break missingId;
+      }
+
+      return new ContactDialogBinding((ConstraintLayout) rootView, k, y, u, r, b, e, g, d, f, i, h, v, s, p, w, o, C, A, D, F, G, I);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,29 +3,32 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.account.ui.widget.AccountInputView;
 import com.yh.dbj.R;
 
+/**
+ * Typed references to the views of layout/login_password.xml that the code uses.
+ */
 public final class LoginPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText passwordInput;
+  public final AccountInputView passwordInput;
 
   @NonNull
-  public final EditText confirmPasswordInput;
+  public final AccountInputView confirmPasswordInput;
 
   @NonNull
   public final TextView submitButton;
 
-  private LoginPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull EditText passwordInput, @NonNull EditText confirmPasswordInput, @NonNull TextView submitButton) {
+  private LoginPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull AccountInputView passwordInput, @NonNull AccountInputView confirmPasswordInput, @NonNull TextView submitButton) {
     this.rootView = rootView;
     this.passwordInput = passwordInput;
     this.confirmPasswordInput = confirmPasswordInput;
@@ -58,13 +61,13 @@ public final class LoginPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.passwordInput;
-      EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      AccountInputView passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordInput;
-      EditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      AccountInputView confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordInput == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yh.dbj.R;
 import com.yh.dbj.view.CustomToolBar;
+import com.yh.dbj.view.StatedRecyclerViewLayout;
 
 /**
  * Typed references to the views of layout/fragment_betting_records.xml that the code uses.
@@ -22,7 +22,7 @@ public final class FragmentBettingRecordsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView statedRecyclerView;
+  public final StatedRecyclerViewLayout statedRecyclerView;
 
   @NonNull
   public final CustomToolBar toolbar;
@@ -51,10 +51,7 @@ public final class FragmentBettingRecordsBinding implements ViewBinding {
   @NonNull
   public final TextView tvRealBetAmount;
 
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  private FragmentBettingRecordsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView statedRecyclerView, @NonNull CustomToolBar toolbar, @NonNull SmartRefreshLayout refreshLayout, @NonNull View todayTab, @NonNull View yesterdayTab, @NonNull View sevenDaysTab, @NonNull View thirtyDaysTab, @NonNull TextView tvTotalCount, @NonNull TextView tvNetAmount, @NonNull TextView tvRealBetAmount, @NonNull RecyclerView recyclerView) {
+  private FragmentBettingRecordsBinding(@NonNull ConstraintLayout rootView, @NonNull StatedRecyclerViewLayout statedRecyclerView, @NonNull CustomToolBar toolbar, @NonNull SmartRefreshLayout refreshLayout, @NonNull View todayTab, @NonNull View yesterdayTab, @NonNull View sevenDaysTab, @NonNull View thirtyDaysTab, @NonNull TextView tvTotalCount, @NonNull TextView tvNetAmount, @NonNull TextView tvRealBetAmount) {
     this.rootView = rootView;
     this.statedRecyclerView = statedRecyclerView;
     this.toolbar = toolbar;
@@ -66,7 +63,6 @@ public final class FragmentBettingRecordsBinding implements ViewBinding {
     this.tvTotalCount = tvTotalCount;
     this.tvNetAmount = tvNetAmount;
     this.tvRealBetAmount = tvRealBetAmount;
-    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -95,7 +91,7 @@ public final class FragmentBettingRecordsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.statedRecyclerView;
-      RecyclerView statedRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      StatedRecyclerViewLayout statedRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (statedRecyclerView == null) {
         break missingId;
       }
@@ -154,13 +150,7 @@ public final class FragmentBettingRecordsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      return new FragmentBettingRecordsBinding((ConstraintLayout) rootView, statedRecyclerView, toolbar, refreshLayout, todayTab, yesterdayTab, sevenDaysTab, thirtyDaysTab, tvTotalCount, tvNetAmount, tvRealBetAmount, recyclerView);
+      return new FragmentBettingRecordsBinding((ConstraintLayout) rootView, statedRecyclerView, toolbar, refreshLayout, todayTab, yesterdayTab, sevenDaysTab, thirtyDaysTab, tvTotalCount, tvNetAmount, tvRealBetAmount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public final class PlaceBetComboBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View bottomSheet;
+  public final FrameLayout bottomSheet;
 
   @NonNull
   public final ConstraintLayout closeButton;
@@ -88,7 +89,7 @@ public final class PlaceBetComboBinding implements ViewBinding {
   @NonNull
   public final ImageView expandIcon;
 
-  private PlaceBetComboBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomSheet, @NonNull ConstraintLayout closeButton, @NonNull TextView placeBetButton, @NonNull TextView betValueText, @NonNull View placeholderView, @NonNull View placeBetProgressView, @NonNull TextView expandButton, @NonNull TextView collapseButton, @NonNull RecyclerView betSettingRecyclerView, @NonNull BalanceView balanceView, @NonNull TextView betWinAmountTitleTextView, @NonNull View betWinAmountTitleTextViewVi, @NonNull TextView totalBetValueTitleTextView, @NonNull View totalBetValueTitleTextViewVi, @NonNull View divider, @NonNull View dividerVi, @NonNull RecyclerView betComboRecyclerView, @NonNull CustomToolBar toolbar, @NonNull TextView hintText, @NonNull TextView totalValueText, @NonNull TextView expandLabel, @NonNull ImageView expandIcon) {
+  private PlaceBetComboBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout bottomSheet, @NonNull ConstraintLayout closeButton, @NonNull TextView placeBetButton, @NonNull TextView betValueText, @NonNull View placeholderView, @NonNull View placeBetProgressView, @NonNull TextView expandButton, @NonNull TextView collapseButton, @NonNull RecyclerView betSettingRecyclerView, @NonNull BalanceView balanceView, @NonNull TextView betWinAmountTitleTextView, @NonNull View betWinAmountTitleTextViewVi, @NonNull TextView totalBetValueTitleTextView, @NonNull View totalBetValueTitleTextViewVi, @NonNull View divider, @NonNull View dividerVi, @NonNull RecyclerView betComboRecyclerView, @NonNull CustomToolBar toolbar, @NonNull TextView hintText, @NonNull TextView totalValueText, @NonNull TextView expandLabel, @NonNull ImageView expandIcon) {
     this.rootView = rootView;
     this.bottomSheet = bottomSheet;
     this.closeButton = closeButton;
@@ -140,7 +141,7 @@ public final class PlaceBetComboBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomSheet;
-      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -67,7 +68,13 @@ public final class RecordDetailBinding implements ViewBinding {
   @NonNull
   public final TextView w;
 
-  private RecordDetailBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolBar g, @NonNull View e, @NonNull TextView y, @NonNull TextView b, @NonNull TextView l, @NonNull TextView t, @NonNull TextView r, @NonNull TextView n, @NonNull View f, @NonNull TextView p, @NonNull View k, @NonNull View h, @NonNull View v, @NonNull View z, @NonNull TextView i, @NonNull TextView w) {
+  @NonNull
+  public final ImageView A;
+
+  @NonNull
+  public final TextView B;
+
+  private RecordDetailBinding(@NonNull ConstraintLayout rootView, @NonNull CustomToolBar g, @NonNull View e, @NonNull TextView y, @NonNull TextView b, @NonNull TextView l, @NonNull TextView t, @NonNull TextView r, @NonNull TextView n, @NonNull View f, @NonNull TextView p, @NonNull View k, @NonNull View h, @NonNull View v, @NonNull View z, @NonNull TextView i, @NonNull TextView w, @NonNull ImageView A, @NonNull TextView B) {
     this.rootView = rootView;
     this.g = g;
     this.e = e;
@@ -85,6 +92,8 @@ public final class RecordDetailBinding implements ViewBinding {
     this.z = z;
     this.i = i;
     this.w = w;
+    this.A = A;
+    this.B = B;
   }
 
   @Override
@@ -208,7 +217,19 @@ public final class RecordDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecordDetailBinding((ConstraintLayout) rootView, g, e, y, b, l, t, r, n, f, p, k, h, v, z, i, w);
+      id = R.id.A;
+      ImageView A = ViewBindings.findChildViewById(rootView, id);
+      if (A == null) {
+        break missingId;
+      }
+
+      id = R.id.B;
+      TextView B = ViewBindings.findChildViewById(rootView, id);
+      if (B == null) {
+        break missingId;
+      }
+
+      return new RecordDetailBinding((ConstraintLayout) rootView, g, e, y, b, l, t, r, n, f, p, k, h, v, z, i, w, A, B);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

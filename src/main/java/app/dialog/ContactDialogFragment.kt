@@ -151,7 +151,7 @@ class ContactDialogFragment : BaseDialogFragment() {
 	}
 
 	fun loadParentExtra() {
-		val liveData = accountViewModel.getMyExtraInfo()
+		val liveData = accountViewModel.loadMyExtraInfo()
 		liveData.observe(viewLifecycleOwner) { resource ->
 			when (resource.status) {
 				Resource.ResourceStatus.SUCCESS -> {

@@ -35,8 +35,8 @@ import app.dialog.ConfirmDialog
 import kotlinx.coroutines.launch
 import app.repository.GameSelectListener
 import app.settings.GoalPushDialog
-import refresh.OnRefreshListener
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.res.ResourceIds2
 import app.core.ActivityUtils
 import app.core.ClickGuard

@@ -170,7 +170,7 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
 
     private fun observeAccountBalance() {
         binding?.balanceView?.requestRefresh()
-        accountViewModel.userBalance
+        accountViewModel.getUserBalance()
             .observe(viewLifecycleOwner, balanceObserver)
     }
 
@@ -1651,13 +1651,13 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
             loadingDialog.show(childFragmentManager, "")
         }
         // The way list is only requested after the service reports "OK".
-        rechargeViewModel.checkRechargeStatus()
+        rechargeViewModel.checkRechargeWay()
             .observe(viewLifecycleOwner) { resource ->
                 when (resource.status) {
                     Resource.ResourceStatus.SUCCESS -> {
                         // Any other status text, or a failed check, shows the empty state.
                         if (resource.data == "OK") {
-                            rechargeViewModel.getUniversalRechargeWayList()
+                            rechargeViewModel.getUniversalRechargeWay()
                                 .observe(viewLifecycleOwner, WayListObserver(keepAmount, selectedCode, onLoaded))
                         } else {
                             loadWayList(null)
@@ -1738,7 +1738,7 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
     fun loadBankCards() {
         // Observed against the activity rather than the view lifecycle, so it can fire after the
         // view is gone. The ?. calls then skip the update.
-        bankViewModel.bankCards()
+        bankViewModel.getBankCards()
             .observe(requireActivity()) { resource ->
                 when (resource.status) {
                     Resource.ResourceStatus.SUCCESS -> {

@@ -245,7 +245,7 @@ class ForgetPwdVerifyFragment: BaseBindingFragment<ForgetPwdVerifyBinding>({ inf
                         if (it.hasBindPhone){
                             BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.fromText(getString(ResourceIds.bindPhoneTip)))
                             accountViewModel.mobileRegionCode = binding.inputLayout.text
-                            accountViewModel.coinType = it.coinType
+                            it.coinType?.let { coinType -> accountViewModel.coinType = coinType }
                             (parentFragment as ForgetPasswordFragment).showStep(ForgetPasswordFragment.ForgetPasswordStep.FIND_PASSWORD_VERIFY_PHONE)
                         } else {
                             (parentFragment as ForgetPasswordFragment).showStep(ForgetPasswordFragment.ForgetPasswordStep.HOME_ONLY_CUSTOMER_SERVICE)

@@ -17,7 +17,7 @@ import app.core.ClickGuard
 import app.core.Resource
 import app.core.SessionRestarter
 import app.core.SharedPreferencesManager
-import app.core.SignRealChatClient
+import app.core.SignalRChatClient as SignRealChatClient
 import app.core.SignalrHubClient
 import app.core.ToastMessages
 import app.databinding.MineFragmentBinding
@@ -107,7 +107,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
         // failure. A successful result is forwarded to userBalanceLiveData, whose observer draws
         // it.
         binding?.balanceView?.requestRefresh()
-        accountViewModel.userBalance.observe(viewLifecycleOwner) { result ->
+        accountViewModel.getUserBalance().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.ResourceStatus.SUCCESS -> result.data?.let {
                     profileViewModel?.userBalanceLiveData?.postValue(it)
@@ -121,7 +121,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
         // A manual refresh reads recycleBalance instead of userBalance. The result goes to the
         // same LiveData and the same spinner handling.
         binding?.balanceView?.requestRefresh()
-        accountViewModel.recycleBalance.observe(viewLifecycleOwner) { result ->
+        accountViewModel.getUserRecycleBalance().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.ResourceStatus.SUCCESS -> result.data?.let {
                     profileViewModel?.userBalanceLiveData?.postValue(it)
@@ -565,7 +565,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
         checkPopularizeDialog(false)
         updateLoginState()
     }
-    fun observeVip() = vipsViewModel.myVip.observe(viewLifecycleOwner) {
+    fun observeVip() = vipsViewModel.getMyVip().observe(viewLifecycleOwner) {
         when (it.status) {
             Resource.ResourceStatus.SUCCESS -> it.data?.let { data ->
                 binding?.vipInfo?.setView(data)

@@ -81,7 +81,7 @@ class WalletAddressManageFragment : InjectedFragmentG<WalletAddressManageBinding
         // Must run before updateAddressList, which uses this lateinit adapter.
         walletAddressManageListAdapter = WalletAddressManageListAdapter(deleteClickListener)
         binding?.recyclerLayout?.let {
-            it.adapter = walletAddressManageListAdapter
+            it.setAdapter(walletAddressManageListAdapter)
             it.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             it.recyclerView.isNestedScrollingEnabled = false
         }
