@@ -3,40 +3,60 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
 
+/** ViewBinding of layout/football_analysis.xml: football analysis page: ranks, goal distribution, past meetings, recent form */
 public final class FootballAnalysisBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout emptyConstraintLayout;
+
+  @NonNull
+  public final FootballAnalysisEmptyLayoutBinding emptyLayout;
+
+  @NonNull
+  public final NestedScrollView contentLayout;
+
+  @NonNull
+  public final LinearLayout sections;
+
+  @NonNull
+  public final FootballAnalysisRanksLayoutBinding ranksLayout;
+
+  @NonNull
+  public final FootballAnalysisGoalDistributionLayoutBinding goalDistributionLayout;
 
   @NonNull
   public final FootballAnalysisHistoryLayoutBinding historyLayout;
 
   @NonNull
-  public final ConstraintLayout goalDistributionLayout;
+  public final FootballAnalysisRecentLayoutBinding recentMatchesLayout;
 
-  @NonNull
-  public final ConstraintLayout recentMatchesLayout;
-
-  @NonNull
-  public final ConstraintLayout ranksLayout;
-
-  private FootballAnalysisBinding(@NonNull ConstraintLayout rootView, @NonNull FootballAnalysisHistoryLayoutBinding historyLayout, @NonNull ConstraintLayout goalDistributionLayout, @NonNull ConstraintLayout recentMatchesLayout, @NonNull ConstraintLayout ranksLayout) {
+  private FootballAnalysisBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout emptyConstraintLayout, @NonNull FootballAnalysisEmptyLayoutBinding emptyLayout, @NonNull NestedScrollView contentLayout, @NonNull LinearLayout sections, @NonNull FootballAnalysisRanksLayoutBinding ranksLayout, @NonNull FootballAnalysisGoalDistributionLayoutBinding goalDistributionLayout, @NonNull FootballAnalysisHistoryLayoutBinding historyLayout, @NonNull FootballAnalysisRecentLayoutBinding recentMatchesLayout) {
     this.rootView = rootView;
-    this.historyLayout = historyLayout;
-    this.goalDistributionLayout = goalDistributionLayout;
-    this.recentMatchesLayout = recentMatchesLayout;
+    this.emptyConstraintLayout = emptyConstraintLayout;
+    this.emptyLayout = emptyLayout;
+    this.contentLayout = contentLayout;
+    this.sections = sections;
     this.ranksLayout = ranksLayout;
+    this.goalDistributionLayout = goalDistributionLayout;
+    this.historyLayout = historyLayout;
+    this.recentMatchesLayout = recentMatchesLayout;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -46,8 +66,7 @@ public final class FootballAnalysisBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FootballAnalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static FootballAnalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.football_analysis, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,6 +78,45 @@ public final class FootballAnalysisBinding implements ViewBinding {
   public static FootballAnalysisBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.emptyConstraintLayout;
+      ConstraintLayout emptyConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyLayout;
+      View emptyLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayoutView == null) {
+        break missingId;
+      }
+      FootballAnalysisEmptyLayoutBinding emptyLayout = FootballAnalysisEmptyLayoutBinding.bind(emptyLayoutView);
+
+      id = R.id.contentLayout;
+      NestedScrollView contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sections;
+      LinearLayout sections = ViewBindings.findChildViewById(rootView, id);
+      if (sections == null) {
+        break missingId;
+      }
+
+      id = R.id.ranksLayout;
+      View ranksLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (ranksLayoutView == null) {
+        break missingId;
+      }
+      FootballAnalysisRanksLayoutBinding ranksLayout = FootballAnalysisRanksLayoutBinding.bind(ranksLayoutView);
+
+      id = R.id.goalDistributionLayout;
+      View goalDistributionLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (goalDistributionLayoutView == null) {
+        break missingId;
+      }
+      FootballAnalysisGoalDistributionLayoutBinding goalDistributionLayout = FootballAnalysisGoalDistributionLayoutBinding.bind(goalDistributionLayoutView);
+
       id = R.id.historyLayout;
       View historyLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (historyLayoutView == null) {
@@ -66,25 +124,14 @@ public final class FootballAnalysisBinding implements ViewBinding {
       }
       FootballAnalysisHistoryLayoutBinding historyLayout = FootballAnalysisHistoryLayoutBinding.bind(historyLayoutView);
 
-      id = R.id.goalDistributionLayout;
-      ConstraintLayout goalDistributionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (goalDistributionLayout == null) {
-        break missingId;
-      }
-
       id = R.id.recentMatchesLayout;
-      ConstraintLayout recentMatchesLayout = ViewBindings.findChildViewById(rootView, id);
-      if (recentMatchesLayout == null) {
+      View recentMatchesLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (recentMatchesLayoutView == null) {
         break missingId;
       }
+      FootballAnalysisRecentLayoutBinding recentMatchesLayout = FootballAnalysisRecentLayoutBinding.bind(recentMatchesLayoutView);
 
-      id = R.id.ranksLayout;
-      ConstraintLayout ranksLayout = ViewBindings.findChildViewById(rootView, id);
-      if (ranksLayout == null) {
-        break missingId;
-      }
-
-      return new FootballAnalysisBinding((ConstraintLayout) rootView, historyLayout, goalDistributionLayout, recentMatchesLayout, ranksLayout);
+      return new FootballAnalysisBinding((FrameLayout) rootView, emptyConstraintLayout, emptyLayout, contentLayout, sections, ranksLayout, goalDistributionLayout, historyLayout, recentMatchesLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -118,7 +118,7 @@ class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ infla
                 // The summary reads the adapter's items, so updateFromMatches must run first.
                 it.historySummary.text = getViewModel().getSummaryText(
                     requireContext(),
-                    historyAdapter.getItems()
+                    historyAdapter.items
                 )
             } ?: run {
                 it.historyContent.visibility = View.GONE
@@ -234,7 +234,7 @@ class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ infla
                     )
                     recent.homeSummary.text = getViewModel().getSummaryText(
                         requireContext(),
-                        homeHistoryAdapter.getItems()
+                        homeHistoryAdapter.items
                     )
                 }
 
@@ -246,7 +246,7 @@ class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ infla
                     )
                     recent.awaySummary.text = getViewModel().getSummaryText(
                         requireContext(),
-                        awayHistoryAdapter.getItems()
+                        awayHistoryAdapter.items
                     )
                 }
 
@@ -264,7 +264,7 @@ class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ infla
                 // order. For example, 50, 25, 25 shows "50%", "25%", "25%" and the same split in
                 // the pie chart.
                 getViewModel().getResultRates(
-                    homeHistoryAdapter.getItems()
+                    homeHistoryAdapter.items
                 ).also { (home, draw, away)->
                     recent.homeChart.winRate.text = home.toString() + "%"
                     recent.homeChart.drawRate.text = draw.toString() + "%"
@@ -279,7 +279,7 @@ class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ infla
                 }
 
                 getViewModel().getResultRates(
-                    awayHistoryAdapter.getItems()
+                    awayHistoryAdapter.items
                 ).also { (home, draw, away)->
                     recent.awayChart.winRate.text = home.toString() + "%"
                     recent.awayChart.drawRate.text = draw.toString() + "%"
@@ -297,17 +297,17 @@ class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ infla
                 // homeHistoryAdapter's items.
                 recent.homeChart.chartSummary.text = getViewModel().getSummaryText(
                     requireContext(),
-                    homeHistoryAdapter.getItems()
+                    homeHistoryAdapter.items
                 )
                 recent.awayChart.chartSummary.text = getViewModel().getSummaryText(
                     requireContext(),
-                    awayHistoryAdapter.getItems()
+                    awayHistoryAdapter.items
                 )
 
                 // Runs after the match adapters are updated, so the result strips show the same
                 // matches as the lists.
-                homeStatsAdapter.updateItems(homeHistoryAdapter.getItems())
-                awayStatsAdapter.updateItems(awayHistoryAdapter.getItems())
+                homeStatsAdapter.updateItems(homeHistoryAdapter.items)
+                awayStatsAdapter.updateItems(awayHistoryAdapter.items)
             } ?: run {
                 recent.recentContent.visibility = View.GONE
                 recent.recentEmptyView.visibility = View.VISIBLE

@@ -29,7 +29,7 @@ import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
 import com.yh.dbj.sport.viewmodel.ChatroomViewModel
-import databinding.BaseBindingFragment
+import databinding.LiveIFrameControlsLayoutBinding as BaseBindingFragment
 import databinding.LiveIFrameBinding
 import app.repository.SportViewModel2
 import app.core.GridSpacingDecoration2
@@ -176,10 +176,10 @@ class LiveIFrameFragment :
             // 调整比分区域的 Layout 参数
             val paramsHomeScore = controlsLayout.homeScoreLayout.layoutParams as ConstraintLayout.LayoutParams
             // These are the non-soccer values; updateScores sets the soccer ones.
-            paramsHomeScore.V = 0.31f
+            paramsHomeScore.matchConstraintPercentWidth = 0.31f
             controlsLayout.homeScoreLayout.requestLayout()
             val paramsAwayScore = controlsLayout.awayScoreLayout.layoutParams as ConstraintLayout.LayoutParams
-            paramsAwayScore.V = 1f
+            paramsAwayScore.matchConstraintPercentWidth = 1f
             controlsLayout.awayScoreLayout.requestLayout()
             // 重设比分 UI
             controlsLayout.halfScoreTextView.text = ""
@@ -546,10 +546,10 @@ class LiveIFrameFragment :
             val paramsHomeScore = controlsLayout.homeScoreLayout.layoutParams as ConstraintLayout.LayoutParams
             // updateScores and resetLayout set different values on these two layouts. Keep both
             // pairs in step when changing either.
-            paramsHomeScore.V = 1f
+            paramsHomeScore.matchConstraintPercentWidth = 1f
             controlsLayout.homeScoreLayout.requestLayout()
             val paramsAwayScore = controlsLayout.awayScoreLayout.layoutParams as ConstraintLayout.LayoutParams
-            paramsAwayScore.V = 0.45f
+            paramsAwayScore.matchConstraintPercentWidth = 0.45f
             controlsLayout.awayScoreLayout.requestLayout()
 
             // For example, home half 1 and away half 0 give "1-0".

@@ -447,7 +447,7 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
         // Throws ClassCastException unless the view's parent is a ConstraintLayout. requestLayout
         // is needed for the new value to take effect.
         val params = layout.layoutParams as ConstraintLayout.LayoutParams
-        params.V = weight
+        params.matchConstraintPercentWidth = weight
         layout.requestLayout()
     }
 
