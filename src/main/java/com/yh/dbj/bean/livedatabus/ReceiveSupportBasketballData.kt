@@ -3,7 +3,6 @@ package com.yh.dbj.bean.livedatabus
 import com.jeremyliao.liveeventbus.core.LiveEvent
 
 /**
- * A pushed live update of a basketball match, posted on LiveEventBus; screens showing the match with
- * its gameId take it.
+ * A live basketball score push for one game (see [SupportBasketballData]).
  */
 data class ReceiveSupportBasketballData(val data: SupportBasketballData) : LiveEvent

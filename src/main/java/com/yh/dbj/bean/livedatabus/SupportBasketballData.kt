@@ -1,8 +1,10 @@
 package com.yh.dbj.bean.livedatabus
 
-/** The live data of one basketball match: the points of each side by quarter and overtime. */
+/**
+ * One game's live basketball figures ([gameId] is the event id as text): each team's points per
+ * quarter and in overtime.
+ */
 data class SupportBasketballData(
-    /** The match id as a string; null when the push names no match. */
     val gameId: String?,
     val home: ScoreGroupBasketball,
     val away: ScoreGroupBasketball

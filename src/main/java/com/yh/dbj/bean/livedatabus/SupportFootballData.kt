@@ -1,8 +1,10 @@
 package com.yh.dbj.bean.livedatabus
 
-/** The live data of one football match: the score, half-time score, corners and cards of each side. */
+/**
+ * One game's live football figures ([gameId] is the event id as text): each team's goals,
+ * half-time goals, corners and cards.
+ */
 data class SupportFootballData(
-    /** The match id as a string; null when the push names no match. */
     val gameId: String?,
     val home: ScoreGroupFootball,
     val away: ScoreGroupFootball
