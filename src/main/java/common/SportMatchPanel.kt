@@ -5,3 +5,4 @@ typealias AnalyzePresenter = match.AnalyzePresenter
 typealias MatchInfoView = match.MatchInfoView
 typealias TeamIds = match.TeamIds
 typealias TeamNames = match.TeamNames
+typealias LiveFragmentViewHelper = helper.LiveFragmentViewHelper

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -31,7 +32,7 @@ public final class AnalyzeStatsBinding implements ViewBinding {
   public final TextView percentFirst;
 
   @NonNull
-  public final LinearLayout drawLayout;
+  public final ConstraintLayout drawLayout;
 
   @NonNull
   public final TextView percentSecond;
@@ -45,7 +46,7 @@ public final class AnalyzeStatsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView statsList;
 
-  private AnalyzeStatsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout statsRow, @NonNull PieChartView chart, @NonNull LinearLayout shares, @NonNull TextView percentFirst, @NonNull LinearLayout drawLayout, @NonNull TextView percentSecond, @NonNull TextView percentThird, @NonNull TextView summaryText, @NonNull RecyclerView statsList) {
+  private AnalyzeStatsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout statsRow, @NonNull PieChartView chart, @NonNull LinearLayout shares, @NonNull TextView percentFirst, @NonNull ConstraintLayout drawLayout, @NonNull TextView percentSecond, @NonNull TextView percentThird, @NonNull TextView summaryText, @NonNull RecyclerView statsList) {
     this.rootView = rootView;
     this.statsRow = statsRow;
     this.chart = chart;
@@ -107,7 +108,7 @@ public final class AnalyzeStatsBinding implements ViewBinding {
       }
 
       id = R.id.drawLayout;
-      LinearLayout drawLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout drawLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawLayout == null) {
         break missingId;
       }

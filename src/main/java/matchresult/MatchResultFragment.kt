@@ -93,19 +93,19 @@ class MatchResultFragment : BaseViewBindingFragment<FragmentMatchResultBinding>(
 
     private fun setupListeners() {
         binding?.let { binding ->
-            binding.drawerLayout.a(object : DrawerLayout.DrawerListener {
+            binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
                 override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 }
 
                 // Once this callback fires, the drawer is locked closed again. Only the filter
                 // button unlocks it.
-                override fun b(drawerView: View) {
+                override fun onDrawerClosed(drawerView: View) {
                     // 锁定抽屉为关闭状态
                     this@MatchResultFragment.binding?.drawerLayout?.requestDisallowInterceptTouchEvent(true)
                     this@MatchResultFragment.binding?.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 }
 
-                override fun a(drawerView: View) {
+                override fun onDrawerOpened(drawerView: View) {
                 }
 
                 override fun onDrawerStateChanged(newState: Int) {
@@ -331,12 +331,12 @@ class MatchResultFragment : BaseViewBindingFragment<FragmentMatchResultBinding>(
                     putSerializable("MARKET", matchGroup)
                     putParcelable("SORT", sortType)
                     putString("DATE", currentDate)
-                    putInt("key_page_type", SportProcessActivity.PageType.MATCH_RESULT.value)
+                    putInt("key_page_type", SportProcessActivity.SportPageType.MATCH_RESULT.pageType)
                 }
                 showDetailFragment(params)
                 // The drawer stays unlocked only while the filter panel is in use. onDateSelected
                 // and the drawer callback lock it closed again.
-                drawerLayout.J(GravityCompat.START)
+                drawerLayout.openDrawer(GravityCompat.START)
                 drawerLayout.requestDisallowInterceptTouchEvent(false)
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
             }
@@ -401,7 +401,7 @@ class MatchResultFragment : BaseViewBindingFragment<FragmentMatchResultBinding>(
         loadMatches()
         binding?.layoutFilter?.setOnClickListener(clickListener)
         binding?.let { binding ->
-            binding.drawerLayout.d(GravityCompat.START)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
             binding.drawerLayout.requestDisallowInterceptTouchEvent(true)
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }

@@ -290,7 +290,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
 
     override fun closeFilter() {
         val binding = binding ?: return
-        binding.drawerLayout.d(Gravity.START)
+        binding.drawerLayout.closeDrawer(Gravity.START)
         binding.drawerLayout.requestDisallowInterceptTouchEvent(true)
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
@@ -451,7 +451,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                 }
 
                 sportModel.loadLeagueGroups(viewModel.sportPlatform, currentSportType, sortType, currentGroup, dateText)
-                binding.sportContent.recyclerRefreshLayout.o()
+                binding.sportContent.recyclerRefreshLayout.finishRefresh()
             }
         }
         // Only the first dataList.size rows are rebound, with the KEY_TIME payload.
@@ -578,7 +578,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
             startActivity(
                 SportProcessActivity.createIntent(
                     context,
-                    SportProcessActivity.PageType.SPORT_BET_COMBO,
+                    SportProcessActivity.SportPageType.SPORT_BET_COMBO,
                     sportPlatform = sportPlatform
                 )
             )
@@ -768,7 +768,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
             binding.depositButton -> {
                 if (ClickGuard.isFastClick()) return
                 startActivity(
-                    MineProcessActivity.newIntent(requireContext(), MineProcessActivity.PageType.DEPOSIT)
+                    MineProcessActivity.newIntent(requireContext(), MineProcessActivity.MineProcessType.DEPOSIT)
                 )
             }
 
@@ -776,7 +776,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                 startActivity(
                     SportProcessActivity.createIntent(
                         context,
-                        SportProcessActivity.PageType.SPORT_SETTING,
+                        SportProcessActivity.SportPageType.SPORT_SETTING,
                         sportPlatform = sportViewModel.sportPlatform
                     )
                 )
@@ -809,7 +809,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                 // Does nothing when there is no oss data or when the H5 endpoint is missing or not
                 // a valid URL, since toHttpUrlOrNull returns null then.
                 val url = ossData.h5ClientEndpoint?.toHttpUrlOrNull() ?: return
-                val completeUrl = url.newBuilder().c("tutorial/sport-bet").build().toString()
+                val completeUrl = url.newBuilder().addPathSegments("tutorial/sport-bet").build().toString()
                 startActivity(
                     WebViewH5Activity.newIntent(
                         requireContext(),
@@ -823,7 +823,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
             content.tutorialButton -> {
                 val ossData = sharedPreferencesManager.ossData ?: return
                 val url = ossData.h5ClientEndpoint?.toHttpUrlOrNull() ?: return
-                val completeUrl = url.newBuilder().c("tutorial/sport").build().toString()
+                val completeUrl = url.newBuilder().addPathSegments("tutorial/sport").build().toString()
                 startActivity(
                     WebViewH5Activity.newIntent(
                         requireContext(),
@@ -882,7 +882,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                 startActivity(
                     SportProcessActivity.newIntent(
                         context,
-                        SportProcessActivity.PageType.MATCH_RESULT,
+                        SportProcessActivity.SportPageType.MATCH_RESULT,
                         bundle,
                         sportViewModel.sportPlatform
                     )
@@ -920,7 +920,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         )
         outState.putInt(
             "key_page_type",
-            SportProcessActivity.PageType.SPORT_HOMEPAGE.code
+            SportProcessActivity.SportPageType.SPORT_HOMEPAGE.pageType
         )
     }
 
@@ -1020,7 +1020,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
 
         model.leagueGroupLiveData.observe(viewLifecycleOwner) { leagueGroups ->
             val binding = binding ?: return@observe
-            binding.sportContent.recyclerRefreshLayout.o()
+            binding.sportContent.recyclerRefreshLayout.finishRefresh()
             leagueEventAdapter.submitLeagueGroups(currentGroup, currentSportType, sortType, dateText, leagueGroups) {
                 onLeagueGroupsSubmitted(leagueGroups, binding)
             }
@@ -1045,7 +1045,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
 
         model.championLiveData.observe(viewLifecycleOwner) { championData ->
             val binding = binding ?: return@observe
-            binding.sportContent.recyclerRefreshLayout.o()
+            binding.sportContent.recyclerRefreshLayout.finishRefresh()
             championGroupAdapter.submitList(championData.list) {
                 onChampionSubmitted(binding, championData)
             }
@@ -1103,7 +1103,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
 
         games.anchorListLiveData.observe(viewLifecycleOwner) { anchors ->
             val anchorList = anchors.toMutableList()
-            binding?.sportContent?.recyclerRefreshLayout?.o()
+            binding?.sportContent?.recyclerRefreshLayout?.finishRefresh()
             anchorListAdapter.submitList(anchorList)
             anchorListAdapter.startTimer()
             SportCountStore.saveAnchorItems(anchorList)
@@ -1462,7 +1462,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
     fun openFilter(bundle: Bundle) {
         val binding = binding ?: return
         addFilterFragment(bundle)
-        binding.drawerLayout.J(Gravity.START)
+        binding.drawerLayout.openDrawer(Gravity.START)
         binding.drawerLayout.requestDisallowInterceptTouchEvent(false)
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
     }
@@ -1470,8 +1470,8 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
     fun addFilterFragment(bundle: Bundle) {
         val binding = binding ?: return
         val transaction = childFragmentManager.beginTransaction()
-        transaction.b(binding.filterContainer.id, SportFilterFragment.newInstance(bundle, this))
-        transaction.k()
+        transaction.replace(binding.filterContainer.id, SportFilterFragment.newInstance(bundle, this))
+        transaction.commit()
     }
 
     /**

@@ -3,47 +3,55 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.yh.dbj.R;
+import com.yh.dbj.view.CustomToolBar;
 
+/** ViewBinding of layout/electronic_game_list.xml: one electronic-game platform: toolbar with search, search bar, all / favourite tabs and their pages */
 public final class ElectronicGameListBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CustomToolBar ctlToolBar;
+
+  @NonNull
+  public final ConstraintLayout cltSearch;
+
+  @NonNull
+  public final EditText etKeyWord;
 
   @NonNull
   public final ImageView ivMiniGameSearchClear;
 
   @NonNull
-  public final ElectronicGameListEtKeyWordBinding etKeyWord;
-
-  @NonNull
-  public final ElectronicGameListCtlToolBarBinding ctlToolBar;
-
-  @NonNull
-  public final RecyclerView vpContent;
-
-  @NonNull
   public final TabLayout tlTab;
 
-  private ElectronicGameListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivMiniGameSearchClear, @NonNull ElectronicGameListEtKeyWordBinding etKeyWord, @NonNull ElectronicGameListCtlToolBarBinding ctlToolBar, @NonNull RecyclerView vpContent, @NonNull TabLayout tlTab) {
+  @NonNull
+  public final ViewPager2 vpContent;
+
+  private ElectronicGameListBinding(@NonNull LinearLayout rootView, @NonNull CustomToolBar ctlToolBar, @NonNull ConstraintLayout cltSearch, @NonNull EditText etKeyWord, @NonNull ImageView ivMiniGameSearchClear, @NonNull TabLayout tlTab, @NonNull ViewPager2 vpContent) {
     this.rootView = rootView;
-    this.ivMiniGameSearchClear = ivMiniGameSearchClear;
-    this.etKeyWord = etKeyWord;
     this.ctlToolBar = ctlToolBar;
-    this.vpContent = vpContent;
+    this.cltSearch = cltSearch;
+    this.etKeyWord = etKeyWord;
+    this.ivMiniGameSearchClear = ivMiniGameSearchClear;
     this.tlTab = tlTab;
+    this.vpContent = vpContent;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -53,8 +61,7 @@ public final class ElectronicGameListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ElectronicGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static ElectronicGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.electronic_game_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,29 +73,27 @@ public final class ElectronicGameListBinding implements ViewBinding {
   public static ElectronicGameListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ivMiniGameSearchClear;
-      ImageView ivMiniGameSearchClear = ViewBindings.findChildViewById(rootView, id);
-      if (ivMiniGameSearchClear == null) {
+      id = R.id.ctlToolBar;
+      CustomToolBar ctlToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (ctlToolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.cltSearch;
+      ConstraintLayout cltSearch = ViewBindings.findChildViewById(rootView, id);
+      if (cltSearch == null) {
         break missingId;
       }
 
       id = R.id.etKeyWord;
-      View etKeyWordView = ViewBindings.findChildViewById(rootView, id);
-      if (etKeyWordView == null) {
+      EditText etKeyWord = ViewBindings.findChildViewById(rootView, id);
+      if (etKeyWord == null) {
         break missingId;
       }
-      ElectronicGameListEtKeyWordBinding etKeyWord = ElectronicGameListEtKeyWordBinding.bind(etKeyWordView);
 
-      id = R.id.ctlToolBar;
-      View ctlToolBarView = ViewBindings.findChildViewById(rootView, id);
-      if (ctlToolBarView == null) {
-        break missingId;
-      }
-      ElectronicGameListCtlToolBarBinding ctlToolBar = ElectronicGameListCtlToolBarBinding.bind(ctlToolBarView);
-
-      id = R.id.vpContent;
-      RecyclerView vpContent = ViewBindings.findChildViewById(rootView, id);
-      if (vpContent == null) {
+      id = R.id.ivMiniGameSearchClear;
+      ImageView ivMiniGameSearchClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivMiniGameSearchClear == null) {
         break missingId;
       }
 
@@ -98,7 +103,13 @@ public final class ElectronicGameListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ElectronicGameListBinding((ConstraintLayout) rootView, ivMiniGameSearchClear, etKeyWord, ctlToolBar, vpContent, tlTab);
+      id = R.id.vpContent;
+      ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
+      if (vpContent == null) {
+        break missingId;
+      }
+
+      return new ElectronicGameListBinding((LinearLayout) rootView, ctlToolBar, cltSearch, etKeyWord, ivMiniGameSearchClear, tlTab, vpContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

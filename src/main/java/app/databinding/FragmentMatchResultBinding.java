@@ -3,75 +3,122 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
+import com.yh.dbj.view.CustomToolBar;
+import com.yh.dbj.view.DateSelector;
+import com.yh.dbj.view.SportPlatformSelector;
 
+/** ViewBinding of layout/fragment_match_result.xml: match results: toolbar, platform selector, date / sport type / league filter bar, results list with its states, league-filter drawer */
 public final class FragmentMatchResultBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final DrawerLayout rootView;
 
   @NonNull
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final FragmentMatchResultToolbarBinding toolbar;
+  public final LinearLayout mainColumn;
+
+  @NonNull
+  public final CustomToolBar toolbar;
 
   @NonNull
   public final ImageView ivCustomService;
 
   @NonNull
-  public final View layoutDate;
+  public final SportPlatformSelector platformSelector;
 
   @NonNull
-  public final View layoutSportType;
+  public final LinearLayout filterBar;
 
   @NonNull
-  public final ImageView ivExpandAll;
-
-  @NonNull
-  public final View layoutFilter;
-
-  @NonNull
-  public final FragmentMatchResultDateSelectorBinding dateSelector;
-
-  @NonNull
-  public final View platformSelector;
-
-  @NonNull
-  public final FragmentMatchResultRvMatchResultBinding rvMatchResult;
+  public final LinearLayout layoutDate;
 
   @NonNull
   public final TextView tvDate;
 
   @NonNull
-  public final FragmentMatchResultTvSportTypeBinding tvSportType;
+  public final ImageView ivDateArrow;
 
-  private FragmentMatchResultBinding(@NonNull ConstraintLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull FragmentMatchResultToolbarBinding toolbar, @NonNull ImageView ivCustomService, @NonNull View layoutDate, @NonNull View layoutSportType, @NonNull ImageView ivExpandAll, @NonNull View layoutFilter, @NonNull FragmentMatchResultDateSelectorBinding dateSelector, @NonNull View platformSelector, @NonNull FragmentMatchResultRvMatchResultBinding rvMatchResult, @NonNull TextView tvDate, @NonNull FragmentMatchResultTvSportTypeBinding tvSportType) {
+  @NonNull
+  public final LinearLayout layoutSportType;
+
+  @NonNull
+  public final TextView tvSportType;
+
+  @NonNull
+  public final LinearLayout layoutFilter;
+
+  @NonNull
+  public final ImageView ivFilter;
+
+  @NonNull
+  public final TextView tvFilter;
+
+  @NonNull
+  public final ImageView ivExpandAll;
+
+  @NonNull
+  public final DateSelector dateSelector;
+
+  @NonNull
+  public final FrameLayout layoutContent;
+
+  @NonNull
+  public final RecyclerView rvMatchResult;
+
+  @NonNull
+  public final ProgressBar layoutLoading;
+
+  @NonNull
+  public final TextView layoutNoData;
+
+  @NonNull
+  public final TextView layoutNotLogin;
+
+  @NonNull
+  public final FrameLayout drawerContainer;
+
+  private FragmentMatchResultBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull LinearLayout mainColumn, @NonNull CustomToolBar toolbar, @NonNull ImageView ivCustomService, @NonNull SportPlatformSelector platformSelector, @NonNull LinearLayout filterBar, @NonNull LinearLayout layoutDate, @NonNull TextView tvDate, @NonNull ImageView ivDateArrow, @NonNull LinearLayout layoutSportType, @NonNull TextView tvSportType, @NonNull LinearLayout layoutFilter, @NonNull ImageView ivFilter, @NonNull TextView tvFilter, @NonNull ImageView ivExpandAll, @NonNull DateSelector dateSelector, @NonNull FrameLayout layoutContent, @NonNull RecyclerView rvMatchResult, @NonNull ProgressBar layoutLoading, @NonNull TextView layoutNoData, @NonNull TextView layoutNotLogin, @NonNull FrameLayout drawerContainer) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
+    this.mainColumn = mainColumn;
     this.toolbar = toolbar;
     this.ivCustomService = ivCustomService;
-    this.layoutDate = layoutDate;
-    this.layoutSportType = layoutSportType;
-    this.ivExpandAll = ivExpandAll;
-    this.layoutFilter = layoutFilter;
-    this.dateSelector = dateSelector;
     this.platformSelector = platformSelector;
-    this.rvMatchResult = rvMatchResult;
+    this.filterBar = filterBar;
+    this.layoutDate = layoutDate;
     this.tvDate = tvDate;
+    this.ivDateArrow = ivDateArrow;
+    this.layoutSportType = layoutSportType;
     this.tvSportType = tvSportType;
+    this.layoutFilter = layoutFilter;
+    this.ivFilter = ivFilter;
+    this.tvFilter = tvFilter;
+    this.ivExpandAll = ivExpandAll;
+    this.dateSelector = dateSelector;
+    this.layoutContent = layoutContent;
+    this.rvMatchResult = rvMatchResult;
+    this.layoutLoading = layoutLoading;
+    this.layoutNoData = layoutNoData;
+    this.layoutNotLogin = layoutNotLogin;
+    this.drawerContainer = drawerContainer;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 
@@ -81,8 +128,7 @@ public final class FragmentMatchResultBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentMatchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static FragmentMatchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_match_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -94,18 +140,17 @@ public final class FragmentMatchResultBinding implements ViewBinding {
   public static FragmentMatchResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.drawerLayout;
-      DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (drawerLayout == null) {
+      id = R.id.mainColumn;
+      LinearLayout mainColumn = ViewBindings.findChildViewById(rootView, id);
+      if (mainColumn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbarView = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarView == null) {
+      CustomToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
-      FragmentMatchResultToolbarBinding toolbar = FragmentMatchResultToolbarBinding.bind(toolbarView);
 
       id = R.id.ivCustomService;
       ImageView ivCustomService = ViewBindings.findChildViewById(rootView, id);
@@ -113,15 +158,63 @@ public final class FragmentMatchResultBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.platformSelector;
+      SportPlatformSelector platformSelector = ViewBindings.findChildViewById(rootView, id);
+      if (platformSelector == null) {
+        break missingId;
+      }
+
+      id = R.id.filterBar;
+      LinearLayout filterBar = ViewBindings.findChildViewById(rootView, id);
+      if (filterBar == null) {
+        break missingId;
+      }
+
       id = R.id.layoutDate;
-      View layoutDate = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutDate == null) {
         break missingId;
       }
 
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDateArrow;
+      ImageView ivDateArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivDateArrow == null) {
+        break missingId;
+      }
+
       id = R.id.layoutSportType;
-      View layoutSportType = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutSportType = ViewBindings.findChildViewById(rootView, id);
       if (layoutSportType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSportType;
+      TextView tvSportType = ViewBindings.findChildViewById(rootView, id);
+      if (tvSportType == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFilter;
+      LinearLayout layoutFilter = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFilter;
+      ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
+      if (ivFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFilter;
+      TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
+      if (tvFilter == null) {
         break missingId;
       }
 
@@ -131,46 +224,49 @@ public final class FragmentMatchResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layoutFilter;
-      View layoutFilter = ViewBindings.findChildViewById(rootView, id);
-      if (layoutFilter == null) {
-        break missingId;
-      }
-
       id = R.id.dateSelector;
-      View dateSelectorView = ViewBindings.findChildViewById(rootView, id);
-      if (dateSelectorView == null) {
+      DateSelector dateSelector = ViewBindings.findChildViewById(rootView, id);
+      if (dateSelector == null) {
         break missingId;
       }
-      FragmentMatchResultDateSelectorBinding dateSelector = FragmentMatchResultDateSelectorBinding.bind(dateSelectorView);
 
-      id = R.id.platformSelector;
-      View platformSelector = ViewBindings.findChildViewById(rootView, id);
-      if (platformSelector == null) {
+      id = R.id.layoutContent;
+      FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.rvMatchResult;
-      View rvMatchResultView = ViewBindings.findChildViewById(rootView, id);
-      if (rvMatchResultView == null) {
-        break missingId;
-      }
-      FragmentMatchResultRvMatchResultBinding rvMatchResult = FragmentMatchResultRvMatchResultBinding.bind(rvMatchResultView);
-
-      id = R.id.tvDate;
-      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvDate == null) {
+      RecyclerView rvMatchResult = ViewBindings.findChildViewById(rootView, id);
+      if (rvMatchResult == null) {
         break missingId;
       }
 
-      id = R.id.tvSportType;
-      View tvSportTypeView = ViewBindings.findChildViewById(rootView, id);
-      if (tvSportTypeView == null) {
+      id = R.id.layoutLoading;
+      ProgressBar layoutLoading = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLoading == null) {
         break missingId;
       }
-      FragmentMatchResultTvSportTypeBinding tvSportType = FragmentMatchResultTvSportTypeBinding.bind(tvSportTypeView);
 
-      return new FragmentMatchResultBinding((ConstraintLayout) rootView, drawerLayout, toolbar, ivCustomService, layoutDate, layoutSportType, ivExpandAll, layoutFilter, dateSelector, platformSelector, rvMatchResult, tvDate, tvSportType);
+      id = R.id.layoutNoData;
+      TextView layoutNoData = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNoData == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutNotLogin;
+      TextView layoutNotLogin = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNotLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.drawerContainer;
+      FrameLayout drawerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (drawerContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentMatchResultBinding((DrawerLayout) rootView, (DrawerLayout) rootView, mainColumn, toolbar, ivCustomService, platformSelector, filterBar, layoutDate, tvDate, ivDateArrow, layoutSportType, tvSportType, layoutFilter, ivFilter, tvFilter, ivExpandAll, dateSelector, layoutContent, rvMatchResult, layoutLoading, layoutNoData, layoutNotLogin, drawerContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,26 +4,40 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
+import com.yh.dbj.view.MatchDataRoundResult;
 
+/** ViewBinding of layout/match_history_item.xml: one past match: date, league, the two teams with logos and scores, and the result from the team's side */
 public final class MatchHistoryItemBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvHomeTeam;
+  public final LinearLayout dateColumn;
+
+  @NonNull
+  public final TextView tvMatchTime;
+
+  @NonNull
+  public final TextView tvLeagueName;
 
   @NonNull
   public final ImageView homeTeamLogo;
 
   @NonNull
+  public final TextView tvHomeTeam;
+
+  @NonNull
   public final TextView tvHomeScore;
+
+  @NonNull
+  public final TextView tvAwayScore;
 
   @NonNull
   public final TextView tvAwayTeam;
@@ -32,33 +46,25 @@ public final class MatchHistoryItemBinding implements ViewBinding {
   public final ImageView awayTeamLogo;
 
   @NonNull
-  public final TextView tvAwayScore;
+  public final MatchDataRoundResult datacontent;
 
-  @NonNull
-  public final TextView tvLeagueName;
-
-  @NonNull
-  public final TextView tvMatchTime;
-
-  @NonNull
-  public final TextView datacontent;
-
-  private MatchHistoryItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvHomeTeam, @NonNull ImageView homeTeamLogo, @NonNull TextView tvHomeScore, @NonNull TextView tvAwayTeam, @NonNull ImageView awayTeamLogo, @NonNull TextView tvAwayScore, @NonNull TextView tvLeagueName, @NonNull TextView tvMatchTime, @NonNull TextView datacontent) {
+  private MatchHistoryItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout dateColumn, @NonNull TextView tvMatchTime, @NonNull TextView tvLeagueName, @NonNull ImageView homeTeamLogo, @NonNull TextView tvHomeTeam, @NonNull TextView tvHomeScore, @NonNull TextView tvAwayScore, @NonNull TextView tvAwayTeam, @NonNull ImageView awayTeamLogo, @NonNull MatchDataRoundResult datacontent) {
     this.rootView = rootView;
-    this.tvHomeTeam = tvHomeTeam;
+    this.dateColumn = dateColumn;
+    this.tvMatchTime = tvMatchTime;
+    this.tvLeagueName = tvLeagueName;
     this.homeTeamLogo = homeTeamLogo;
+    this.tvHomeTeam = tvHomeTeam;
     this.tvHomeScore = tvHomeScore;
+    this.tvAwayScore = tvAwayScore;
     this.tvAwayTeam = tvAwayTeam;
     this.awayTeamLogo = awayTeamLogo;
-    this.tvAwayScore = tvAwayScore;
-    this.tvLeagueName = tvLeagueName;
-    this.tvMatchTime = tvMatchTime;
     this.datacontent = datacontent;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -68,8 +74,7 @@ public final class MatchHistoryItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MatchHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static MatchHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.match_history_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -81,9 +86,21 @@ public final class MatchHistoryItemBinding implements ViewBinding {
   public static MatchHistoryItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tvHomeTeam;
-      TextView tvHomeTeam = ViewBindings.findChildViewById(rootView, id);
-      if (tvHomeTeam == null) {
+      id = R.id.dateColumn;
+      LinearLayout dateColumn = ViewBindings.findChildViewById(rootView, id);
+      if (dateColumn == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMatchTime;
+      TextView tvMatchTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatchTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLeagueName;
+      TextView tvLeagueName = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeagueName == null) {
         break missingId;
       }
 
@@ -93,9 +110,21 @@ public final class MatchHistoryItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvHomeTeam;
+      TextView tvHomeTeam = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeTeam == null) {
+        break missingId;
+      }
+
       id = R.id.tvHomeScore;
       TextView tvHomeScore = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAwayScore;
+      TextView tvAwayScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvAwayScore == null) {
         break missingId;
       }
 
@@ -111,31 +140,13 @@ public final class MatchHistoryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAwayScore;
-      TextView tvAwayScore = ViewBindings.findChildViewById(rootView, id);
-      if (tvAwayScore == null) {
-        break missingId;
-      }
-
-      id = R.id.tvLeagueName;
-      TextView tvLeagueName = ViewBindings.findChildViewById(rootView, id);
-      if (tvLeagueName == null) {
-        break missingId;
-      }
-
-      id = R.id.tvMatchTime;
-      TextView tvMatchTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvMatchTime == null) {
-        break missingId;
-      }
-
       id = R.id.datacontent;
-      TextView datacontent = ViewBindings.findChildViewById(rootView, id);
+      MatchDataRoundResult datacontent = ViewBindings.findChildViewById(rootView, id);
       if (datacontent == null) {
         break missingId;
       }
 
-      return new MatchHistoryItemBinding((ConstraintLayout) rootView, tvHomeTeam, homeTeamLogo, tvHomeScore, tvAwayTeam, awayTeamLogo, tvAwayScore, tvLeagueName, tvMatchTime, datacontent);
+      return new MatchHistoryItemBinding((LinearLayout) rootView, dateColumn, tvMatchTime, tvLeagueName, homeTeamLogo, tvHomeTeam, tvHomeScore, tvAwayScore, tvAwayTeam, awayTeamLogo, datacontent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

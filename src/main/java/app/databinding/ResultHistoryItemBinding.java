@@ -3,28 +3,30 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
+import com.yh.dbj.view.MatchDataRoundResult;
 
+/** ViewBinding of layout/result_history_item.xml: one result (W/D/L) of a team's recent-result strip */
 public final class ResultHistoryItemBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final View historyView;
+  public final MatchDataRoundResult historyView;
 
-  private ResultHistoryItemBinding(@NonNull ConstraintLayout rootView, @NonNull View historyView) {
+  private ResultHistoryItemBinding(@NonNull FrameLayout rootView, @NonNull MatchDataRoundResult historyView) {
     this.rootView = rootView;
     this.historyView = historyView;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -34,8 +36,7 @@ public final class ResultHistoryItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ResultHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static ResultHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.result_history_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,12 +49,12 @@ public final class ResultHistoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.historyView;
-      View historyView = ViewBindings.findChildViewById(rootView, id);
+      MatchDataRoundResult historyView = ViewBindings.findChildViewById(rootView, id);
       if (historyView == null) {
         break missingId;
       }
 
-      return new ResultHistoryItemBinding((ConstraintLayout) rootView, historyView);
+      return new ResultHistoryItemBinding((FrameLayout) rootView, historyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -81,7 +81,7 @@ abstract class BetOddsView(
             sportViewModel.get()?.addCombo(eventOddsInfo)
         }
 
-        override fun onBetClick(
+        override fun onPendingOrder(
             betType: BetConfirmType.BetType,
             pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
             eventOddsInfo: EventOddsInfo,
@@ -157,7 +157,7 @@ abstract class BetOddsView(
 
         ActivityUtils.hideKeyboard(context)
         // If newInstance returns null, nothing is shown and detailDialog becomes null.
-        detailDialog = BetConfirmType.ActivityCreationExtrasProvider.newInstance(
+        detailDialog = BetConfirmType.newInstance(
             sportPlatform,
             eventOddsInfo,
             "more_bet_page",

@@ -150,7 +150,7 @@ class BasketballAnalyzeFragment : BaseBindingFragment<BasketballAnalyzeBinding>(
 
         // The flow is collected in the view lifecycle scope, so it also ends with the view.
         // onPause cancels it and onResume starts it again.
-        pollingJob = sportViewModel.getGameLiveScoreBasketballAsFlow(siteType = 0L, namiSourceNumber = sportViewModel.sportPlatform.namiSourceNumber, gameInfoId = event.id.toString(),listType = 0)
+        pollingJob = sportViewModel.getGameLiveScoreBasketballAsFlow(0L, sportViewModel.sportPlatform.namiSourceNumber, event.id.toString(), 0)
         .onEach {  result->
             if(result.status === Resource.ResourceStatus.SUCCESS){
                 // Only SUCCESS results replace the list. Other statuses keep the last good data on

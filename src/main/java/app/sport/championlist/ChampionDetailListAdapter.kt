@@ -130,7 +130,7 @@ class ChampionDetailListAdapter(
                         "champion_page",
                         "-1",
                     )
-                betSlipDialog?.setSelectionListener(selectionListener)
+                betSlipDialog?.setBetSlipListener(selectionListener)
                 betSlipDialog?.show(fragmentManager, "")
 
             } else {

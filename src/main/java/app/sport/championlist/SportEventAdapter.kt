@@ -318,7 +318,7 @@ class SportEventAdapter(
     private val favoriteObserver = Observer<FavoriteEventsData> { onFavoriteChanged(it) }
 
     private val betDialogListener = object : BetConfirmType.BetSlipListener {
-        override fun eventOddIn(eventOddsInfo: EventOddsInfo) {
+        override fun onAddCombo(eventOddsInfo: EventOddsInfo) {
             // Ignored once the context has been released.
             if (contextRef.get() == null) {
                 return
@@ -327,7 +327,7 @@ class SportEventAdapter(
             sportViewModel.addCombo(eventOddsInfo)
         }
 
-        override fun pendingOrder(type: BetConfirmType.BetType, status: Resource<List<BetPendingOrder>>, eventOddsInfo: EventOddsInfo, betInfo: BetInfo) {
+        override fun onPendingOrder(type: BetConfirmType.BetType, status: Resource<List<BetPendingOrder>>, eventOddsInfo: EventOddsInfo, betInfo: BetInfo) {
             showPendingOrderDialog(type, status, eventOddsInfo, betInfo)
         }
     }
@@ -408,7 +408,7 @@ class SportEventAdapter(
             activity.startActivity(
                 SportProcessActivity.newIntent(
                     activity,
-                    SportProcessActivity.PageType.SPORT_EVENT_INFO,
+                    SportProcessActivity.SportPageType.SPORT_EVENT_INFO,
                     bundle,
                     sportPlatform,
                 ),

@@ -138,26 +138,26 @@ class EventViewHolder(
     private fun showLiveImage(drawableId: Int) {
         viewBinding.liveImageView.visibility = View.VISIBLE
         viewBinding.clLiveLottie.visibility = View.GONE
-        viewBinding.liveLottie.k()
+        viewBinding.liveLottie.cancelAnimation()
         viewBinding.liveImageView.setImageResource(drawableId)
     }
 
     /**
-     * Returns early when liveLottie.r() is true, leaving the current views as they are.
+     * Returns early while liveLottie is animating, leaving the current views as they are.
      */
     private fun showLiveLottie(animationId: Int) {
-        if (viewBinding.liveLottie.r()) return
+        if (viewBinding.liveLottie.isAnimating) return
 
         viewBinding.liveImageView.visibility = View.GONE
         viewBinding.clLiveLottie.visibility = View.VISIBLE
         viewBinding.liveLottie.setAnimation(animationId)
-        viewBinding.liveLottie.w()
+        viewBinding.liveLottie.playAnimation()
     }
 
     private fun hideLiveViews() {
         viewBinding.liveImageView.visibility = View.GONE
         viewBinding.clLiveLottie.visibility = View.GONE
-        viewBinding.liveLottie.k()
+        viewBinding.liveLottie.cancelAnimation()
     }
 
     /**

@@ -19,7 +19,7 @@ import ui.history.MatchHistoryAdapter
 import ui.history.ResultHistoryAdapter
 
 class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ inflate, container ->
-    return@BindingFragment FootballAnalysisBinding.inflate(inflate, container, false)
+    FootballAnalysisBinding.inflate(inflate, container, false)
 }), AccountStatus.BetNavigatorCallback {
 
     // These fields are shared by every instance in the process. Whichever fragment last bound goal

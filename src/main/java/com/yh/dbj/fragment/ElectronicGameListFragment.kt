@@ -38,10 +38,10 @@ class ElectronicGameListFragment : BaseFragment<ElectronicGameListBinding>({ inf
     val matchedGames = ArrayList<Game>()
 
     private fun loadPlatformData() {
-        platformId = args.gameType
-        mFavoritePlatformType = args.hotGamePlatformType
-        mGamePlatformType = args.gamePlatformType
-        mIconDomain = args.iconDomain
+        platformId = args.keyGameType
+        mFavoritePlatformType = args.keyHotGamePlatFormType
+        mGamePlatformType = args.keyGamePlatFormType
+        mIconDomain = args.keyIconDomain
 
         // Keep the favorite games that belong to the current platform
         mFavoritePlatformType?.gameList?.filter { it.gameId == mGamePlatformType.gameId }?.forEach { matchedGames.add(it) }

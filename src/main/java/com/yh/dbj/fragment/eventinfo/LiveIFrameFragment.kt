@@ -579,7 +579,7 @@ class LiveIFrameFragment :
             controlsLayout.homeScoreTextView.text = if (event.matchGroup == MatchGroup.ROLLING_BALL) event.homeTeamScore else "-"
             controlsLayout.awayScoreTextView.text = if (event.matchGroup == MatchGroup.ROLLING_BALL) event.awayTeamScore else "-"
 
-            liveFragmentViewHelper.bindGameTime(
+            liveFragmentViewHelper.updateGameTime(
                 event,
                 controlsLayout.gameTimeTextView,
                 controlsLayout.periodTextView,

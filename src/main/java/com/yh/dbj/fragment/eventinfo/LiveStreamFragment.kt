@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -116,7 +117,9 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
             }
         }
 
-        override fun onPlayerError(error: ExoPlaybackException) {
+        override fun onPlayerError(playbackError: PlaybackException) {
+            // An ExoPlayer reports its errors as ExoPlaybackException.
+            val error = playbackError as ExoPlaybackException
             val errorString: String = when (error.type) {
                 ExoPlaybackException.TYPE_SOURCE -> {
                     val sourceException = error.sourceException
@@ -412,7 +415,7 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
             liveController.awayTeamNameTextView.text = teamName.awayTeamName.trim()
             liveController.homeScoreTextView.text = event.homeTeamScore
             liveController.awayScoreTextView.text = event.awayTeamScore
-            liveFragmentViewHelper.updateMatchInfo(
+            liveFragmentViewHelper.updateGameTime(
                 event,
                 liveController.gameTimeTextView,
                 liveController.periodTextView,

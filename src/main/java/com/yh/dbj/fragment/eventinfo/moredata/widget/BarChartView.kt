@@ -18,6 +18,9 @@ class BarChartView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.GRAY; textAlign = Paint.Align.CENTER }
+    private var hasData = false
+    private var noDataText = ""
     private var home = 0
     private var away = 0
     var homeColor: Int = Color.parseColor("#FFD13030")
@@ -27,11 +30,23 @@ class BarChartView @JvmOverloads constructor(
     fun setData(home: Int, away: Int) {
         this.home = home
         this.away = away
+        hasData = true
+        invalidate()
+    }
+
+    /** The text shown until the first [setData]; empty keeps the bar blank. */
+    fun setNoDataText(text: String) {
+        noDataText = text
         invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (!hasData) {
+            textPaint.textSize = height * 0.8f
+            canvas.drawText(noDataText, width / 2f, height * 0.8f, textPaint)
+            return
+        }
         val total = home + away
         val homeShare = if (total <= 0) 0.5f else home.toFloat() / total
         val split = width * homeShare
