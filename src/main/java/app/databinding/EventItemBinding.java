@@ -23,7 +23,7 @@ public final class EventItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout eventLayout;
+  public final ConstraintLayout eventLayout;
 
   @NonNull
   public final LinearLayout headerRow;
@@ -59,13 +59,13 @@ public final class EventItemBinding implements ViewBinding {
   public final ImageView favoriteImageView;
 
   @NonNull
-  public final LinearLayout homeRow;
-
-  @NonNull
   public final ImageView homeImageView;
 
   @NonNull
   public final TextView homeTeamName;
+
+  @NonNull
+  public final LinearLayout homeExtras;
 
   @NonNull
   public final View homeServeIndicator;
@@ -80,13 +80,13 @@ public final class EventItemBinding implements ViewBinding {
   public final TextView homeScore;
 
   @NonNull
-  public final LinearLayout awayRow;
-
-  @NonNull
   public final ImageView awayImageView;
 
   @NonNull
   public final TextView awayTeamName;
+
+  @NonNull
+  public final LinearLayout awayExtras;
 
   @NonNull
   public final View awayServeIndicator;
@@ -139,7 +139,7 @@ public final class EventItemBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView horizontalScrollView;
 
-  private EventItemBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout eventLayout, @NonNull LinearLayout headerRow, @NonNull TextView timeText, @NonNull TextView subScore, @NonNull ConstraintLayout cornerLayout, @NonNull TextView cornerText, @NonNull TextView totalMarketCount, @NonNull ConstraintLayout liveImageViewLayout, @NonNull ImageView liveImageView, @NonNull ConstraintLayout clLiveLottie, @NonNull LottieAnimationView liveLottie, @NonNull ImageView favoriteImageView, @NonNull LinearLayout homeRow, @NonNull ImageView homeImageView, @NonNull TextView homeTeamName, @NonNull View homeServeIndicator, @NonNull ConstraintLayout homeYellowCard, @NonNull ConstraintLayout homeRedCard, @NonNull TextView homeScore, @NonNull LinearLayout awayRow, @NonNull ImageView awayImageView, @NonNull TextView awayTeamName, @NonNull View awayServeIndicator, @NonNull ConstraintLayout awayYellowCard, @NonNull ConstraintLayout awayRedCard, @NonNull TextView awayScore, @NonNull LinearLayout titleRow, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2, @NonNull TextView tvTitle3, @NonNull TextView tvTitle4, @NonNull HorizontalScrollView scrollView, @NonNull LinearLayout addsPage, @NonNull OddsPageBinding addsPage1, @NonNull OddsPageBinding addsPage2, @NonNull HorizontalScrollViewBar smartScrollBar, @NonNull View dividerView, @NonNull View bottomDivider, @NonNull NestedScrollView horizontalScrollView) {
+  private EventItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout eventLayout, @NonNull LinearLayout headerRow, @NonNull TextView timeText, @NonNull TextView subScore, @NonNull ConstraintLayout cornerLayout, @NonNull TextView cornerText, @NonNull TextView totalMarketCount, @NonNull ConstraintLayout liveImageViewLayout, @NonNull ImageView liveImageView, @NonNull ConstraintLayout clLiveLottie, @NonNull LottieAnimationView liveLottie, @NonNull ImageView favoriteImageView, @NonNull ImageView homeImageView, @NonNull TextView homeTeamName, @NonNull LinearLayout homeExtras, @NonNull View homeServeIndicator, @NonNull ConstraintLayout homeYellowCard, @NonNull ConstraintLayout homeRedCard, @NonNull TextView homeScore, @NonNull ImageView awayImageView, @NonNull TextView awayTeamName, @NonNull LinearLayout awayExtras, @NonNull View awayServeIndicator, @NonNull ConstraintLayout awayYellowCard, @NonNull ConstraintLayout awayRedCard, @NonNull TextView awayScore, @NonNull LinearLayout titleRow, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2, @NonNull TextView tvTitle3, @NonNull TextView tvTitle4, @NonNull HorizontalScrollView scrollView, @NonNull LinearLayout addsPage, @NonNull OddsPageBinding addsPage1, @NonNull OddsPageBinding addsPage2, @NonNull HorizontalScrollViewBar smartScrollBar, @NonNull View dividerView, @NonNull View bottomDivider, @NonNull NestedScrollView horizontalScrollView) {
     this.rootView = rootView;
     this.eventLayout = eventLayout;
     this.headerRow = headerRow;
@@ -153,16 +153,16 @@ public final class EventItemBinding implements ViewBinding {
     this.clLiveLottie = clLiveLottie;
     this.liveLottie = liveLottie;
     this.favoriteImageView = favoriteImageView;
-    this.homeRow = homeRow;
     this.homeImageView = homeImageView;
     this.homeTeamName = homeTeamName;
+    this.homeExtras = homeExtras;
     this.homeServeIndicator = homeServeIndicator;
     this.homeYellowCard = homeYellowCard;
     this.homeRedCard = homeRedCard;
     this.homeScore = homeScore;
-    this.awayRow = awayRow;
     this.awayImageView = awayImageView;
     this.awayTeamName = awayTeamName;
+    this.awayExtras = awayExtras;
     this.awayServeIndicator = awayServeIndicator;
     this.awayYellowCard = awayYellowCard;
     this.awayRedCard = awayRedCard;
@@ -207,7 +207,7 @@ public final class EventItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.eventLayout;
-      LinearLayout eventLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout eventLayout = ViewBindings.findChildViewById(rootView, id);
       if (eventLayout == null) {
         break missingId;
       }
@@ -278,12 +278,6 @@ public final class EventItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.homeRow;
-      LinearLayout homeRow = ViewBindings.findChildViewById(rootView, id);
-      if (homeRow == null) {
-        break missingId;
-      }
-
       id = R.id.homeImageView;
       ImageView homeImageView = ViewBindings.findChildViewById(rootView, id);
       if (homeImageView == null) {
@@ -293,6 +287,12 @@ public final class EventItemBinding implements ViewBinding {
       id = R.id.homeTeamName;
       TextView homeTeamName = ViewBindings.findChildViewById(rootView, id);
       if (homeTeamName == null) {
+        break missingId;
+      }
+
+      id = R.id.homeExtras;
+      LinearLayout homeExtras = ViewBindings.findChildViewById(rootView, id);
+      if (homeExtras == null) {
         break missingId;
       }
 
@@ -320,12 +320,6 @@ public final class EventItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.awayRow;
-      LinearLayout awayRow = ViewBindings.findChildViewById(rootView, id);
-      if (awayRow == null) {
-        break missingId;
-      }
-
       id = R.id.awayImageView;
       ImageView awayImageView = ViewBindings.findChildViewById(rootView, id);
       if (awayImageView == null) {
@@ -335,6 +329,12 @@ public final class EventItemBinding implements ViewBinding {
       id = R.id.awayTeamName;
       TextView awayTeamName = ViewBindings.findChildViewById(rootView, id);
       if (awayTeamName == null) {
+        break missingId;
+      }
+
+      id = R.id.awayExtras;
+      LinearLayout awayExtras = ViewBindings.findChildViewById(rootView, id);
+      if (awayExtras == null) {
         break missingId;
       }
 
@@ -442,7 +442,7 @@ public final class EventItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EventItemBinding((ConstraintLayout) rootView, eventLayout, headerRow, timeText, subScore, cornerLayout, cornerText, totalMarketCount, liveImageViewLayout, liveImageView, clLiveLottie, liveLottie, favoriteImageView, homeRow, homeImageView, homeTeamName, homeServeIndicator, homeYellowCard, homeRedCard, homeScore, awayRow, awayImageView, awayTeamName, awayServeIndicator, awayYellowCard, awayRedCard, awayScore, titleRow, tvTitle1, tvTitle2, tvTitle3, tvTitle4, scrollView, addsPage, addsPage1, addsPage2, smartScrollBar, dividerView, bottomDivider, horizontalScrollView);
+      return new EventItemBinding((ConstraintLayout) rootView, eventLayout, headerRow, timeText, subScore, cornerLayout, cornerText, totalMarketCount, liveImageViewLayout, liveImageView, clLiveLottie, liveLottie, favoriteImageView, homeImageView, homeTeamName, homeExtras, homeServeIndicator, homeYellowCard, homeRedCard, homeScore, awayImageView, awayTeamName, awayExtras, awayServeIndicator, awayYellowCard, awayRedCard, awayScore, titleRow, tvTitle1, tvTitle2, tvTitle3, tvTitle4, scrollView, addsPage, addsPage1, addsPage2, smartScrollBar, dividerView, bottomDivider, horizontalScrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

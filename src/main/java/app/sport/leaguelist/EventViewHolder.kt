@@ -436,16 +436,16 @@ class EventViewHolder(
         val totalCardCount = homeYellowCard + homeRedCard + awayYellowCard + awayRedCard
         val value = if (totalCardCount == 0) 0.51f else 0.39f
         val constraintSet = ConstraintSet().apply {
-            p(viewBinding.eventLayout)
-            X(ResourceIds.team_name_guideline, value)
+            clone(viewBinding.eventLayout)
+            setGuidelinePercent(ResourceIds.team_name_guideline, value)
         }
-        constraintSet.i(viewBinding.eventLayout)
+        constraintSet.applyTo(viewBinding.eventLayout)
         listOf(
             viewBinding.homeTeamName,
             viewBinding.awayTeamName,
         ).forEach {
             val layoutParams: ConstraintLayout.LayoutParams = it.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.v = ResourceIds.team_name_guideline
+            layoutParams.endToStart = ResourceIds.team_name_guideline
             it.layoutParams = layoutParams
         }
     }
@@ -622,7 +622,7 @@ class EventViewHolder(
      */
     fun bindEvent() {
         viewBinding.apply {
-            leagueEvent.event?.let { event ->
+            leagueEvent.getEvent()?.let { event ->
                 homeTeamName.text = event.homeTeamName
                 awayTeamName.text = event.awayTeamName
                 updateFavoriteIcon(event.sportType, event.id)
@@ -661,7 +661,7 @@ class EventViewHolder(
      * favourite list is refreshed only when the add or remove result is true.
      */
     fun toggleFavorite() {
-        val event = leagueEvent.event ?: return
+        val event = leagueEvent.getEvent() ?: return
         val owner = viewLifecycleOwner.get() ?: return
 
         with(event) {
@@ -901,7 +901,7 @@ class EventViewHolder(
      * whether or not it is currently streaming.
      */
     private fun isLiveHostVideo(): Boolean {
-        val state: StreamingInfo? = leagueEvent.event?.let { event ->
+        val state: StreamingInfo? = leagueEvent.getEvent()?.let { event ->
             SportCountStore.getStreamingInfo(sportPlatform, event.id)
         }
         return state != null &&
@@ -1003,7 +1003,7 @@ class EventViewHolder(
                     any.forEach {
                         // If the event is null, the `?: return` leaves the whole bindPayloads
                         // call, not just this key, so later keys and payloads are skipped.
-                        leagueEvent.event?.let { event ->
+                        leagueEvent.getEvent()?.let { event ->
                             when {
                                 // INFO re-runs bindOddClickListeners because the click lambdas
                                 // capture the odds list taken at bind time. Without it, clicks

@@ -454,7 +454,7 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
         layout.requestLayout()
     }
 
-    fun loadTeamLogo(imageView: ImageView, teamId: Long) {
+    fun loadTeamLogo(imageView: ImageView, teamId: Int) {
         // Requires sportViewModel, which readArguments assigns.
         val logoUrl = SportCountStore.getTeamLogoUrl(sportViewModel.sportPlatform, teamId)
         LogoLoader.loadLogo(imageView, logoUrl)
@@ -636,7 +636,7 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
             if (selectedPosition != liveRouteIndex) {
                 liveRouteIndex = selectedPosition
                 playUrl(urlList[liveRouteIndex].url)
-                binding?.liveController?.liveRouteTextView?.text = getLabelForIndex(selectedPosition)
+                binding?.liveController?.liveRouteTextView?.text = selectedPosition.getLabelForIndex()
                 // update selected live route
                 liveRouteListAdapter.updateItems(liveRouteIndex, urlList)
             }
