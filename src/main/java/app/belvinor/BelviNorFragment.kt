@@ -324,7 +324,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
             // The adapter is lateinit and created only in setupViews, so a call that comes earlier
             // skips the reload.
             if (::leagueEventAdapter.isInitialized) {
-                leagueEventAdapter.restartTimer()
+                leagueEventAdapter.scheduleTimeUpdate()
                 loadEvents()
             }
             sportModel.refreshBalance()
@@ -1021,13 +1021,13 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         model.leagueGroupLiveData.observe(viewLifecycleOwner) { leagueGroups ->
             val binding = binding ?: return@observe
             binding.sportContent.recyclerRefreshLayout.finishRefresh()
-            leagueEventAdapter.submitLeagueGroups(currentGroup, currentSportType, sortType, dateText, leagueGroups) {
+            leagueEventAdapter.updateList(currentGroup, currentSportType, sortType, dateText, leagueGroups) {
                 onLeagueGroupsSubmitted(leagueGroups, binding)
             }
         }
 
         model.oddsUpdateLiveData.observe(viewLifecycleOwner) {
-            leagueEventAdapter.refreshItems()
+            leagueEventAdapter.notifyInfoChanged()
         }
 
         model.selectedLeaguesLiveData.observe(viewLifecycleOwner) { leagues ->
@@ -1079,7 +1079,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         }
 
         model.leagueLogoLiveData.observe(viewLifecycleOwner) {
-            championGroupAdapter.refreshLogos()
+            championGroupAdapter.refreshAll()
         }
 
         globalViewModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
@@ -1299,8 +1299,8 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         // Each call adds observers to the current view model's LiveData; the favorites observer is
         // tied to the activity lifecycle.
         observeFavorites()
-        leagueEventAdapter.setSportPlatform(platform, sportViewModel)
-        championGroupAdapter.setSportPlatform(platform, sportViewModel)
+        leagueEventAdapter.rebind(platform, sportViewModel)
+        championGroupAdapter.updateSportContext(platform, sportViewModel)
         // Updates resume only while the account is available. Otherwise a maintenance state
         // already recorded for this platform is shown again.
         if (AccountStatus.isLoggedIn()) {
@@ -1787,8 +1787,8 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         if (gameId != null) {
             // A gameId that is not a number is looked up as event 0.
             val eventId = gameId.toLongOrNull() ?: 0L
-            SportCountStore.updateBasketballSupport(leagueEventAdapter.findEvent(eventId), currentPlatform, push.data)
-            leagueEventAdapter.refreshItems()
+            SportCountStore.updateBasketballSupport(leagueEventAdapter.findEventById(eventId), currentPlatform, push.data)
+            leagueEventAdapter.notifyInfoChanged()
         }
     }
 
@@ -1796,8 +1796,8 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         val gameId = push.data.gameId
         if (gameId != null) {
             val eventId = gameId.toLongOrNull() ?: 0L
-            SportCountStore.updateFootballSupport(leagueEventAdapter.findEvent(eventId), currentPlatform, push.data)
-            leagueEventAdapter.refreshItems()
+            SportCountStore.updateFootballSupport(leagueEventAdapter.findEventById(eventId), currentPlatform, push.data)
+            leagueEventAdapter.notifyInfoChanged()
         }
     }
 

@@ -69,7 +69,7 @@ class SportEventAdapter(
     private val totalItemCountListener = onTotalItemCountChangeListener
     private val suspendWindowListener = onSuspendWindowListener
     private val recyclerRefreshListener = onRecyclerRefreshListener
-    private val activity = AppLifecycleManager.currentActivity()
+    private val activity = AppLifecycleManager.currentActivity
     /**
      * Nesting is sort type, then sport type, then group key (date filter, or match group name),
      * then (league id, compound key), then expanded flag. updateList replaces the whole map with
@@ -125,7 +125,7 @@ class SportEventAdapter(
             // empty.
             val groupKey = leagueDateFilter.takeIf { it.isNotEmpty() } ?: matchGroup.name
             groups.forEach { group ->
-                val compoundKey = if (sortType == SortType.TIME) group.events[0].getEventDate().toString() else group.league.name
+                val compoundKey = if (sortType == SortType.TIME) group.events[0].eventDate.toString() else group.league.name
                 // A saved state wins. Otherwise the match group's cached default is used, and true
                 // when nothing is cached.
                 val expand = expandStates[sortType]?.get(sportType)?.get(groupKey)?.get(Pair(group.league.id, compoundKey)) ?: matchGroupExpand
@@ -323,7 +323,7 @@ class SportEventAdapter(
             if (contextRef.get() == null) {
                 return
             }
-            Logger.debug("EventOddInfo = %s", eventOddsInfo)
+            Logger.debug("EventOddInfo = $eventOddsInfo")
             sportViewModel.addCombo(eventOddsInfo)
         }
 
@@ -524,10 +524,10 @@ class SportEventAdapter(
     private fun onFavoriteChanged(favoriteEvents: FavoriteEventsData) {
         val message = when (favoriteEvents.favoriteType) {
             FavoriteType.Add ->
-                AppLifecycleManager.appContext().getString(ResourceIds2.favoriteAdded)
+                AppLifecycleManager.appContext.getString(ResourceIds2.favoriteAdded)
 
             FavoriteType.Remove ->
-                AppLifecycleManager.appContext().getString(ResourceIds2.favoriteRemoved)
+                AppLifecycleManager.appContext.getString(ResourceIds2.favoriteRemoved)
 
             else -> null
         }
@@ -536,7 +536,7 @@ class SportEventAdapter(
         // a re-registered observer, shows no second toast.
         favoriteEvents.favoriteType = FavoriteType.None
         if (message != null) {
-            BetToastHelper.showToast(AppLifecycleManager.appContext(), ToastMessages.fromText(message))
+            BetToastHelper.showToast(AppLifecycleManager.appContext, ToastMessages.fromText(message))
         }
         notifyItemRangeChanged(0, itemCount, listOf("KEY_FAVORITE"))
     }
@@ -582,15 +582,15 @@ class SportEventAdapter(
             val tempList = ArrayList<LeagueEvent>()
             groups.forEach { group ->
                 val eventDate = if (sortType == SortType.TIME) {
-                    group.events[0].getEventDate().toString()
+                    group.events[0].eventDate.toString()
                 } else {
                     ""
                 }
 
                 val compoundKey = if (sortType == SortType.TIME) {
-                    group.events[0].getEventDate().toString()
+                    group.events[0].eventDate.toString()
                 } else {
-                    group.league.getName()
+                    group.league.name
                 }
 
                 val sortGroupKey = leagueDateFilter.takeIf { it.isNotEmpty() } ?: matchGroup.name
