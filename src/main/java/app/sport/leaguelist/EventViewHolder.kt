@@ -118,8 +118,8 @@ class EventViewHolder(
                     "OVER_INCREASE_PAGE_2",
                     "UNDER_INCREASE_PAGE_2",
                 ).contains(key)
-            ) SportOddsView.FluctuationType.INCREASE
-            else SportOddsView.FluctuationType.DECREASE
+            ) SportOddsView.Fluctuation.INCREASE
+            else SportOddsView.Fluctuation.DECREASE
         )
     }
 
@@ -581,18 +581,18 @@ class EventViewHolder(
     }
 
     private fun lockHandicapOdds(page: OddsPageBinding) {
-        page.homeHandicapOdd.reset()
+        page.homeHandicapOdd.resetValueStyle()
         page.homeHandicapOdd.setLock(true)
 
-        page.awayHandicapOdd.reset()
+        page.awayHandicapOdd.resetValueStyle()
         page.awayHandicapOdd.setLock(true)
     }
 
     private fun lockOverUnderOdds(page: OddsPageBinding) {
-        page.overOdd.reset()
+        page.overOdd.resetValueStyle()
         page.overOdd.setLock(true)
 
-        page.underOdd.reset()
+        page.underOdd.resetValueStyle()
         page.underOdd.setLock(true)
     }
 
