@@ -24,21 +24,21 @@ import com.yh.dbj.LoginProcessActivity.LoginPageType
 import com.yh.dbj.MainActivity.Companion.RestartReason
 import com.yh.dbj.SportProcessActivity.SportPageType
 import com.yh.dbj.api.manager.SportViewModelImplFactory
-import com.yh.dbj.base.BaseFragment
+import com.yh.dbj.base.HostedFragment as BaseFragment
 import com.yh.dbj.bean.AuthInfo
 import com.yh.dbj.bean.livedatabus.RawMatchEventPushItem
 import com.yh.dbj.bean.response.Login
 import com.yh.dbj.bean.sport.Event
 import com.yh.dbj.constant.Constant
 import com.yh.dbj.constant.SportPlatform
-import com.yh.dbj.viewmodel.AccountViewModel
-import com.yh.dbj.viewmodel.BankViewModel
-import com.yh.dbj.viewmodel.FastCardV2ShortcutViewModel
-import com.yh.dbj.viewmodel.InitializeViewModel
+import com.yh.dbj.sport.viewmodel.AccountViewModel
+import com.yh.dbj.sport.viewmodel.BankViewModel
+import com.yh.dbj.sport.viewmodel.FastCardV2ShortcutViewModel
+import com.yh.dbj.sport.viewmodel.InitializeViewModel
 import com.yh.dbj.viewmodel.MainViewModel
 import com.yh.dbj.viewmodel.MainViewModelFactory
-import com.yh.dbj.viewmodel.OnlineViewModel
-import com.yh.dbj.viewmodel.VipsViewModel
+import com.yh.dbj.sport.viewmodel.OnlineViewModel
+import com.yh.dbj.sport.viewmodel.VipsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MainActivityBinding
 import dialog.TipDialog
@@ -70,6 +70,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
     companion object {
+        fun newIntent(context: Context?): Intent = createIntent(context)
+
         fun createIntent(context: Context?): Intent {
             val intent = Intent()
             // A null context throws here.
