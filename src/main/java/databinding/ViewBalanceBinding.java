@@ -18,6 +18,10 @@ public final class ViewBalanceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  /** The root layout, whose constraints the view re-anchors. */
+  @NonNull
+  public final ConstraintLayout constraintRoot;
+
   @NonNull
   public final TextView labelText;
 
@@ -35,6 +39,7 @@ public final class ViewBalanceBinding implements ViewBinding {
 
   private ViewBalanceBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelText, @NonNull TextView balanceText, @NonNull FrameLayout refreshButton, @NonNull ImageView refreshAmountImageView, @NonNull LottieAnimationView loadingAnimation) {
     this.rootView = rootView;
+    this.constraintRoot = rootView;
     this.labelText = labelText;
     this.balanceText = balanceText;
     this.refreshButton = refreshButton;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.yh.dbj.fragment.bulletin.widget.SportCategoryTab;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,13 @@ public final class AnnouncementBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View eSportMessageTab;
+  public final SportCategoryTab eSportMessageTab;
 
   @NonNull
-  public final View goSportMessageTab;
+  public final SportCategoryTab goSportMessageTab;
 
   @NonNull
-  public final View obSportMessageTab;
+  public final SportCategoryTab obSportMessageTab;
 
   @NonNull
   public final ConstraintLayout tabContainer;
@@ -30,7 +31,7 @@ public final class AnnouncementBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private AnnouncementBinding(@NonNull ConstraintLayout rootView, @NonNull View eSportMessageTab, @NonNull View goSportMessageTab, @NonNull View obSportMessageTab, @NonNull ConstraintLayout tabContainer, @NonNull RecyclerView recyclerView) {
+  private AnnouncementBinding(@NonNull ConstraintLayout rootView, @NonNull SportCategoryTab eSportMessageTab, @NonNull SportCategoryTab goSportMessageTab, @NonNull SportCategoryTab obSportMessageTab, @NonNull ConstraintLayout tabContainer, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.eSportMessageTab = eSportMessageTab;
     this.goSportMessageTab = goSportMessageTab;
@@ -65,19 +66,19 @@ public final class AnnouncementBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.eSportMessageTab;
-      View eSportMessageTab = ViewBindings.findChildViewById(rootView, id);
+      SportCategoryTab eSportMessageTab = ViewBindings.findChildViewById(rootView, id);
       if (eSportMessageTab == null) {
         break missingId;
       }
 
       id = R.id.goSportMessageTab;
-      View goSportMessageTab = ViewBindings.findChildViewById(rootView, id);
+      SportCategoryTab goSportMessageTab = ViewBindings.findChildViewById(rootView, id);
       if (goSportMessageTab == null) {
         break missingId;
       }
 
       id = R.id.obSportMessageTab;
-      View obSportMessageTab = ViewBindings.findChildViewById(rootView, id);
+      SportCategoryTab obSportMessageTab = ViewBindings.findChildViewById(rootView, id);
       if (obSportMessageTab == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,12 +28,20 @@ public final class ChatroomLeftBinding implements ViewBinding {
   @NonNull
   public final View documentary;
 
-  private ChatroomLeftBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nicknameTextView, @NonNull ConstraintLayout streamerLayout, @NonNull TextView messageTextView, @NonNull View documentary) {
+  @NonNull
+  public final FrameLayout rankLayout;
+
+  @NonNull
+  public final TextView vipTextView;
+
+  private ChatroomLeftBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nicknameTextView, @NonNull ConstraintLayout streamerLayout, @NonNull TextView messageTextView, @NonNull View documentary, @NonNull FrameLayout rankLayout, @NonNull TextView vipTextView) {
     this.rootView = rootView;
     this.nicknameTextView = nicknameTextView;
     this.streamerLayout = streamerLayout;
     this.messageTextView = messageTextView;
     this.documentary = documentary;
+    this.rankLayout = rankLayout;
+    this.vipTextView = vipTextView;
   }
 
   @Override
@@ -84,7 +93,19 @@ public final class ChatroomLeftBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChatroomLeftBinding((ConstraintLayout) rootView, nicknameTextView, streamerLayout, messageTextView, documentary);
+      id = R.id.rankLayout;
+      FrameLayout rankLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rankLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.vipTextView;
+      TextView vipTextView = ViewBindings.findChildViewById(rootView, id);
+      if (vipTextView == null) {
+        break missingId;
+      }
+
+      return new ChatroomLeftBinding((ConstraintLayout) rootView, nicknameTextView, streamerLayout, messageTextView, documentary, rankLayout, vipTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,12 +27,56 @@ public final class ChatroomPostBinding implements ViewBinding {
   @NonNull
   public final View documentary;
 
-  private ChatroomPostBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nicknameTextView, @NonNull ConstraintLayout streamerLayout, @NonNull TextView messageTextView, @NonNull View documentary) {
+  @NonNull
+  public final TextView userAction;
+
+  @NonNull
+  public final TextView userName;
+
+  @NonNull
+  public final TextView myName;
+
+  @NonNull
+  public final TextView tvVip;
+
+  @NonNull
+  public final TextView leagueName;
+
+  @NonNull
+  public final TextView homeAwayTeamName;
+
+  @NonNull
+  public final TextView marketType;
+
+  @NonNull
+  public final TextView betItemType;
+
+  @NonNull
+  public final TextView oddsText;
+
+  @NonNull
+  public final TextView betMoney;
+
+  @NonNull
+  public final TextView winMoney;
+
+  private ChatroomPostBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nicknameTextView, @NonNull ConstraintLayout streamerLayout, @NonNull TextView messageTextView, @NonNull View documentary, @NonNull TextView userAction, @NonNull TextView userName, @NonNull TextView myName, @NonNull TextView tvVip, @NonNull TextView leagueName, @NonNull TextView homeAwayTeamName, @NonNull TextView marketType, @NonNull TextView betItemType, @NonNull TextView oddsText, @NonNull TextView betMoney, @NonNull TextView winMoney) {
     this.rootView = rootView;
     this.nicknameTextView = nicknameTextView;
     this.streamerLayout = streamerLayout;
     this.messageTextView = messageTextView;
     this.documentary = documentary;
+    this.userAction = userAction;
+    this.userName = userName;
+    this.myName = myName;
+    this.tvVip = tvVip;
+    this.leagueName = leagueName;
+    this.homeAwayTeamName = homeAwayTeamName;
+    this.marketType = marketType;
+    this.betItemType = betItemType;
+    this.oddsText = oddsText;
+    this.betMoney = betMoney;
+    this.winMoney = winMoney;
   }
 
   @Override
@@ -84,7 +128,73 @@ public final class ChatroomPostBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChatroomPostBinding((ConstraintLayout) rootView, nicknameTextView, streamerLayout, messageTextView, documentary);
+      id = R.id.userAction;
+      TextView userAction = ViewBindings.findChildViewById(rootView, id);
+      if (userAction == null) {
+        break missingId;
+      }
+
+      id = R.id.userName;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      id = R.id.myName;
+      TextView myName = ViewBindings.findChildViewById(rootView, id);
+      if (myName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVip;
+      TextView tvVip = ViewBindings.findChildViewById(rootView, id);
+      if (tvVip == null) {
+        break missingId;
+      }
+
+      id = R.id.leagueName;
+      TextView leagueName = ViewBindings.findChildViewById(rootView, id);
+      if (leagueName == null) {
+        break missingId;
+      }
+
+      id = R.id.homeAwayTeamName;
+      TextView homeAwayTeamName = ViewBindings.findChildViewById(rootView, id);
+      if (homeAwayTeamName == null) {
+        break missingId;
+      }
+
+      id = R.id.marketType;
+      TextView marketType = ViewBindings.findChildViewById(rootView, id);
+      if (marketType == null) {
+        break missingId;
+      }
+
+      id = R.id.betItemType;
+      TextView betItemType = ViewBindings.findChildViewById(rootView, id);
+      if (betItemType == null) {
+        break missingId;
+      }
+
+      id = R.id.oddsText;
+      TextView oddsText = ViewBindings.findChildViewById(rootView, id);
+      if (oddsText == null) {
+        break missingId;
+      }
+
+      id = R.id.betMoney;
+      TextView betMoney = ViewBindings.findChildViewById(rootView, id);
+      if (betMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.winMoney;
+      TextView winMoney = ViewBindings.findChildViewById(rootView, id);
+      if (winMoney == null) {
+        break missingId;
+      }
+
+      return new ChatroomPostBinding((ConstraintLayout) rootView, nicknameTextView, streamerLayout, messageTextView, documentary, userAction, userName, myName, tvVip, leagueName, homeAwayTeamName, marketType, betItemType, oddsText, betMoney, winMoney);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

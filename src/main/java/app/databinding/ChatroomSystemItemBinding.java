@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,12 +16,25 @@ public final class ChatroomSystemItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  /** The row itself (the root view). */
   @NonNull
   public final ConstraintLayout mtvContainer;
 
-  private ChatroomSystemItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mtvContainer) {
+  @NonNull
+  public final TextView userName;
+
+  @NonNull
+  public final TextView mtvGiftCount;
+
+  @NonNull
+  public final ImageView mivIcon;
+
+  private ChatroomSystemItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView userName, @NonNull TextView mtvGiftCount, @NonNull ImageView mivIcon) {
     this.rootView = rootView;
-    this.mtvContainer = mtvContainer;
+    this.mtvContainer = rootView;
+    this.userName = userName;
+    this.mtvGiftCount = mtvGiftCount;
+    this.mivIcon = mivIcon;
   }
 
   @Override
@@ -47,13 +62,25 @@ public final class ChatroomSystemItemBinding implements ViewBinding {
   public static ChatroomSystemItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.mtvContainer;
-      ConstraintLayout mtvContainer = ViewBindings.findChildViewById(rootView, id);
-      if (mtvContainer == null) {
+      id = R.id.userName;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
+      if (userName == null) {
         break missingId;
       }
 
-      return new ChatroomSystemItemBinding((ConstraintLayout) rootView, mtvContainer);
+      id = R.id.mtvGiftCount;
+      TextView mtvGiftCount = ViewBindings.findChildViewById(rootView, id);
+      if (mtvGiftCount == null) {
+        break missingId;
+      }
+
+      id = R.id.mivIcon;
+      ImageView mivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (mivIcon == null) {
+        break missingId;
+      }
+
+      return new ChatroomSystemItemBinding((ConstraintLayout) rootView, userName, mtvGiftCount, mivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

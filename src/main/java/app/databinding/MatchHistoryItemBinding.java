@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.yh.dbj.view.MatchDataRoundResult;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,9 +42,9 @@ public final class MatchHistoryItemBinding implements ViewBinding {
   public final TextView tvMatchTime;
 
   @NonNull
-  public final TextView datacontent;
+  public final MatchDataRoundResult datacontent;
 
-  private MatchHistoryItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvHomeTeam, @NonNull ImageView homeTeamLogo, @NonNull TextView tvHomeScore, @NonNull TextView tvAwayTeam, @NonNull ImageView awayTeamLogo, @NonNull TextView tvAwayScore, @NonNull TextView tvLeagueName, @NonNull TextView tvMatchTime, @NonNull TextView datacontent) {
+  private MatchHistoryItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvHomeTeam, @NonNull ImageView homeTeamLogo, @NonNull TextView tvHomeScore, @NonNull TextView tvAwayTeam, @NonNull ImageView awayTeamLogo, @NonNull TextView tvAwayScore, @NonNull TextView tvLeagueName, @NonNull TextView tvMatchTime, @NonNull MatchDataRoundResult datacontent) {
     this.rootView = rootView;
     this.tvHomeTeam = tvHomeTeam;
     this.homeTeamLogo = homeTeamLogo;
@@ -130,7 +131,7 @@ public final class MatchHistoryItemBinding implements ViewBinding {
       }
 
       id = R.id.datacontent;
-      TextView datacontent = ViewBindings.findChildViewById(rootView, id);
+      MatchDataRoundResult datacontent = ViewBindings.findChildViewById(rootView, id);
       if (datacontent == null) {
         break missingId;
       }

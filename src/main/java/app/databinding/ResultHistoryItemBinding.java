@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.yh.dbj.view.MatchDataRoundResult;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +16,9 @@ public final class ResultHistoryItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View historyView;
+  public final MatchDataRoundResult historyView;
 
-  private ResultHistoryItemBinding(@NonNull ConstraintLayout rootView, @NonNull View historyView) {
+  private ResultHistoryItemBinding(@NonNull ConstraintLayout rootView, @NonNull MatchDataRoundResult historyView) {
     this.rootView = rootView;
     this.historyView = historyView;
   }
@@ -48,7 +49,7 @@ public final class ResultHistoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.historyView;
-      View historyView = ViewBindings.findChildViewById(rootView, id);
+      MatchDataRoundResult historyView = ViewBindings.findChildViewById(rootView, id);
       if (historyView == null) {
         break missingId;
       }

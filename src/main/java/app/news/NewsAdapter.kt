@@ -4,18 +4,23 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NewsItemBinding
+import com.yh.dbj.constant.NewsTheme
 
 /**
+ * One kind of match news ([theme]: good, harmful or neutral, when the page gives it).
  * Keeps its own copy of the list, so later changes to the caller's list do not show until
  * updateData is called again.
  */
-class NewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class NewsAdapter(val theme: NewsTheme? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = ArrayList<String>()
     fun updateData(newDataList: List<String>) {
         items.clear()
         items.addAll(newDataList)
         notifyItemChanged(0, itemCount)
     }
+
+    /** The same as updateData, for the news summary pages. */
+    fun submitList(newDataList: List<String>) = updateData(newDataList)
 
     override fun getItemCount(): Int {
         return items.size

@@ -19,4 +19,5 @@ public final class ViewIds
     // Fields that callers use, their values taken from R.
     public static int fragNewsAway = com.yh.dbj.R.id.fragNewsAway;
     public static int fragNewsHome = com.yh.dbj.R.id.fragNewsHome;
+    public static int balanceTypeface = com.yh.dbj.R.font.amount_digits;
 }

@@ -42,7 +42,7 @@ class BetComboInfoListAdapter(
             binding.comboMarketName.text = info.marketLine.name
             binding.comboSelectionName.text = listOfNotNull(info.selection.descFront, info.selection.descEnd)
                 .filter { it.isNotEmpty() }.joinToString(" ")
-            binding.comboOdds.text = "@${BetToastHelper.formatAmount(info.selection.odd)}"
+            binding.comboOdds.text = "@${BetToastHelper.formatAmount(info.selection.odds)}"
             binding.comboOdds.alpha = if (info.lock) 0.4f else 1f
             binding.comboDeleteButton.visibility = View.VISIBLE
             binding.comboDeleteButton.setOnClickListener { onDeleteListener.onDelete(info) }

@@ -43,7 +43,7 @@ class AmountEditText @JvmOverloads constructor(
 
     // VND amounts are entered in thousands and shown with a "K" suffix
     private val unitPair =
-        when (AppLifecycleManager.getInstance().getUserInfo()?.coinType) {
+        when (AppLifecycleManager.userInfo?.coinType) {
             UserInfo.Companion.CoinType.TYPE_VND -> Pair(1_000, "K")
             else -> Pair(1, "")
         }

@@ -122,7 +122,7 @@ class BalanceView @JvmOverloads constructor(
 
         typedArray.recycle()
         // This replaces the sign set above. A null sign leaves the label empty.
-        binding.labelText.text = AppLifecycleManager.getInstance().getUserInfo()?.coinType?.sign
+        binding.labelText.text = AppLifecycleManager.userInfo?.coinType?.sign
 
         binding.refreshButton.setOnClickListener {
             // Clicks are ignored while a refresh is still showing, so a second request cannot
@@ -184,7 +184,7 @@ class BalanceView @JvmOverloads constructor(
         binding.balanceText.visibility = VISIBLE
         LoginNavigator.stopSpin(binding.refreshAmountImageView)
         binding.loadingAnimation.visibility = GONE
-        binding.loadingAnimation.k()
+        binding.loadingAnimation.cancelAnimation()
     }
 
     fun requestRefresh() {
@@ -198,8 +198,8 @@ class BalanceView @JvmOverloads constructor(
         }
         binding.balanceText.visibility = INVISIBLE
         LoginNavigator.startSpin(binding.refreshAmountImageView)
-        if (!binding.loadingAnimation.r()) {
-            binding.loadingAnimation.w()
+        if (!binding.loadingAnimation.isAnimating) {
+            binding.loadingAnimation.playAnimation()
         }
         binding.loadingAnimation.visibility = VISIBLE
         // Keeps the spinner up for at least 800 ms even if the request finishes sooner. Each call
@@ -224,9 +224,9 @@ class BalanceView @JvmOverloads constructor(
     /**
      * Parses the shown text. getBalanceWithK returns that text unparsed, suffix included.
      */
-    fun getBalance(): Double = BetToastHelper.parseAmount(binding.balanceText.text.toString())
+    val balance: Double get() = BetToastHelper.parseAmount(binding.balanceText.text.toString())
 
-    fun getBalanceWithK(): String = binding.balanceText.text.toString()
+    val balanceWithK: String get() = binding.balanceText.text.toString()
 
     fun setBalance(balance: String) {
         binding.balanceText.text = balance

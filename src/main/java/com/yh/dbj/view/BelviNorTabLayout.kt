@@ -155,7 +155,7 @@ class BelviNorTabLayout @JvmOverloads constructor(
 
 
     fun setGameCountForSport(sportType: SportType, gameCount: Int) {
-        val index = tabs.map { it.title }.indexOf(sportType.sportName)
+        val index = tabs.map { it.title }.indexOf(sportType.getSportName(context))
         if (index < tabCount) {
             val child = binding.tabContainer.getChildAt(index)
             if (child is SportTabView) {

@@ -145,7 +145,7 @@ class PlaceBetInputView @JvmOverloads constructor(
         // The entered text is replaced with clampedValue only when isForceClamp is false and the
         // amount is above the maximum.
         if (!isForceClamp) {
-            if (isExceedingMax()) {
+            if (isExceedingMax) {
                 binding.betAmountEditText.setTextAndMoveCursor(BetToastHelper.Formatter.formatAmountOptionalDecimals(clampedValue))
             }
         }

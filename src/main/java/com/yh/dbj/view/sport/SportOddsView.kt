@@ -1,5 +1,6 @@
 package com.yh.dbj.view.sport
 
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
@@ -81,7 +82,7 @@ class SportOddsView @JvmOverloads constructor(
 
     fun resetValueStyle() {
         binding.oddValueText.setTextColor(
-            c0.a_2.e(
+            ContextCompat.getColorStateList(
                 context, R.color.odds_value_text_blue_selector
             )
         )
@@ -114,18 +115,18 @@ class SportOddsView @JvmOverloads constructor(
         // An empty description, a non-positive odd or a locked odd returns here, leaving the
         // previous title, value text and lock state as they were; only the value color and
         // fluctuation view are reset.
-        if (fullName.isEmpty() || eventOdd.selection.odd <= 0 || eventOdd.lock) {
+        if (fullName.isEmpty() || eventOdd.selection.odds <= 0 || eventOdd.lock) {
             return
         }
         setLock(false)
         updateTitle(eventOdd, fullName, homeTeamName, awayTeamName)
-        binding.oddValueText.text = AmountFormatter.formatOdds(eventOdd.selection.odd)
+        binding.oddValueText.text = AmountFormatter.formatOdds(eventOdd.selection.odds)
     }
 
     fun setValueTextFluctuation(fluctuation: Fluctuation) {
         // 解锁情况下才显示上下箭头
         if (locked) return
-        binding.oddValueText.setTextColor(c0.a_2.d(context, fluctuation.colorRes))
+        binding.oddValueText.setTextColor(ContextCompat.getColor(context, fluctuation.colorRes))
         binding.valueFluctuationView.setAnimation(fluctuation.lottieRes)
         // Shown and started on a later main-thread pass, after setAnimation.
         binding.valueFluctuationView.post {

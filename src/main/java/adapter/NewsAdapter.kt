@@ -1,0 +1,3 @@
+package adapter
+
+typealias NewsAdapter = app.news.NewsAdapter
