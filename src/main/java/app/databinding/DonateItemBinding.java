@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,9 +19,17 @@ public final class DonateItemBinding implements ViewBinding {
   @NonNull
   public final ImageView ivDonate;
 
-  private DonateItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivDonate) {
+  @NonNull
+  public final TextView mtvGiftName;
+
+  @NonNull
+  public final TextView mtvGiftPrice;
+
+  private DonateItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivDonate, @NonNull TextView mtvGiftName, @NonNull TextView mtvGiftPrice) {
     this.rootView = rootView;
     this.ivDonate = ivDonate;
+    this.mtvGiftName = mtvGiftName;
+    this.mtvGiftPrice = mtvGiftPrice;
   }
 
   @Override
@@ -54,7 +63,19 @@ public final class DonateItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DonateItemBinding((ConstraintLayout) rootView, ivDonate);
+      id = R.id.mtvGiftName;
+      TextView mtvGiftName = ViewBindings.findChildViewById(rootView, id);
+      if (mtvGiftName == null) {
+        break missingId;
+      }
+
+      id = R.id.mtvGiftPrice;
+      TextView mtvGiftPrice = ViewBindings.findChildViewById(rootView, id);
+      if (mtvGiftPrice == null) {
+        break missingId;
+      }
+
+      return new DonateItemBinding((ConstraintLayout) rootView, ivDonate, mtvGiftName, mtvGiftPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,7 +55,7 @@ class DonateListAdapter(
      * 產生禮物監聽器
      */
     private fun giftOnclickListener(): View.OnClickListener = View.OnClickListener { view ->
-        findItemByTag(view, currentList)?.let { donateDataResponse ->
+        view.findItemByTag(currentList)?.let { donateDataResponse ->
             currentList.indexOf(donateDataResponse).let {
                 // The highlight moves to the clicked row before the caller is told about the
                 // selection.
@@ -115,7 +115,7 @@ class DonateListAdapter(
                 donateDataResponse.donateItemName
             // Numeric prices are formatted with trailing zeros hidden; anything else is shown as
             // received.
-            val tmpPrice = if (isDecimalNumber(donateDataResponse.donateItemPrice)) {
+            val tmpPrice = if (donateDataResponse.donateItemPrice.isDecimalNumber()) {
                 BetToastHelper.Formatter.formatAmountOptionalDecimals(donateDataResponse.donateItemPrice.toDouble())
             } else {
                 donateDataResponse.donateItemPrice

@@ -52,6 +52,22 @@ class ViewWalletFastDepositMessageStateV3 constructor(
     override fun setCustomLayoutSetting(unpaid: Unpaid) {
     }
 
+    /** What the order's buttons ask for: customer service, copying, or checking the payment. */
+    interface OnOperationClickListener {
+        fun onOperation(encrypt: String)
+        fun onCopy(encrypt: String)
+        fun onFastCardCheck(orderNo: String, reviewStatus: Int)
+    }
+
+    fun setOnOperationClickListener(listener: OnOperationClickListener) {
+        binding.operationButton.setOnClickListener { listener.onOperation(currentUnpaid?.encrypt.orEmpty()) }
+        binding.copyButton.setOnClickListener { listener.onCopy(currentUnpaid?.encrypt.orEmpty()) }
+        binding.checkButton.setOnClickListener {
+            val unpaid = currentUnpaid ?: return@setOnClickListener
+            listener.onFastCardCheck(unpaid.number, unpaid.reviewStatus)
+        }
+    }
+
     /**
      * Exposes the amount view so callers can target it without reaching into the binding.
      */
