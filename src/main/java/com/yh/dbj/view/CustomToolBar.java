@@ -46,6 +46,20 @@ public class CustomToolBar extends ConstraintLayout {
         }
     }
 
+    /**
+     * The listener of the pages that name the back button the left one: back reports onLeftClick,
+     * and a right text they read apart from the right button.
+     */
+    public interface OnToolbarListener extends ToolbarListener {
+        @Override
+        default void onBackClick() {
+            onLeftClick();
+        }
+
+        default void onRightTextClick() {
+        }
+    }
+
     private static final int BUTTON_LEFT = 1;
     private static final int BUTTON_SEARCH = 2;
     private static final int BUTTON_MENU = 4;

@@ -45,6 +45,24 @@ class SportOddsView @JvmOverloads constructor(
         //@formatter:on
     }
 
+    /** The row style: NORMAL for the grid cells of the event list, BIG for a full-width row. */
+    enum class ViewType(val textSizeSp: Float, val minHeightDp: Int) {
+        NORMAL(12f, 36),
+        BIG(15f, 48),
+    }
+
+    private var currentViewType: ViewType = ViewType.NORMAL
+
+    fun getViewType(): ViewType = currentViewType
+
+    /** Sizes the texts and the row for the style. */
+    fun setViewType(type: ViewType) {
+        currentViewType = type
+        binding.oddTitleText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, type.textSizeSp)
+        binding.oddValueText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, type.textSizeSp)
+        binding.oddLayout.minHeight = (type.minHeightDp * resources.displayMetrics.density).toInt()
+    }
+
     fun resetValueView() {
         // INVISIBLE keeps the view's space, so the value text does not shift.
         binding.valueFluctuationView.visibility = INVISIBLE
