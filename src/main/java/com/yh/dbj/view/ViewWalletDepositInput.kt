@@ -205,13 +205,21 @@ class ViewWalletDepositInput(
     /**
      * 以当前代码重新应用充值方式
      */
-    override fun updateRechargeWay(
+    fun updateRechargeWay(
         universalRechargeWayItem: UniversalRechargeWayItem,
         digitGroupItem: UniversalDigitGroupItem?,
     ) {
         // Reuses the code from the last applyRechargeWay call. Calling this first throws, because
         // code is lateinit.
         applyRechargeWay(code, universalRechargeWayItem, digitGroupItem)
+    }
+
+    /** The page's choice of way and channel; a missing way changes nothing. */
+    override fun selectRechargeWay(
+        rechargeWay: UniversalRechargeWayItem?,
+        newSelectItem: UniversalDigitGroupItem,
+    ) {
+        rechargeWay?.let { updateRechargeWay(it, newSelectItem) }
     }
 
     /**
@@ -335,10 +343,10 @@ class ViewWalletDepositInput(
     /**
      * 设置金额
      */
-    override fun setAmount(amount: BigDecimal) {
+    override fun setAmount(amount: BigDecimal?) {
         binding.amountInput.setAmount(amount)
         // Keeps the preset highlight in step with an amount set from outside.
-        amountAdapter?.selectAmount(amount.toDouble())
+        if (amount != null) amountAdapter?.selectAmount(amount.toDouble()) else amountAdapter?.removeSelect()
     }
 
     /**
