@@ -1,32 +1,31 @@
 package app.databinding;
 
+import com.yh.dbj.view.MatchDataRoundResult;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
-import com.yh.dbj.view.MatchDataRoundResult;
 
-/** ViewBinding of layout/result_history_item.xml: one result (W/D/L) of a team's recent-result strip */
 public final class ResultHistoryItemBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MatchDataRoundResult historyView;
 
-  private ResultHistoryItemBinding(@NonNull FrameLayout rootView, @NonNull MatchDataRoundResult historyView) {
+  private ResultHistoryItemBinding(@NonNull ConstraintLayout rootView, @NonNull MatchDataRoundResult historyView) {
     this.rootView = rootView;
     this.historyView = historyView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -36,7 +35,8 @@ public final class ResultHistoryItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ResultHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ResultHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.result_history_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,7 +54,7 @@ public final class ResultHistoryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ResultHistoryItemBinding((FrameLayout) rootView, historyView);
+      return new ResultHistoryItemBinding((ConstraintLayout) rootView, historyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
