@@ -182,14 +182,14 @@ object SportCountStore {
     }
 
     private fun putFootballInfo(platform: SportPlatform, item: SupportInfoListFootball.GameSupportInfo, event: Event?) {
-        val id = item.getGameInfoId().toLongOrNull() ?: return
+        val id = item.gameInfoId.toLongOrNull() ?: return
         val matched = event?.takeIf { it.id == id }
         putSupport(platform, id, matched, item.leagueAndTeamInfo, item.streamingInfo)
         item.score?.let { putFootball(platform, id, it, matched) }
     }
 
     private fun putBasketballInfo(platform: SportPlatform, item: SupportInfoListBasketball.GameSupportInfo, event: Event?) {
-        val id = item.getGameInfoId().toLongOrNull() ?: return
+        val id = item.gameInfoId.toLongOrNull() ?: return
         val matched = event?.takeIf { it.id == id }
         putSupport(platform, id, matched, item.leagueAndTeamInfo, item.streamingInfo)
         item.score?.let { putBasketball(platform, id, it, matched) }
@@ -197,11 +197,11 @@ object SportCountStore {
 
     /** The support info of the listed football matches (score, stream, logos), each under its game id. */
     fun saveFootballSupportInfo(platform: SportPlatform, events: List<Event>, list: List<SupportInfoListFootball.GameSupportInfo>) {
-        list.forEach { item -> putFootballInfo(platform, item, events.firstOrNull { it.id.toString() == item.getGameInfoId() }) }
+        list.forEach { item -> putFootballInfo(platform, item, events.firstOrNull { it.id.toString() == item.gameInfoId }) }
     }
 
     fun saveBasketballSupportInfo(platform: SportPlatform, events: List<Event>, list: List<SupportInfoListBasketball.GameSupportInfo>) {
-        list.forEach { item -> putBasketballInfo(platform, item, events.firstOrNull { it.id.toString() == item.getGameInfoId() }) }
+        list.forEach { item -> putBasketballInfo(platform, item, events.firstOrNull { it.id.toString() == item.gameInfoId }) }
     }
 
     fun updateFootballList(platform: SportPlatform, events: List<Event>, list: List<SupportInfoListFootball.GameSupportInfo>) =
@@ -212,11 +212,11 @@ object SportCountStore {
 
     /** The entry of this event, if the list has one. */
     fun updateFootballSupport(event: Event, sportPlatform: SportPlatform, list: List<SupportInfoListFootball.GameSupportInfo>) {
-        list.firstOrNull { it.getGameInfoId() == event.id.toString() }?.let { putFootballInfo(sportPlatform, it, event) }
+        list.firstOrNull { it.gameInfoId == event.id.toString() }?.let { putFootballInfo(sportPlatform, it, event) }
     }
 
     fun updateBasketballSupport(event: Event, sportPlatform: SportPlatform, list: List<SupportInfoListBasketball.GameSupportInfo>) {
-        list.firstOrNull { it.getGameInfoId() == event.id.toString() }?.let { putBasketballInfo(sportPlatform, it, event) }
+        list.firstOrNull { it.gameInfoId == event.id.toString() }?.let { putBasketballInfo(sportPlatform, it, event) }
     }
 
     fun updateFootballEvent(event: Event, platform: SportPlatform, list: List<SupportInfoListFootball.GameSupportInfo>) =
