@@ -18,7 +18,7 @@ interface DepositInput {
     fun validate(): Boolean
 
 
-    fun setAmount(amount: BigDecimal)
+    fun setAmount(amount: BigDecimal?)
 
 
     fun isAmountEntered(): Boolean
