@@ -10,8 +10,8 @@ interface DepositInput {
     fun reset()
 
     fun selectRechargeWay(
-        rechargeWay: UniversalRechargeWayItem,
-        newSelectItem: UniversalDigitGroupItem?
+        rechargeWay: UniversalRechargeWayItem?,
+        newSelectItem: UniversalDigitGroupItem
     )
 
 
