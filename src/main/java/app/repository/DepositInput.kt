@@ -10,15 +10,15 @@ interface DepositInput {
     fun reset()
 
     fun selectRechargeWay(
-        rechargeWay: UniversalRechargeWayItem,
-        newSelectItem: UniversalDigitGroupItem?
+        rechargeWay: UniversalRechargeWayItem?,
+        newSelectItem: UniversalDigitGroupItem
     )
 
 
     fun validate(): Boolean
 
 
-    fun setAmount(amount: BigDecimal)
+    fun setAmount(amount: BigDecimal?)
 
 
     fun isAmountEntered(): Boolean
