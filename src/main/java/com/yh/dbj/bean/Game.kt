@@ -19,6 +19,20 @@ data class Game(
     /**
      * Reads in the order writeToParcel writes.
      */
+    /**
+     * An entry the hot-games list adds itself (the hand-game tile), in the order that list passes
+     * its fields; the closing flag (false there) is not stored.
+     */
+    constructor(
+        gameId: Int,
+        platformId: Int,
+        icon: String,
+        gamePlayId: Int,
+        playName: String,
+        iconRes: Int,
+        @Suppress("UNUSED_PARAMETER") flag: Boolean
+    ) : this(gameId, platformId, gamePlayId, playName, icon, iconRes)
+
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readInt(),
