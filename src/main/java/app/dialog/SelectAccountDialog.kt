@@ -45,9 +45,9 @@ class SelectAccountDialog(
 
     interface SelectAccountListener {
         fun onAddAccount()
-        fun onPixSelected(pixInfo: PixInfo)
-        fun onQrCodeSelected(qrCodeInfo: QrCodeInfo)
-        fun onBankCardSelected(bankCardInfo: BankCardInfo)
+        fun onPixSelected(pixInfo: PixInfo?)
+        fun onQrCodeSelected(qrCodeInfo: QrCodeInfo?)
+        fun onBankCardSelected(bankCardInfo: BankCardInfo?)
     }
 
     /**

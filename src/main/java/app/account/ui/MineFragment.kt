@@ -586,19 +586,19 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
     }
 
     private val clickListener = View.OnClickListener { handleClick(it) }
-    // The top value of likesText's layout params moves with the header: 190 dp when tagRow is
+    // likesText's greatest width follows the header: 190 dp when tagRow is
     // hidden, 120 dp when it is shown.
     private fun setHeaderCollapsed(isCollapsed: Boolean) {
         val mineBinding = binding ?: return
         if (isCollapsed) {
             mineBinding.tagRow.visibility = View.GONE
             val params = mineBinding.likesText.layoutParams as ConstraintLayout.LayoutParams
-            params.T = BetToastHelper.Formatter.dpToPx(requireContext(), 190F).toInt()
+            params.matchConstraintMaxWidth = BetToastHelper.Formatter.dpToPx(requireContext(), 190F).toInt()
             mineBinding.likesText.layoutParams = params
         } else {
             mineBinding.tagRow.visibility = View.VISIBLE
             val params = mineBinding.likesText.layoutParams as ConstraintLayout.LayoutParams
-            params.T = BetToastHelper.Formatter.dpToPx(requireContext(), 120F).toInt()
+            params.matchConstraintMaxWidth = BetToastHelper.Formatter.dpToPx(requireContext(), 120F).toInt()
             mineBinding.likesText.layoutParams = params
         }
     }

@@ -459,7 +459,7 @@ class PlaceBetComboFragment :
         binding.expandButton.setOnClickListener(clickListener)
         binding.bottomSheet.setOnClickListener(clickListener)
         binding.balanceView.setOnClickRefreshingListener(object : BalanceView.OnClickRefreshingListener {
-            override fun onClickRefreshing() {
+            override fun onRefreshClicked() {
                 refreshBalance()
             }
         })

@@ -229,7 +229,7 @@ class TransactionRecordFragment :
         setupRecyclerView()
 
         binding?.apply {
-            dateFilterText.text = getString(dateType.titleId)
+            dateFilterText.text = getString(dateType.titleResId)
             typeFilterText.text = getString(ResourceIds2.transactionTypeDefaultTitle)
             dateTypeSelectLayout.setSelectedType(dateType)
             transactionTypeSelectLayout.setSelectedType(transactionType)
@@ -292,9 +292,9 @@ class TransactionRecordFragment :
             }
     }
 
-    private val dateSelectListener = object : TransactionDateTypeSelectLayout.OnDateSelectedListener {
-        override fun onDateSelected(type: TransactionDateTypeSelectLayout.DateType) {
-            binding?.dateFilterText?.text = getString(type.titleId)
+    private val dateSelectListener = object : TransactionDateTypeSelectLayout.DateSelectListener {
+        override fun onDateTypeSelected(type: TransactionDateTypeSelectLayout.DateType) {
+            binding?.dateFilterText?.text = getString(type.titleResId)
             // Set before reloading for the same reason: loadPage reads dateType.
             this@TransactionRecordFragment.dateType = type
             reloadRecords()

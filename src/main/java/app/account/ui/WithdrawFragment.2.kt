@@ -100,7 +100,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
 
     private var loadingDialog = WaitingDialogFragment()
 
-    private val toolbarListener = object : CustomToolBar.OnToolbarListener {
+    private val toolbarListener = object : CustomToolBar.ToolbarListener {
         override fun onActionClick() {
         }
 
@@ -111,7 +111,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
 
     private val clickListener = View.OnClickListener { view -> handleClick(view) }
 
-    private val bankSelectListener = object : SelectAccountDialog.OnAccountSelectListener {
+    private val bankSelectListener = object : SelectAccountDialog.SelectAccountListener {
         override fun onAddAccount() {
             walletProcessLauncher.launch(
                 MineProcessActivity.createIntent(
@@ -212,8 +212,8 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         }
     }
 
-    private val walletAddressSelectListener = object : WalletAddressDialog.OnAddressSelectListener {
-        override fun onAddAddress() {
+    private val walletAddressSelectListener = object : WalletAddressDialog.OnWalletAddressClickListener {
+        override fun onAddClick() {
             digitalWalletLauncher.launch(
                 MineProcessActivity.createIntent(
                     requireContext(),
@@ -361,12 +361,12 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         currentBinding.serviceIcon.setOnClickListener(clickListener)
         currentBinding.addWalletAddress.setOnClickListener(clickListener)
         currentBinding.balanceView.setOnClickRefreshingListener(object : BalanceView.OnClickRefreshingListener {
-            override fun onClickRefreshing() {
+            override fun onRefreshClicked() {
                 reloadAccountDetail()
             }
         })
         currentBinding.exchangeRateView.setOnClickRefreshingListener(object : BalanceView.OnClickRefreshingListener {
-            override fun onClickRefreshing() {
+            override fun onRefreshClicked() {
                 loadWithdrawWays()
             }
         })
@@ -545,7 +545,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                     // For ways with confirmOrder set, the loading dialog stays until the
                     // unpaid-withdrawal lookup returns. onConfirmRefresh then dismisses it.
                     if (selectedItem.confirmOrder) {
-                        transactionViewModel.getUnpaidWithdrawal().observe(viewLifecycleOwner) { refreshResource ->
+                        transactionViewModel.getUniversalWithdrawUnpaid().observe(viewLifecycleOwner) { refreshResource ->
                             onConfirmRefresh(refreshResource)
                         }
                     } else {
@@ -631,7 +631,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                     // For ways with confirmOrder set, the loading dialog stays until the
                     // unpaid-withdrawal lookup returns. onConfirmRefresh then dismisses it.
                     if (selectedItem.confirmOrder) {
-                        transactionViewModel.getUnpaidWithdrawal().observe(viewLifecycleOwner) { refreshResource ->
+                        transactionViewModel.getUniversalWithdrawUnpaid().observe(viewLifecycleOwner) { refreshResource ->
                             onConfirmRefresh(refreshResource)
                         }
                     } else {
@@ -712,7 +712,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
     }
 
     fun loadWithdrawWays(runnable: Runnable? = null) {
-        transactionViewModel.getWithdrawWays().observe(viewLifecycleOwner) { resource ->
+        transactionViewModel.getUniversalWithdrawWay().observe(viewLifecycleOwner) { resource ->
             // With a follow-up action the dialog stays until that action finishes
             if (loadingDialog.isAdded && runnable == null) {
                 loadingDialog.dismiss()
@@ -890,7 +890,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
             )
             val layoutParams = binding?.accountNumber?.layoutParams as ConstraintLayout.LayoutParams
             // Bank card and QR code rows set 115dp here, and pix rows set 270dp.
-            layoutParams.T = BetToastHelper.dpToPx(requireContext(), 115f).toInt()
+            layoutParams.matchConstraintMaxWidth = BetToastHelper.dpToPx(requireContext(), 115f).toInt()
             binding?.accountNumber?.layoutParams = layoutParams
         }
         updateSupportAmounts()
@@ -1249,7 +1249,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         }
         binding?.accountNumber?.text = pixInfo.pixAccount
         val layoutParams = binding?.accountNumber?.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.T = BetToastHelper.dpToPx(requireContext(), 270f).toInt()
+        layoutParams.matchConstraintMaxWidth = BetToastHelper.dpToPx(requireContext(), 270f).toInt()
         binding?.accountNumber?.layoutParams = layoutParams
         updateSupportAmounts()
     }
@@ -1275,7 +1275,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
 
         binding?.accountNumber?.text = qrCode.nickName
         val layoutParams = binding?.accountNumber?.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.T = BetToastHelper.dpToPx(requireContext(), 115f).toInt()
+        layoutParams.matchConstraintMaxWidth = BetToastHelper.dpToPx(requireContext(), 115f).toInt()
         binding?.accountNumber?.layoutParams = layoutParams
         updateSupportAmounts()
     }
