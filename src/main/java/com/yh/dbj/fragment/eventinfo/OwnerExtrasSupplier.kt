@@ -1,6 +1,5 @@
 package com.yh.dbj.fragment.eventinfo
 
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -21,7 +20,7 @@ internal class OwnerExtrasSupplier(
                     return localExtras
                 }
             }
-            val owner = r0_2.a(ownerLazy)
+            val owner = ownerLazy.value
             // Unlike OwnerFactorySupplier, there is no fragment fallback here.
             return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty

@@ -1,7 +1,6 @@
 package com.yh.dbj.fragment.eventinfo
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,7 +14,7 @@ internal class OwnerFactorySupplier(
          * default factory.
          */
         override fun invoke(): ViewModelProvider.Factory {
-            val owner = r0_2.a(ownerLazy)
+            val owner = ownerLazy.value
             return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: fragment.defaultViewModelProviderFactory
         }

@@ -1,6 +1,5 @@
 package com.yh.dbj.fragment.eventinfo
 
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -11,5 +10,5 @@ internal class OwnerStoreSupplier(
         private val ownerLazy: Lazy<ViewModelStoreOwner>
     ) : () -> ViewModelStore {
         // Resolves the lazily created owner before reading its store
-        override fun invoke(): ViewModelStore = r0_2.a(ownerLazy).viewModelStore
+        override fun invoke(): ViewModelStore = ownerLazy.value.viewModelStore
     }
