@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -12,14 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
+import com.yh.dbj.view.BalanceView;
 import com.yh.dbj.view.CustomToolBar;
 
+/**
+ * Typed references to the views of layout/place_bet_combo.xml that the code uses.
+ */
 public final class PlaceBetComboBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View bottomSheet;
+  public final FrameLayout bottomSheet;
 
   @NonNull
   public final ConstraintLayout closeButton;
@@ -43,10 +48,10 @@ public final class PlaceBetComboBinding implements ViewBinding {
   public final TextView collapseButton;
 
   @NonNull
-  public final PlaceBetComboBetSettingRecyclerViewBinding betSettingRecyclerView;
+  public final RecyclerView betSettingRecyclerView;
 
   @NonNull
-  public final PlaceBetComboBalanceViewBinding balanceView;
+  public final BalanceView balanceView;
 
   @NonNull
   public final TextView betWinAmountTitleTextView;
@@ -84,7 +89,7 @@ public final class PlaceBetComboBinding implements ViewBinding {
   @NonNull
   public final ImageView expandIcon;
 
-  private PlaceBetComboBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomSheet, @NonNull ConstraintLayout closeButton, @NonNull TextView placeBetButton, @NonNull TextView betValueText, @NonNull View placeholderView, @NonNull View placeBetProgressView, @NonNull TextView expandButton, @NonNull TextView collapseButton, @NonNull PlaceBetComboBetSettingRecyclerViewBinding betSettingRecyclerView, @NonNull PlaceBetComboBalanceViewBinding balanceView, @NonNull TextView betWinAmountTitleTextView, @NonNull View betWinAmountTitleTextViewVi, @NonNull TextView totalBetValueTitleTextView, @NonNull View totalBetValueTitleTextViewVi, @NonNull View divider, @NonNull View dividerVi, @NonNull RecyclerView betComboRecyclerView, @NonNull CustomToolBar toolbar, @NonNull TextView hintText, @NonNull TextView totalValueText, @NonNull TextView expandLabel, @NonNull ImageView expandIcon) {
+  private PlaceBetComboBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout bottomSheet, @NonNull ConstraintLayout closeButton, @NonNull TextView placeBetButton, @NonNull TextView betValueText, @NonNull View placeholderView, @NonNull View placeBetProgressView, @NonNull TextView expandButton, @NonNull TextView collapseButton, @NonNull RecyclerView betSettingRecyclerView, @NonNull BalanceView balanceView, @NonNull TextView betWinAmountTitleTextView, @NonNull View betWinAmountTitleTextViewVi, @NonNull TextView totalBetValueTitleTextView, @NonNull View totalBetValueTitleTextViewVi, @NonNull View divider, @NonNull View dividerVi, @NonNull RecyclerView betComboRecyclerView, @NonNull CustomToolBar toolbar, @NonNull TextView hintText, @NonNull TextView totalValueText, @NonNull TextView expandLabel, @NonNull ImageView expandIcon) {
     this.rootView = rootView;
     this.bottomSheet = bottomSheet;
     this.closeButton = closeButton;
@@ -136,7 +141,7 @@ public final class PlaceBetComboBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomSheet;
-      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
@@ -184,18 +189,16 @@ public final class PlaceBetComboBinding implements ViewBinding {
       }
 
       id = R.id.betSettingRecyclerView;
-      View betSettingRecyclerViewView = ViewBindings.findChildViewById(rootView, id);
-      if (betSettingRecyclerViewView == null) {
+      RecyclerView betSettingRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (betSettingRecyclerView == null) {
         break missingId;
       }
-      PlaceBetComboBetSettingRecyclerViewBinding betSettingRecyclerView = PlaceBetComboBetSettingRecyclerViewBinding.bind(betSettingRecyclerViewView);
 
       id = R.id.balanceView;
-      View balanceViewView = ViewBindings.findChildViewById(rootView, id);
-      if (balanceViewView == null) {
+      BalanceView balanceView = ViewBindings.findChildViewById(rootView, id);
+      if (balanceView == null) {
         break missingId;
       }
-      PlaceBetComboBalanceViewBinding balanceView = PlaceBetComboBalanceViewBinding.bind(balanceViewView);
 
       id = R.id.betWinAmountTitleTextView;
       TextView betWinAmountTitleTextView = ViewBindings.findChildViewById(rootView, id);

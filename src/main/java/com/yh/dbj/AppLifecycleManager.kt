@@ -74,6 +74,23 @@ class AppLifecycleManager(
 
         val currentLocale: SupportedLocale get() = locale
 
+        val appLanguage: SupportedLocale get() = locale
+
+        private var loginExpired = false
+
+        /** Set when the session ran out (a new log-in or registration clears it). */
+        fun setLoginExpired(expired: Boolean) {
+            loginExpired = expired
+        }
+
+        fun isLoginExpired(): Boolean = loginExpired
+
+        @JvmName("requireInstance")
+        fun getInstance() = this
+
+        /** The culture the back end is asked to answer in (e.g. "zh-CN"). */
+        fun getServerLang(): String = locale.serverLang
+
         val hasLocale get() = ::locale.isInitialized
 
         /** The logged-in user as last stored, null when logged out. */
