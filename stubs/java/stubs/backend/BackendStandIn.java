@@ -282,6 +282,8 @@ public final class BackendStandIn {
         info.addProperty("createTime", now());
         info.addProperty("hasVisitingCard", false);
         info.addProperty("coinType", a.get("coinType").getAsInt());
+        info.addProperty("back", "");
+        info.addProperty("regionCode", "86");
         return info;
     }
 
@@ -449,6 +451,142 @@ public final class BackendStandIn {
         }
         o.addProperty("tms", mg.size());
         o.add("mg", mg);
+        return o;
+    }
+
+    /**
+     * the home page's game menu (MenuList): game types, each with its platforms; the sport platforms (FB 33, PANDA 39,
+     * GO 103) open through their session token, the electronic games list their plays
+     */
+    private JsonObject menuList() {
+        JsonArray sports = new JsonArray();
+        Object[][] platforms = {{33, "FB体育"}, {39, "熊猫体育"}, {103, "GO体育"}};
+        for (Object[] p : platforms) sports.add(gamePlatform((Integer) p[0], (Integer) p[0], (String) p[1], new JsonArray()));
+        JsonObject play = new JsonObject();
+        play.addProperty("gameId", 501);
+        play.addProperty("platformId", 50);
+        play.addProperty("gamePlayId", 1);
+        play.addProperty("playName", "水果机");
+        play.addProperty("icon", "");
+        JsonArray plays = new JsonArray();
+        plays.add(play);
+        JsonArray electronic = new JsonArray();
+        electronic.add(gamePlatform(501, 50, "电子游戏", plays));
+        JsonArray types = new JsonArray();
+        types.add(gameType(1, "SPORT", "体育", sports));
+        types.add(gameType(2, "ELECTRONIC", "电子", electronic));
+        JsonObject o = new JsonObject();
+        o.add("gameTypes", types);
+        return o;
+    }
+
+    private static JsonObject gameType(int id, String code, String name, JsonArray platforms) {
+        JsonObject t = new JsonObject();
+        t.addProperty("typeId", id);
+        t.addProperty("typeCode", code);
+        t.addProperty("typeName", name);
+        t.addProperty("typeShortName", name);
+        t.add("gamePlatformTypes", platforms);
+        return t;
+    }
+
+    private static JsonObject gamePlatform(int gameId, int platformId, String name, JsonArray games) {
+        JsonObject p = new JsonObject();
+        p.addProperty("gameId", gameId);
+        p.addProperty("platformId", platformId);
+        p.addProperty("gameName", name);
+        p.addProperty("hasGameList", games.size() > 0);
+        p.addProperty("icon", "");
+        p.addProperty("isAsk", false);
+        p.addProperty("isMaintain", false);
+        p.addProperty("maintenanceStartTime", "");
+        p.addProperty("maintenanceEndTime", "");
+        p.addProperty("isTrialPlay", games.size() > 0);
+        p.add("gameList", games);
+        return p;
+    }
+
+    /** a new numeric id */
+    private long ids() {
+        return ids.incrementAndGet();
+    }
+
+    /** a seed event in the GO platform's match shape (GoEvent: mid, mt, sid, bt in seconds, league, teams a/b) */
+    private JsonObject goEvent(JsonObject e) {
+        JsonObject o = new JsonObject();
+        o.addProperty("mid", e.get("id").getAsLong());
+        o.addProperty("mt", e.get("live").getAsBoolean() ? 3 : 1);
+        o.addProperty("sid", e.get("sportId").getAsInt());
+        o.addProperty("bt", e.get("startTime").getAsLong() / 1000);
+        o.addProperty("lid", e.get("leagueId").getAsLong());
+        JsonObject linfo = new JsonObject();
+        linfo.addProperty("id", e.get("leagueId").getAsLong());
+        linfo.addProperty("name", str(e, "leagueName"));
+        o.add("linfo", linfo);
+        String[] names = {str(e, "home"), str(e, "away")};
+        String[] keys = {"a", "b"};
+        for (int i = 0; i < 2; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", i + 1);
+            t.addProperty("name", names[i]);
+            o.addProperty(keys[i] + "id", i + 1);
+            o.add(keys[i] + "info", t);
+            o.addProperty(keys[i] + "score", e.getAsJsonArray("score").get(i).getAsInt());
+            o.addProperty(keys[i] + "red", 0);
+        }
+        return o;
+    }
+
+    /** a seed event in the PANDA platform's match shape (OBEvent: mid, csid, tid/tn, teams mhn/man, mgt in ms, msc, hps) */
+    private JsonObject pandaEvent(JsonObject e) {
+        JsonObject o = new JsonObject();
+        o.addProperty("mid", e.get("id").getAsString());
+        o.addProperty("csid", e.get("sportId").getAsString());
+        o.addProperty("tid", e.get("leagueId").getAsString());
+        o.addProperty("tn", str(e, "leagueName"));
+        o.addProperty("mhid", "1");
+        o.addProperty("maid", "2");
+        o.addProperty("mhn", str(e, "home"));
+        o.addProperty("man", str(e, "away"));
+        o.addProperty("mgt", e.get("startTime").getAsString());
+        o.addProperty("mc", e.getAsJsonArray("markets").size());
+        o.addProperty("mcg", e.get("live").getAsBoolean() ? 1 : 0);
+        JsonArray msc = new JsonArray();
+        JsonArray score = e.getAsJsonArray("score");
+        msc.add("S1|" + score.get(0).getAsInt() + ":" + score.get(1).getAsInt());
+        o.add("msc", msc);
+        JsonArray hps = new JsonArray();
+        for (JsonElement m : e.getAsJsonArray("markets")) {
+            JsonObject market = m.getAsJsonObject();
+            JsonArray ol = new JsonArray();
+            for (JsonElement x : market.getAsJsonArray("options")) {
+                JsonObject option = x.getAsJsonObject();
+                JsonObject odd = new JsonObject();
+                odd.addProperty("oid", market.get("id").getAsString() + "-" + option.get("type").getAsInt());
+                odd.addProperty("ot", String.valueOf(option.get("type").getAsInt()));
+                odd.addProperty("ov", Math.round(option.get("odds").getAsDouble() * 100000));
+                odd.addProperty("on", str(option, "name"));
+                odd.addProperty("os", 1);
+                odd.addProperty("cds", "");
+                odd.addProperty("onb", str(option, "name"));
+                odd.addProperty("otd", 0);
+                odd.addProperty("ots", str(option, "name"));
+                ol.add(odd);
+            }
+            JsonObject hl = new JsonObject();
+            hl.addProperty("hid", market.get("id").getAsString());
+            hl.addProperty("hs", 0);
+            hl.add("ol", ol);
+            JsonArray hlList = new JsonArray();
+            hlList.add(hl);
+            JsonObject hp = new JsonObject();
+            hp.addProperty("hpid", market.get("id").getAsString());
+            hp.addProperty("hpn", str(market, "name"));
+            hp.addProperty("hs", 0);
+            hp.add("hl", hlList);
+            hps.add(hp);
+        }
+        o.add("hps", hps);
         return o;
     }
 
@@ -655,7 +793,7 @@ public final class BackendStandIn {
             }
             case "communal/getgodomainlist": {
                 JsonObject o = new JsonObject();
-                o.add("goSportData", JsonParser.parseString(ok(domains(false)).getBody().readUtf8()));
+                o.add("goSportData", JsonParser.parseString(ok(domains(true)).getBody().readUtf8()));
                 return json(o);
             }
             case "communal/getallsportdomainlist": {
@@ -703,6 +841,8 @@ public final class BackendStandIn {
                 return ok(seed.getAsJsonArray("announcements").get(0));
             case "announcement/getmerchantplatformnamev":
                 return ok("体育");
+            case "games/getmenulist":
+                return ok(menuList());
             case "common/getareas":
                 return ok(new JsonArray());
             case "carousel/getsalelist":
@@ -771,8 +911,14 @@ public final class BackendStandIn {
             }
             case "games/forwardgame":
             case "games/forwardgametrialplay": {
+                // the game's page (ForwardGame): opened from its address, portrait
                 JsonObject g = new JsonObject();
                 g.addProperty("url", origin() + "/game?token=" + sportSession(a));
+                g.addProperty("gameUrl", origin() + "/game?token=" + sportSession(a));
+                g.addProperty("screenType", 1);
+                g.addProperty("coreType", 0);
+                g.addProperty("maintenanceTime", "");
+                g.addProperty("gameUrlType", 0);
                 return ok(g);
             }
             case "games/transferamounttoplatform":
@@ -1045,6 +1191,46 @@ public final class BackendStandIn {
                 orders.add(placed);
                 return fb(orders, 0, "");
             }
+            case "order/cashout/apply": {
+                // a cash-out settles the order at the offered stake
+                String id = str(body, "id");
+                for (JsonElement e : betsOf(a, "FB", false)) {
+                    JsonObject b = e.getAsJsonObject();
+                    if (id != null && id.equals(str(b, "id"))) {
+                        b.addProperty("settled", true);
+                        addBalance(a, num(body, "cashOutStake"), "cashout", "FB提前结算");
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("status", 1);
+                return fb(o, 0, "");
+            }
+            case "order/cashout/askamount": {
+                // every unsettled order asked for may be bought back at 0.9 of its stake
+                JsonArray out = new JsonArray();
+                if (body.has("ids")) {
+                    for (JsonElement id : body.getAsJsonArray("ids")) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("oid", id.getAsString());
+                        o.addProperty("amt", 0.9);
+                        out.add(o);
+                    }
+                }
+                return fb(out, 0, "");
+            }
+            case "order/cashout/status": {
+                JsonArray out = new JsonArray();
+                if (body.has("ids")) {
+                    for (JsonElement id : body.getAsJsonArray("ids")) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("id", id.getAsString());
+                        o.addProperty("orderStatus", "SETTLED");
+                        out.add(o);
+                    }
+                }
+                return fb(out, 0, "");
+            }
             case "order/stakeorderstatus": {
                 JsonArray out = new JsonArray();
                 for (JsonElement e : betsOf(a, "FB", false)) {
@@ -1085,30 +1271,170 @@ public final class BackendStandIn {
         switch (path) {
             case "match/list": {
                 String sport = str(body, "sportType");
-                return go(page(events(sport == null ? null : Integer.valueOf(sport), null)), 200, "");
-            }
-            case "match/detail":
-                return go(findEvent((long) num(body, "mid")), 200, "");
-            case "match/leagues":
-            case "match/stat":
-                return go(seed.get("leagues"), 200, "");
-            case "user/balance": {
                 JsonArray list = new JsonArray();
-                list.add(balance(a));
+                for (JsonElement e : events(sport == null ? null : Integer.valueOf(sport), null)) list.add(goEvent(e.getAsJsonObject()));
+                JsonObject p = page(list);
+                p.addProperty("totalPage", 1);
+                return go(p, 200, "");
+            }
+            case "favorite/list": {
+                JsonObject p = page(new JsonArray());
+                p.addProperty("totalPage", 1);
+                return go(p, 200, "");
+            }
+            case "match/detail": {
+                JsonObject e = findEvent((long) num(body, "mid"));
+                JsonObject d = new JsonObject();
+                if (e != null) d.add("match", goEvent(e));
+                return go(d, 200, "");
+            }
+            case "match/leagues": {
+                // leagues on sale of one sport (sid)
+                String sid = url.queryParameter("sid");
+                JsonArray leagues = new JsonArray();
+                for (JsonElement l : seed.getAsJsonArray("leagues")) {
+                    JsonObject league = l.getAsJsonObject();
+                    if (sid != null && !sid.equals(league.get("sportId").getAsString())) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", league.get("id").getAsLong());
+                    o.addProperty("name", str(league, "name"));
+                    o.addProperty("logoUrl", "");
+                    o.addProperty("count", 1);
+                    leagues.add(o);
+                }
+                JsonObject sport = new JsonObject();
+                sport.addProperty("sid", sid == null ? 1 : Integer.parseInt(sid));
+                sport.add("leagues", leagues);
+                JsonArray sports = new JsonArray();
+                sports.add(sport);
+                JsonObject o = new JsonObject();
+                o.add("sports", sports);
+                return go(o, 200, "");
+            }
+            case "match/stat": {
+                // match counts per sport (sid) and match group (mt: 1 early, 2 today, 3 live)
+                JsonArray out = new JsonArray();
+                for (JsonElement sp : seed.getAsJsonArray("sports")) {
+                    int sid = sp.getAsJsonObject().get("sportId").getAsInt();
+                    int all = events(sid, null).size(), live = events(sid, true).size();
+                    int[][] counts = {{1, all - live}, {2, all}, {3, live}};
+                    for (int[] c : counts) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("sid", sid);
+                        o.addProperty("mt", c[0]);
+                        o.addProperty("count", c[1]);
+                        out.add(o);
+                    }
+                }
+                return go(out, 200, "");
+            }
+            case "user/balance": {
+                JsonObject b = new JsonObject();
+                b.addProperty("currency", "CNY");
+                b.addProperty("amount", num(a, "balance"));
+                b.addProperty("balance", num(a, "balance"));
+                JsonArray list = new JsonArray();
+                list.add(b);
                 return go(list, 200, "");
             }
-            case "user/announcements":
-                return go(page(seed.getAsJsonArray("announcements")), 200, "");
-            case "bet/preload":
-                return go(body, 200, "");
+            case "user/announcements": {
+                JsonArray items = new JsonArray();
+                for (JsonElement n : seed.getAsJsonArray("announcements")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", n.getAsJsonObject().get("id").getAsLong());
+                    o.addProperty("title", str(n.getAsJsonObject(), "title"));
+                    o.addProperty("content", str(n.getAsJsonObject(), "content"));
+                    o.addProperty("createAt", System.currentTimeMillis() / 1000);
+                    items.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("total", items.size());
+                o.add("items", items);
+                return go(o, 200, "");
+            }
+            case "bet/preload": {
+                // each selection's current order, the stake limits per order and for a parlay ("parlay")
+                JsonArray items = new JsonArray();
+                JsonObject limits = new JsonObject();
+                JsonArray details = body.has("betDetails") ? body.getAsJsonArray("betDetails") : new JsonArray();
+                for (JsonElement d : details) {
+                    JsonObject detail = d.getAsJsonObject();
+                    JsonObject order = new JsonObject();
+                    order.addProperty("id", str(detail, "oid"));
+                    order.addProperty("odds", num(detail, "arat"));
+                    order.addProperty("lsa", (int) num(detail, "scount"));
+                    order.addProperty("lsb", (int) num(detail, "ecount"));
+                    JsonObject item = new JsonObject();
+                    item.add("order", order);
+                    items.add(item);
+                    JsonObject limit = new JsonObject();
+                    limit.addProperty("min", 10);
+                    limit.addProperty("max", 50000);
+                    limits.add(str(detail, "oid"), limit);
+                }
+                JsonObject parlay = new JsonObject();
+                parlay.addProperty("min", 10);
+                parlay.addProperty("max", 50000);
+                limits.add("parlay", parlay);
+                JsonArray parTypes = new JsonArray();
+                if (details.size() > 1) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("parType", details.size());
+                    t.addProperty("parTotal", 1);
+                    t.addProperty("name", details.size() + "串1");
+                    parTypes.add(t);
+                }
+                JsonObject o = new JsonObject();
+                o.add("items", items);
+                o.add("limits", limits);
+                o.add("parTypes", parTypes);
+                return go(o, 200, "");
+            }
             case "bet/save": {
                 JsonObject bet = placeBet(a, "GO", num(body, "betAmt"), body.get("itemList"));
-                return bet == null ? go(null, 500, "余额不足") : go(bet, 200, "");
+                if (bet == null) return go(null, 500, "余额不足");
+                JsonArray ids = new JsonArray();
+                ids.add(ids());
+                JsonObject o = new JsonObject();
+                o.add("ids", ids);
+                return go(o, 200, "");
+            }
+            case "bet/listsave": {
+                JsonArray requests = body.has("list") ? body.getAsJsonArray("list") : new JsonArray();
+                JsonArray ids = new JsonArray();
+                for (JsonElement r : requests) {
+                    JsonObject bet = placeBet(a, "GO", num(r.getAsJsonObject(), "betAmount"), r.getAsJsonObject().get("betDetails"));
+                    if (bet == null) return go(null, 500, "余额不足");
+                    ids.add(ids());
+                }
+                JsonObject result = new JsonObject();
+                result.addProperty("betStatus", "CONFIRMED");
+                JsonObject o = new JsonObject();
+                o.add("ids", ids);
+                o.add("allBetTicketResult", result);
+                return go(o, 200, "");
             }
             case "order/settled":
-                return go(page(betsOf(a, "GO", true)), 200, "");
-            case "order/unsettled":
-                return go(page(betsOf(a, "GO", false)), 200, "");
+            case "order/unsettled": {
+                JsonArray items = new JsonArray();
+                for (JsonElement e : betsOf(a, "GO", path.equals("order/settled"))) {
+                    JsonObject b = e.getAsJsonObject();
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", ids());
+                    o.addProperty("parCount", 1);
+                    o.addProperty("betAmt", num(b, "stake"));
+                    o.addProperty("retAmt", 0);
+                    o.addProperty("otype", 1);
+                    o.addProperty("state", 1);
+                    o.addProperty("createAt", b.get("createTime").getAsLong() / 1000);
+                    o.add("details", new JsonArray());
+                    items.add(o);
+                }
+                JsonObject p = new JsonObject();
+                p.addProperty("total", items.size());
+                p.add("items", items);
+                return go(p, 200, "");
+            }
             default:
                 return go(new JsonObject(), 200, "");
         }
@@ -1122,22 +1448,61 @@ public final class BackendStandIn {
         switch (path) {
             case "match/menu/init":
                 return panda(seed.get("sports"), "0000000", "");
-            case "match/leagues":
-                return panda(seed.get("leagues"), "0000000", "");
+            case "match/leagues": {
+                // leagues on sale per sport: sportVOs with their tournamentList
+                JsonArray vos = new JsonArray();
+                for (JsonElement sp : seed.getAsJsonArray("sports")) {
+                    JsonObject sport = sp.getAsJsonObject();
+                    JsonArray tournaments = new JsonArray();
+                    for (JsonElement l : seed.getAsJsonArray("leagues")) {
+                        JsonObject league = l.getAsJsonObject();
+                        if (league.get("sportId").getAsInt() != sport.get("sportId").getAsInt()) continue;
+                        JsonObject t = new JsonObject();
+                        t.addProperty("id", league.get("id").getAsInt());
+                        t.addProperty("nameText", str(league, "name"));
+                        t.addProperty("num", 1);
+                        tournaments.add(t);
+                    }
+                    JsonObject vo = new JsonObject();
+                    vo.addProperty("id", sport.get("sportId").getAsString());
+                    vo.addProperty("nameText", str(sport, "name"));
+                    vo.add("tournamentList", tournaments);
+                    vos.add(vo);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", "1");
+                o.addProperty("introduction", "");
+                o.addProperty("spell", "");
+                o.add("sportVOs", vos);
+                JsonArray list = new JsonArray();
+                list.add(o);
+                return panda(list, "0000000", "");
+            }
             case "match/matchespage":
             case "match/matches":
             case "match/leaguefiltermatches": {
                 String sport = str(body, "euid");
-                JsonObject p = page(events(null, null));
+                JsonArray data = new JsonArray();
+                for (JsonElement e : events(sport == null ? null : Integer.valueOf(sport), null)) data.add(pandaEvent(e.getAsJsonObject()));
+                JsonObject p = new JsonObject();
+                p.addProperty("pages", "1");
+                p.addProperty("total", String.valueOf(data.size()));
+                p.add("data", data);
                 return panda(p, "0000000", "");
             }
-            case "match/live":
-                return panda(events(null, true), "0000000", "");
-            case "match/detail":
-                return panda(findEvent(Long.parseLong(request.getRequestUrl().queryParameter("mid"))), "0000000", "");
+            case "match/live": {
+                JsonArray data = new JsonArray();
+                for (JsonElement e : events(null, true)) data.add(pandaEvent(e.getAsJsonObject()));
+                return panda(data, "0000000", "");
+            }
+            case "match/detail": {
+                JsonObject e = findEvent(Long.parseLong(request.getRequestUrl().queryParameter("mid")));
+                return panda(e == null ? null : pandaEvent(e), "0000000", "");
+            }
             case "user/balance": {
                 JsonObject b = new JsonObject();
                 b.addProperty("amount", num(a, "balance"));
+                b.addProperty("uid", str(a, "signName"));
                 return panda(b, "0000000", "");
             }
             case "bet/place": {
@@ -1149,11 +1514,41 @@ public final class BackendStandIn {
                     }
                 }
                 JsonObject bet = placeBet(a, "PANDA", amount, body.get("seriesOrders"));
-                return bet == null ? panda(null, "0400500", "余额不足") : panda(bet, "0000000", "");
+                if (bet == null) return panda(null, "0400500", "余额不足");
+                // the orders placed (one per series) and the new balance
+                JsonObject order = new JsonObject();
+                order.addProperty("orderNo", str(bet, "id"));
+                order.addProperty("orderStatusCode", "CONFIRMED");
+                order.addProperty("betAmount", amount);
+                JsonArray orders = new JsonArray();
+                orders.add(order);
+                JsonObject o = new JsonObject();
+                o.add("orderDetailRespList", orders);
+                o.addProperty("balance", num(a, "balance"));
+                return panda(o, "0000000", "");
             }
             case "bet/orders": {
                 boolean settled = num(body, "orderStatus") != 0;
-                return panda(page(betsOf(a, "PANDA", settled)), "0000000", "");
+                JsonArray records = new JsonArray();
+                for (JsonElement e : betsOf(a, "PANDA", settled)) {
+                    JsonObject b = e.getAsJsonObject();
+                    JsonObject r = new JsonObject();
+                    r.addProperty("orderNo", str(b, "id"));
+                    r.addProperty("orderStatus", "CONFIRMED");
+                    r.addProperty("seriesType", "1");
+                    r.addProperty("marketType", "EU");
+                    r.addProperty("orderAmountTotal", num(b, "stake"));
+                    r.addProperty("maxWinAmount", num(b, "stake"));
+                    r.addProperty("backAmount", 0);
+                    r.addProperty("betTime", String.valueOf(b.get("createTime").getAsLong()));
+                    r.add("detailList", new JsonArray());
+                    records.add(r);
+                }
+                JsonObject p = new JsonObject();
+                p.addProperty("pages", 1);
+                p.addProperty("total", records.size());
+                p.add("records", records);
+                return panda(p, "0000000", "");
             }
             default:
                 return panda(new JsonArray(), "0000000", "");
@@ -1163,15 +1558,47 @@ public final class BackendStandIn {
     // chat API: api/Streams, api/ShareOrder, api/ChatRoom, api/Donate, api/sports/v2/matches
     private MockResponse chatRoute(String path, RecordedRequest request) {
         if (path.equals("streams/gameliveurl")) {
+            // the match's streams (GameLiveUrl): one video stream (type 1) at the stand-in
+            String pull = origin() + "/live/" + request.getRequestUrl().queryParameter("eventId") + ".m3u8";
+            JsonObject stream = new JsonObject();
+            stream.addProperty("type", 1);
+            stream.addProperty("url", pull);
+            JsonArray urls = new JsonArray();
+            urls.add(stream);
             JsonObject o = new JsonObject();
-            o.addProperty("url", origin() + "/live/" + request.getRequestUrl().queryParameter("eventId") + ".m3u8");
+            o.addProperty("url", pull);
+            o.addProperty("pullUrl", pull);
+            o.add("urls", urls);
             return ok(o);
+        }
+        if (path.startsWith("donate/list")) {
+            JsonArray gifts = new JsonArray();
+            String[][] seedGifts = {{"1", "鲜花", "1"}, {"2", "跑车", "100"}};
+            for (String[] g : seedGifts) {
+                JsonObject o = new JsonObject();
+                o.addProperty("donateId", Integer.parseInt(g[0]));
+                o.addProperty("donateItemName", g[1]);
+                o.addProperty("donateItemPrice", g[2]);
+                o.addProperty("donateItemLogo", "");
+                o.addProperty("donateItemAnimation", "");
+                gifts.add(o);
+            }
+            return ok(gifts);
         }
         if (path.startsWith("shareorder/list")) return ok(page(new JsonArray()));
         if (path.startsWith("donate/send")) return ok(true);
         if (path.startsWith("chatroom/code")) {
+            // the match's chat room (ChatroomCodeDataResponses): open, anyone may speak
             JsonObject o = new JsonObject();
             o.addProperty("code", "room-1");
+            o.addProperty("chatroomCode", "room-1");
+            o.addProperty("chatroomEnabled", true);
+            o.addProperty("chatEnabled", true);
+            o.addProperty("accountRole", 0);
+            o.addProperty("isBlack", false);
+            o.addProperty("isWhiteList", false);
+            o.addProperty("chatConditionType", 0);
+            o.addProperty("shareOrderLimitationType", 0);
             return ok(o);
         }
         return ok(new JsonArray());

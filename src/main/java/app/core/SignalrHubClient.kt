@@ -239,13 +239,23 @@ class SignalrHubClient(private val sharedPreferencesManager: SharedPreferencesMa
             .removeObserver(rawMatchEventPushItemObserver)
     }
 
+    // The names the main screen calls these by.
+    fun connect() = startConnection()
+
+    fun addRawMatchEventObserver(observer: Observer<RawMatchEventPushItem>) = observeMatchEventPush(observer)
+
+    fun removeRawMatchEventObserver(observer: Observer<RawMatchEventPushItem>) = removeMatchEventObserver(observer)
+
+    fun handleRawMatchEvent(sportPlatform: SportPlatform, rawMatchEventPushItem: RawMatchEventPushItem) =
+        postGoalEvent(sportPlatform, rawMatchEventPushItem)
+
     /**
      * Shows the goal dialog for goal events only. Names come from the team entry of the given
      * platform first, falling back to the other platform's entry.
      */
     fun postGoalEvent(sportPlatform: SportPlatform, rawMatchEventPushItem: RawMatchEventPushItem) {
 
-        if (rawMatchEventPushItem.type != DeviceInfo2.EventType.GoalPushEvent.label) {
+        if (rawMatchEventPushItem.type != DeviceInfo.EventType.GoalPushEvent.code) {
             return
         }
 
@@ -322,15 +332,15 @@ class SignalrHubClient(private val sharedPreferencesManager: SharedPreferencesMa
 
 
         val goal = GoalPushItem(
-            timeText = rawMatchEventPushItem.event.time,
-            team = team,
-            scorer = playerName,
-            homeName = homeName ?: "",
-            homeScore = rawMatchEventPushItem.event.homeScore,
-            homeImage = homeLogo,
-            awayName = awayName ?: "",
-            awayScore = rawMatchEventPushItem.event.awayScore,
-            awayImage = awayLogo
+            time = rawMatchEventPushItem.event.time,
+            goalTeam = team,
+            goalPlayerName = playerName,
+            homeTeam = homeName ?: "",
+            homeTeamPoints = rawMatchEventPushItem.event.homeScore,
+            homeTeamLogo = homeLogo,
+            awayTeam = awayName ?: "",
+            awayTeamPoints = rawMatchEventPushItem.event.awayScore,
+            awayTeamLogo = awayLogo
         )
 
         GoalPushDialog.instance.show(goal)

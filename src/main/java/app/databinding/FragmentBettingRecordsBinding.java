@@ -7,21 +7,25 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yh.dbj.R;
+import com.yh.dbj.view.CustomToolBar;
+import com.yh.dbj.view.StatedRecyclerViewLayout;
 
+/**
+ * Typed references to the views of layout/fragment_betting_records.xml that the code uses.
+ */
 public final class FragmentBettingRecordsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView statedRecyclerView;
+  public final StatedRecyclerViewLayout statedRecyclerView;
 
   @NonNull
-  public final FragmentBettingRecordsToolbarBinding toolbar;
+  public final CustomToolBar toolbar;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -47,7 +51,7 @@ public final class FragmentBettingRecordsBinding implements ViewBinding {
   @NonNull
   public final TextView tvRealBetAmount;
 
-  private FragmentBettingRecordsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView statedRecyclerView, @NonNull FragmentBettingRecordsToolbarBinding toolbar, @NonNull SmartRefreshLayout refreshLayout, @NonNull View todayTab, @NonNull View yesterdayTab, @NonNull View sevenDaysTab, @NonNull View thirtyDaysTab, @NonNull TextView tvTotalCount, @NonNull TextView tvNetAmount, @NonNull TextView tvRealBetAmount) {
+  private FragmentBettingRecordsBinding(@NonNull ConstraintLayout rootView, @NonNull StatedRecyclerViewLayout statedRecyclerView, @NonNull CustomToolBar toolbar, @NonNull SmartRefreshLayout refreshLayout, @NonNull View todayTab, @NonNull View yesterdayTab, @NonNull View sevenDaysTab, @NonNull View thirtyDaysTab, @NonNull TextView tvTotalCount, @NonNull TextView tvNetAmount, @NonNull TextView tvRealBetAmount) {
     this.rootView = rootView;
     this.statedRecyclerView = statedRecyclerView;
     this.toolbar = toolbar;
@@ -87,20 +91,19 @@ public final class FragmentBettingRecordsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.statedRecyclerView;
-      RecyclerView statedRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      StatedRecyclerViewLayout statedRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (statedRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbarView = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarView == null) {
+      CustomToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
-      FragmentBettingRecordsToolbarBinding toolbar = FragmentBettingRecordsToolbarBinding.bind(toolbarView);
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.<View>findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import app.core.ClickGuard
 import app.core.Resource
 import app.core.SessionRestarter
 import app.core.SharedPreferencesManager
-import app.core.SignRealChatClient
+import app.core.SignalRChatClient as SignRealChatClient
 import app.core.SignalrHubClient
 import app.core.ToastMessages
-import app.databinding.MineProfileBinding
+import app.databinding.MineFragmentBinding
 import app.dialog.ConfirmDialog
 import app.dialog.ContactDialogFragment
 import logging.Logger
@@ -53,7 +53,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
-class MineFragment : InjectedFragmentF<MineProfileBinding>({ inflater, container -> MineProfileBinding.inflate(inflater, container, false) }) {
+class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, container -> MineFragmentBinding.inflate(inflater, container, false) }) {
     private var profileViewModel: GlobalViewModel? = null
 
     @Inject
@@ -70,7 +70,7 @@ class MineFragment : InjectedFragmentF<MineProfileBinding>({ inflater, container
     private val vipsViewModel : VipsViewModel by viewModels()
     companion object {
         // Created with an empty Bundle, so arguments is never null.
-        fun create() = MineFragment().apply { arguments = Bundle() }
+        fun newInstance() = MineFragment().apply { arguments = Bundle() }
     }
     private fun showLoginDialog(){
         val dialog = ConfirmDialog().setTitleRes(R.string.login_dialog_title).setMessageRes(R.string.login_dialog_message)
@@ -107,7 +107,7 @@ class MineFragment : InjectedFragmentF<MineProfileBinding>({ inflater, container
         // failure. A successful result is forwarded to userBalanceLiveData, whose observer draws
         // it.
         binding?.balanceView?.requestRefresh()
-        accountViewModel.userBalance.observe(viewLifecycleOwner) { result ->
+        accountViewModel.getUserBalance().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.ResourceStatus.SUCCESS -> result.data?.let {
                     profileViewModel?.userBalanceLiveData?.postValue(it)
@@ -121,7 +121,7 @@ class MineFragment : InjectedFragmentF<MineProfileBinding>({ inflater, container
         // A manual refresh reads recycleBalance instead of userBalance. The result goes to the
         // same LiveData and the same spinner handling.
         binding?.balanceView?.requestRefresh()
-        accountViewModel.recycleBalance.observe(viewLifecycleOwner) { result ->
+        accountViewModel.getUserRecycleBalance().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.ResourceStatus.SUCCESS -> result.data?.let {
                     profileViewModel?.userBalanceLiveData?.postValue(it)
@@ -565,7 +565,7 @@ class MineFragment : InjectedFragmentF<MineProfileBinding>({ inflater, container
         checkPopularizeDialog(false)
         updateLoginState()
     }
-    fun observeVip() = vipsViewModel.myVip.observe(viewLifecycleOwner) {
+    fun observeVip() = vipsViewModel.getMyVip().observe(viewLifecycleOwner) {
         when (it.status) {
             Resource.ResourceStatus.SUCCESS -> it.data?.let { data ->
                 binding?.vipInfo?.setView(data)

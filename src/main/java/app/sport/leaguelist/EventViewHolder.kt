@@ -118,8 +118,8 @@ class EventViewHolder(
                     "OVER_INCREASE_PAGE_2",
                     "UNDER_INCREASE_PAGE_2",
                 ).contains(key)
-            ) SportOddsView.FluctuationType.INCREASE
-            else SportOddsView.FluctuationType.DECREASE
+            ) SportOddsView.Fluctuation.INCREASE
+            else SportOddsView.Fluctuation.DECREASE
         )
     }
 
@@ -138,26 +138,26 @@ class EventViewHolder(
     private fun showLiveImage(drawableId: Int) {
         viewBinding.liveImageView.visibility = View.VISIBLE
         viewBinding.clLiveLottie.visibility = View.GONE
-        viewBinding.liveLottie.k()
+        viewBinding.liveLottie.cancelAnimation()
         viewBinding.liveImageView.setImageResource(drawableId)
     }
 
     /**
-     * Returns early when liveLottie.r() is true, leaving the current views as they are.
+     * Returns early while liveLottie is animating, leaving the current views as they are.
      */
     private fun showLiveLottie(animationId: Int) {
-        if (viewBinding.liveLottie.r()) return
+        if (viewBinding.liveLottie.isAnimating) return
 
         viewBinding.liveImageView.visibility = View.GONE
         viewBinding.clLiveLottie.visibility = View.VISIBLE
         viewBinding.liveLottie.setAnimation(animationId)
-        viewBinding.liveLottie.w()
+        viewBinding.liveLottie.playAnimation()
     }
 
     private fun hideLiveViews() {
         viewBinding.liveImageView.visibility = View.GONE
         viewBinding.clLiveLottie.visibility = View.GONE
-        viewBinding.liveLottie.k()
+        viewBinding.liveLottie.cancelAnimation()
     }
 
     /**
@@ -436,16 +436,16 @@ class EventViewHolder(
         val totalCardCount = homeYellowCard + homeRedCard + awayYellowCard + awayRedCard
         val value = if (totalCardCount == 0) 0.51f else 0.39f
         val constraintSet = ConstraintSet().apply {
-            p(viewBinding.eventLayout)
-            X(ResourceIds.team_name_guideline, value)
+            clone(viewBinding.eventLayout)
+            setGuidelinePercent(ResourceIds.team_name_guideline, value)
         }
-        constraintSet.i(viewBinding.eventLayout)
+        constraintSet.applyTo(viewBinding.eventLayout)
         listOf(
             viewBinding.homeTeamName,
             viewBinding.awayTeamName,
         ).forEach {
             val layoutParams: ConstraintLayout.LayoutParams = it.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.v = ResourceIds.team_name_guideline
+            layoutParams.endToStart = ResourceIds.team_name_guideline
             it.layoutParams = layoutParams
         }
     }
@@ -581,18 +581,18 @@ class EventViewHolder(
     }
 
     private fun lockHandicapOdds(page: OddsPageBinding) {
-        page.homeHandicapOdd.reset()
+        page.homeHandicapOdd.resetValueStyle()
         page.homeHandicapOdd.setLock(true)
 
-        page.awayHandicapOdd.reset()
+        page.awayHandicapOdd.resetValueStyle()
         page.awayHandicapOdd.setLock(true)
     }
 
     private fun lockOverUnderOdds(page: OddsPageBinding) {
-        page.overOdd.reset()
+        page.overOdd.resetValueStyle()
         page.overOdd.setLock(true)
 
-        page.underOdd.reset()
+        page.underOdd.resetValueStyle()
         page.underOdd.setLock(true)
     }
 
@@ -622,7 +622,7 @@ class EventViewHolder(
      */
     fun bindEvent() {
         viewBinding.apply {
-            leagueEvent.event?.let { event ->
+            leagueEvent.getEvent()?.let { event ->
                 homeTeamName.text = event.homeTeamName
                 awayTeamName.text = event.awayTeamName
                 updateFavoriteIcon(event.sportType, event.id)
@@ -661,7 +661,7 @@ class EventViewHolder(
      * favourite list is refreshed only when the add or remove result is true.
      */
     fun toggleFavorite() {
-        val event = leagueEvent.event ?: return
+        val event = leagueEvent.getEvent() ?: return
         val owner = viewLifecycleOwner.get() ?: return
 
         with(event) {
@@ -901,7 +901,7 @@ class EventViewHolder(
      * whether or not it is currently streaming.
      */
     private fun isLiveHostVideo(): Boolean {
-        val state: StreamingInfo? = leagueEvent.event?.let { event ->
+        val state: StreamingInfo? = leagueEvent.getEvent()?.let { event ->
             SportCountStore.getStreamingInfo(sportPlatform, event.id)
         }
         return state != null &&
@@ -1003,7 +1003,7 @@ class EventViewHolder(
                     any.forEach {
                         // If the event is null, the `?: return` leaves the whole bindPayloads
                         // call, not just this key, so later keys and payloads are skipped.
-                        leagueEvent.event?.let { event ->
+                        leagueEvent.getEvent()?.let { event ->
                             when {
                                 // INFO re-runs bindOddClickListeners because the click lambdas
                                 // capture the odds list taken at bind time. Without it, clicks

@@ -42,11 +42,17 @@ interface Event : Serializable {
     /** The set or game score text of set-based sports, when the platform gives one. */
     val setGameScore: String? get() = null
 
+    /** A football match in play. */
+    val isSoccerRollingBall: Boolean get() = sportType == SportType.SOCCER && isKickOff
+
     /** A football match in its penalty shootout. */
     val isSoccerPk: Boolean get() = false
+
+    /** A virtual (FIFA e-sports) football match. */
+    val isFIFA: Boolean get() = league.name.contains("FIFA", ignoreCase = true)
 
     /**
      * Live and past the pre-game periods.
      */
-    fun isKickOffAndGameStart(): Boolean
+    val isKickOffAndGameStart: Boolean
 }

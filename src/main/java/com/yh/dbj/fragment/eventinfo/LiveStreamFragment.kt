@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -116,7 +117,9 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
             }
         }
 
-        override fun onPlayerError(error: ExoPlaybackException) {
+        override fun onPlayerError(playbackError: PlaybackException) {
+            // An ExoPlayer reports its errors as ExoPlaybackException.
+            val error = playbackError as ExoPlaybackException
             val errorString: String = when (error.type) {
                 ExoPlaybackException.TYPE_SOURCE -> {
                     val sourceException = error.sourceException
@@ -412,7 +415,7 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
             liveController.awayTeamNameTextView.text = teamName.awayTeamName.trim()
             liveController.homeScoreTextView.text = event.homeTeamScore
             liveController.awayScoreTextView.text = event.awayTeamScore
-            liveFragmentViewHelper.updateMatchInfo(
+            liveFragmentViewHelper.updateGameTime(
                 event,
                 liveController.gameTimeTextView,
                 liveController.periodTextView,
@@ -447,11 +450,11 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
         // Throws ClassCastException unless the view's parent is a ConstraintLayout. requestLayout
         // is needed for the new value to take effect.
         val params = layout.layoutParams as ConstraintLayout.LayoutParams
-        params.V = weight
+        params.matchConstraintPercentWidth = weight
         layout.requestLayout()
     }
 
-    fun loadTeamLogo(imageView: ImageView, teamId: Long) {
+    fun loadTeamLogo(imageView: ImageView, teamId: Int) {
         // Requires sportViewModel, which readArguments assigns.
         val logoUrl = SportCountStore.getTeamLogoUrl(sportViewModel.sportPlatform, teamId)
         LogoLoader.loadLogo(imageView, logoUrl)
@@ -633,7 +636,7 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
             if (selectedPosition != liveRouteIndex) {
                 liveRouteIndex = selectedPosition
                 playUrl(urlList[liveRouteIndex].url)
-                binding?.liveController?.liveRouteTextView?.text = getLabelForIndex(selectedPosition)
+                binding?.liveController?.liveRouteTextView?.text = selectedPosition.getLabelForIndex()
                 // update selected live route
                 liveRouteListAdapter.updateItems(liveRouteIndex, urlList)
             }

@@ -19,6 +19,8 @@ import com.yh.dbj.bean.response.fb.BetListResponse
 import com.yh.dbj.bean.response.fb.BetResponse
 import com.yh.dbj.bean.response.fb.BulletinResponse
 import com.yh.dbj.bean.response.fb.CashOutResponse
+import com.yh.dbj.bean.sport.BetRecord
+import java.util.Calendar
 import com.yh.dbj.bean.response.fb.CashOutStatusResponse
 import com.yh.dbj.bean.response.fb.FbEvent
 import com.yh.dbj.bean.response.fb.GetEventListResponse
@@ -146,6 +148,19 @@ class FbRemoteSource(
         }
     }
 
+    /** One page of a sport's matches of a match group, by league and order, in a time window (ms). */
+    suspend fun getEventList(
+        id: Int,
+        matchGroupId: Int,
+        leagues: List<Long>?,
+        sortedTypeId: Int,
+        page: Int,
+        pageSize: Int,
+        startTime: Long?,
+        endTime: Long?
+    ): Resource<GetEventListResponse> =
+        getEventList(listOf(id), matchGroupId, leagues, sortedTypeId, page, pageSize, null, startTime, endTime)
+
     suspend fun getEventList(
         sportIds: List<Int?>?,
         type: Int?,
@@ -232,6 +247,17 @@ class FbRemoteSource(
         }
     }
 
+    /** Cash out a bet record at the price it was offered (its cash-out id, stake and payout). */
+    suspend fun cashOut(betRecord: BetRecord): Resource<CashOutResponse> =
+        cashOut(betRecord.cashOutId ?: betRecord.id.orEmpty(), betRecord.cashOutPrice, betRecord.cashOutUnitPrice)
+
+    /** The state of the cash-out just requested. */
+    suspend fun cashOutStatus(cashOutResponse: CashOutResponse): Resource<CashOutStatusResponse> =
+        getCashOutStatus(cashOutResponse.id)
+
+    /** Cancels a reserve bet; the record's id is the reserve id. */
+    suspend fun cancelReserveBetRecord(reserveId: String): Resource<Boolean> = cancelReserveBet(reserveId)
+
     suspend fun cashOut(
         id: String,
         cashOutStake: Double,
@@ -268,6 +294,17 @@ class FbRemoteSource(
         }
     }
 
+    /** Settled orders between the two days (the betting records' settled tab). */
+    suspend fun betList(startTime: Calendar, endTime: Calendar): Resource<BetListResponse> =
+        getBetList(true, startTime.timeInMillis, endTime.timeInMillis)
+
+    /** Orders not settled yet. */
+    suspend fun getUnSettledBetList(): Resource<BetListResponse> = getBetList(false)
+
+    /** The cash-out offers of these bet records (by their order ids). */
+    suspend fun getAskAmountData(betRecords: List<BetRecord>): Resource<AskAmountDataResponse> =
+        askAmountData(betRecords.mapNotNull { it.id })
+
     suspend fun getReserveBetList(
         isFailed: Boolean,
         startTime: String,
@@ -278,7 +315,7 @@ class FbRemoteSource(
         }
     }
 
-    suspend fun cancelReserveBet(reserveId: String): Resource<Boolean?> = getResult {
+    suspend fun cancelReserveBet(reserveId: String): Resource<Boolean> = getResult {
         // With reCall = false, an expired session is still refreshed, but the failed response is
         // returned and the cancel is not sent a second time.
         checkExpire({
@@ -290,7 +327,7 @@ class FbRemoteSource(
         reserveId: String,
         unitStake: Double,
         odds: Double
-    ): Resource<Boolean?> = getResult {
+    ): Resource<Boolean> = getResult {
         checkExpire {
             requestUpdateReserveBet(reserveId, unitStake, odds)
         }
