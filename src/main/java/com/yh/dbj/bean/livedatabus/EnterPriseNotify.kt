@@ -16,4 +16,6 @@ class EnterPriseNotify(
     val title: String?
 ) : LiveEvent, Serializable {
     val msg: String? = message
+    /** The kind of notice as the screens read it: the recharge type. */
+    val type: Int get() = rechargeType
 }

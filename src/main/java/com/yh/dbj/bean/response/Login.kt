@@ -19,5 +19,7 @@ data class Login(
     val mobile: String = "",
     val regionCode: String? = null,
     /** 是否有股东分红 (the wallet records page offers the dividend filter) */
-    val isDividends: Boolean = false
+    val isDividends: Boolean = false,
+    /** Renews the session when the backend refuses the token (RefreshTokenUtil). */
+    val refreshToken: String? = null
 ) : Serializable
