@@ -48,9 +48,10 @@ internal suspend fun PandaSportViewModel.getChampionEvents(
                     } ?: ArrayList<HpX>()
                     EventUtil.translateEvent(sportType, MatchGroup.CHAMPION, event)
                 }
-                sportChampionEventResult.events = ArrayList(events)
+                sportChampionEventResult.events.addAll(events)
             }
         }
+        else -> {}
     }
     return sportChampionEventResult
 }

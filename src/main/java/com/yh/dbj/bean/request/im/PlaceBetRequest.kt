@@ -47,20 +47,20 @@ data class PlaceBetRequest(
             // neighbouring parameters are Int or Double, so a swap still compiles. betTypeId comes
             // from the caller, not from the response.
             return WagerSelectionInfo(
-                wagerSelectionInfo.awayScore,
+                wagerSelectionInfo.AwayScore,
                 betTypeId,
-                wagerSelectionInfo.betTypeSelectionId,
-                wagerSelectionInfo.eventId,
-                wagerSelectionInfo.handicap,
-                wagerSelectionInfo.homeScore,
-                wagerSelectionInfo.market,
-                wagerSelectionInfo.marketlineId,
-                wagerSelectionInfo.odds,
-                wagerSelectionInfo.oddsType,
-                wagerSelectionInfo.outrightTeamId,
-                wagerSelectionInfo.specifiers,
-                wagerSelectionInfo.sportId,
-                wagerSelectionInfo.wagerSelectionId
+                wagerSelectionInfo.BetTypeSelectionId,
+                wagerSelectionInfo.EventId,
+                wagerSelectionInfo.Handicap,
+                wagerSelectionInfo.HomeScore,
+                wagerSelectionInfo.Market,
+                wagerSelectionInfo.MarketlineId,
+                wagerSelectionInfo.Odds,
+                wagerSelectionInfo.OddsType,
+                wagerSelectionInfo.OutrightTeamId,
+                wagerSelectionInfo.Specifiers,
+                wagerSelectionInfo.SportId,
+                wagerSelectionInfo.WagerSelectionId
             )
         }
     }

@@ -46,7 +46,7 @@ data class OBEvent(
     /** 盘口组 */
     var hps: List<HpX>? = null,
     /** 展开后的赔率 */
-    val oddList: List<GetMatchOddsInfoResponse>? = null,
+    var oddList: List<GetMatchOddsInfoResponse>? = null,
     /** 附加盘口组 */
     val hpsData: List<HpsData>? = null
 ) : Serializable
