@@ -23,6 +23,8 @@ data class GoEvent(
     val ared: Int? = null,
     val bred: Int? = null,
     val period: Int? = null,
+    /** the market period the odds are for (GoDefaultPeriodType id) */
+    val ptype: Int? = null,
     val clock: Int? = null,
     val blocks: List<GoBlock>? = null,
     val odds: Map<String, GoOdds>? = null,

@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
 data class GoOdds(
     @SerializedName("id")
     val id: String? = null,
-    @SerializedName("odds")
-    val odds: Double? = null,
     @SerializedName("name")
     val name: String? = null,
     @SerializedName("hcp")
-    val hcp: String? = null
+    val hcp: String? = null,
+    @SerializedName("odds")
+    val odds: Double? = null
 )

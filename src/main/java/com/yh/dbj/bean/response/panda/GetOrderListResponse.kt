@@ -36,7 +36,7 @@ data class GetOrderListResponse(
             val matchId: String = "",
             val matchInfo: String = "",
             val matchName: String = "",
-            val matchType: Int = 0,
+            val matchType: String = "",
             val marketValue: String = "",
             val playName: String = "",
             val oddFinally: String = "0",
