@@ -2,6 +2,7 @@ package com.yh.dbj.bean.request.ob
 
 import com.yh.dbj.bean.request.ob.matches.HpX
 import com.yh.dbj.bean.request.ob.matches.HpsData
+import com.yh.dbj.bean.request.ob.matches.HpsPn
 import com.yh.dbj.bean.response.ob.GetMatchOddsInfoResponse
 import java.io.Serializable
 
@@ -48,5 +49,7 @@ data class OBEvent(
     /** 展开后的赔率 */
     var oddList: List<GetMatchOddsInfoResponse>? = null,
     /** 附加盘口组 */
-    val hpsData: List<HpsData>? = null
+    val hpsData: List<HpsData>? = null,
+    /** 附加盘口组的名称, one per hpsData group */
+    val hpsPns: List<HpsPn> = emptyList()
 ) : Serializable

@@ -28,7 +28,9 @@ data class BetListResponse(
         val cashOutedCost: Double? = null,
         val cashOutedPrice: Double? = null,
         val createTime: Long? = null,
-        val optionList: List<Option>? = null
+        val optionList: List<Option>? = null,
+        /** a combo's kind as text, "x" standing for 串 (e.g. "2x1") */
+        val bt: String? = null
     )
 
     /** One selection of an order, with the match it is on. */
@@ -49,7 +51,11 @@ data class BetListResponse(
         val odd: Double? = null,
         val betOdd: Double? = null,
         val oddType: FbOddType? = null,
-        val outcome: FbOutcome? = null
+        val outcome: FbOutcome? = null,
+        /** the settled score, "home-away" */
+        val rs: String? = null,
+        /** the score when the bet was placed on a live match, "home-away" */
+        val re: String? = null
     )
 
     data class Team(

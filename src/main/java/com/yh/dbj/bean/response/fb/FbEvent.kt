@@ -11,6 +11,9 @@ import java.io.Serializable
  */
 data class FbEvent(
     val id: Long = 0L,
+    /** the sport (FbSportType ids) */
+    @SerializedName("sid")
+    val sportId: Int = 0,
     @SerializedName("bt")
     val beginTime: Long = 0L,
     @SerializedName("lg")

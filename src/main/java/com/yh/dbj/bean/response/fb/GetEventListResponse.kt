@@ -6,4 +6,7 @@ data class GetEventListResponse(
     val size: Int = 0,
     val total: Int = 0,
     val records: List<FbEvent> = emptyList()
-)
+) {
+    /** the number of pages of this size (the last page may be short) */
+    val pageTotal: Int get() = if (size > 0) (total + size - 1) / size else 0
+}

@@ -1,14 +1,19 @@
 package com.yh.dbj.bean.response.fb
 
-/** FB match/statistical: match counts per sport and per type (live, today, early, …). */
+/** FB match/statistical: match counts per type (market: live, today, early, outright, …) and per sport. */
 data class StatisticalResponse(
     val total: Int = 0,
-    val sl: List<SportCount> = emptyList()
+    val statisticList: List<Statistic> = emptyList()
 ) {
-    /** One sport (sid) in one type (ty): its match count tc. */
+    /** One type (FbMatchGroup id) with the count of each sport in it. */
+    data class Statistic(
+        val market: Int = 0,
+        val sportList: List<SportCount> = emptyList()
+    )
+
+    /** One sport (FbSportType id) and its match count. */
     data class SportCount(
-        val sid: Int = 0,
-        val ty: Int = 0,
-        val tc: Int = 0
+        val sportId: Int = 0,
+        val count: Int = 0
     )
 }

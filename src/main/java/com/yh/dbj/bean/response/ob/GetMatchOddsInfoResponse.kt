@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class GetMatchOddsInfoResponse(
     val hpid: String = "",
-    val hpn: String? = null,
+    val hpn: String = "",
     val hids: String? = null,
     val hl: List<Hl> = emptyList()
 ) : Serializable

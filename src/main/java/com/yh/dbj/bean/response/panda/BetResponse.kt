@@ -11,6 +11,8 @@ data class BetResponse(
         val orderNo: String = "",
         val orderStatusCode: ObBetOrderStatus = ObBetOrderStatus.values()[0],
         val seriesValue: String = "",
+        /** the match, "home v away" */
+        val matchInfo: String = "",
         val betAmount: Double = 0.0
     )
 }

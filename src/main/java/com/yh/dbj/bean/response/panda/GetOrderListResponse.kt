@@ -28,7 +28,10 @@ data class GetOrderListResponse(
         val enablePreSettle: Boolean = false,
         val outcome: ObOutcomeType? = null,
         val betTime: String = "0",
-        val detailList: List<DetailList> = emptyList()
+        val detailList: List<DetailList> = emptyList(),
+        /** a series' kind (e.g. "2串1") and how many bets it holds */
+        val seriesValue: String? = null,
+        val seriesSum: Int? = null
     ) {
         /** One leg: sport, "home v away" matchInfo, league matchName, match type, odds, kick-off. */
         data class DetailList(
@@ -40,7 +43,11 @@ data class GetOrderListResponse(
             val marketValue: String = "",
             val playName: String = "",
             val oddFinally: String = "0",
-            val beginTime: String? = null
+            val beginTime: String? = null,
+            /** the settled score as the platform words it */
+            val settleScore: String? = null,
+            /** the score when the bet was placed on a live match, "home-away" */
+            val scoreBenchmark: String? = null
         )
     }
 

@@ -18,5 +18,9 @@ data class PandaFavorite(
     data class PandaFavoriteEvent(
         val id: Long,
         val market: PandaMatchGroup,
+        /** where the event stands with the platform: added, or waiting for an add or a removal to go through */
+        var cacheStatus: CacheStatus = CacheStatus.Add,
     ) : Serializable
+
+    enum class CacheStatus { PrepareAdd, Add, PrepareRemove }
 }

@@ -207,12 +207,12 @@ class FbRemoteSource(
 
     suspend fun getEventListByFilterLeagueId(
         type: Int,
-        leagueIds: MutableList<Long>?,
-        current: Int,
-        size: Int
+        leagueIds: List<Long>?,
+        page: Int,
+        pageSize: Int
     ): Resource<GetEventListResponse> = getResult {
         checkExpire {
-            requestEventListByFilterLeagueId(type, leagueIds, current, size)
+            requestEventListByFilterLeagueId(type, leagueIds, page, pageSize)
         }
     }
 
@@ -312,6 +312,13 @@ class FbRemoteSource(
     ): Resource<ReserveBetListResponse> = getResult {
         checkExpire {
             requestReserveBetList(isFailed, startTime, endTime)
+        }
+    }
+
+    /** The reserve bets still pending (or, with isFailed, the failed ones), of any time. */
+    suspend fun reserveBetList(isFailed: Boolean): Resource<ReserveBetListResponse> = getResult {
+        checkExpire {
+            fbApiService.getReserveBetList(getSpFbToken(), ReserveBetListRequest(isFailed, null, null))
         }
     }
 

@@ -11,8 +11,8 @@ import com.yh.dbj.bean.request.ob.Balance
 import com.yh.dbj.bean.request.ob.BetRequest
 import com.yh.dbj.bean.request.ob.MenuInitResponse
 import com.yh.dbj.bean.request.ob.OBEvent as PandaEvent
-import com.yh.dbj.bean.request.ob.QueryLatestMarketInfoRequest
-import com.yh.dbj.bean.request.ob.QueryMarketMaxMinBetMoneyRequset as QueryMarketMaxMinBetMoneyRequest
+import com.yh.dbj.bean.request.panda.QueryLatestMarketInfoRequest
+import com.yh.dbj.bean.request.panda.QueryMarketMaxMinBetMoneyRequest
 import com.yh.dbj.bean.request.ob.matches.ChampionResponse
 import com.yh.dbj.bean.request.ob.matches.FavResponse
 import com.yh.dbj.bean.request.ob.matches.GetOBLeagueListResponse as GetPandaLeagueListResponse
@@ -159,7 +159,7 @@ class PandaRemoteSource(
     suspend fun getMatchesPageEventList(
         sportId: Int,
         type: Int,
-        tid: String,
+        tid: String?,
         orderBy: Int,
         current: Int?,
         pageSize: Int
@@ -246,7 +246,7 @@ class PandaRemoteSource(
     suspend fun getEventListNoLive(
         sportId: Int,
         type: Int,
-        tid: String,
+        tid: String?,
         orderBy: Int,
         current: Int?,
         pageSize: Int,
@@ -367,12 +367,12 @@ class PandaRemoteSource(
     }
 
     suspend fun getQueryMarketMaxMinBetMoney(
-        queryMarketMaxMinBetMoneyRequest: QueryMarketMaxMinBetMoneyRequest
+        queryMarketMaxMinBetMoneyBean: QueryMarketMaxMinBetMoneyRequest
     ): Resource<List<QueryMarketMaxMinBetMoneyResponse>> {
         return getResultPanda {
             checkExpire({
                 queryMarketMaxMinBetMoneyRequest(
-                    queryMarketMaxMinBetMoneyRequest
+                    queryMarketMaxMinBetMoneyBean
                 )
             })
         }
@@ -618,7 +618,7 @@ class PandaRemoteSource(
         sportIdAdd: Int,
         orderBy: Int,
         type: Int,
-        tid: String
+        tid: String?
     ): BaseResponse<MatchesPageResponse> {
         // The sport id sent is the sum of sportId and sportIdAdd as text, e.g. 1 + 100 gives "101"; a
         // null current passes through.

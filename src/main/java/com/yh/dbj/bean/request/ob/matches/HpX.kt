@@ -15,13 +15,13 @@ data class HpX(
     /** 盘口状态 */
     val hs: Int = 0,
     /** 盘口ID */
-    val hid: String? = null,
+    val hid: String = "",
     /** 盘口序号 */
     val hn: Int? = null,
     /** 冠军盘结束时间 */
     val hmed: String? = null,
     /** 玩法子标题 */
-    val hps: String? = null,
+    val hps: String = "",
     /** 盘口 */
     val hl: List<Hl>? = null,
     /** 投注项 */

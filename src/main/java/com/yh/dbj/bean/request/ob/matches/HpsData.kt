@@ -1,6 +1,5 @@
 package com.yh.dbj.bean.request.ob.matches
 
-import com.yh.dbj.bean.request.ob.matches.HpX as HpXX
 import java.io.Serializable
 
 /**

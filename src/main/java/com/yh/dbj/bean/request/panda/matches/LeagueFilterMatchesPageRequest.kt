@@ -8,6 +8,6 @@ data class LeagueFilterMatchesPageRequest(
     val cuid: String?,
     val sort: Int,
     val type: Int,
-    val tid: String,
+    val tid: String?,
     val md: String? = null
 )

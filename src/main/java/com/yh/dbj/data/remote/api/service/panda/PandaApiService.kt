@@ -6,8 +6,8 @@ import com.yh.dbj.bean.request.ob.GetOrderListRequest
 import com.yh.dbj.bean.request.ob.MenuInitResponse
 import com.yh.dbj.bean.request.ob.ObCashOutRequest as PandaCashOutRequest
 import com.yh.dbj.bean.request.ob.OBEvent as PandaEvent
-import com.yh.dbj.bean.request.ob.QueryLatestMarketInfoRequest
-import com.yh.dbj.bean.request.ob.QueryMarketMaxMinBetMoneyRequset as QueryMarketMaxMinBetMoneyRequest
+import com.yh.dbj.bean.request.panda.QueryLatestMarketInfoRequest
+import com.yh.dbj.bean.request.panda.QueryMarketMaxMinBetMoneyRequest
 import com.yh.dbj.bean.request.ob.matches.ChampionResponse
 import com.yh.dbj.bean.request.ob.matches.FavRequest
 import com.yh.dbj.bean.request.ob.matches.FavResponse
