@@ -64,6 +64,11 @@ public final class BackendStandIn {
     private final JsonArray depositOrders = new JsonArray();
     private final JsonArray withdrawOrders = new JsonArray();
     private final JsonArray transactions = new JsonArray();
+    /** FB reserve bets, GO favourites (sign name, match ids), feedback sent, password-recovery keys -> sign name */
+    private final JsonArray reserves = new JsonArray();
+    private final Map<String, JsonArray> goFavorites = new HashMap<>();
+    private final JsonArray feedbacks = new JsonArray();
+    private final Map<String, String> resetKeys = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(10000);
 
     private BackendStandIn(JsonObject seed) {
@@ -363,6 +368,8 @@ public final class BackendStandIn {
         p.addProperty("total", list.size());
         p.addProperty("current", 1);
         p.addProperty("pageIndex", 1);
+        p.addProperty("size", Math.max(list.size(), 1));
+        p.addProperty("pages", 1);
         return p;
     }
 
@@ -393,6 +400,7 @@ public final class BackendStandIn {
     private JsonObject fbEvent(JsonObject e) {
         JsonObject o = new JsonObject();
         o.addProperty("id", e.get("id").getAsLong());
+        o.addProperty("sid", e.get("sportId").getAsInt());
         o.addProperty("bt", e.get("startTime").getAsLong());
         JsonObject lg = new JsonObject();
         lg.addProperty("id", e.get("leagueId").getAsLong());
@@ -534,6 +542,28 @@ public final class BackendStandIn {
             o.addProperty(keys[i] + "score", e.getAsJsonArray("score").get(i).getAsInt());
             o.addProperty(keys[i] + "red", 0);
         }
+        JsonArray blocks = new JsonArray();
+        JsonObject odds = new JsonObject();
+        for (JsonElement m : e.getAsJsonArray("markets")) {
+            JsonObject market = m.getAsJsonObject();
+            JsonObject block = new JsonObject();
+            block.addProperty("id", market.get("id").getAsInt());
+            block.addProperty("name", str(market, "name"));
+            block.addProperty("plate", 0);
+            blocks.add(block);
+            for (JsonElement x : market.getAsJsonArray("options")) {
+                JsonObject option = x.getAsJsonObject();
+                JsonObject od = new JsonObject();
+                od.addProperty("id", market.get("id").getAsString() + "-" + option.get("type").getAsInt());
+                od.addProperty("name", str(option, "name"));
+                od.addProperty("hcp", market.has("line") ? str(market, "line") : "");
+                od.addProperty("odds", option.get("odds").getAsDouble());
+                odds.add(market.get("id").getAsString() + "_" + option.get("type").getAsInt() + "_0", od);
+            }
+        }
+        o.add("blocks", blocks);
+        o.add("odds", odds);
+        o.addProperty("hasLive", false);
         return o;
     }
 
@@ -590,6 +620,129 @@ public final class BackendStandIn {
         return o;
     }
 
+    /** the seed option {@code type} of market {@code marketId}, or null */
+    private JsonObject seedOption(long marketId, long type) {
+        JsonObject[] found = seedMarket(marketId);
+        if (found == null) return null;
+        for (JsonElement x : found[1].getAsJsonArray("options")) {
+            if (x.getAsJsonObject().get("type").getAsLong() == type) return x.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** the seed event and market of {@code marketId}, or null */
+    private JsonObject[] seedMarket(long marketId) {
+        for (JsonElement el : seed.getAsJsonArray("events")) {
+            for (JsonElement m : el.getAsJsonObject().getAsJsonArray("markets")) {
+                if (m.getAsJsonObject().get("id").getAsLong() == marketId) return new JsonObject[]{event(el.getAsJsonObject()), m.getAsJsonObject()};
+            }
+        }
+        return null;
+    }
+
+    /** one selection of an FB bet record (BetListResponse.Option): its match, market, option and odds */
+    private JsonObject fbOption(long marketId, long type, double odds) {
+        JsonObject o = new JsonObject();
+        JsonObject[] found = seedMarket(marketId);
+        JsonObject option = seedOption(marketId, type);
+        o.addProperty("marketLineId", marketId);
+        o.addProperty("optionTypeId", type);
+        o.addProperty("odd", odds);
+        o.addProperty("betOdd", odds);
+        if (found != null) {
+            JsonObject e = found[0];
+            o.addProperty("matchId", e.get("id").getAsLong());
+            o.addProperty("sportId", e.get("sportId").getAsInt());
+            o.addProperty("leagueName", str(e, "leagueName"));
+            o.addProperty("matchName", str(e, "home") + " vs " + str(e, "away"));
+            o.addProperty("beginTime", e.get("startTime").getAsLong());
+            o.addProperty("inPlay", e.get("live").getAsBoolean());
+            o.addProperty("betTypeName", str(found[1], "name"));
+            JsonArray teams = new JsonArray();
+            for (String side : new String[]{"home", "away"}) {
+                JsonObject t = new JsonObject();
+                t.addProperty("id", teams.size() + 1);
+                t.addProperty("name", str(e, side));
+                teams.add(t);
+            }
+            o.add("teams", teams);
+        }
+        if (option != null) o.addProperty("optionName", str(option, "name"));
+        return o;
+    }
+
+    /** "home v away" of the match a PANDA option id ("<market>-<option>") belongs to */
+    private String pandaMatchInfo(String optionId) {
+        String[] parts = String.valueOf(optionId).split("-");
+        JsonObject[] found = parts.length == 2 && parts[0].matches("\\d+") ? seedMarket(Long.parseLong(parts[0])) : null;
+        return found == null ? "" : str(found[0], "home") + " v " + str(found[0], "away");
+    }
+
+    /** a deposit order paid: it leaves the unpaid state and the amount reaches the balance */
+    private String paid(JsonObject account, JsonObject order) {
+        if (order.get("status").getAsInt() == 0) {
+            order.addProperty("status", 1);
+            order.addProperty("isPaid", true);
+            order.addProperty("rechargeStatus", 1);
+            addBalance(account, num(order, "amount"), "deposit", "充值", str(order, "orderNo"));
+        }
+        return "";
+    }
+
+    /** a key for the next step of the password recovery of {@code account} (ChangePwdVGeeValidKey) */
+    private JsonObject resetKey(JsonObject account) {
+        String key = "pk-" + UUID.randomUUID();
+        resetKeys.put(key, str(account, "signName"));
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("hasBindPhone", !String.valueOf(str(account, "mobile")).isEmpty());
+        return o;
+    }
+
+    /** the red-envelope rain running now, for ten minutes (RedEnvelopeRainStartAndNext) */
+    private JsonObject redEnvelopeRain() {
+        long start = System.currentTimeMillis() / 600000 * 600000;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", 1);
+        o.addProperty("activityTypeId", 1);
+        o.addProperty("title", "红包雨");
+        o.addProperty("amount", 8.88);
+        o.addProperty("multiple", 1);
+        o.addProperty("logoAddress", "");
+        o.addProperty("status", 1);
+        o.addProperty("validBetAmount", 0);
+        o.addProperty("sTime", start);
+        o.addProperty("nTime", start + 600000);
+        o.addProperty("rangeStartTime", start);
+        o.addProperty("rangeEndTime", start + 600000);
+        o.addProperty("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(start)));
+        o.addProperty("nextTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(start + 600000)));
+        return o;
+    }
+
+    /** the account's list {@code name} (Pix accounts, QR codes, ...), made on first use */
+    private static JsonArray list(JsonObject account, String name) {
+        if (!account.has(name)) account.add(name, new JsonArray());
+        return account.getAsJsonArray(name);
+    }
+
+    /** gives the account a new sign name, in its sessions and in everything recorded under it */
+    private void rename(JsonObject account, String newName) {
+        String old = str(account, "signName");
+        accounts.remove(old);
+        account.addProperty("signName", newName);
+        accounts.put(newName, account);
+        for (Map<String, String> m : java.util.Arrays.asList(tokens, refreshTokens, sportTokens, resetKeys)) {
+            m.replaceAll((k, v) -> v.equals(old) ? newName : v);
+        }
+        for (JsonArray records : java.util.Arrays.asList(bets, depositOrders, withdrawOrders, transactions, reserves, feedbacks, seed.getAsJsonArray("mails"))) {
+            for (JsonElement r : records) {
+                if (old.equals(str(r.getAsJsonObject(), "signName"))) r.getAsJsonObject().addProperty("signName", newName);
+            }
+        }
+        if (goFavorites.containsKey(old)) goFavorites.put(newName, goFavorites.remove(old));
+    }
+
     private JsonObject findEvent(long id) {
         for (JsonElement el : seed.getAsJsonArray("events")) {
             if (el.getAsJsonObject().get("id").getAsLong() == id) return event(el.getAsJsonObject());
@@ -602,8 +755,10 @@ public final class BackendStandIn {
         if (amount <= 0 || amount > num(account, "balance")) return null;
         addBalance(account, -amount, "bet", platform);
         JsonObject bet = new JsonObject();
-        String id = platform + ids.incrementAndGet();
+        long num = ids.incrementAndGet();
+        String id = platform + num;
         bet.addProperty("id", id);
+        bet.addProperty("num", num);
         bet.addProperty("orderNo", id);
         bet.addProperty("signName", str(account, "signName"));
         bet.addProperty("platform", platform);
@@ -753,6 +908,30 @@ public final class BackendStandIn {
             }
             case "login/dlogin":
                 return fail("验证码错误", -10003);
+            // ---- recover a password: the account (or its phone) gives a key, the SMS step another, the last sets it
+            case "account/changepwdvgeevalid":
+            case "account/changepwdvbotionvalid": {
+                String name = str(body, "paramValue");
+                for (JsonObject acc : accounts.values()) {
+                    if (String.valueOf(str(acc, "mobile")).equals(name)) name = str(acc, "signName");
+                }
+                JsonObject acc = accounts.get(name);
+                if (acc == null) return fail("账号不存在", -10006);
+                return ok(resetKey(acc));
+            }
+            case "account/changepwdsmsvalid": {
+                String name = resetKeys.remove(String.valueOf(str(body, "key")));
+                if (name == null || !String.valueOf(str(accounts.get(name), "mobile")).equals(str(body, "number"))) return fail("验证码错误", -10003);
+                return ok(resetKey(accounts.get(name)));
+            }
+            case "account/changepwdandlogin": {
+                String name = resetKeys.remove(String.valueOf(str(body, "key")));
+                if (name == null) return fail("验证已过期", -10007);
+                accounts.get(name).addProperty("password", str(body, "password"));
+                return ok(login(accounts.get(name)));
+            }
+            case "activitypromotions/redenveloperain/startandnextguest":
+                return ok(redEnvelopeRain());
             case "login/senddcode":
                 return ok("");
             case "account/registeredvbotion":
@@ -853,6 +1032,21 @@ public final class BackendStandIn {
         }
         JsonObject a = user(request);
         if (a == null) return new MockResponse().setResponseCode(401);
+        if (path.matches("(enterprise/)?recharge/(fastcardv3/)?(paycheck|uploadimage)/.+")) {
+            // "I have paid" on a deposit order (its number in the path), or its proof of payment
+            String no = path.substring(path.lastIndexOf('/') + 1);
+            for (JsonElement o : mine(depositOrders, a)) {
+                JsonObject order = o.getAsJsonObject();
+                if (!str(order, "orderNo").equalsIgnoreCase(no)) continue;
+                if (path.contains("uploadimage")) {
+                    order.addProperty("reviewStatus", 1);
+                    order.addProperty("hasProof", true);
+                    return ok("");
+                }
+                return ok(paid(a, order));
+            }
+            return fail("订单不存在", -30003);
+        }
         switch (path) {
             case "account/getinfo":
                 return ok(userInfo(a));
@@ -994,19 +1188,88 @@ public final class BackendStandIn {
             case "transaction/gowithdrawal":
             case "transaction/digitalwithdrawal":
             case "transaction/fastcardwithdrawal":
+            case "transaction/fastcardv2/fastcardwithdrawalv2":
+            case "transaction/fastcardv3/fastcardwithdrawal":
             case "enterprise/withdraw/createwithdraw": {
                 double amount = num(body, "amount");
                 if (amount <= 0 || amount > num(a, "balance")) return fail("余额不足", -30002);
+                // the stake leaves the balance at once; a cancelled order gives it back
                 JsonObject order = new JsonObject();
-                order.addProperty("id", ids.incrementAndGet());
-                addBalance(a, -amount, "withdraw", "提现", String.valueOf(ids.get()));
-                order.addProperty("number", "W" + ids.get());
+                long id = ids();
+                order.addProperty("id", id);
+                addBalance(a, -amount, "withdraw", "提现", String.valueOf(id));
+                order.addProperty("number", "W" + id);
                 order.addProperty("signName", str(a, "signName"));
                 order.addProperty("amount", amount);
                 order.addProperty("withdrawalStatus", 0);
                 order.addProperty("createTime", System.currentTimeMillis());
+                // the fast withdraw's unpaid-order fields (WithdrawalUnpaid): the card paid to, the time left
+                JsonArray cards = a.getAsJsonArray("bankCards");
+                order.addProperty("bankCardNo", cards.size() > 0 ? str(cards.get(0).getAsJsonObject(), "cardNumber") : "");
+                order.addProperty("bankCode", cards.size() > 0 ? str(cards.get(0).getAsJsonObject(), "bankCode") : "");
+                order.addProperty("payerName", str(a, "realName"));
+                order.addProperty("expiredTime", "15:00");
+                order.addProperty("expiredTime1", System.currentTimeMillis() + 15 * 60 * 1000L);
+                order.addProperty("limitTime", System.currentTimeMillis() + 15 * 60 * 1000L);
+                order.addProperty("isMatch", true);
+                order.addProperty("isCheck", false);
+                order.addProperty("withdrawType", (int) num(body, "type"));
+                order.addProperty("type", (int) num(body, "type"));
                 withdrawOrders.add(order);
                 return ok(order);
+            }
+            case "transaction/canceloutorder": {
+                // cancels an open withdraw order and gives the amount back
+                for (JsonElement o : mine(withdrawOrders, a)) {
+                    JsonObject order = o.getAsJsonObject();
+                    if (order.get("id").getAsLong() != (long) num(body, "id") || order.get("withdrawalStatus").getAsInt() != 0) continue;
+                    order.addProperty("withdrawalStatus", 3);
+                    addBalance(a, num(order, "amount"), "withdraw", "提现取消", str(order, "id"));
+                    return ok(null);
+                }
+                return fail("订单不存在", -30003);
+            }
+            case "transaction/confirmorderasync":
+            case "transaction/fastcardv2/confirmorderv2async":
+            case "enterprise/withdraw/confirmorder": {
+                // the user confirms the money arrived: the order is done
+                for (JsonElement o : mine(withdrawOrders, a)) {
+                    JsonObject order = o.getAsJsonObject();
+                    if (order.get("id").getAsLong() == (long) num(body, "id")) {
+                        order.addProperty("withdrawalStatus", 2);
+                        order.addProperty("isCheck", true);
+                        return ok(null);
+                    }
+                }
+                return fail("订单不存在", -30003);
+            }
+            case "transaction/fastcardv2/getunpaidv2":
+            case "enterprise/withdraw/cumulativeorder": {
+                // the withdraw orders summed up (CumulativeOrder): done, open, and each open one
+                double arrived = 0, waiting = 0, total = 0;
+                JsonArray detail = new JsonArray();
+                for (JsonElement o : mine(withdrawOrders, a)) {
+                    JsonObject order = o.getAsJsonObject();
+                    int status = order.get("withdrawalStatus").getAsInt();
+                    if (status == 3) continue;
+                    total += num(order, "amount");
+                    if (status == 2) arrived += num(order, "amount");
+                    else {
+                        waiting += num(order, "amount");
+                        detail.add(order);
+                    }
+                }
+                JsonObject c = new JsonObject();
+                c.addProperty("arrivedAmount", arrived);
+                c.addProperty("pendingAmount", waiting);
+                c.addProperty("waitingAmount", waiting);
+                c.addProperty("withdrawAmount", total);
+                c.addProperty("totalLimit", 50000);
+                c.addProperty("bonusMinute", 0);
+                c.addProperty("bonusRate", 0);
+                c.addProperty("isBonus", false);
+                c.add("detailList", detail);
+                return ok(c);
             }
             case "transaction/getunpaid": {
                 JsonArray mine = mine(withdrawOrders, a);
@@ -1035,8 +1298,44 @@ public final class BackendStandIn {
             case "bank/getbankcards": {
                 JsonObject o = new JsonObject();
                 o.add("bankCardInfoList", a.get("bankCards"));
-                o.add("qrCodeInfoList", new JsonArray());
-                o.add("pixInfoList", new JsonArray());
+                o.add("qrCodeInfoList", list(a, "qrCodes"));
+                o.add("pixInfoList", list(a, "pixAccounts"));
+                return ok(o);
+            }
+            case "bank/bindpix": {
+                JsonObject pix = new JsonObject();
+                pix.addProperty("id", ids());
+                pix.addProperty("type", (int) num(body, "type"));
+                pix.addProperty("pixAccount", str(body, "pixAccount"));
+                list(a, "pixAccounts").add(pix);
+                return ok("");
+            }
+            case "bank/bindqrcode": {
+                JsonObject qr = new JsonObject();
+                qr.addProperty("id", ids());
+                qr.addProperty("type", (int) num(body, "type"));
+                qr.addProperty("nickName", str(body, "nickname") != null ? str(body, "nickname") : str(body, "name"));
+                qr.addProperty("account", str(body, "account"));
+                qr.addProperty("routeAddr", str(body, "routeAddr"));
+                list(a, "qrCodes").add(qr);
+                return ok("");
+            }
+            case "bank/deletepix":
+            case "bank/deleteqrcode": {
+                JsonArray items = list(a, path.endsWith("pix") ? "pixAccounts" : "qrCodes");
+                for (int i = items.size() - 1; i >= 0; i--) {
+                    if (items.get(i).getAsJsonObject().get("id").getAsLong() == (long) num(body, "id")) items.remove(i);
+                }
+                return ok("");
+            }
+            case "bank/uploadqrcode": {
+                // the uploaded picture's address, to be bound with BindQrCode
+                JsonObject o = new JsonObject();
+                String key = "qr" + ids();
+                o.addProperty("key", key);
+                o.addProperty("name", key + ".png");
+                o.addProperty("type", 1);
+                o.addProperty("value", origin() + "/upload/" + key + ".png");
                 return ok(o);
             }
             case "bank/checkbankcard":
@@ -1086,6 +1385,148 @@ public final class BackendStandIn {
                 }
                 return ok(null);
             }
+            // ---- account changes
+            case "account/changesignname":
+                if (!String.valueOf(str(a, "password")).equals(str(body, "password"))) return fail("密码错误", -10005);
+                // fall through
+            case "account/modifyaccount":
+            case "account/upgradeaccount": {
+                String newName = str(body, "newSignName");
+                if (newName != null && !newName.isEmpty() && !newName.equals(str(a, "signName"))) {
+                    if (accounts.containsKey(newName)) return fail("账号已存在", -10004);
+                    rename(a, newName);
+                }
+                if (str(body, "newPassword") != null && !str(body, "newPassword").isEmpty()) a.addProperty("password", str(body, "newPassword"));
+                if (str(body, "phoneNumber") != null) a.addProperty("mobile", str(body, "phoneNumber"));
+                return ok("");
+            }
+            case "account/setagenttransferpassword":
+                a.addProperty("walletPassword", str(body, "agentTransferPassword"));
+                return ok("");
+            case "account/changeagenttransferpassword":
+                if (!String.valueOf(str(a, "walletPassword")).equals(str(body, "oldAgentTransferPassword"))) return fail("原密码错误", -10005);
+                a.addProperty("walletPassword", str(body, "newAgentTransferPassword"));
+                return ok("");
+            // ---- mail and feedback
+            case "accfeedback/deletemail": {
+                JsonArray mails = seed.getAsJsonArray("mails");
+                boolean all = body.has("isSelectAll") && body.get("isSelectAll").getAsBoolean();
+                for (int i = mails.size() - 1; i >= 0; i--) {
+                    JsonObject mail = mails.get(i).getAsJsonObject();
+                    if (str(a, "signName").equals(str(mail, "signName"))
+                            && (all || String.valueOf(mail.get("id").getAsLong()).equals(str(body, "id")))) mails.remove(i);
+                }
+                return ok("");
+            }
+            case "accfeedback/createfeedback": {
+                JsonObject f = new JsonObject();
+                f.addProperty("id", ids());
+                f.addProperty("signName", str(a, "signName"));
+                f.addProperty("title", str(body, "title"));
+                f.addProperty("content", str(body, "content"));
+                f.addProperty("createTime", now());
+                feedbacks.add(f);
+                return ok("");
+            }
+            // ---- deposit follow-up
+            case "recharge/confirmorderasync": {
+                for (JsonElement o : mine(depositOrders, a)) {
+                    if (o.getAsJsonObject().get("id").getAsLong() == (long) num(body, "id")) return ok(paid(a, o.getAsJsonObject()));
+                }
+                return fail("订单不存在", -30003);
+            }
+            case "recharge/getmanulfunddata": {
+                JsonObject o = new JsonObject();
+                o.addProperty("account68", "68000001");
+                o.addProperty("account68Sec", "68000002");
+                o.addProperty("url68", origin() + "/68");
+                return ok(o);
+            }
+            // ---- promotions: the red-envelope rain (one envelope per account)
+            case "activitypromotions/redenveloperain/startandnext":
+                return ok(redEnvelopeRain());
+            case "activitypromotions/redenveloperain/join":
+            case "activitypromotions/redenveloperain/receive": {
+                JsonObject o = new JsonObject();
+                boolean received = a.has("redEnvelope");
+                if (path.endsWith("receive") && !received) {
+                    a.addProperty("redEnvelope", 8.88);
+                    addBalance(a, 8.88, "bonus", "红包雨");
+                }
+                o.addProperty("amount", path.endsWith("receive") || received ? 8.88 : 0);
+                o.addProperty("count", received || path.endsWith("receive") ? 1 : 0);
+                JsonArray winners = new JsonArray();
+                for (JsonObject other : accounts.values()) {
+                    if (!other.has("redEnvelope")) continue;
+                    JsonObject w = new JsonObject();
+                    w.addProperty("signName", str(other, "signName"));
+                    w.addProperty("amount", num(other, "redEnvelope"));
+                    winners.add(w);
+                }
+                o.add("dataList", winners);
+                return ok(o);
+            }
+            // ---- reports and game lists
+            case "reports/getbetstatisticsbygame": {
+                // the account's sport bets, per platform
+                JsonArray detail = new JsonArray();
+                int count = 0;
+                double stake = 0;
+                Object[][] platforms = {{33, "FB", "FB体育"}, {39, "PANDA", "熊猫体育"}, {103, "GO", "GO体育"}};
+                for (Object[] p : platforms) {
+                    int n = 0;
+                    double sum = 0;
+                    for (JsonElement e : mine(bets, a)) {
+                        if (!p[1].equals(str(e.getAsJsonObject(), "platform"))) continue;
+                        n++;
+                        sum += num(e.getAsJsonObject(), "stake");
+                    }
+                    if (n == 0) continue;
+                    JsonObject d = new JsonObject();
+                    d.addProperty("gameId", (Integer) p[0]);
+                    d.addProperty("gameName", (String) p[2]);
+                    d.addProperty("gameManageLogoUrlH5", "");
+                    d.addProperty("betCount", n);
+                    d.addProperty("realBetAmount", sum);
+                    d.addProperty("netAmount", -sum);
+                    detail.add(d);
+                    count += n;
+                    stake += sum;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("betCount", count);
+                o.addProperty("realBetAmount", stake);
+                o.addProperty("netAmount", -stake);
+                o.addProperty("domain", origin());
+                o.add("detail", detail);
+                return ok(o);
+            }
+            case "reports/singledata":
+                return ok(new JsonObject());
+            case "games/getgameplaylist": {
+                // the plays of the electronic game asked for (see menuList)
+                JsonArray out = new JsonArray();
+                if ((int) num(body, "gameId") == 501) {
+                    JsonObject play = new JsonObject();
+                    play.addProperty("playId", 1);
+                    play.addProperty("playName", "水果机");
+                    play.addProperty("gameId", 501);
+                    out.add(play);
+                }
+                return ok(out);
+            }
+            case "games/getsportlivestreambutton": {
+                JsonObject o = new JsonObject();
+                o.addProperty("isShowBtn", 0);
+                return ok(o);
+            }
+            case "gamelive/getgamelivelist":
+            case "gamelive/getgamelivescorebasketball":
+            case "gamelive/getgamelivescorefootball":
+            case "gamelive/getgameschedulebasketball":
+            case "gamelive/getgameschedulefootball":
+                // no live data source: no live matches, scores or finished matches
+                return ok(new JsonArray());
             case "vips/myvip":
                 return ok(seed.getAsJsonArray("vips").get(Math.min((int) num(a, "myVip"), seed.getAsJsonArray("vips").size() - 1)));
             case "vips/rebatelist":
@@ -1121,24 +1562,27 @@ public final class BackendStandIn {
         JsonObject body = body(request);
         switch (path) {
             case "match/statistical": {
-                // match counts per sport (sid) and type (ty: 1 live, 3 early; 2 today holds every match)
-                JsonArray sl = new JsonArray();
-                for (JsonElement sp : seed.getAsJsonArray("sports")) {
-                    int sid = sp.getAsJsonObject().get("sportId").getAsInt();
-                    int all = events(sid, null).size(), live = events(sid, true).size();
-                    int[][] counts = {{1, live}, {2, all}, {3, all - live}};
-                    for (int[] c : counts) {
-                        JsonObject o = new JsonObject();
-                        o.addProperty("sid", sid);
-                        o.addProperty("ty", c[0]);
-                        o.addProperty("tc", c[1]);
-                        sl.add(o);
+                // match counts per type (market: 1 live, 2 today and live, 3 early) and sport (sportId)
+                JsonArray statistics = new JsonArray();
+                for (int market = 1; market <= 3; market++) {
+                    JsonArray sportList = new JsonArray();
+                    for (JsonElement sp : seed.getAsJsonArray("sports")) {
+                        int sid = sp.getAsJsonObject().get("sportId").getAsInt();
+                        int all = events(sid, null).size(), live = events(sid, true).size();
+                        JsonObject c = new JsonObject();
+                        c.addProperty("sportId", sid);
+                        c.addProperty("count", market == 1 ? live : market == 2 ? all : all - live);
+                        sportList.add(c);
                     }
+                    JsonObject st = new JsonObject();
+                    st.addProperty("market", market);
+                    st.add("sportList", sportList);
+                    statistics.add(st);
                 }
-                JsonObject st = new JsonObject();
-                st.addProperty("total", events(null, null).size());
-                st.add("sl", sl);
-                return fb(st, 0, "");
+                JsonObject o = new JsonObject();
+                o.addProperty("total", events(null, null).size());
+                o.add("statisticList", statistics);
+                return fb(o, 0, "");
             }
             case "match/getonsaleleagues": {
                 JsonArray out = new JsonArray();
@@ -1169,8 +1613,13 @@ public final class BackendStandIn {
                 JsonObject e = findEvent((long) num(body, "matchId"));
                 return fb(e == null ? null : fbEvent(e), 0, "");
             }
-            case "user/balance":
-                return fb(balance(a), 0, "");
+            case "user/balance": {
+                JsonObject b = new JsonObject();
+                b.addProperty("uid", str(a, "signName"));
+                b.addProperty("bl", num(a, "balance"));
+                b.addProperty("cy", "CNY");
+                return fb(b, 0, "");
+            }
             case "order/singlepass":
             case "order/betmultiple": {
                 double amount = 0;
@@ -1182,10 +1631,22 @@ public final class BackendStandIn {
                 }
                 JsonObject bet = placeBet(a, "FB", amount, body);
                 if (bet == null) return fb(null, 1001, "余额不足");
+                bet.addProperty("combo", list == null);
+                // the selections as the bet records show them
+                JsonArray options = new JsonArray();
+                JsonArray chosen = list != null && list.size() > 0
+                        ? list.get(0).getAsJsonObject().getAsJsonArray("betOptionList") : body.getAsJsonArray("betOptionList");
+                if (chosen != null) {
+                    for (JsonElement c : chosen) {
+                        JsonObject choice = c.getAsJsonObject();
+                        options.add(fbOption((long) num(choice, "marketLineId"), (long) num(choice, "selectionId"), num(choice, "odds")));
+                    }
+                }
+                bet.add("fbOptions", options);
                 // the orders placed: id, state (FbOrderStatus name) and stake
                 JsonObject placed = new JsonObject();
                 placed.addProperty("id", str(bet, "id"));
-                placed.addProperty("status", "CONFIRMED");
+                placed.addProperty("status", "4");
                 placed.addProperty("stake", amount);
                 JsonArray orders = new JsonArray();
                 orders.add(placed);
@@ -1225,7 +1686,7 @@ public final class BackendStandIn {
                     for (JsonElement id : body.getAsJsonArray("ids")) {
                         JsonObject o = new JsonObject();
                         o.addProperty("id", id.getAsString());
-                        o.addProperty("orderStatus", "SETTLED");
+                        o.addProperty("orderStatus", "5");
                         out.add(o);
                     }
                 }
@@ -1236,7 +1697,7 @@ public final class BackendStandIn {
                 for (JsonElement e : betsOf(a, "FB", false)) {
                     JsonObject o = new JsonObject();
                     o.addProperty("orderId", str(e.getAsJsonObject(), "id"));
-                    o.addProperty("status", "CONFIRMED");
+                    o.addProperty("status", "4");
                     out.add(o);
                 }
                 return fb(out, 0, "");
@@ -1248,11 +1709,115 @@ public final class BackendStandIn {
                     JsonObject b = e.getAsJsonObject();
                     JsonObject r = new JsonObject();
                     r.addProperty("id", str(b, "id"));
-                    r.addProperty("status", settled ? "SETTLED" : "CONFIRMED");
+                    r.addProperty("status", settled ? "5" : "4");
+                    r.addProperty("serialType", b.has("combo") && b.get("combo").getAsBoolean() ? "COMBO" : "SINGLE");
                     r.addProperty("settleAmountTotal", num(b, "stake"));
                     r.addProperty("mostWinAmount", num(b, "stake"));
                     r.addProperty("createTime", b.get("createTime").getAsLong());
-                    r.add("optionList", new JsonArray());
+                    r.add("optionList", b.has("fbOptions") ? b.get("fbOptions") : new JsonArray());
+                    records.add(r);
+                }
+                return fb(page(records), 0, "");
+            }
+            case "order/batchbetmatchmarket": {
+                // each selection's current odds and single-bet limits; for two or more, the combo "N串1"
+                JsonArray matches = new JsonArray();
+                double comboOdds = 1;
+                JsonArray asked = body.has("betMatchMarkets") ? body.getAsJsonArray("betMatchMarkets") : new JsonArray();
+                for (JsonElement m : asked) {
+                    JsonObject q = m.getAsJsonObject();
+                    JsonObject option = seedOption((long) num(q, "marketId"), (long) num(q, "type"));
+                    double odds = option == null ? 0 : option.get("odds").getAsDouble();
+                    comboOdds *= odds;
+                    JsonObject match = new JsonObject();
+                    match.addProperty("matchId", (long) num(q, "matchId"));
+                    match.addProperty("marketId", (long) num(q, "marketId"));
+                    match.addProperty("type", (long) num(q, "type"));
+                    JsonObject od = new JsonObject();
+                    od.addProperty("odd", odds);
+                    match.add("option", od);
+                    match.addProperty("singleMin", 10);
+                    match.addProperty("singleMax", 50000);
+                    match.addProperty("isParlay", true);
+                    matches.add(match);
+                }
+                JsonArray settings = new JsonArray();
+                if (asked.size() > 1) {
+                    JsonObject setting = new JsonObject();
+                    setting.addProperty("type", asked.size() * 1000 + 1);
+                    setting.addProperty("count", 1);
+                    setting.addProperty("itemCount", asked.size());
+                    setting.addProperty("odds", Math.round(comboOdds * 1000) / 1000.0);
+                    setting.addProperty("minBet", 10);
+                    setting.addProperty("maxBet", 50000);
+                    settings.add(setting);
+                }
+                JsonObject o = new JsonObject();
+                o.add("betMatchList", matches);
+                o.add("betSettingList", settings);
+                return fb(o, 0, "");
+            }
+            case "order/reserve/parameter": {
+                JsonObject o = new JsonObject();
+                o.addProperty("mis", 10);
+                o.addProperty("mly", 50000);
+                o.addProperty("mio", 1.01);
+                o.addProperty("mao", 100);
+                return fb(o, 0, "");
+            }
+            case "order/reserve/bet": {
+                // a reserve bet waits for its odds (rst 1: 预约中); its stake is taken when it is placed
+                JsonObject r = new JsonObject();
+                String id = "R" + ids();
+                r.addProperty("id", id);
+                r.addProperty("signName", str(a, "signName"));
+                r.addProperty("rst", "1");
+                r.addProperty("sert", "SINGLE");
+                r.addProperty("settleAmountTotal", num(body, "betAmount"));
+                r.addProperty("createTime", System.currentTimeMillis());
+                JsonArray ops = new JsonArray();
+                if (body.has("betOptionList")) {
+                    for (JsonElement c : body.getAsJsonArray("betOptionList")) {
+                        JsonObject choice = c.getAsJsonObject();
+                        ops.add(fbOption((long) num(choice, "marketId"), (long) num(choice, "optionType"), num(choice, "odds")));
+                    }
+                }
+                r.add("ops", ops);
+                reserves.add(r);
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("success", true);
+                return fb(o, 0, "");
+            }
+            case "order/reserve/list": {
+                // pending reserve bets; none of the stand-in's fails
+                JsonArray list = new JsonArray();
+                if (!(body.has("isFailed") && body.get("isFailed").getAsBoolean())) list = mine(reserves, a);
+                return fb(page(list), 0, "");
+            }
+            case "order/reserve/update":
+            case "order/reserve/cancel": {
+                for (int i = reserves.size() - 1; i >= 0; i--) {
+                    JsonObject r = reserves.get(i).getAsJsonObject();
+                    if (!str(r, "id").equals(str(body, "reserveId")) || !str(a, "signName").equals(str(r, "signName"))) continue;
+                    if (path.endsWith("cancel")) {
+                        reserves.remove(i);
+                    } else {
+                        r.addProperty("settleAmountTotal", num(body, "unitStake"));
+                        for (JsonElement op : r.getAsJsonArray("ops")) op.getAsJsonObject().addProperty("betOdd", num(body, "odds"));
+                    }
+                    return fb(true, 0, "");
+                }
+                return fb(false, 1002, "预约单不存在");
+            }
+            case "user/bulletin": {
+                JsonArray records = new JsonArray();
+                for (JsonElement n : seed.getAsJsonArray("announcements")) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("id", n.getAsJsonObject().get("id").getAsString());
+                    r.addProperty("title", str(n.getAsJsonObject(), "title"));
+                    r.addProperty("content", str(n.getAsJsonObject(), "content"));
+                    r.addProperty("createTime", System.currentTimeMillis());
                     records.add(r);
                 }
                 return fb(page(records), 0, "");
@@ -1278,9 +1843,66 @@ public final class BackendStandIn {
                 return go(p, 200, "");
             }
             case "favorite/list": {
-                JsonObject p = page(new JsonArray());
+                JsonArray list = new JsonArray();
+                JsonArray mids = goFavorites.getOrDefault(str(a, "signName"), new JsonArray());
+                for (JsonElement mid : mids) {
+                    JsonObject e = findEvent(mid.getAsLong());
+                    if (e == null) continue;
+                    JsonObject g = goEvent(e);
+                    g.addProperty("favorite", true);
+                    list.add(g);
+                }
+                JsonObject p = page(list);
                 p.addProperty("totalPage", 1);
                 return go(p, 200, "");
+            }
+            case "favorite/add":
+            case "favorite/remove": {
+                JsonArray mids = goFavorites.computeIfAbsent(str(a, "signName"), k -> new JsonArray());
+                for (JsonElement mid : body.has("mids") ? body.getAsJsonArray("mids") : new JsonArray()) {
+                    mids.remove(mid);
+                    if (path.equals("favorite/add")) mids.add(mid);
+                }
+                return go(null, 200, "");
+            }
+            case "bet/status": {
+                // the state (GoBetStatus ids: 1 confirmed) of each order asked for
+                JsonArray out = new JsonArray();
+                for (JsonElement id : body.has("list") ? body.getAsJsonArray("list") : new JsonArray()) {
+                    for (JsonElement e : mine(bets, a)) {
+                        if (!id.getAsString().equals(e.getAsJsonObject().get("num").getAsString())) continue;
+                        JsonObject o = new JsonObject();
+                        o.addProperty("id", id.getAsString());
+                        o.addProperty("state", 1);
+                        out.add(o);
+                    }
+                }
+                return go(out, 200, "");
+            }
+            case "match/champion":
+            case "match/results": {
+                // the seed holds no outrights and no finished matches
+                JsonObject o = new JsonObject();
+                o.addProperty("total", 0);
+                o.add("items", new JsonArray());
+                return go(o, 200, "");
+            }
+            case "match/livescore/football":
+            case "match/livescore/basketball": {
+                JsonObject e = findEvent(Long.parseLong(url.queryParameter("mid")));
+                if (e == null) return go(null, 200, "");
+                JsonObject o = new JsonObject();
+                o.addProperty("match_id", e.get("id").getAsLong());
+                JsonArray home = new JsonArray(), away = new JsonArray(), score = new JsonArray();
+                home.add(str(e, "home"));
+                away.add(str(e, "away"));
+                score.add(e.getAsJsonArray("score").get(0).getAsInt() + "-" + e.getAsJsonArray("score").get(1).getAsInt());
+                o.add("home_name", home);
+                o.add("away_name", away);
+                o.add("score_data", score);
+                o.addProperty("match_time", String.valueOf(e.get("startTime").getAsLong() / 1000));
+                o.addProperty("state", e.get("live").getAsBoolean() ? "1" : "0");
+                return go(o, 200, "");
             }
             case "match/detail": {
                 JsonObject e = findEvent((long) num(body, "mid"));
@@ -1394,7 +2016,7 @@ public final class BackendStandIn {
                 JsonObject bet = placeBet(a, "GO", num(body, "betAmt"), body.get("itemList"));
                 if (bet == null) return go(null, 500, "余额不足");
                 JsonArray ids = new JsonArray();
-                ids.add(ids());
+                ids.add(bet.get("num"));
                 JsonObject o = new JsonObject();
                 o.add("ids", ids);
                 return go(o, 200, "");
@@ -1405,7 +2027,7 @@ public final class BackendStandIn {
                 for (JsonElement r : requests) {
                     JsonObject bet = placeBet(a, "GO", num(r.getAsJsonObject(), "betAmount"), r.getAsJsonObject().get("betDetails"));
                     if (bet == null) return go(null, 500, "余额不足");
-                    ids.add(ids());
+                    ids.add(bet.get("num"));
                 }
                 JsonObject result = new JsonObject();
                 result.addProperty("betStatus", "CONFIRMED");
@@ -1420,14 +2042,37 @@ public final class BackendStandIn {
                 for (JsonElement e : betsOf(a, "GO", path.equals("order/settled"))) {
                     JsonObject b = e.getAsJsonObject();
                     JsonObject o = new JsonObject();
-                    o.addProperty("id", ids());
-                    o.addProperty("parCount", 1);
+                    o.add("id", b.get("num"));
+                    JsonArray legs = b.has("selections") && b.get("selections").isJsonArray() ? b.getAsJsonArray("selections") : new JsonArray();
+                    o.addProperty("parCount", Math.max(legs.size(), 1));
                     o.addProperty("betAmt", num(b, "stake"));
                     o.addProperty("retAmt", 0);
                     o.addProperty("otype", 1);
                     o.addProperty("state", 1);
                     o.addProperty("createAt", b.get("createTime").getAsLong() / 1000);
-                    o.add("details", new JsonArray());
+                    // each leg: the GO odds id is "<market>-<option>" (see goEvent)
+                    JsonArray details = new JsonArray();
+                    for (JsonElement leg : legs) {
+                        String oid = str(leg.getAsJsonObject(), "oid");
+                        if (oid == null || !oid.contains("-")) continue;
+                        String[] parts = oid.split("-");
+                        JsonObject[] found = seedMarket(Long.parseLong(parts[0]));
+                        JsonObject option = seedOption(Long.parseLong(parts[0]), Long.parseLong(parts[1]));
+                        if (found == null || option == null) continue;
+                        JsonObject d = new JsonObject();
+                        d.addProperty("mid", found[0].get("id").getAsLong());
+                        d.addProperty("sid", found[0].get("sportId").getAsInt());
+                        d.addProperty("mt", found[0].get("live").getAsBoolean() ? 3 : 1);
+                        d.addProperty("otype", 1);
+                        d.addProperty("odds", option.get("odds").getAsDouble());
+                        d.addProperty("lname", str(found[0], "leagueName"));
+                        d.addProperty("aname", str(found[0], "home"));
+                        d.addProperty("bname", str(found[0], "away"));
+                        d.addProperty("mtime", String.valueOf(found[0].get("startTime").getAsLong() / 1000));
+                        d.addProperty("betName", str(found[1], "name") + " " + str(option, "name"));
+                        details.add(d);
+                    }
+                    o.add("details", details);
                     items.add(o);
                 }
                 JsonObject p = new JsonObject();
@@ -1506,11 +2151,16 @@ public final class BackendStandIn {
                 return panda(b, "0000000", "");
             }
             case "bet/place": {
+                // a series stakes its legs' betAmount once per bet it holds (seriesSum)
                 double amount = 0;
+                JsonArray legs = new JsonArray();
                 if (body.has("seriesOrders")) {
                     for (JsonElement e : body.getAsJsonArray("seriesOrders")) {
                         JsonObject s = e.getAsJsonObject();
-                        amount += num(s, "betAmount") != 0 ? num(s, "betAmount") : num(s, "productAmountTotal");
+                        JsonArray detail = s.has("orderDetailList") ? s.getAsJsonArray("orderDetailList") : new JsonArray();
+                        if (detail.size() == 0) continue;
+                        amount += num(detail.get(0).getAsJsonObject(), "betAmount") * Math.max(1, num(s, "seriesSum"));
+                        if (legs.size() == 0) legs = detail;
                     }
                 }
                 JsonObject bet = placeBet(a, "PANDA", amount, body.get("seriesOrders"));
@@ -1518,7 +2168,9 @@ public final class BackendStandIn {
                 // the orders placed (one per series) and the new balance
                 JsonObject order = new JsonObject();
                 order.addProperty("orderNo", str(bet, "id"));
-                order.addProperty("orderStatusCode", "CONFIRMED");
+                order.addProperty("orderStatusCode", "1");
+                order.addProperty("seriesValue", legs.size() > 1 ? legs.size() + "串1" : "单关");
+                order.addProperty("matchInfo", legs.size() > 0 ? pandaMatchInfo(str(legs.get(0).getAsJsonObject(), "playOptionsId")) : "");
                 order.addProperty("betAmount", amount);
                 JsonArray orders = new JsonArray();
                 orders.add(order);
@@ -1534,14 +2186,36 @@ public final class BackendStandIn {
                     JsonObject b = e.getAsJsonObject();
                     JsonObject r = new JsonObject();
                     r.addProperty("orderNo", str(b, "id"));
-                    r.addProperty("orderStatus", "CONFIRMED");
-                    r.addProperty("seriesType", "1");
+                    r.addProperty("orderStatus", "1");
+                    JsonArray legs = b.get("selections").isJsonArray() && b.getAsJsonArray("selections").size() > 0
+                            ? b.getAsJsonArray("selections").get(0).getAsJsonObject().getAsJsonArray("orderDetailList") : new JsonArray();
+                    r.addProperty("seriesType", legs.size() > 1 ? "2" : "1");
+                    r.addProperty("seriesValue", legs.size() > 1 ? legs.size() + "串1" : "单关");
+                    r.addProperty("seriesSum", 1);
                     r.addProperty("marketType", "EU");
                     r.addProperty("orderAmountTotal", num(b, "stake"));
                     r.addProperty("maxWinAmount", num(b, "stake"));
                     r.addProperty("backAmount", 0);
                     r.addProperty("betTime", String.valueOf(b.get("createTime").getAsLong()));
-                    r.add("detailList", new JsonArray());
+                    JsonArray details = new JsonArray();
+                    for (JsonElement leg : legs) {
+                        JsonObject l = leg.getAsJsonObject();
+                        String[] parts = String.valueOf(str(l, "playOptionsId")).split("-");
+                        JsonObject[] found = parts.length == 2 ? seedMarket(Long.parseLong(parts[0])) : null;
+                        if (found == null) continue;
+                        JsonObject d = new JsonObject();
+                        d.addProperty("sportId", found[0].get("sportId").getAsInt());
+                        d.addProperty("matchId", found[0].get("id").getAsString());
+                        d.addProperty("matchInfo", pandaMatchInfo(str(l, "playOptionsId")));
+                        d.addProperty("matchName", str(found[0], "leagueName"));
+                        d.addProperty("matchType", String.valueOf((int) num(l, "matchType")));
+                        d.addProperty("marketValue", found[1].has("line") ? str(found[1], "line") : "");
+                        d.addProperty("playName", str(found[1], "name"));
+                        d.addProperty("oddFinally", str(l, "oddFinally"));
+                        d.addProperty("beginTime", found[0].get("startTime").getAsString());
+                        details.add(d);
+                    }
+                    r.add("detailList", details);
                     records.add(r);
                 }
                 JsonObject p = new JsonObject();
@@ -1549,6 +2223,154 @@ public final class BackendStandIn {
                 p.addProperty("total", records.size());
                 p.add("records", records);
                 return panda(p, "0000000", "");
+            }
+            case "match/odds": {
+                // the match's plays with their lines (GetMatchOddsInfoResponse)
+                JsonObject e = findEvent(Long.parseLong(request.getRequestUrl().queryParameter("mid")));
+                JsonArray plays = new JsonArray();
+                if (e != null) {
+                    for (JsonElement hp : pandaEvent(e).getAsJsonArray("hps")) {
+                        JsonObject play = hp.getAsJsonObject();
+                        play.addProperty("hids", "1");
+                        plays.add(play);
+                    }
+                }
+                return panda(plays, "0000000", "");
+            }
+            case "match/categories": {
+                // one tab holding every play of the match
+                JsonObject e = findEvent(Long.parseLong(request.getRequestUrl().queryParameter("mid")));
+                JsonArray ids = new JsonArray();
+                if (e != null) for (JsonElement m : e.getAsJsonArray("markets")) ids.add(m.getAsJsonObject().get("id").getAsLong());
+                JsonObject all = new JsonObject();
+                all.addProperty("id", "0");
+                all.addProperty("name", "全部");
+                all.add("plays", ids);
+                JsonArray out = new JsonArray();
+                out.add(all);
+                return panda(out, "0000000", "");
+            }
+            case "match/favorites": {
+                JsonArray data = new JsonArray();
+                for (String mid : String.valueOf(str(body, "mids")).split(",")) {
+                    if (!mid.trim().matches("\\d+")) continue;
+                    JsonObject e = findEvent(Long.parseLong(mid.trim()));
+                    if (e != null) data.add(pandaEvent(e));
+                }
+                JsonObject o = new JsonObject();
+                o.add("data", data);
+                return panda(o, "0000000", "");
+            }
+            case "match/champion":
+            case "cashout/status":
+                return panda(new JsonArray(), "0000000", "");
+            case "bet/latestmarketinfo": {
+                // each selection's current odds (× 100000), by its option id "<market>-<option>"
+                JsonArray out = new JsonArray();
+                for (JsonElement q : body.has("idList") ? body.getAsJsonArray("idList") : new JsonArray()) {
+                    JsonObject item = q.getAsJsonObject();
+                    String[] parts = String.valueOf(str(item, "selectionId")).split("-");
+                    JsonObject option = parts.length == 2 ? seedOption(Long.parseLong(parts[0]), Long.parseLong(parts[1])) : null;
+                    JsonObject odds = new JsonObject();
+                    odds.addProperty("id", str(item, "selectionId"));
+                    odds.addProperty("oddsType", parts.length == 2 ? parts[1] : "");
+                    odds.addProperty("oddsValue", option == null ? 0 : Math.round(option.get("odds").getAsDouble() * 100000));
+                    odds.addProperty("active", option == null ? 0 : 1);
+                    JsonArray list = new JsonArray();
+                    list.add(odds);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("matchInfoId", str(item, "matchId"));
+                    o.addProperty("marketId", str(item, "marketId"));
+                    o.add("marketOddsList", list);
+                    out.add(o);
+                }
+                return panda(out, "0000000", "");
+            }
+            case "bet/maxminbetmoney": {
+                // per selection the single-bet limits; with two or more, the "N串1" series too
+                JsonArray out = new JsonArray();
+                JsonArray asked = body.has("betMatchMarketList") ? body.getAsJsonArray("betMatchMarketList") : new JsonArray();
+                for (JsonElement q : asked) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("playOptionsId", str(q.getAsJsonObject(), "oid"));
+                    o.addProperty("type", "1");
+                    o.addProperty("minBet", "10");
+                    o.addProperty("orderMaxPay", "50000");
+                    out.add(o);
+                }
+                if (asked.size() > 1) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("playOptionsId", "");
+                    o.addProperty("type", asked.size() + "001");
+                    o.addProperty("minBet", "10");
+                    o.addProperty("orderMaxPay", "50000");
+                    out.add(o);
+                }
+                return panda(out, "0000000", "");
+            }
+            case "bet/orderstatus": {
+                JsonArray out = new JsonArray();
+                for (String no : String.valueOf(request.getRequestUrl().queryParameter("orderNos")).split(",")) {
+                    for (JsonElement e : betsOf(a, "PANDA", false)) {
+                        if (!no.equals(str(e.getAsJsonObject(), "id"))) continue;
+                        JsonObject o = new JsonObject();
+                        o.addProperty("orderNo", no);
+                        o.addProperty("status", "0");
+                        o.addProperty("newMaxWinAmount", (int) num(e.getAsJsonObject(), "stake"));
+                        o.add("oddsChangeList", new JsonArray());
+                        o.addProperty("userId", str(a, "signName"));
+                        out.add(o);
+                    }
+                }
+                return panda(out, "0000000", "");
+            }
+            case "cashout/apply": {
+                // settles the order early at the amount asked
+                for (JsonElement e : betsOf(a, "PANDA", false)) {
+                    JsonObject b = e.getAsJsonObject();
+                    if (!String.valueOf(str(body, "orderNo")).equals(str(b, "id"))) continue;
+                    b.addProperty("settled", true);
+                    b.addProperty("cashOut", Double.parseDouble(str(body, "settleAmount")));
+                    addBalance(a, Double.parseDouble(str(body, "settleAmount")), "cashout", "提前结算");
+                    return panda(null, "0000000", "");
+                }
+                return panda(null, "0400524", "注单不存在");
+            }
+            case "cashout/detail": {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : betsOf(a, "PANDA", true)) {
+                    JsonObject b = e.getAsJsonObject();
+                    if (!str(b, "id").equals(request.getRequestUrl().queryParameter("orderNo")) || !b.has("cashOut")) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("orderNo", str(b, "id"));
+                    o.addProperty("preSettleAmount", num(b, "cashOut"));
+                    o.addProperty("settleAmount", num(b, "cashOut"));
+                    o.addProperty("createTime", now());
+                    out.add(o);
+                }
+                return panda(out, "0000000", "");
+            }
+            case "user/bulletin": {
+                JsonArray nb = new JsonArray();
+                for (JsonElement n : seed.getAsJsonArray("announcements")) {
+                    JsonObject x = n.getAsJsonObject();
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", x.get("id").getAsString());
+                    o.addProperty("title", str(x, "title"));
+                    o.addProperty("context", str(x, "content"));
+                    o.addProperty("isShuf", 0);
+                    o.addProperty("isTop", 0);
+                    o.addProperty("noticeType", x.get("type").getAsInt());
+                    o.addProperty("noticeTypeName", "公告");
+                    o.addProperty("sendTime", str(x, "sendTime"));
+                    o.addProperty("sendTimeOther", String.valueOf(System.currentTimeMillis()));
+                    nb.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("nb", nb);
+                o.add("nl", new JsonArray());
+                o.add("nt", new JsonArray());
+                return panda(o, "0000000", "");
             }
             default:
                 return panda(new JsonArray(), "0000000", "");
