@@ -66,6 +66,8 @@ public final class BackendStandIn {
     private final JsonArray transactions = new JsonArray();
     /** FB reserve bets, GO favourites (sign name, match ids), feedback sent, password-recovery keys -> sign name */
     private final JsonArray reserves = new JsonArray();
+    /** bets shared into chat rooms */
+    private final JsonArray sharedOrders = new JsonArray();
     private final Map<String, JsonArray> goFavorites = new HashMap<>();
     private final JsonArray feedbacks = new JsonArray();
     private final Map<String, String> resetKeys = new HashMap<>();
@@ -1183,6 +1185,7 @@ public final class BackendStandIn {
                 return ok(page(mine(depositOrders, a)));
             // ---- withdraw and transactions
             case "transaction/withdraw/configasync":
+                return ok(seed.get("withdrawConfig"));
             case "enterprise/withdraw/getway":
                 return ok(seed.get("withdrawWays"));
             case "transaction/gowithdrawal":
@@ -2407,7 +2410,36 @@ public final class BackendStandIn {
             }
             return ok(gifts);
         }
-        if (path.startsWith("shareorder/list")) return ok(page(new JsonArray()));
+        if (path.startsWith("shareorder/share")) {
+            // a bet shared into the chat room; the room's list and best plan show it
+            JsonObject body = body(request);
+            JsonObject a = user(request);
+            JsonObject o = new JsonObject();
+            o.addProperty("billNo", str(body, "billNo"));
+            o.addProperty("betMoney", num(body, "betMoney"));
+            o.addProperty("winMoney", 0);
+            o.addProperty("betTime", now());
+            o.addProperty("status", 0);
+            o.addProperty("betInfo", str(body, "billNo"));
+            o.addProperty("userName", a == null ? "" : str(a, "signName"));
+            o.addProperty("chatroomCode", str(body, "chatroomCode"));
+            sharedOrders.add(o);
+            return ok("");
+        }
+        if (path.startsWith("shareorder/list")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("total", sharedOrders.size());
+            o.add("dataList", sharedOrders);
+            return ok(o);
+        }
+        if (path.startsWith("shareorder/bestplan")) {
+            JsonObject best = new JsonObject();
+            for (JsonElement e : sharedOrders) {
+                if (num(e.getAsJsonObject(), "betMoney") > num(best, "betMoney")) best = e.getAsJsonObject();
+            }
+            return ok(best);
+        }
+        if (path.startsWith("shareorder/update") || path.startsWith("shareorder/addbet")) return ok("");
         if (path.startsWith("donate/send")) return ok(true);
         if (path.startsWith("chatroom/code")) {
             // the match's chat room (ChatroomCodeDataResponses): open, anyone may speak
