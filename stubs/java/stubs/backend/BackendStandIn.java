@@ -1507,16 +1507,17 @@ public final class BackendStandIn {
             case "reports/singledata":
                 return ok(new JsonObject());
             case "games/getgameplaylist": {
-                // the plays of the electronic game asked for (see menuList)
-                JsonArray out = new JsonArray();
-                if ((int) num(body, "gameId") == 501) {
-                    JsonObject play = new JsonObject();
-                    play.addProperty("playId", 1);
-                    play.addProperty("playName", "水果机");
-                    play.addProperty("gameId", 501);
-                    out.add(play);
+                // the games of the electronic platform asked for (see menuList), their icons under the domain
+                JsonArray games = new JsonArray();
+                for (JsonElement t : menuList().getAsJsonArray("gameTypes")) {
+                    for (JsonElement p : t.getAsJsonObject().getAsJsonArray("gamePlatformTypes")) {
+                        if (p.getAsJsonObject().get("gameId").getAsInt() == (int) num(body, "gameId")) games = p.getAsJsonObject().getAsJsonArray("gameList");
+                    }
                 }
-                return ok(out);
+                JsonObject o = new JsonObject();
+                o.addProperty("domain", origin());
+                o.add("gameList", games);
+                return ok(o);
             }
             case "games/getsportlivestreambutton": {
                 JsonObject o = new JsonObject();

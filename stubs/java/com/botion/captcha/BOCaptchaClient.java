@@ -25,11 +25,17 @@ public final class BOCaptchaClient {
         void onFailure(String error);
     }
 
+    /** called when the challenge's web view is shown */
+    public interface OnWebViewShowListener {
+        void onWebViewShow();
+    }
+
     private final Context context;
     private String captchaId = "";
     private BOCaptchaConfig config;
     private OnSuccessListener successListener;
     private OnFailureListener failureListener;
+    private OnWebViewShowListener webViewShowListener;
     private boolean destroyed;
 
     private BOCaptchaClient(Context context) {
@@ -60,9 +66,15 @@ public final class BOCaptchaClient {
         return this;
     }
 
-    /** Runs the challenge: here it is passed at once. */
+    public BOCaptchaClient addOnWebViewShowListener(OnWebViewShowListener listener) {
+        this.webViewShowListener = listener;
+        return this;
+    }
+
+    /** Runs the challenge: its (invisible) web view is shown and it is passed at once. */
     public BOCaptchaClient verifyWithCaptcha() {
         if (destroyed || successListener == null) return this;
+        if (webViewShowListener != null) webViewShowListener.onWebViewShow();
         JSONObject result = new JSONObject();
         try {
             result.put("captcha_id", captchaId);
@@ -88,6 +100,7 @@ public final class BOCaptchaClient {
         destroyed = true;
         successListener = null;
         failureListener = null;
+        webViewShowListener = null;
     }
 
     public BOCaptchaConfig getConfig() {

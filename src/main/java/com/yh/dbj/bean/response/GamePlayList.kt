@@ -1,10 +1,9 @@
 package com.yh.dbj.bean.response
 
-/** Games/GetGamePlayList: the ways to play a game. */
-class GamePlayList : ArrayList<GamePlayList.Item>() {
-    data class Item(
-        val playId: Int = 0,
-        val playName: String = "",
-        val gameId: Int = 0
-    )
-}
+import com.yh.dbj.bean.Game
+
+/** Games/GetGamePlayList: the games of a platform and the domain their icon paths are under. */
+data class GamePlayList(
+    val domain: String = "",
+    val gameList: ArrayList<Game> = arrayListOf()
+)

@@ -1,5 +1,7 @@
 package com.yh.dbj.bean.response
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -21,5 +23,10 @@ data class Login(
     /** 是否有股东分红 (the wallet records page offers the dividend filter) */
     val isDividends: Boolean = false,
     /** Renews the session when the backend refuses the token (RefreshTokenUtil). */
-    val refreshToken: String? = null
+    val refreshToken: String? = null,
+    /** the agent's referral code the account was registered under */
+    val referralCode: String? = null,
+    /** the generated password of an account made by auto-register (kept for the next auto log-in) */
+    @SerializedName("passwordAutomatic")
+    val autoRegisterPassword: String? = null
 ) : Serializable

@@ -20,6 +20,8 @@ data class MyExtraInfo(
         val weChat: String = "",
         val number68: String = "",
         val tg: String = "",
+        val zalo: String = "",
+        val whatsApp: String = "",
         val isPopularize: Boolean = false,
     ) : Parcelable
 }

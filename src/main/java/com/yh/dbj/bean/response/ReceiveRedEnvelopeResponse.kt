@@ -5,6 +5,8 @@ package com.yh.dbj.bean.response
  * part (count), and the winners listed under the result.
  */
 data class ReceiveRedEnvelopeResponse(
+    /** the rain this result is of */
+    val id: Int = 0,
     val amount: Double = 0.0,
     val count: Int = 0,
     val dataList: List<RedEnvelopeUser>? = null

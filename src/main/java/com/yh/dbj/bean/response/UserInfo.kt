@@ -1,5 +1,7 @@
 package com.yh.dbj.bean.response
 
+import com.yh.dbj.constant.SupportedRegionCode
+
 import com.google.gson.annotations.SerializedName
 
 data class UserInfo(
@@ -30,16 +32,16 @@ data class UserInfo(
             val value: Int,
             val currency: String,
             val sign: String,
-            val regionCode: String,
+            val regionCode: SupportedRegionCode,
             val appLang: String,
             val serverLang: String
         ) {
             @SerializedName("1")
-            TYPE_CNY(1, "CNY", "¥", "86", "zh", "zh-CN"),
+            TYPE_CNY(1, "CNY", "¥", SupportedRegionCode.CN, "zh", "zh-CN"),
             @SerializedName("2")
-            TYPE_VND(2, "VND", "₫", "84", "vi", "vi-VN"),
+            TYPE_VND(2, "VND", "₫", SupportedRegionCode.VN, "vi", "vi-VN"),
             @SerializedName("3")
-            TYPE_BRL(3, "BRL", "R$", "55", "pt", "pt-BR");
+            TYPE_BRL(3, "BRL", "R$", SupportedRegionCode.BR, "pt", "pt-BR");
         }
     }
 }

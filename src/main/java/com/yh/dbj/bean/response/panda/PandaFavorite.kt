@@ -19,7 +19,7 @@ data class PandaFavorite(
         val id: Long,
         val market: PandaMatchGroup,
         /** where the event stands with the platform: added, or waiting for an add or a removal to go through */
-        var cacheStatus: CacheStatus = CacheStatus.Add,
+        var cacheStatus: CacheStatus = CacheStatus.PrepareAdd,
     ) : Serializable
 
     enum class CacheStatus { PrepareAdd, Add, PrepareRemove }

@@ -140,11 +140,11 @@ class FbRemoteSource(
     suspend fun getOnSaleLeagues(
         sportId: Int?,
         type: Int?,
-        beginTime: String,
-        endTime: String
+        beginTime: String?,
+        endTime: String?
     ): Resource<GetOnSaleLeaguesResponse> = getResult {
         checkExpire {
-            requestOnSaleLeagues(sportId, type, beginTime, endTime)
+            requestOnSaleLeagues(sportId, type, beginTime.toString(), endTime.toString())
         }
     }
 
@@ -307,8 +307,8 @@ class FbRemoteSource(
 
     suspend fun getReserveBetList(
         isFailed: Boolean,
-        startTime: String,
-        endTime: String
+        startTime: String?,
+        endTime: String?
     ): Resource<ReserveBetListResponse> = getResult {
         checkExpire {
             requestReserveBetList(isFailed, startTime, endTime)
@@ -484,8 +484,8 @@ class FbRemoteSource(
      */
     private suspend fun requestReserveBetList(
         isFailed: Boolean,
-        startTime: String,
-        endTime: String
+        startTime: String?,
+        endTime: String?
     ): BaseResponse<ReserveBetListResponse> =
         fbApiService.getReserveBetList(
             getSpFbToken(),
