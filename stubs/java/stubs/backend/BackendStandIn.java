@@ -109,6 +109,16 @@ public final class BackendStandIn {
         server.shutdown();
     }
 
+    /**
+     * Ends every session as the platform does when a token runs out: the general API's access tokens and the sport
+     * platforms' session tokens are refused from now on (401, FB 14010, GO 401, PANDA 0401013); refresh tokens still
+     * give new ones (Communal/RefreshToken), and the sport sessions are renewed through Games/GetGameSportToken.
+     */
+    public synchronized void expireSessions() {
+        tokens.clear();
+        sportTokens.clear();
+    }
+
     /** The requests answered so far (for checks). */
     public int requestCount() {
         return server.getRequestCount();
