@@ -1191,8 +1191,37 @@ public final class BackendStandIn {
                 }
                 return ok("");
             }
-            case "recharge/getrechargepage":
-                return ok(page(mine(depositOrders, a)));
+            case "recharge/getrechargepage": {
+                // the deposit records page (RechargePage): whole amounts, state and way as text
+                JsonArray list = new JsonArray();
+                int sum = 0;
+                for (JsonElement e : mine(depositOrders, a)) {
+                    JsonObject order = e.getAsJsonObject();
+                    int status = order.get("status").getAsInt();
+                    JsonObject d = new JsonObject();
+                    d.addProperty("id", order.get("id").getAsInt());
+                    d.addProperty("amount", (int) Math.round(num(order, "amount")));
+                    d.addProperty("createTime", str(order, "createTime"));
+                    d.addProperty("status", status == 1 ? "充值成功" : status == 2 ? "已取消" : "待处理");
+                    d.addProperty("type", str(order, "payTypeName"));
+                    list.add(d);
+                    if (status == 1) sum += (int) Math.round(num(order, "amount"));
+                }
+                JsonObject total = new JsonObject();
+                total.addProperty("amount", sum);
+                total.addProperty("createTime", "");
+                total.addProperty("id", 0);
+                total.addProperty("status", "");
+                total.addProperty("type", "");
+                JsonObject o = page(list);
+                o.addProperty("pageSize", Math.max(list.size(), 1));
+                o.addProperty("pageTotal", 1);
+                o.addProperty("hasRecords", list.size() > 0);
+                o.addProperty("isFirstPage", true);
+                o.addProperty("isLastPage", true);
+                o.add("totalData", total);
+                return ok(o);
+            }
             // ---- withdraw and transactions
             case "transaction/withdraw/configasync":
                 return ok(seed.get("withdrawConfig"));
@@ -1288,8 +1317,37 @@ public final class BackendStandIn {
                 JsonArray mine = mine(withdrawOrders, a);
                 return ok(mine.size() == 0 ? null : mine.get(mine.size() - 1));
             }
-            case "transaction/gowithdrawalpage":
-                return ok(page(mine(withdrawOrders, a)));
+            case "transaction/gowithdrawalpage": {
+                // the withdraw records page (WithdrawalPage): whole amounts, time and state as text
+                JsonArray list = new JsonArray();
+                int sum = 0;
+                for (JsonElement e : mine(withdrawOrders, a)) {
+                    JsonObject order = e.getAsJsonObject();
+                    int status = order.get("withdrawalStatus").getAsInt();
+                    JsonObject d = new JsonObject();
+                    d.addProperty("id", order.get("id").getAsInt());
+                    d.addProperty("amount", (int) Math.round(num(order, "amount")));
+                    d.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(order.get("createTime").getAsLong())));
+                    d.addProperty("withdrawalStatus", status == 2 ? "提现成功" : status == 3 ? "已取消" : "待处理");
+                    d.addProperty("withdrawalType", order.get("type") != null && order.get("type").getAsInt() != 0 ? "极速提现" : "银行卡");
+                    list.add(d);
+                    if (status != 3) sum += (int) Math.round(num(order, "amount"));
+                }
+                JsonObject total = new JsonObject();
+                total.addProperty("amount", sum);
+                total.addProperty("createTime", "");
+                total.addProperty("id", 0);
+                total.addProperty("withdrawalStatus", "");
+                total.addProperty("withdrawalType", "");
+                JsonObject o = page(list);
+                o.addProperty("pageSize", Math.max(list.size(), 1));
+                o.addProperty("pageTotal", 1);
+                o.addProperty("hasRecords", list.size() > 0);
+                o.addProperty("isFirstPage", true);
+                o.addProperty("isLastPage", true);
+                o.add("totalData", total);
+                return ok(o);
+            }
             case "transaction/getpagelist": {
                 int action = (int) num(body, "action");
                 JsonArray list = new JsonArray();
@@ -1545,8 +1603,32 @@ public final class BackendStandIn {
                 return ok(seed.getAsJsonArray("vips").get(Math.min((int) num(a, "myVip"), seed.getAsJsonArray("vips").size() - 1)));
             case "vips/rebatelist":
                 return ok(seed.get("vips"));
-            case "records/getbetsbygame":
-                return ok(page(mine(bets, a)));
+            case "records/getbetsbygame": {
+                // the account's bets in the game asked for (the sport platforms: FB 33, PANDA 39, GO 103), with totals
+                String platform = (int) num(body, "gameId") == 33 ? "FB" : (int) num(body, "gameId") == 39 ? "PANDA"
+                        : (int) num(body, "gameId") == 103 ? "GO" : null;
+                JsonArray list = new JsonArray();
+                double stake = 0;
+                for (JsonElement e : mine(bets, a)) {
+                    JsonObject b = e.getAsJsonObject();
+                    if (platform != null && !platform.equals(str(b, "platform"))) continue;
+                    JsonObject d = new JsonObject();
+                    d.addProperty("billNo", str(b, "id"));
+                    d.addProperty("betTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(b.get("createTime").getAsLong())));
+                    d.addProperty("playTypeName", str(b, "platform"));
+                    d.addProperty("betAmount", num(b, "stake"));
+                    d.addProperty("realBetAmount", num(b, "stake"));
+                    d.addProperty("netAmount", b.get("settled").getAsBoolean() ? num(b, "cashOut") - num(b, "stake") : 0);
+                    list.add(d);
+                    stake += num(b, "stake");
+                }
+                JsonObject total = new JsonObject();
+                total.addProperty("sumRealBetAmount", stake);
+                total.addProperty("sumNetAmount", 0);
+                JsonObject o = page(list);
+                o.add("totalData", total);
+                return ok(o);
+            }
             default:
                 // the other actions (codes, passwords, promotions, feedback, ...) succeed without changing anything
                 return ok(null);
