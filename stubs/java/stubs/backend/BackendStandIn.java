@@ -445,7 +445,9 @@ public final class BackendStandIn {
         for (JsonElement m : e.getAsJsonArray("markets")) {
             JsonObject market = m.getAsJsonObject();
             JsonObject line = new JsonObject();
-            line.addProperty("mty", 1000 + index++);
+            // the FB bet type of the seed market, else one of its own
+            line.addProperty("mty", market.has("fbType") ? market.get("fbType").getAsInt() : 1000 + index);
+            index++;
             line.addProperty("pe", 1001);
             line.addProperty("nm", str(market, "name"));
             JsonObject mk = new JsonObject();
