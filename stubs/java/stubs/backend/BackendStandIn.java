@@ -397,6 +397,20 @@ public final class BackendStandIn {
         return copy;
     }
 
+    /** the events among {@code list} of the leagues and matches asked for (an absent or empty filter keeps all) */
+    private static JsonArray chosen(JsonArray list, JsonElement leagueIds, JsonElement matchIds) {
+        JsonArray out = new JsonArray();
+        for (JsonElement el : list) {
+            JsonObject e = el.getAsJsonObject();
+            if (leagueIds != null && leagueIds.isJsonArray() && leagueIds.getAsJsonArray().size() > 0
+                    && !leagueIds.getAsJsonArray().contains(e.get("leagueId"))) continue;
+            if (matchIds != null && matchIds.isJsonArray() && matchIds.getAsJsonArray().size() > 0
+                    && !matchIds.getAsJsonArray().contains(e.get("id"))) continue;
+            out.add(e);
+        }
+        return out;
+    }
+
     private JsonArray events(Integer sportId, Boolean live) {
         JsonArray out = new JsonArray();
         for (JsonElement el : seed.getAsJsonArray("events")) {
@@ -1703,8 +1717,13 @@ public final class BackendStandIn {
                 if (body.has("sportIds") && body.get("sportIds").isJsonArray() && body.getAsJsonArray("sportIds").size() > 0) {
                     sport = body.getAsJsonArray("sportIds").get(0).getAsInt();
                 }
+                // type: 1 live, 2 today and live, 3 early, 4 outrights (none seeded)
+                int type = (int) num(body, "type");
+                Boolean live = type == 1 ? Boolean.TRUE : type == 3 ? Boolean.FALSE : null;
                 JsonArray list = new JsonArray();
-                for (JsonElement e : events(sport, null)) list.add(fbEvent(e.getAsJsonObject()));
+                if (type != 4) {
+                    for (JsonElement e : chosen(events(sport, live), body.get("leagueIds"), body.get("matchIds"))) list.add(fbEvent(e.getAsJsonObject()));
+                }
                 return fb(page(list), 0, "");
             }
             case "match/getmatchdetail": {
@@ -1933,9 +1952,14 @@ public final class BackendStandIn {
         HttpUrl url = request.getRequestUrl();
         switch (path) {
             case "match/list": {
+                // matchGroup: 1 early, 2 today, 3 live, 4 outrights (none seeded)
                 String sport = str(body, "sportType");
+                int group = (int) num(body, "matchGroup");
+                Boolean live = group == 3 ? Boolean.TRUE : group == 1 ? Boolean.FALSE : null;
                 JsonArray list = new JsonArray();
-                for (JsonElement e : events(sport == null ? null : Integer.valueOf(sport), null)) list.add(goEvent(e.getAsJsonObject()));
+                if (group != 4) {
+                    for (JsonElement e : chosen(events(sport == null ? null : Integer.valueOf(sport), live), body.get("leagueIds"), null)) list.add(goEvent(e.getAsJsonObject()));
+                }
                 JsonObject p = page(list);
                 p.addProperty("totalPage", 1);
                 return go(p, 200, "");
@@ -2224,9 +2248,12 @@ public final class BackendStandIn {
             case "match/matchespage":
             case "match/matches":
             case "match/leaguefiltermatches": {
+                // euid: the sport id, plus 200 for today's list and 300 for the early one; tid: league ids, comma separated
                 String sport = str(body, "euid");
+                JsonArray leagues = new JsonArray();
+                if (str(body, "tid") != null) for (String t : str(body, "tid").split(",")) if (t.trim().matches("\\d+")) leagues.add(Long.parseLong(t.trim()));
                 JsonArray data = new JsonArray();
-                for (JsonElement e : events(sport == null ? null : Integer.valueOf(sport), null)) data.add(pandaEvent(e.getAsJsonObject()));
+                for (JsonElement e : chosen(events(sport == null || !sport.matches("\\d+") ? null : Integer.parseInt(sport) % 100, null), leagues, null)) data.add(pandaEvent(e.getAsJsonObject()));
                 JsonObject p = new JsonObject();
                 p.addProperty("pages", "1");
                 p.addProperty("total", String.valueOf(data.size()));
