@@ -1608,12 +1608,64 @@ public final class BackendStandIn {
                 o.addProperty("isShowBtn", 0);
                 return ok(o);
             }
-            case "gamelive/getgamelivelist":
             case "gamelive/getgamelivescorebasketball":
-            case "gamelive/getgamelivescorefootball":
+            case "gamelive/getgamelivescorefootball": {
+                // the seed match's score (GameLiveScoreFootball / GameLiveScoreBasketball); no other statistics
+                JsonArray out = new JsonArray();
+                JsonObject e = findEvent((long) num(body, "gameId"));
+                if (e == null) return ok(out);
+                JsonObject[] sides = new JsonObject[2];
+                for (int i = 0; i < 2; i++) {
+                    int score = e.getAsJsonArray("score").get(i).getAsInt();
+                    JsonObject side = new JsonObject();
+                    if (path.endsWith("football")) {
+                        side.addProperty("score", score);
+                        side.addProperty("scoreHalf", score);
+                        side.addProperty("corner", 0);
+                        side.addProperty("redCard", 0);
+                        side.addProperty("yellowCard", 0);
+                    } else {
+                        side.addProperty("round1", score);
+                        side.addProperty("round2", 0);
+                        side.addProperty("round3", 0);
+                        side.addProperty("round4", 0);
+                        side.addProperty("ot", 0);
+                    }
+                    sides[i] = side;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("gameInfoId", e.get("id").getAsString());
+                o.addProperty("matchId", e.get("id").getAsString());
+                if (path.endsWith("football")) {
+                    o.add("home", sides[0]);
+                    o.add("away", sides[1]);
+                    o.add("technicalStatistics", new JsonArray());
+                    JsonObject weather = new JsonObject();
+                    for (String k : new String[]{"humidity", "pressure", "temperature", "wind"}) weather.addProperty(k, "");
+                    weather.addProperty("id", 0);
+                    o.add("weather", weather);
+                } else {
+                    JsonObject score = new JsonObject();
+                    score.add("home", sides[0]);
+                    score.add("away", sides[1]);
+                    o.add("score", score);
+                    JsonObject stats = new JsonObject();
+                    for (String k : new String[]{"home", "away"}) {
+                        JsonObject t = new JsonObject();
+                        t.addProperty("freeThrowsScored", 0);
+                        t.addProperty("fouls", 0);
+                        t.addProperty("threePointsScored", 0);
+                        stats.add(k, t);
+                    }
+                    o.add("techStatistics", stats);
+                }
+                out.add(o);
+                return ok(out);
+            }
+            case "gamelive/getgamelivelist":
             case "gamelive/getgameschedulebasketball":
             case "gamelive/getgameschedulefootball":
-                // no live data source: no live matches, scores or finished matches
+                // no live-data source: no live-data list and no finished matches in the seed
                 return ok(new JsonArray());
             case "vips/myvip":
                 return ok(seed.getAsJsonArray("vips").get(Math.min((int) num(a, "myVip"), seed.getAsJsonArray("vips").size() - 1)));
