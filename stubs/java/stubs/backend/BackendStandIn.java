@@ -699,6 +699,39 @@ public final class BackendStandIn {
         return o;
     }
 
+    /** PANDA's sport ids (PandaSportType) of the seed's sports (1 football, 2 basketball, 5 tennis, 8 table tennis, 9 volleyball, 10 badminton) */
+    private static final Map<Integer, Integer> PANDA_SPORTS = new HashMap<>();
+    static {
+        int[][] ids = {{1, 20003}, {2, 20004}, {5, 20006}, {8, 20009}, {9, 20010}, {10, 20008}};
+        for (int[] id : ids) PANDA_SPORTS.put(id[0], id[1]);
+    }
+
+    /** the seed sport of a PANDA sport id as the requests send it (with the group's 200 or 300 added), or null for all */
+    private static Integer pandaSport(String euid) {
+        if (euid == null || !euid.matches("\\d+")) return null;
+        int id = Integer.parseInt(euid);
+        if (id >= 20000) id = 20000 + (id - 20000) % 100;
+        for (Map.Entry<Integer, Integer> e : PANDA_SPORTS.entrySet()) if (e.getValue() == id) return e.getKey();
+        return id;
+    }
+
+    /** one item of PANDA's menu (MenuInitResponseItem) */
+    private static JsonObject pandaMenu(int menuId, int menuType, String name, int count, String field1, JsonArray subList) {
+        JsonObject m = new JsonObject();
+        m.addProperty("menuId", menuId);
+        m.addProperty("menuType", menuType);
+        m.addProperty("menuName", name);
+        m.addProperty("count", count);
+        m.addProperty("containLive", menuType == 1);
+        m.addProperty("field1", field1);
+        m.addProperty("field2", "");
+        m.addProperty("grade", subList.size() > 0 ? 1 : 2);
+        m.addProperty("parentId", 0);
+        m.add("subList", subList);
+        m.add("topMenuList", new JsonArray());
+        return m;
+    }
+
     /** "home v away" of the match a PANDA option id ("<market>-<option>") belongs to */
     private String pandaMatchInfo(String optionId) {
         String[] parts = String.valueOf(optionId).split("-");
@@ -2265,8 +2298,24 @@ public final class BackendStandIn {
         if (a == null) return panda(null, "0401013", "token expired");
         JsonObject body = body(request);
         switch (path) {
-            case "match/menu/init":
-                return panda(seed.get("sports"), "0000000", "");
+            case "match/menu/init": {
+                // the match counts as PANDA's menu: per group (menuType 1 live, 3 today, 4 early) one item per sport,
+                // its menuId the PANDA sport id plus 0, 200 or 300
+                JsonArray menus = new JsonArray();
+                int[][] groups = {{1, 0}, {3, 200}, {4, 300}};
+                for (int[] g : groups) {
+                    JsonArray items = new JsonArray();
+                    for (JsonElement sp : seed.getAsJsonArray("sports")) {
+                        int sid = sp.getAsJsonObject().get("sportId").getAsInt();
+                        if (!PANDA_SPORTS.containsKey(sid)) continue;
+                        int all = events(sid, null).size(), live = events(sid, true).size();
+                        items.add(pandaMenu(PANDA_SPORTS.get(sid) + g[1], g[0], str(sp.getAsJsonObject(), "name"),
+                                g[0] == 1 ? live : g[0] == 3 ? all : all - live, String.valueOf(sid), new JsonArray()));
+                    }
+                    menus.add(pandaMenu(g[0], g[0], "", 0, "", items));
+                }
+                return panda(menus, "0000000", "");
+            }
             case "match/leagues": {
                 // leagues on sale per sport: sportVOs with their tournamentList
                 JsonArray vos = new JsonArray();
@@ -2305,7 +2354,7 @@ public final class BackendStandIn {
                 JsonArray leagues = new JsonArray();
                 if (str(body, "tid") != null) for (String t : str(body, "tid").split(",")) if (t.trim().matches("\\d+")) leagues.add(Long.parseLong(t.trim()));
                 JsonArray data = new JsonArray();
-                for (JsonElement e : chosen(events(sport == null || !sport.matches("\\d+") ? null : Integer.parseInt(sport) % 100, null), leagues, null)) data.add(pandaEvent(e.getAsJsonObject()));
+                for (JsonElement e : chosen(events(pandaSport(sport), null), leagues, null)) data.add(pandaEvent(e.getAsJsonObject()));
                 JsonObject p = new JsonObject();
                 p.addProperty("pages", "1");
                 p.addProperty("total", String.valueOf(data.size()));
@@ -2314,7 +2363,7 @@ public final class BackendStandIn {
             }
             case "match/live": {
                 JsonArray data = new JsonArray();
-                for (JsonElement e : events(null, true)) data.add(pandaEvent(e.getAsJsonObject()));
+                for (JsonElement e : events(pandaSport(str(body, "euid")), true)) data.add(pandaEvent(e.getAsJsonObject()));
                 return panda(data, "0000000", "");
             }
             case "match/detail": {
