@@ -9,4 +9,6 @@ public final class IntegerIds
 	 */
 	public static int integer7F100000 = 0x7F100000;
 	public static int integer7F100001 = 0x7F100001;
+	/** The promotion-challenge page's navigation graph (PromotionProcessActivity). */
+	public static int navGraph = com.yh.dbj.R.xml.promotion_nav_graph;
 }

@@ -251,9 +251,9 @@ class ViewWalletDepositInput(
                         override fun onConfirmClick() {
                             // The result comes back through the launcher passed to bind.
                             startRealNameRegister.launch(
-                                WalletProcessActivity.intentFor(
+                                WalletProcessActivity.createIntent(
                                     context,
-                                    WalletProcessActivity.ProcessType.ADD_BANK_CARD,
+                                    WalletProcessActivity.WalletPageType.ADD_BANK_CARD,
                                 ),
                             )
                         }

@@ -17,7 +17,7 @@ import com.yh.dbj.bean.response.go.GoOdds
  * - 行列数量通过参数传入，在setRowAndItemCount中动态设置
  */
 interface BaseGoBetType : BetTypeItem {
-    val canCombo: Boolean
+    override val canCombo: Boolean
     override var id: Int
     var data: Int
     override var desc: String?
@@ -428,7 +428,7 @@ interface BaseGoBetType : BetTypeItem {
                 betTypeContainerSetting.rowCount = 2
                 val size = list.size
                 // size / 2 floors, so five entries give 2 before remainderFlag is added.
-                betTypeContainerSetting.itemCount = size / 2 + remainderFlag(size, 2)
+                betTypeContainerSetting.itemCount = size / 2 + size.remainderFlag(2)
                 betTypeContainerSetting.items = items
                 for (index in 0 until list.size) {
                     items.add(listOf(GoSelectionType2("${id}_${index % 2}")))
@@ -438,7 +438,7 @@ interface BaseGoBetType : BetTypeItem {
                 val items = mutableListOf<List<GoSelectionType2>>()
                 betTypeContainerSetting.rowCount = 3
                 val size = list.size
-                betTypeContainerSetting.itemCount = size / 3 + remainderFlag(size, 3)
+                betTypeContainerSetting.itemCount = size / 3 + size.remainderFlag(3)
                 betTypeContainerSetting.items = items
                 // Always builds exactly three selections (id_0 to id_2), whatever the list size.
                 for (index in 0 until 3) {

@@ -4,15 +4,15 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One GO price, as the odds maps of a GO event hold it (keyed by "<betTypeId>_<column>_<plate>"):
- * its id, the European odds, the option's name and its handicap text. Any of them may be missing.
+ * its id, the option's name, its handicap text and the European odds. Any of them may be missing.
  */
 data class GoOdds(
     @SerializedName("id")
     val id: String? = null,
-    @SerializedName("odds")
-    val odds: Double? = null,
     @SerializedName("name")
     val name: String? = null,
     @SerializedName("hcp")
-    val hcp: String? = null
+    val hcp: String? = null,
+    @SerializedName("odds")
+    val odds: Double? = null
 )
