@@ -1,11 +1,18 @@
 package com.yh.dbj.constant.panda
 
+import app.repository.BetTypeItem
+import app.res.ResourceIds2
+import app.sport.championlist.BetTypeContainerListAdapter.BetTypeContainerSetting
+import com.yh.dbj.AppLifecycleManager
+
 /**
  * PANDA play ids (the market's play id) the app treats on its own across sports: S_ soccer, B_
  * basketball, then the set and game sports. The per-sport enums (PandaBetTypeSoccer, …) hold the
  * ids only one sport has. fromId gives null for an id without an entry.
  */
-enum class PandaBetType(val id: Int) {
+enum class PandaBetType(override var id: Int) : BetTypeItem {
+    /** Any other play: PandaSportViewModel lays it out from its odds (and sets its id to the play's). */
+    OTHER(0),
     S_HAD(1),
     S_OVER_UNDER(2),
     S_HANDICAP(4),
@@ -27,6 +34,18 @@ enum class PandaBetType(val id: Int) {
     VOLLEYBALL_POINTS(181),
     BADMINTON_WINNER(190),
     BADMINTON_POINTS(191);
+
+    /**
+     * PANDA markets are laid out from the selection types their odds carry: the view model fills
+     * [betTypeContainerSetting] for a bet type whose desc is the generic bet-type name, so every
+     * entry carries that name.
+     */
+    override val desc: String?
+        get() = AppLifecycleManager.getApplicationRef().getString(ResourceIds2.selectionTypeBetName)
+
+    override val betTypeContainerSetting: BetTypeContainerSetting = BetTypeContainerSetting()
+
+    override val canCombo: Boolean get() = false
 
     companion object {
         private val map = values().associateBy(PandaBetType::id)

@@ -47,5 +47,5 @@ interface Selection {
     /**
      * Returns the same instance, so later setData calls change what callers already hold.
      */
-    fun build():Selection? = this
+    fun build():Selection = this
 }
