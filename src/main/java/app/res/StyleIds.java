@@ -45,4 +45,5 @@ public final class StyleIds
     public static int slide_up_down_animation = com.yh.dbj.R.style.slide_up_down_animation;
     public static int tabTextNormal = com.yh.dbj.R.style.tabTextNormal;
     public static int tabTextSelected = com.yh.dbj.R.style.tabTextSelected;
+    public static int topDialogAnimation = com.yh.dbj.R.style.topDialogAnimation;
 }

@@ -65,6 +65,19 @@ public class WalletWithdrawTypeAdapter extends RecyclerView.Adapter<WalletWithdr
         listener.onTypeClick(dataList.get(position));
     }
 
+    /**
+     * Shows the given way as the selected one, without telling the listener (the page calls this
+     * once it has switched to the way); a way not listed is ignored.
+     */
+    public void updateSelectedItemView(UniversalWithdrawWayItem item) {
+        int position = dataList.indexOf(item);
+        if (position < 0) return;
+        int previous = selectPosition;
+        selectPosition = position;
+        if (previous >= 0) notifyItemChanged(previous);
+        notifyItemChanged(position);
+    }
+
     @Override
     public int getItemCount() {
         return dataList.size();

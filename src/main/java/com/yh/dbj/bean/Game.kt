@@ -14,14 +14,16 @@ data class Game(
     val gamePlayId: Int,
     var playName: String,
     val icon: String,
-    var iconRes: Int = 0
+    var iconRes: Int = 0,
+    /** The game can be played for free (trial play) without logging in. */
+    var isTrialPlay: Boolean = false
 ) : Parcelable {
     /**
      * Reads in the order writeToParcel writes.
      */
     /**
      * An entry the hot-games list adds itself (the hand-game tile), in the order that list passes
-     * its fields; the closing flag (false there) is not stored.
+     * its fields, the closing flag being isTrialPlay (false there).
      */
     constructor(
         gameId: Int,
@@ -30,8 +32,8 @@ data class Game(
         gamePlayId: Int,
         playName: String,
         iconRes: Int,
-        @Suppress("UNUSED_PARAMETER") flag: Boolean
-    ) : this(gameId, platformId, gamePlayId, playName, icon, iconRes)
+        isTrialPlay: Boolean
+    ) : this(gameId, platformId, gamePlayId, playName, icon, iconRes, isTrialPlay)
 
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
@@ -39,7 +41,8 @@ data class Game(
         parcel.readInt(),
         parcel.readString() ?: "",
         parcel.readString() ?: "",
-        parcel.readInt()
+        parcel.readInt(),
+        parcel.readInt() == 1
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -49,6 +52,7 @@ data class Game(
         parcel.writeString(playName)
         parcel.writeString(icon)
         parcel.writeInt(iconRes)
+        parcel.writeInt(if (isTrialPlay) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -1,8 +1,10 @@
 package com.yh.dbj.bean
 
 /**
- * The game menu of the home page: the game types, each with its platforms.
+ * The game menu of the home page: the game types, each with its platforms, and the domain the
+ * game icons' paths are appended to.
  */
 data class MenuList(
-    val gameTypes: List<GameType>
+    val gameTypes: List<GameType>,
+    val domain: String? = null
 )

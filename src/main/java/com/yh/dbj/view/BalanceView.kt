@@ -192,6 +192,23 @@ class BalanceView @JvmOverloads constructor(
         refreshingLiveData.value = true
     }
 
+    /** The balance is being fetched: the spinner shows (as requestRefresh). */
+    fun startRefreshing() = requestRefresh()
+
+    /** The fetch is over (as clearRequest). */
+    fun stopRefreshing() = clearRequest()
+
+    /**
+     * Refreshes the balance as a tap on the refresh button does: the spinner shows and the listener
+     * fetches it; ignored while a refresh is still showing.
+     */
+    fun refresh() {
+        if (combinedRefreshing.value == true) return
+        refreshingLiveData.value = true
+        requestLiveData.value = true
+        onClickRefreshingListener?.onRefreshClicked()
+    }
+
     fun hideBalance() {
         if (showLabel) {
             binding.labelText.visibility = INVISIBLE

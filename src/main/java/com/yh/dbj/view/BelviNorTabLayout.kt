@@ -88,7 +88,7 @@ class BelviNorTabLayout @JvmOverloads constructor(
         }
     }
 
-    fun setTabs(tabs: List<TabItem>) {
+    fun addTabs(tabs: List<TabItem>) {
         this.tabs = tabs
         tabs.forEach { tabItem ->
             addTab(tabItem)
@@ -154,7 +154,7 @@ class BelviNorTabLayout @JvmOverloads constructor(
     }
 
 
-    fun setGameCountForSport(sportType: SportType, gameCount: Int) {
+    fun updateCount(sportType: SportType, gameCount: Int) {
         val index = tabs.map { it.title }.indexOf(sportType.getSportName(context))
         if (index < tabCount) {
             val child = binding.tabContainer.getChildAt(index)

@@ -136,6 +136,11 @@ public class CustomToolBar extends ConstraintLayout {
         findViewById(id).setVisibility((buttons & flag) != 0 ? View.VISIBLE : View.GONE);
     }
 
+    /** Shows or hides the customer-service button on the right (pages that offer it only for some records). */
+    public void setRightVisibility(boolean visible) {
+        findViewById(R.id.toolbarServiceButton).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public void setTitle(CharSequence title) {
         titleTextView.setText(title);
     }

@@ -20,7 +20,7 @@ class DateTypeSelectLayout(context: Context, attrs: AttributeSet?) : ConstraintL
      * Parcels store the constant's name, and valueOf reads it back, so renaming a constant breaks
      * restoring saved parcels. A missing string throws.
      */
-    enum class DateType(val titleResId: Int, val typeValue: Int) : Parcelable {
+    enum class DateType(val titleResId: Int, val value: Int) : Parcelable {
         TYPE_TODAY(R.string.text_today_record, 1),
         TYPE_YESTERDAY(R.string.text_yesterday_record, 2),
         TYPE_SEVEN_DAYS(R.string.text_last_seven_days_record, 3),

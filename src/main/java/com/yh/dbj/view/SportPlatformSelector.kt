@@ -293,6 +293,36 @@ class SportPlatformSelector @JvmOverloads constructor(
         if (updateFromUser) listener?.onPlatformSelected(sportPlatform)
     }
 
+    /**
+     * The page the selector serves: the event lists (MatchList) or the match results
+     * (MatchResult). Both list the platforms that are shown.
+     */
+    enum class SelectorMode { MatchList, MatchResult }
+
+    private var selectorMode = SelectorMode.MatchList
+    private var sessionToken: String? = null
+
+    /** The member's stored session token (null when logged out). */
+    fun setToken(token: String?) {
+        sessionToken = token
+    }
+
+    /** As [selectPlatform], for the given page. */
+    fun selectPlatform(sportPlatform: SportPlatform, updateFromUser: Boolean, mode: SelectorMode) {
+        selectorMode = mode
+        selectPlatform(sportPlatform, updateFromUser)
+    }
+
+    /**
+     * The page's first selection: highlights [sportPlatform] even when it is the one selected
+     * already, and tells the listener when [updateFromUser].
+     */
+    fun setup(sportPlatform: SportPlatform, updateFromUser: Boolean, mode: SelectorMode) {
+        selectorMode = mode
+        selectedPlatform = null
+        selectPlatform(sportPlatform, updateFromUser)
+    }
+
     private fun applyTextColor(textView: TextView, @ColorRes colorRes: Int) {
         textView.setTextColor(ContextCompat.getColor(context, colorRes))
     }

@@ -68,12 +68,18 @@ class StatedRecyclerViewLayout @JvmOverloads constructor(
         setState(LayoutState.NO_WIFI)
     }
 
-    fun showResponseError() {
+    fun showError() {
         setState(LayoutState.RESPONSE_ERROR)
     }
 
-    fun showNotEmpty() {
+    fun showContent() {
         setState(LayoutState.NOT_EMPTY)
+    }
+
+    /** The list of a member's own records when no one is logged in: the empty view asks to log in. */
+    fun showLoginRequired() {
+        binding.tvEmptyText.text = context.getString(R.string.stated_list_login_required)
+        setState(LayoutState.EMPTY)
     }
 
     /**

@@ -217,7 +217,7 @@ class ViewWalletDepositInput(
     /** The page's choice of way and channel; a missing way changes nothing. */
     override fun selectRechargeWay(
         rechargeWay: UniversalRechargeWayItem?,
-        newSelectItem: UniversalDigitGroupItem,
+        newSelectItem: UniversalDigitGroupItem?,
     ) {
         rechargeWay?.let { updateRechargeWay(it, newSelectItem) }
     }

@@ -16,6 +16,8 @@ class ViewWalletFastDepositMessageStateOther(context: Context, attrs: AttributeS
         fun onOperation(encrypt: String)
         fun onCopy(encrypt: String)
         fun onSaveClick()
+        /** The user says the order is paid; checkType/checkValue are the way's payment check, if any. */
+        fun onSubmitCheck(orderNo: String, reviewStatus: Int, checkType: Int?, checkValue: String?, accountType: Int)
     }
 
     private var listener: OnOperationClickListener? = null
@@ -26,6 +28,10 @@ class ViewWalletFastDepositMessageStateOther(context: Context, attrs: AttributeS
         binding.otherStateServiceButton.setOnClickListener { listener?.onOperation(unpaid?.encrypt.orEmpty()) }
         binding.otherStateCopyButton.setOnClickListener { listener?.onCopy(unpaid?.encrypt.orEmpty()) }
         binding.otherStateSaveButton.setOnClickListener { listener?.onSaveClick() }
+        binding.otherStateSubmitButton.setOnClickListener {
+            val order = unpaid ?: return@setOnClickListener
+            listener?.onSubmitCheck(order.number, order.reviewStatus, null, null, accountType)
+        }
     }
 
     fun setOnOperationClickListener(listener: OnOperationClickListener) {

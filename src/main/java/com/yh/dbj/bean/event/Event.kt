@@ -13,8 +13,9 @@ import java.io.Serializable
  * placeholder for a match that is not (or no longer) in a list.
  *
  * sportPeriodType is the running period (its matchPeriod tells halves, half time, not started);
- * gameTime the match clock text; periodCompetitionTimePair the period text and the clock text shown
- * side by side. Scores are texts and may be empty before kick-off; subScoreGroup holds the set or
+ * gameTime the match clock in seconds, which the list's timers advance while isStartMatchPeriodTimer
+ * (gameTime += the tick) or refreshScheduleTime brings up to date; periodCompetitionTimePair the
+ * period text and the clock text shown side by side. Scores are texts and may be empty before kick-off; subScoreGroup holds the set or
  * game scores home, away, home, away, … for set-based sports.
  */
 interface Event : Serializable {
@@ -25,7 +26,7 @@ interface Event : Serializable {
     val league: League
     val eventDate: Long
     val sportPeriodType: SportPeriodType
-    val gameTime: String?
+    var gameTime: Long
     val periodCompetitionTimePair: Pair<String, String>
     val homeTeamId: Int
     val homeTeamName: String
@@ -55,4 +56,23 @@ interface Event : Serializable {
      * Live and past the pre-game periods.
      */
     val isKickOffAndGameStart: Boolean
+
+    /** The match clock is running (live, in a period with a clock, not at a break). */
+    val isStartMatchPeriodTimer: Boolean get() = false
+
+    /** Brings [gameTime] up to now while the clock runs (the feed's clock plus the time since). */
+    fun refreshScheduleTime() {}
+}
+
+/** A clock in seconds as the lists show it, mm:ss. */
+internal fun clockText(seconds: Long): String =
+    "${app.core.formatTwoDigits(seconds / 60)}:${app.core.formatTwoDigits(seconds % 60)}"
+
+/** The seconds of a mm:ss clock text, or null when the text is no clock ("", "未开赛", a break). */
+internal fun clockSeconds(text: String?): Long? {
+    val parts = text?.split(":") ?: return null
+    if (parts.size != 2) return null
+    val minutes = parts[0].trim().toLongOrNull() ?: return null
+    val seconds = parts[1].trim().toLongOrNull() ?: return null
+    return minutes * 60 + seconds
 }

@@ -13,7 +13,6 @@ import com.yh.dbj.constant.go.GoMatchGroup
 import com.yh.dbj.constant.go.GoSportType
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
-import app.core.formatTwoDigits
 
 /**
  * A GO match: the GO event ([goEvent], team a at home, team b away) with its markets (blocks), odds
@@ -72,11 +71,17 @@ class GoEventImp(
     override var sportPeriodType: SportPeriodType =
         NamiPeriodType("", if (isKickOff) MatchPeriod.DEFAULT else MatchPeriod.NOT_STARTED)
 
-    /** The live clock as mm:ss. */
-    override var gameTime: String? =
-        if (isKickOff) goEvent.clock?.let { "${formatTwoDigits(it / 60)}:${formatTwoDigits(it % 60)}" } else null
+    /** The live clock in seconds (GO sends it in clock), and when it came. */
+    override var gameTime: Long = goEvent.clock?.toLong() ?: 0L
+    private val feedClockAt: Long = System.currentTimeMillis()
+    override val isStartMatchPeriodTimer: Boolean get() = isKickOff && goEvent.clock != null
     override val periodCompetitionTimePair: Pair<String, String>
-        get() = Pair("", gameTime.orEmpty())
+        get() = Pair("", if (isStartMatchPeriodTimer) clockText(gameTime) else "")
+
+    override fun refreshScheduleTime() {
+        val clock = goEvent.clock ?: return
+        if (isKickOff) gameTime = clock.toLong() + (System.currentTimeMillis() - feedClockAt) / 1000
+    }
     override var homeTeamId: Int = goEvent.aid?.toInt() ?: 0
     override var homeTeamName: String = goEvent.ainfo?.name.orEmpty()
     override var homeTeamScore: String? = goEvent.ascore?.toString()

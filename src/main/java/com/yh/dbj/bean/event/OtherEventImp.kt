@@ -19,7 +19,7 @@ class OtherEventImp : Event {
     override val league: League = League(0L, "", "")
     override val eventDate: Long = 0L
     override val sportPeriodType: SportPeriodType = NamiPeriodType("")
-    override val gameTime: String? = null
+    override var gameTime: Long = 0L
     override val periodCompetitionTimePair: Pair<String, String> = Pair("", "")
     override val homeTeamId: Int = 0
     override val homeTeamName: String = ""

@@ -22,9 +22,18 @@ class SportEventImp(val event: SportEvent) : Event {
     override val eventDate: Long get() = event.eventDate
     override val sportPeriodType: SportPeriodType
         get() = NamiPeriodType(event.gamePeriod.orEmpty(), event.gamePeriodId ?: MatchPeriod.DEFAULT)
-    override val gameTime: String? get() = event.gameTime
+    /** The feed's clock (event.gameTime is its mm:ss text, or a word when there is no clock) and when it came. */
+    private val feedClock: Long? = clockSeconds(event.gameTime)
+    private val feedClockAt: Long = System.currentTimeMillis()
+    override var gameTime: Long = feedClock ?: 0L
+    override val isStartMatchPeriodTimer: Boolean get() = event.isKickOff && feedClock != null
     override val periodCompetitionTimePair: Pair<String, String>
-        get() = Pair(event.gamePeriod.orEmpty(), event.gameTime.orEmpty())
+        get() = Pair(event.gamePeriod.orEmpty(), if (isStartMatchPeriodTimer) clockText(gameTime) else event.gameTime.orEmpty())
+
+    override fun refreshScheduleTime() {
+        val clock = feedClock ?: return
+        if (event.isKickOff) gameTime = clock + (System.currentTimeMillis() - feedClockAt) / 1000
+    }
     override val homeTeamId: Int get() = event.homeTeamId
     override val homeTeamName: String get() = event.homeTeamName
     override var homeTeamScore: String?

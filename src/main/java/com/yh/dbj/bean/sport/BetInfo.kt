@@ -41,7 +41,7 @@ class BetInfo(
     data class BetSetting(
         val id: Int = 0,
         val comboCount: Int = 0,
-        val estimatedPayoutAmount: Double = 0.0,
+        var estimatedPayoutAmount: Double = 0.0,
         val maxStakeAmount: Double = 0.0,
         val minStakeAmount: Double = 0.0,
         val times: Int = 1,
@@ -123,21 +123,22 @@ class BetInfo(
      */
     data class SelectionInfo(
         val status: Status,
-        val odds: Double,
+        var odds: Double,
         val oddType: OddType = OddType.EU,
         val originalSelectionInfo: Any? = null
     ) : Serializable {
         val odd: Double get() = odds
 
-        enum class Status {
+        /** [desc] is what the slip tells the user when the selection can't be bet. */
+        enum class Status(val desc: String) {
             /** Can be bet at [odds]. */
-            SUCCESS,
+            SUCCESS("可投注"),
             /** The platform could not check it. */
-            ERROR,
+            ERROR("投注信息获取失败"),
             /** Can be bet alone, not in a combo. */
-            CANNOT_PARLAY,
+            CANNOT_PARLAY("该选项不支持串关"),
             /** The market is closed or suspended. */
-            CLOSE
+            CLOSE("盘口已关闭")
         }
 
         companion object {

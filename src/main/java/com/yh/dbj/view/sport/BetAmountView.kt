@@ -34,6 +34,10 @@ abstract class BetAmountView(
 ) : BaseInjectedView(context, attrs, defStyleAttr) {
 
     companion object {
+        /** Whether the bet is out of the limits (telling the user which one), as checkBetLimit. */
+        fun isInvalidAmount(context: Context, betValue: Double, minValue: Double, maxValue: Double): Boolean =
+            checkBetLimit(context, betValue, minValue, maxValue)
+
         fun checkBetLimit(
             context: Context, betValue: Double, minValue: Double, maxValue: Double
         ): Boolean {

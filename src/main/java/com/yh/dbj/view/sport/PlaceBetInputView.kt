@@ -183,7 +183,7 @@ class PlaceBetInputView @JvmOverloads constructor(
 
     }
 
-    private fun hideKeyboard() = binding.run {
+    fun hideKeyboard() = binding.run {
         ActivityUtils.hideKeyboard(context)
     }
 
@@ -275,6 +275,57 @@ class PlaceBetInputView @JvmOverloads constructor(
      */
     val isReserveOddsValid: Boolean
         get() = getReserveOddsValue() <= realOdds
+
+    // region 串关投注行 (BetSettingAdapter2: one row per way of betting of the combo slip)
+
+    /** The row of the slip this view stands in. */
+    var position: Int = -1
+        private set
+
+    /** The amount entered (as getValue()). */
+    val value: Double
+        @JvmName("enteredValue") get() = getValue()
+
+    /** Called with the reserve odds the user settles on (the reserve-odds field). */
+    var reserveListener: ((Double) -> Unit)?
+        get() = onReserveOddsListener
+        set(listener) {
+            onReserveOddsListener = listener
+        }
+
+    /** The stake limits of the row's way of betting. */
+    fun setStakeRange(min: Double, max: Double) = setMinAndMaxValue(min, max)
+
+    fun setPosition(position: Int) {
+        this.position = position
+    }
+
+    /** Shows the limits again (after the row is rebound). */
+    fun refreshView() = updateHintText()
+
+    @JvmName("listenValueChange")
+    fun setOnValueChangeListener(listener: OnValueChangeListener) {
+        onValueChangeListener = listener
+    }
+
+    /** Told when the amount keyboard opens for this row. */
+    fun setOnShowKeyboardListener(listener: SimpleCallback) {
+        focusListener = listener
+    }
+
+    /**
+     * The row's way of betting in place of the range hint: its name, how many bets it makes and
+     * the payout per unit of stake, e.g. "3串4 ×4 @2.15".
+     */
+    fun setInputDesc(desc: String, times: Int?, estimatedPayout: Double?) {
+        binding.tvBetAmountHint.text = listOfNotNull(
+            desc,
+            times?.let { "×$it" },
+            estimatedPayout?.takeIf { it > 0 }?.let { "@" + BetToastHelper.Formatter.formatAmountOptionalDecimals(it) }
+        ).joinToString(" ")
+    }
+
+    // endregion
 
 
 }
