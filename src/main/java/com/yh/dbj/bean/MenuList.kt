@@ -5,6 +5,6 @@ package com.yh.dbj.bean
  * game icons' paths are appended to.
  */
 data class MenuList(
-    val gameTypes: List<GameType>,
-    val domain: String? = null
+    val gameTypes: List<GameType> = emptyList(),
+    val domain: String = ""
 )

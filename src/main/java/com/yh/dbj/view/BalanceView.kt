@@ -36,7 +36,8 @@ class BalanceView @JvmOverloads constructor(
     @Inject
     lateinit var sharedPreferencesManager: SharedPreferencesManager
 
-    private var onClickRefreshingListener: OnClickRefreshingListener? = null
+    @set:JvmName("assignOnClickRefreshingListener")
+    var onClickRefreshingListener: OnClickRefreshingListener? = null
     /**
      * The refresh indicator shows while either this flag or requestLiveData is true.
      */

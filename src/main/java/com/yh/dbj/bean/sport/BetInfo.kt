@@ -125,7 +125,7 @@ class BetInfo(
         val status: Status,
         var odds: Double,
         val oddType: OddType = OddType.EU,
-        val originalSelectionInfo: Any? = null
+        val originalSelectionInfo: Any
     ) : Serializable {
         val odd: Double get() = odds
 
