@@ -282,9 +282,12 @@ class PlaceBetInputView @JvmOverloads constructor(
     var position: Int = -1
         private set
 
-    /** The amount entered (as getValue()). */
-    val value: Double
+    /** The amount entered (as getValue() / setValue()). */
+    var value: Double
         @JvmName("enteredValue") get() = getValue()
+        @JvmName("enterValue") set(amount) {
+            setValue(amount)
+        }
 
     /** Called with the reserve odds the user settles on (the reserve-odds field). */
     var reserveListener: ((Double) -> Unit)?
