@@ -36,7 +36,8 @@ class BalanceView @JvmOverloads constructor(
     @Inject
     lateinit var sharedPreferencesManager: SharedPreferencesManager
 
-    private var onClickRefreshingListener: OnClickRefreshingListener? = null
+    @set:JvmName("assignOnClickRefreshingListener")
+    var onClickRefreshingListener: OnClickRefreshingListener? = null
     /**
      * The refresh indicator shows while either this flag or requestLiveData is true.
      */
@@ -190,6 +191,23 @@ class BalanceView @JvmOverloads constructor(
     fun requestRefresh() {
         requestLiveData.value = true
         refreshingLiveData.value = true
+    }
+
+    /** The balance is being fetched: the spinner shows (as requestRefresh). */
+    fun startRefreshing() = requestRefresh()
+
+    /** The fetch is over (as clearRequest). */
+    fun stopRefreshing() = clearRequest()
+
+    /**
+     * Refreshes the balance as a tap on the refresh button does: the spinner shows and the listener
+     * fetches it; ignored while a refresh is still showing.
+     */
+    fun refresh() {
+        if (combinedRefreshing.value == true) return
+        refreshingLiveData.value = true
+        requestLiveData.value = true
+        onClickRefreshingListener?.onRefreshClicked()
     }
 
     fun hideBalance() {
