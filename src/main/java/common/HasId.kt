@@ -3,6 +3,6 @@ package common
 /**
  * An entry looked up by a numeric id (the selection-type enums' fromId maps).
  */
-interface HasId {
-    val id: Long
+interface HasId : app.repository.SelectionType {
+    override val id: Long
 }

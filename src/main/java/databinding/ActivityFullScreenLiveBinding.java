@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.yh.dbj.R;
 
 public final class ActivityFullScreenLiveBinding implements ViewBinding {
@@ -30,7 +31,7 @@ public final class ActivityFullScreenLiveBinding implements ViewBinding {
   public final TextView tvSendMessage;
 
   @NonNull
-  public final ActivityFullScreenLivePlayerViewBinding playerView;
+  public final PlayerView playerView;
 
   @NonNull
   public final ImageView streamerPromotionImageView;
@@ -47,7 +48,7 @@ public final class ActivityFullScreenLiveBinding implements ViewBinding {
   @NonNull
   public final TextView fullscreenSendMessage;
 
-  private ActivityFullScreenLiveBinding(@NonNull ConstraintLayout rootView, @NonNull ActivityFullScreenLiveControlLayoutBinding controlLayout, @NonNull ActivityFullScreenLiveBulletLayoutBinding bulletLayout, @NonNull EditText etSendMessage, @NonNull TextView tvSendMessage, @NonNull ActivityFullScreenLivePlayerViewBinding playerView, @NonNull ImageView streamerPromotionImageView, @NonNull ImageView streamerLogoImageView, @NonNull TextView streamerNameTextView, @NonNull ActivityFullScreenLiveDonateLayoutBinding donateLayout, @NonNull TextView fullscreenSendMessage) {
+  private ActivityFullScreenLiveBinding(@NonNull ConstraintLayout rootView, @NonNull ActivityFullScreenLiveControlLayoutBinding controlLayout, @NonNull ActivityFullScreenLiveBulletLayoutBinding bulletLayout, @NonNull EditText etSendMessage, @NonNull TextView tvSendMessage, @NonNull PlayerView playerView, @NonNull ImageView streamerPromotionImageView, @NonNull ImageView streamerLogoImageView, @NonNull TextView streamerNameTextView, @NonNull ActivityFullScreenLiveDonateLayoutBinding donateLayout, @NonNull TextView fullscreenSendMessage) {
     this.rootView = rootView;
     this.controlLayout = controlLayout;
     this.bulletLayout = bulletLayout;
@@ -113,11 +114,10 @@ public final class ActivityFullScreenLiveBinding implements ViewBinding {
       }
 
       id = R.id.playerView;
-      View playerViewView = ViewBindings.findChildViewById(rootView, id);
-      if (playerViewView == null) {
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
         break missingId;
       }
-      ActivityFullScreenLivePlayerViewBinding playerView = ActivityFullScreenLivePlayerViewBinding.bind(playerViewView);
 
       id = R.id.streamerPromotionImageView;
       ImageView streamerPromotionImageView = ViewBindings.findChildViewById(rootView, id);

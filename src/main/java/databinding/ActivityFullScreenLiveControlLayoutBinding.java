@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -80,8 +81,16 @@ public final class ActivityFullScreenLiveControlLayoutBinding implements ViewBin
   @NonNull
   public final ConstraintLayout chatSwitchLayout;
 
-  private ActivityFullScreenLiveControlLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout routeLayout, @NonNull ImageView closeImageView, @NonNull TextView periodTextView, @NonNull TextView homeScoreTextView, @NonNull TextView gameTimeTextView, @NonNull TextView homeNameTextView, @NonNull ImageView exitFullScreenImageView, @NonNull View halfMatchDivider, @NonNull TextView cornerTextView, @NonNull TextView halfScoreTextView, @NonNull ConstraintLayout rootContainer, @NonNull ImageView awayLogoImageView, @NonNull ImageView chatSwitchImageView, @NonNull ConstraintLayout chatBallLayout, @NonNull TextView awayNameTextView, @NonNull View cornerDivider, @NonNull TextView routeTextView, @NonNull TextView awayScoreTextView, @NonNull RecyclerView routeRecyclerView, @NonNull ImageView homeLogoImageView, @NonNull ConstraintLayout chatSwitchLayout) {
+  @NonNull
+  public final LinearLayout halfContainerFullScreen;
+
+  @NonNull
+  public final LinearLayout cornerContainerFullScreen;
+
+  private ActivityFullScreenLiveControlLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout routeLayout, @NonNull ImageView closeImageView, @NonNull TextView periodTextView, @NonNull TextView homeScoreTextView, @NonNull TextView gameTimeTextView, @NonNull TextView homeNameTextView, @NonNull ImageView exitFullScreenImageView, @NonNull View halfMatchDivider, @NonNull TextView cornerTextView, @NonNull TextView halfScoreTextView, @NonNull ConstraintLayout rootContainer, @NonNull ImageView awayLogoImageView, @NonNull ImageView chatSwitchImageView, @NonNull ConstraintLayout chatBallLayout, @NonNull TextView awayNameTextView, @NonNull View cornerDivider, @NonNull TextView routeTextView, @NonNull TextView awayScoreTextView, @NonNull RecyclerView routeRecyclerView, @NonNull ImageView homeLogoImageView, @NonNull ConstraintLayout chatSwitchLayout, @NonNull LinearLayout halfContainerFullScreen, @NonNull LinearLayout cornerContainerFullScreen) {
     this.rootView = rootView;
+    this.cornerContainerFullScreen = cornerContainerFullScreen;
+    this.halfContainerFullScreen = halfContainerFullScreen;
     this.routeLayout = routeLayout;
     this.closeImageView = closeImageView;
     this.periodTextView = periodTextView;
@@ -256,7 +265,19 @@ public final class ActivityFullScreenLiveControlLayoutBinding implements ViewBin
         break missingId;
       }
 
-      return new ActivityFullScreenLiveControlLayoutBinding((ConstraintLayout) rootView, routeLayout, closeImageView, periodTextView, homeScoreTextView, gameTimeTextView, homeNameTextView, exitFullScreenImageView, halfMatchDivider, cornerTextView, halfScoreTextView, rootContainer, awayLogoImageView, chatSwitchImageView, chatBallLayout, awayNameTextView, cornerDivider, routeTextView, awayScoreTextView, routeRecyclerView, homeLogoImageView, chatSwitchLayout);
+      id = R.id.halfContainerFullScreen;
+      LinearLayout halfContainerFullScreen = ViewBindings.findChildViewById(rootView, id);
+      if (halfContainerFullScreen == null) {
+        break missingId;
+      }
+
+      id = R.id.cornerContainerFullScreen;
+      LinearLayout cornerContainerFullScreen = ViewBindings.findChildViewById(rootView, id);
+      if (cornerContainerFullScreen == null) {
+        break missingId;
+      }
+
+      return new ActivityFullScreenLiveControlLayoutBinding((ConstraintLayout) rootView, routeLayout, closeImageView, periodTextView, homeScoreTextView, gameTimeTextView, homeNameTextView, exitFullScreenImageView, halfMatchDivider, cornerTextView, halfScoreTextView, rootContainer, awayLogoImageView, chatSwitchImageView, chatBallLayout, awayNameTextView, cornerDivider, routeTextView, awayScoreTextView, routeRecyclerView, homeLogoImageView, chatSwitchLayout, halfContainerFullScreen, cornerContainerFullScreen);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ class LiveFragmentViewHelper(private val context: Context) {
      * kick-off time is given in GMT+08:00, as the match list shows it.
      */
     fun updateGameTime(event: Event, gameTimeTextView: TextView, periodTextView: TextView, isFullScreen: Boolean) {
-        if (event.isKickOffAndGameStart()) {
+        if (event.isKickOffAndGameStart) {
             periodTextView.text = event.periodCompetitionTimePair.first
             gameTimeTextView.text = event.periodCompetitionTimePair.second
         } else {

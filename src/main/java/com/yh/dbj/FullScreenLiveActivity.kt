@@ -46,6 +46,7 @@ import app.sport.championlist.RouteAdapter
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -160,7 +161,9 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
         /**
          * Only logs; an unknown error type logs an empty line.
          */
-        override fun onPlayerError(error: ExoPlaybackException) {
+        override fun onPlayerError(playbackError: PlaybackException) {
+            // ExoPlayer reports its own errors as ExoPlaybackException.
+            val error = playbackError as ExoPlaybackException
             val errorString = when (error.type) {
                 ExoPlaybackException.TYPE_SOURCE -> {
                     val sourceException = error.sourceException
@@ -446,7 +449,7 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
         liveRouteListAdapter = RouteAdapter(liveRouteCallback, true)
         // The route selector appears only when there is more than one route.
         if (urlList.size > 1) {
-            val languageText = getLabelForIndex(liveRouteIndex)
+            val languageText = liveRouteIndex.getLabelForIndex()
             binding.controlLayout.routeLayout.visibility = View.VISIBLE
             binding.controlLayout.routeTextView.text = languageText
             liveRouteListAdapter.updateItems(liveRouteIndex, urlList)
@@ -510,7 +513,7 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
                     // Without a view model the flow returns, which ends polling for good rather
                     // than skipping one round.
                     val viewModel = sportViewModel ?: return@flow
-                    viewModel.fetchEventInfo(
+                    viewModel.getEventInfo(
                         eventTemp.id,
                         eventTemp.sportType,
                         eventTemp.matchGroup,
@@ -522,6 +525,7 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
                             // rendered again.
                             updateEventInfo(eventTemp)
                         }
+                        , null, null
                     )
                 }
             }.launchIn(lifecycleScope)
@@ -538,7 +542,7 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
 
     private fun leaveChatroom() {
         chatroomCodeResponses?.chatroomCode?.let {
-            signalrChatroomUtil.unsubscribeChatRoom(it)
+            signalrChatroomUtil.unSubscribeChatRoom(it)
             chatroomJoined = false
         }
     }
@@ -989,3 +993,7 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
         clearBulletTimer.start()
     }
 }
+
+/** The match clock text alone (the second part of periodCompetitionTimePair), as the control bar shows it. */
+private val Event.competitionTime: String
+    get() = periodCompetitionTimePair.second

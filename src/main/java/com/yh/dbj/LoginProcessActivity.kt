@@ -224,7 +224,7 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
     //LiveData 匹配码观察者
     private val matchObserver = androidx.lifecycle.Observer<MatchResponse> {
         // Matches with an empty referral code are ignored entirely.
-        if (it != null && it.data.referralCode.isNotEmpty()) {
+        if (it != null && !it.data.referralCode.isNullOrEmpty()) {
             /* 存储到本地 */
             sharedPreferencesManager.put("KEY_REFERRAL_CODE", it.data.referralCode)
 

@@ -118,7 +118,7 @@ class MainActivity : Hilt_MainActivity() {
     private var homeFragment: HomeFragment = HomeFragment.newInstance()
     private var sportFragment: SportFragment = SportFragment()
     private var bettingRecordFragment: BettingRecordFragment = BettingRecordFragment.newInstance()
-    private var memberCenterFragment: MemberCenterFragment = MemberCenterFragment.create()
+    private var memberCenterFragment: MemberCenterFragment = MemberCenterFragment.newInstance()
     private var moreFragment: MoreFragment = MoreFragment.newInstance()
     private val rawMatchEventObserver = Observer<RawMatchEventPushItem> {
         signalrUtil.handleRawMatchEvent(platform, it)
@@ -443,7 +443,7 @@ class MainActivity : Hilt_MainActivity() {
         homeFragment = HomeFragment.newInstance()
         sportFragment = SportFragment()
         bettingRecordFragment = BettingRecordFragment.newInstance()
-        memberCenterFragment = MemberCenterFragment.create()
+        memberCenterFragment = MemberCenterFragment.newInstance()
         moreFragment = MoreFragment.newInstance()
         selectPage(1,null)
     }

@@ -19,7 +19,7 @@ import app.livedetail.LiveDetailFragment
 import app.res.LayoutIds
 import app.res.ResourceIds2
 import app.res.StyleIds
-import soccerfirsttab.SoccerFirstTabFragment
+import ui.realtime.RealtimeFragment as SoccerFirstTabFragment
 import soccersecondtab.SoccerSecondTabFragment
 import sportfirsttab.SportFirstTabFragment
 import sportsecondtab.SportSecondTabFragment
@@ -53,7 +53,7 @@ class MoreDataAnalyzeActivity : BaseActivity() {
             fragments.add(SoccerFirstTabFragment.newInstance(event, sportPlatform))
             fragments.add(SoccerSecondTabFragment.newInstance(event, sportPlatform))
             fragments.add(
-                FootballAnalysisFragment.newInstance(event, sportPlatform)
+                FootballAnalysisFragment.newInstance(event!!, sportPlatform!!)
             )
             fragments.add(LiveDetailFragment.newInstance(event, sportPlatform))
         } else {
@@ -73,8 +73,8 @@ class MoreDataAnalyzeActivity : BaseActivity() {
             fragments
                 .add(
                     AnalyzeFragment.newInstance(
-                        event,
-                        sportPlatform
+                        event!!,
+                        sportPlatform!!
                     )
                 )
             fragments

@@ -152,7 +152,7 @@ class PlatformMaintenanceActivity : Hilt_PlatformMaintenanceActivity() {
         // Hidden until the first page has finished loading
         this@PlatformMaintenanceActivity.binding.webView.visibility =
             View.INVISIBLE
-        this@PlatformMaintenanceActivity.binding.webView.loadUrl(baseSetting.maintenanceUrl)
+        this@PlatformMaintenanceActivity.binding.webView.loadUrl(baseSetting.getMaintenanceUrl())
     }
 
     private fun updateProgress(progress: Int) {

@@ -14,14 +14,14 @@ import com.zh.qsport.q.R
 import dagger.hilt.android.AndroidEntryPoint
 import g8.SportFragment
 import h8.LeagueFilterFragment
-import j8.MatchResultFragment
+import matchresult.MatchResultFragment
 import n8.PageController
 import n8.SessionManager
 import app.core.SharedPreferencesManager
-import s6.ChampionDetailFragment
-import s6.SportBetComboFragment
-import s6.SportSettingFragment
-import u8.BetComboManager
+import app.account.ui.SportChampionFragment as ChampionDetailFragment
+import app.account.ui.PlaceBetComboFragment as SportBetComboFragment
+import app.account.ui.SportSettingFragment
+import bet.BetComboManager
 
 @AndroidEntryPoint
 class SportProcessActivity : Hilt_SportProcessActivity() {

@@ -23,6 +23,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleService
 
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -114,7 +115,9 @@ class SuspendwindowService : LifecycleService() {
             }
 
             // Errors are only turned into text and logged. Playback is not restarted here.
-            override fun onPlayerError(error: ExoPlaybackException) {
+            override fun onPlayerError(playbackError: PlaybackException) {
+                // ExoPlayer reports its own errors as ExoPlaybackException.
+                val error = playbackError as ExoPlaybackException
                 super.onPlayerError(error)
                 val errorString: String = when (error.type) {
                     ExoPlaybackException.TYPE_REMOTE -> {
