@@ -214,7 +214,7 @@ class SignalrHubClient(private val sharedPreferencesManager: SharedPreferencesMa
         }
     }
 
-    private fun unsubscribeMatchEventPush() {
+    fun unsubscribeMatchEventPush() {
         if (isConnected()) {
             subscribed = false
             hubConnection?.invoke("UnSubscribeMatchEventPushAsync")

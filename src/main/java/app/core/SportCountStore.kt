@@ -134,6 +134,23 @@ object SportCountStore {
 
     fun getTeamLogo(platform: SportPlatform, teamId: Int): String? = getTeamLogoUrl(platform, teamId)
 
+    /** A team's logo by the Long ids the bet-type containers carry. */
+    fun teamLogoUrl(platform: SportPlatform, teamId: Long): String? = getTeamLogoUrl(platform, teamId.toInt())
+
+    /**
+     * An anchor's stream names the logos of its match (league, home and away team): they are kept for
+     * the platform and the event shows the league's.
+     */
+    fun updateEventLogos(event: Event, platform: SportPlatform, leagueLogo: String, homeTeamLogo: String, awayTeamLogo: String) {
+        val cache = of(platform)
+        if (leagueLogo.isNotEmpty()) {
+            cache.leagueLogos[event.league.id.toString()] = leagueLogo
+            event.logoUrl = leagueLogo
+        }
+        if (homeTeamLogo.isNotEmpty()) cache.teamLogos[event.homeTeamId] = homeTeamLogo
+        if (awayTeamLogo.isNotEmpty()) cache.teamLogos[event.awayTeamId] = awayTeamLogo
+    }
+
     fun getStreamingInfo(platform: SportPlatform, eventId: Long): StreamingInfo? = cache[platform]?.streamingInfos?.get(eventId)
 
     fun saveAnchorItems(items: List<AnchorItem>) {
@@ -276,6 +293,9 @@ object SportCountStore {
     /** Orders placed but still being confirmed, per platform; BaseActivity polls them until settled. */
     fun getPendingOrders(): MutableMap<SportPlatform, MutableSet<BetPendingOrder>> = pendingOrders
 
+    /** The confirming orders that add a hazard ball (isAddHazardBall), kept with the other pending ones. */
+    val hazardBallOrders: MutableMap<SportPlatform, MutableSet<BetPendingOrder>> get() = pendingOrders
+
     @Suppress("UNCHECKED_CAST")
     fun getOrderSets(): MutableMap<SportPlatform, MutableSet<BetPendingOrder?>> =
         pendingOrders as MutableMap<SportPlatform, MutableSet<BetPendingOrder?>>
@@ -287,5 +307,11 @@ object SportCountStore {
 
     fun recordBet(platform: SportPlatform, description: String) = setBetDescription(platform, description)
 
+    /** The bet way text of the platform's last combo, as the pending-order result names it. */
+    fun platformName(platform: SportPlatform): String = cache[platform]?.betDescription.orEmpty()
+
     // endregion
 }
+
+/** The same per-platform store, under the name the bet screens and view models use for it. */
+typealias FavoriteEventsManager = SportCountStore

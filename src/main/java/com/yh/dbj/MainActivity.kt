@@ -184,6 +184,10 @@ class MainActivity : Hilt_MainActivity() {
     private fun getCurrentContainerFragment(): Fragment? {
         return supportFragmentManager.findFragmentById(binding.replaceFrameLayout.id)
     }
+
+    /** The tab page shown now (the sport view model pauses its updates while it is not the sport home). */
+    fun getCurrentFragment(): Fragment? = currentFragment
+
     private fun setupTabBar() {
         binding.bottomNavigationView.setOnTabClickListener(object :
             TabListener.TabSelectListener {

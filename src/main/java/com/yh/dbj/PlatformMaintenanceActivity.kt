@@ -176,7 +176,7 @@ class PlatformMaintenanceActivity : Hilt_PlatformMaintenanceActivity() {
     }
 
     private fun onCustomerServiceClick(view: View) {
-        initializeViewModel.customerService.observe(this) { result ->
+        initializeViewModel.getCustomerService().observe(this) { result ->
             when (result.status) {
                 // The chat screen opens only when loading the customer service data succeeds.
                 // Other statuses do nothing.
