@@ -9,7 +9,7 @@ data class Resource<out T>(
     val data: T?,
     val code: Int? = null,
     val message: String? = null
-) {
+) : java.io.Serializable {
 
     enum class ResourceStatus {
         SUCCESS,

@@ -119,6 +119,12 @@ class AppLifecycleManager(
         val versionMajor get() = x
         val versionMinor get() = y
         val versionPatch get() = z
+        val majorVersion get() = x
+        val minorVersion get() = y
+        val patchVersion get() = z
+
+        /** The application context in the chosen language, under the name the platform view models call. */
+        fun getApplicationContext(): Context = context
 
         @JvmName("requireLocale")
         fun getLocale(): SupportedLocale = locale

@@ -188,6 +188,23 @@ class MainActivity : Hilt_MainActivity() {
     /** The tab page shown now (the sport view model pauses its updates while it is not the sport home). */
     fun getCurrentFragment(): Fragment? = currentFragment
 
+    /** Whether the sport tab has been opened (its page is in the fragment manager). */
+    fun isSportsFragmentAdded(): Boolean = sportFragment.isAdded
+
+    /** Reloads the sport tab's lists, e.g. as a guest after logging out. */
+    fun refreshSportsFragment() {
+        sportFragment.reloadSportData()
+    }
+
+    /** Takes the sport tab's page away; the next visit builds it anew. */
+    fun resetSportsFragment() {
+        if (sportFragment.isAdded) {
+            supportFragmentManager.beginTransaction().remove(sportFragment).commit()
+        }
+        if (currentFragment == sportFragment) currentFragment = null
+        sportFragment = SportFragment()
+    }
+
     private fun setupTabBar() {
         binding.bottomNavigationView.setOnTabClickListener(object :
             TabListener.TabSelectListener {

@@ -13,7 +13,7 @@ import com.yh.dbj.view.FrameLayout
 import com.zh.qsport.q.R
 import dagger.hilt.android.AndroidEntryPoint
 import g8.SportFragment
-import h8.LeagueFilterFragment
+import sportfilter.SportFilterFragment as LeagueFilterFragment
 import matchresult.MatchResultFragment
 import n8.PageController
 import n8.SessionManager
