@@ -36,6 +36,9 @@ object MatchPushManager {
 
     fun isShowing(): Boolean = SportEventBus.visible.value == true
 
+    /** The id of the match the window is for, null before one was chosen. */
+    fun currentEventId(): Long? = event?.id
+
     /** Starts the window on the match's stream; nothing happens when the platform lists no stream for it. */
     fun show(context: Context) {
         val event = event ?: return

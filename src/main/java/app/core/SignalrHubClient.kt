@@ -244,6 +244,8 @@ class SignalrHubClient(private val sharedPreferencesManager: SharedPreferencesMa
 
     fun addRawMatchEventObserver(observer: Observer<RawMatchEventPushItem>) = observeMatchEventPush(observer)
 
+    fun registerObserver(observer: Observer<RawMatchEventPushItem>) = observeMatchEventPush(observer)
+
     fun removeRawMatchEventObserver(observer: Observer<RawMatchEventPushItem>) = removeMatchEventObserver(observer)
 
     fun handleRawMatchEvent(sportPlatform: SportPlatform, rawMatchEventPushItem: RawMatchEventPushItem) =

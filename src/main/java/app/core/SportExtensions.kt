@@ -535,6 +535,9 @@ fun Context.getAndroidId(): String {
     return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 }
 
+/** The device's Android id as a plain function of the context (the verify-code dialog copies it). */
+fun getAndroidId(context: Context): String = context.getAndroidId()
+
 
 /**
  * 計算 Int 值的位數

@@ -20,9 +20,10 @@ import androidx.lifecycle.lifecycleScope
 import bet.BetComboManager
 import cn.jpush.android.api.JPushInterface
 import com.gyf.immersionbar.ImmersionBar
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.LoginProcessActivity.LoginPageType
 import com.yh.dbj.MainActivity.Companion.RestartReason
-import com.yh.dbj.SportProcessActivity.PageType as SportPageType
+import com.yh.dbj.SportProcessActivity.SportPageType
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.base.HostedFragment as BaseFragment
 import com.yh.dbj.bean.AuthInfo
@@ -275,6 +276,10 @@ class MainActivity : Hilt_MainActivity() {
         }
         viewModel?.login?.observe(this) {
             onLoginResult(it)
+        }
+        // The sport page asks for the log-in or register page through the bus.
+        LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").observe(this) {
+            (it as? LoginProcessActivity.LoginEntryType)?.let { entry -> startLogin(entry.pageType) }
         }
     }
     private fun hideTabBar() {

@@ -1,6 +1,5 @@
 package com.yh.dbj
 
-import com.yh.dbj.SportProcessActivity.PageType as SportPageType
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -30,7 +29,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
      * The int, not the enum, is what travels in the intent under key_page_type, and fromValue maps
      * it back when the activity starts.
      */
-    enum class PageType(val pageType: Int) {
+    enum class SportPageType(val pageType: Int) {
         SPORT_HOMEPAGE(0),
         SPORT_BET_COMBO(1),
         SPORT_EVENT_INFO(2),
