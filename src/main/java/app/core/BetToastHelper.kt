@@ -437,9 +437,6 @@ class BetToastHelper {
             return df.format(pair.first) + pair.second
         }
 
-        /** formatAmount under the name the bet slip uses: the amount with its unit suffix (K for VND). */
-        fun formatAmountWithSuffix(amount: Double): String = formatAmount(amount)
-
         /**
          * 格式化数字：
          * 1. 整数部分使用千分位分隔符 “,”
@@ -627,10 +624,3 @@ class BetToastHelper {
         }
     }
 }
-
-/** The same helpers, under the name the bet dialog imports. */
-typealias AppUtils = BetToastHelper
-
-/** The odds a reserved bet keeps, in the odds type the platform's view model shows (EU odds less 1). */
-fun calculateReserveOdds(sportViewModel: app.repository.SportViewModel2, odds: Double): Double =
-    BetToastHelper.calculateReserveOdds(odds, sportViewModel.oddsType)

@@ -21,11 +21,4 @@ object ClickGuard {
         lastClickTime = now
         return false
     }
-
-    /** The same check under the name the deposit page's buttons use: true for a tap that came too soon. */
-    @JvmStatic
-    fun isBlocked(): Boolean = isFastClick()
 }
-
-/** The tap guard, under the name the deposit page imports. */
-typealias ComponentEntry = ClickGuard

@@ -28,6 +28,3 @@ class DividerItemDecoration(private val mDivider: Drawable) : RecyclerView.ItemD
         }
     }
 }
-
-/** The drawable divider, under the name the wallet-address dialog imports. */
-typealias DrawableDividerDecoration = DividerItemDecoration

@@ -134,9 +134,6 @@ object SportCountStore {
 
     fun getTeamLogo(platform: SportPlatform, teamId: Int): String? = getTeamLogoUrl(platform, teamId)
 
-    /** A team's logo by the Long ids the bet-type containers carry. */
-    fun teamLogoUrl(platform: SportPlatform, teamId: Long): String? = getTeamLogoUrl(platform, teamId.toInt())
-
     /**
      * An anchor's stream names the logos of its match (league, home and away team): they are kept for
      * the platform and the event shows the league's.
@@ -292,9 +289,6 @@ object SportCountStore {
 
     /** Orders placed but still being confirmed, per platform; BaseActivity polls them until settled. */
     fun getPendingOrders(): MutableMap<SportPlatform, MutableSet<BetPendingOrder>> = pendingOrders
-
-    /** The confirming orders that add a hazard ball (isAddHazardBall), kept with the other pending ones. */
-    val hazardBallOrders: MutableMap<SportPlatform, MutableSet<BetPendingOrder>> get() = pendingOrders
 
     @Suppress("UNCHECKED_CAST")
     fun getOrderSets(): MutableMap<SportPlatform, MutableSet<BetPendingOrder?>> =

@@ -505,15 +505,6 @@ fun Long.formatDate(format: String): String {
  *
  * @return 若符合籃球主推條件，回傳 `true`；否則回傳 `false`。
  */
-/** The list holds at least one match. */
-fun List<Event>.hasItems(): Boolean = isNotEmpty()
-
-/** The list holds no match. */
-fun List<Event>.isEmptyList(): Boolean = isEmpty()
-
-/** The collection holds no match. */
-fun MutableCollection<Event>.isEmptyEvents(): Boolean = isEmpty()
-
 fun List<Event>.isBasketballLeading(): Boolean {
     return when {
         this.isEmpty() -> false
@@ -559,9 +550,6 @@ fun Int.remainderFlag(value: Int): Int {
     // A divisor of 0 throws ArithmeticException. For example, 7 with divisor 3 gives 1.
     return if (this % value == 0) 0 else 1
 }
-
-/** [number].remainderFlag([value]) as a plain function, as the GO bet types call it. */
-fun remainderFlag(number: Int, value: Int): Int = number.remainderFlag(value)
 
 
 /**

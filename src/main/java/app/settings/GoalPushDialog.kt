@@ -166,7 +166,7 @@ object GoalPushDialog {
     /**
      * 标志位：进球推送功能是否可用
      *
-     * 由 [dismissAll] 关闭，也可通过 [setCanShow] 设置。
+     * 由 [dismissAll] 关闭，也可通过 [updateCanShow] 设置。
      */
     private var canShow = true
 
@@ -216,7 +216,7 @@ object GoalPushDialog {
      */
     fun dismissAll() {
         // This is set before the pushGameEnabled check, so show stays blocked even while pushes
-        // are off. Only setCanShow enables it again.
+        // are off. Only updateCanShow enables it again.
         canShow = false
         if (!pushGameEnabled) {
             return
@@ -466,7 +466,7 @@ object GoalPushDialog {
     fun isInitialized(): Boolean = settingRepository != null
 
     /** 设置是否允许显示进球推送 */
-    fun setCanShow(enabled: Boolean) {
+    fun updateCanShow(enabled: Boolean) {
         canShow = enabled
     }
 

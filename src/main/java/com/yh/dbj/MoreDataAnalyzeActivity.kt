@@ -19,7 +19,7 @@ import app.livedetail.LiveDetailFragment
 import app.res.LayoutIds
 import app.res.ResourceIds2
 import app.res.StyleIds
-import ui.realtime.RealtimeFragment as SoccerFirstTabFragment
+import soccerfirsttab.SoccerFirstTabFragment
 import soccersecondtab.SoccerSecondTabFragment
 import sportfirsttab.SportFirstTabFragment
 import sportsecondtab.SportSecondTabFragment
