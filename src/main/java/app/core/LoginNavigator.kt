@@ -1,5 +1,6 @@
 package app.core
 
+import matchpush.MatchPushManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -55,7 +56,12 @@ object LoginNavigator {
      * window is shown (onShown), without it the user is sent to grant it.
      */
     fun showEventWindow(activity: Activity, onShown: () -> Unit) {
-        if (Settings.canDrawOverlays(activity)) onShown() else handleOverlayError(activity)
+        if (Settings.canDrawOverlays(activity)) {
+            MatchPushManager.show(activity)
+            onShown()
+        } else {
+            handleOverlayError(activity)
+        }
     }
 
     /** A floating window could not be added: the settings page where the overlay permission is granted. */

@@ -134,6 +134,9 @@ object SportCountStore {
 
     fun getTeamLogo(platform: SportPlatform, teamId: Int): String? = getTeamLogoUrl(platform, teamId)
 
+    /** A team's logo by the Long ids the bet-type containers carry. */
+    fun teamLogoUrl(platform: SportPlatform, teamId: Long): String? = getTeamLogoUrl(platform, teamId.toInt())
+
     /**
      * An anchor's stream names the logos of its match (league, home and away team): they are kept for
      * the platform and the event shows the league's.
