@@ -20,9 +20,7 @@ import app.res.LayoutIds
 import app.res.ResourceIds2
 import app.res.StyleIds
 import soccerfirsttab.SoccerFirstTabFragment
-import soccersecondtab.SoccerSecondTabFragment
 import sportfirsttab.SportFirstTabFragment
-import sportsecondtab.SportSecondTabFragment
 
 class MoreDataAnalyzeActivity : BaseActivity() {
     private lateinit var binding: MoreDataAnalyzeBinding
@@ -51,7 +49,6 @@ class MoreDataAnalyzeActivity : BaseActivity() {
         // A missing sport type falls back to the soccer page set.
         if (event?.sportType == null || event?.sportType == SportType.SOCCER) {
             fragments.add(SoccerFirstTabFragment.newInstance(event, sportPlatform))
-            fragments.add(SoccerSecondTabFragment.newInstance(event, sportPlatform))
             fragments.add(
                 FootballAnalysisFragment.newInstance(event!!, sportPlatform!!)
             )
@@ -62,12 +59,6 @@ class MoreDataAnalyzeActivity : BaseActivity() {
                     SportFirstTabFragment.newInstance(
                         event,
                         sportPlatform
-                    )
-                )
-            fragments
-                .add(
-                    SportSecondTabFragment.newInstance(
-                        event, sportPlatform
                     )
                 )
             fragments
@@ -86,10 +77,10 @@ class MoreDataAnalyzeActivity : BaseActivity() {
         }
 
         // One title per page, indexed by pager position, so this array must hold as many entries
-        // as the fragment list; both branches add four.
+        // as the fragment list; both branches add three (the line-up tabs have no data source: the
+        // match detail the line-up view models read holds no players).
         tabTitle = arrayOf(
             getString(ResourceIds2.firstTabTitle),
-            getString(ResourceIds2.secondTabTitle),
             getString(ResourceIds2.thirdTabTitle),
             getString(ResourceIds2.fourthTabTitle),
         )
