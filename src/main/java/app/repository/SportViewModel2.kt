@@ -43,6 +43,7 @@ import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreBasketball
 import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
 import com.yh.dbj.view.DateTypeSelectLayout.DateType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -67,7 +68,7 @@ interface SportViewModel2 {
         val sportType: SportType,
         val matchGroup: MatchGroup,
         val pageCount: Int,
-        val events: MutableList<Event>,
+        var events: MutableList<Event>,
         val sortType: SortType,
         val startTime: Long?,
     )
@@ -345,7 +346,18 @@ interface SportViewModel2 {
     fun getSportSetting(platform: SportPlatform): SportSetting =
         sportSettingDao.getSportSetting(platform)
             ?: SportSetting(platform, SortType.TIME, OddType.EU, BetSettingType.ACCEPT_BETTER)
-    fun saveSportSetting(setting: SportSetting) = sportSettingDao.insert(setting)
+    fun saveSportSetting(setting: SportSetting) {
+        sportSettingDao.insert(setting)
+        sportSettings[setting.sportPlatform]?.postValue(setting)
+    }
+
+    /** The platform's setting, read once from the database; each [saveSportSetting] posts the new one. */
+    val sportSettingLiveData: MutableLiveData<SportSetting?>
+        get() = sportSettings.getOrPut(sportPlatform) {
+            MutableLiveData<SportSetting?>().also { live ->
+                sportViewModelScope.launch(Dispatchers.IO) { live.postValue(getSportSetting(sportPlatform)) }
+            }
+        }
     val sortType: SortType
         get() = getSportSetting(sportPlatform).sortType
     fun saveSortType(type: SortType) = saveSportSetting(getSportSetting(sportPlatform).apply { sortType = type })
@@ -360,6 +372,9 @@ interface SportViewModel2 {
         "KEY_PINNED_BET_TYPE_${sportPlatform.name}", (pinnedBetTypeMap - key).joinToString(",")
     )
 }
+
+/** One setting LiveData per platform, shared by every view model of that platform. */
+private val sportSettings = HashMap<SportPlatform, MutableLiveData<SportSetting?>>()
 
 fun SportViewModel2.getSportPlatform(): SportPlatform = sportPlatform
 

@@ -32,26 +32,6 @@ private suspend fun SportViewModel.sportCountPolling(delayLong: Long, intervalSe
     }
 }
 
-private suspend fun SportViewModel.balanceProcess(sportPlatform: SportPlatform, globalViewModel: GlobalViewModel) {
-    if (!coroutineContext.isActive) return
-    // Skips the fetch when the view model has since switched to another platform.
-    if (sportPlatform != sportViewModel.sportPlatform) return
-
-    val balance = sportViewModel.getBalanceResource()
-    // A balance above 1.0 is stored; a lower one falls back to the stored value while one exists.
-    if (ScaleConfig.scaleX != 0.0 && ((balance ?: 0.0) > 1.0)) {
-        ScaleConfig.scaleY = balance ?: 0.0
-        globalViewModel.balanceLiveData().postValue(balance)
-    } else if (ScaleConfig.scaleX != 0.0 && ((balance ?: 0.0) < 1.0)) {
-        globalViewModel.balanceLiveData().postValue(ScaleConfig.scaleX)
-    } else {
-        // Reached when scaleX is 0.0 or the balance is exactly 1.0; both reset the stored value
-        // and the posted balance to 0.0.
-        ScaleConfig.scaleY = 0.0
-        globalViewModel.balanceLiveData().postValue(0.0)
-    }
-}
-
 private fun SportViewModel.onChampionLeagueLogos(
     sportPlatform: SportPlatform,
     logoPairs: List<LeagueLogo>

@@ -29,7 +29,7 @@ internal class BasketballSupportHandler(
                     // receives the full body.
                     body.forEach { s ->
                         SportCountStore.updateBasketballSupport(
-                            list.find { it.getId() == s.getGameInfoId().toLongOrNull() } ?: OtherEventImp(),
+                            list.find { it.getId() == s.gameInfoId.toLongOrNull() } ?: OtherEventImp(),
                             platform, body
                         )
                     }

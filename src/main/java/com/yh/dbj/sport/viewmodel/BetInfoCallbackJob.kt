@@ -24,7 +24,7 @@ suspend fun FbSportViewModel.betInfoCallbackJob(
     val marketList = arrayListOf<BatchBetMatchMarketRequest.BetMatchMarket>()
     // No canCombo check is made here, so the line is sent in combo mode too.
     val market = BatchBetMatchMarketRequest.BetMatchMarket(
-        marketLineId,
+        marketLineId.toLong(),
         eventId,
         selectionId.toLong()
     )

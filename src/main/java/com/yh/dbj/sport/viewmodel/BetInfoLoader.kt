@@ -32,7 +32,7 @@ suspend fun FbSportViewModel.loadBetInfo(
             if (!(betWay == BetWay.COMBO && !it.marketLine.canCombo)) {
                 // A selection id that is not numeric is sent as 0.
                 val market = BatchBetMatchMarketRequest.BetMatchMarket(
-                    it.marketLine.id,
+                    it.marketLine.id.toLong(),
                     it.event.id,
                     it.selection.id.toLongOrNull() ?: 0L
                 )

@@ -8,6 +8,6 @@ internal class BetListFetcher(private val model: FbSportViewModel) {
      * Unsettled bets only, with no time range, unlike SettledBetListFetcher.
      */
     suspend fun fetch(): Resource<BetListResponse> = model.fbRemoteSource.getBetList(
-        settled = false
+        isSettled = false
     )
 }

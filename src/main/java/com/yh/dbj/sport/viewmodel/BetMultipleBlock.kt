@@ -31,7 +31,7 @@ class BetMultipleBlock(
             val euOdds = it.betSelectionInfo?.odds ?: 0.0
             optionList.add(
                     FbBetOption(
-                            it.marketLine.id,
+                            it.marketLine.id.toLong(),
                             OddsConverter.convert(it.selection.oddsType, OddType.EU, euOdds),
                             forgeBetType?.id ?: 0,
                             it.selection.id.toLongOrNull() ?: 0
@@ -82,8 +82,8 @@ class BetMultipleBlock(
                             isMultipleOrderHalfTime
                     )
                 },
-                resource.message,
-                resource.code
+                message = resource.message,
+                code = resource.code
         )
     }
 }

@@ -6,7 +6,7 @@ import com.yh.dbj.bean.sport.BetRecord
  * Stake and cash-out value come straight from the bet record unchanged.
  */
 suspend fun FbSportViewModel.cashOutResource(betRecord: BetRecord) = fbRemoteSource.cashOut(
-    transactionId = betRecord.id,
-    stake = betRecord.betAmount,
-    cashOutValue = betRecord.cashOutUnitPrice
+    id = betRecord.id,
+    cashOutStake = betRecord.betAmount,
+    unitCashOutPayoutStake = betRecord.cashOutUnitPrice
 )

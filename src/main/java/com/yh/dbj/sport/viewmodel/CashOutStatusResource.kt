@@ -6,5 +6,5 @@ import com.yh.dbj.bean.response.fb.CashOutResponse
  * Looks up status by the id of a previous cash-out response.
  */
 suspend fun FbSportViewModel.cashOutStatusResource(cashOutResponse: CashOutResponse) = fbRemoteSource.getCashOutStatus(
-    transactionId = cashOutResponse.id
+    id = cashOutResponse.id
 )

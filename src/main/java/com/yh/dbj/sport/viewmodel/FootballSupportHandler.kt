@@ -31,7 +31,7 @@ internal class FootballSupportHandler(
                     // receives the full body.
                     body.forEach { s ->
                         SportCountStore.updateFootballSupport(
-                            list.find { it.getId() == s.getGameInfoId().toLongOrNull() } ?: OtherEventImp(),
+                            list.find { it.getId() == s.gameInfoId.toLongOrNull() } ?: OtherEventImp(),
                             platform, body
                         )
                     }

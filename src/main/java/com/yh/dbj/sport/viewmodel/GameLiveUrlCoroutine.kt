@@ -32,7 +32,7 @@ fun GoSportViewModel.gameLiveUrlCoroutine(
                 homeScore = 0,
                 urls = listOf(
                     GameLiveUrl.Url(
-                        type = liveType.type,
+                        type = liveType.id,
                         url = item.gameLiveUrl,
                         second = null
                     )

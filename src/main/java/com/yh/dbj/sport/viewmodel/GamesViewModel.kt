@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.yh.dbj.constant.isManuallyOpenMaintenance
 
 class GamesViewModel(
     internal val gamesRemoteSource: GamesRemoteSource,
@@ -64,6 +65,28 @@ class GamesViewModel(
 
     private val _errorStateLiveData = MutableLiveData<Boolean>()
     val errorStateLiveData: LiveData<Boolean> = _errorStateLiveData
+
+    /** Whether the last transfer into a platform went through; the home reads the balance then. */
+    val domainReadyLiveData = MutableLiveData<Boolean>()
+
+    // The names the sport home and the pieces use for the above.
+    val anchorListLiveData: LiveData<List<AnchorItem>> get() = anchorItems
+    val anchorCountLiveData: LiveData<Int> get() = badgeCountLiveData
+    val maintainLiveData: LiveData<List<SportMaintainResponse>> get() = sportMaintainLiveData
+    /** The result of the last platform login ([loginSportPlatform]). */
+    val sportLoginLiveData: LiveData<Boolean> get() = loadingStateLiveData
+    internal val loadingState: MutableLiveData<Boolean> get() = _loadingStateLiveData
+    internal val rawAnchorItems: MutableLiveData<List<AnchorItem>> get() = _rawAnchorItems
+    internal val badgeCountSource: MutableLiveData<Int> get() = _badgeCountLiveData
+    internal val sharedPreferences: SharedPreferencesManager get() = sharedPreferencesManager
+
+    /** Fetches the platform's session token; [sportLoginLiveData] tells how it went. */
+    fun loginSportPlatform(platform: SportPlatform) = startPlatformSync(platform)
+
+    fun addSectionForStreams(list: MutableList<AnchorItem>, matchType: MatchType, sportList: List<RawAnchorStreamData>) =
+        addSectionForType(list, matchType, sportList)
+
+    fun updateAnchorList(items: List<AnchorItem>) = updateContractionCounts(items)
 
     init {
         _anchorItems.addSource(_rawAnchorItems) { rawItems ->

@@ -205,11 +205,11 @@ class HomeViewModel(
     }
 
     fun refreshGames() {
-        gamesViewModel.gameSportToken
+        gamesViewModel.getGameSportToken()
     }
 
     fun observeAnnouncements() {
-        announcementViewModel.announcementScroll.observe(viewLifecycleOwner) {
+        announcementViewModel.getAnnouncementScroll().observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.ResourceStatus.SUCCESS -> {
                     it.data?.let { data -> announcements.postValue(data) }
@@ -269,7 +269,7 @@ class HomeViewModel(
         when (it.status) {
             Resource.ResourceStatus.SUCCESS -> {
                 it.data?.let { balance ->
-                    mGlobalViewModel.balanceLiveData.postValue(balance)
+                    mGlobalViewModel.balanceLiveData.postValue(balance.balance)
                 }
             }
             else -> {}
@@ -280,11 +280,11 @@ class HomeViewModel(
     }
 
     fun observeBalance() {
-        accountViewModel.userBalance.observe(viewLifecycleOwner, balanceObserver)
+        accountViewModel.getUserBalance().observe(viewLifecycleOwner, balanceObserver)
     }
 
     fun refreshBalance() {
-        accountViewModel.userRecycleBalance.observe(viewLifecycleOwner, balanceObserver)
+        accountViewModel.getUserRecycleBalance().observe(viewLifecycleOwner, balanceObserver)
     }
 
     private inner class GamePlayListObserver(private val gameType: Int, private val gamePlatformType: GamePlatformType) : Observer<Resource<GamePlayList>> {

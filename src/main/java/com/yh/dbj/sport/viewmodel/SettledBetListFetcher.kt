@@ -13,7 +13,7 @@ internal class SettledBetListFetcher(
      * Both bounds are sent as epoch milliseconds; only settled bets are requested.
      */
     suspend fun fetch(): Resource<BetListResponse> = model.fbRemoteSource.getBetList(
-        settled = true,
+        isSettled = true,
         startTime = startTime.timeInMillis,
         endTime = endTime.timeInMillis
     )

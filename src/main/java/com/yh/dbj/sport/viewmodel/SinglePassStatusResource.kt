@@ -7,7 +7,7 @@ import com.yh.dbj.bean.response.fb.BetResponse
  */
 suspend fun FbSportViewModel.singlePassStatusResource(singlePassResponseItem: BetResponse.SinglePassResponseItem) =
     fbRemoteSource.getStakeOrderStatus(
-        stakeOrderIds = listOf(
+        ids = listOf(
             singlePassResponseItem.id
         )
     )

@@ -47,6 +47,14 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import com.yh.dbj.constant.isManuallyOpenMaintenance
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.core.ScaleConfig
+import app.core.SignalrHubClient
+import app.repository.SportViewModel2.ChampionData
+import com.yh.dbj.api.manager.SportViewModelImplFactory
+import kotlin.coroutines.coroutineContext
 
 class SportViewModel(
     private val communalRepository: CommunalRepository,
@@ -54,13 +62,13 @@ class SportViewModel(
 ) : ViewModel(), DefaultLifecycleObserver {
 
     private val eventsLiveData = MutableLiveData<ArrayList<Event>>()
-    private val championEventsLiveData = MutableLiveData<ChampionEventsResult>()
-    private val leagueLogoLiveData = MutableLiveData<List<LeagueLogo>>()
+    private val championResultLiveData = MutableLiveData<ChampionEventsResult>()
+    internal val leagueLogoLiveData = MutableLiveData<List<LeagueLogo>>()
     internal val leagueGroupLiveData = MutableLiveData<List<LeagueGroup>>()
     private val matchGroupCountLiveData = MutableLiveData<HashMap<MatchGroup, Int>>()
     private val leagueListLiveData = MutableLiveData<ArrayList<out League>>()
     private val marketLineLiveData = MutableLiveData<Triple<ChampionEventsResult, SportPlatform, SportType>>()
-    private val supportLiveData = MutableLiveData<Boolean>()
+    internal val supportLiveData = MutableLiveData<Boolean>()
     private val sportCountByTypeLiveData = MutableLiveData<HashMap<MatchGroup, HashMap<SportType, Int>>>()
     internal val noDataLiveData = MutableLiveData<Boolean>()
     internal val supportVisibleLiveData = MutableLiveData<Boolean>()
@@ -87,6 +95,8 @@ class SportViewModel(
 
     lateinit var signalrSportsSupportUtil: SignalrSportsSupportUtil
 
+    lateinit var sportsSocketUtil: SignalrHubClient
+
     internal var favoriteIds: ArrayList<String> = ArrayList()
 
     private var leagueFilterCache: HashMap<
@@ -99,7 +109,7 @@ class SportViewModel(
 
     fun getEventsLiveData(): MutableLiveData<ArrayList<Event>> = eventsLiveData
 
-    fun getChampionLiveData(): MutableLiveData<ChampionEventsResult> = championEventsLiveData
+    fun getChampionLiveData(): MutableLiveData<ChampionEventsResult> = championResultLiveData
 
     fun getLeagueLogoLiveData(): MutableLiveData<List<LeagueLogo>> = leagueLogoLiveData
 
@@ -122,7 +132,7 @@ class SportViewModel(
     fun getSupportLiveData(): MutableLiveData<Boolean> = supportLiveData
 
     fun shouldShowSupport(): Boolean {
-        val sportType = fragment.getSportType()
+        val sportType = fragment.sportType
         // Support is offered only on FB or PANDA, and only for soccer or basketball.
         if (sportViewModel.getSportPlatform() == SportPlatform.FB ||
             sportViewModel.getSportPlatform() == SportPlatform.PANDA
@@ -139,11 +149,11 @@ class SportViewModel(
             signalrSportsSupportUtil.startConnection(chatUrl)
         }
         val context = ActivityTracker.currentActivity()
-        // The chat message is sent only for a logged-in user with a known chat URL. The support
+        // The chat room is connected only for a logged-in user with a known chat URL. The support
         // listener needs only the URL.
         if (AuthInfo.hasLogin(context)) {
             if (chatUrl != null) {
-                signalrChatroomUtil.sendMessage(chatUrl)
+                signalrChatroomUtil.startConnection(chatUrl)
             }
         }
     }
@@ -252,7 +262,7 @@ class SportViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             val cachedLeagues = getCachedLeagueIds(sportPlatform,
                 matchGroup, sportType)
-            gamesViewModel.refreshAllGameData(
+            refreshAllGameData(
                 sportPlatform,
                 sportType,
                 sortType,
@@ -292,8 +302,8 @@ class SportViewModel(
         // startRealtimeSupport also sets it, which blocks a later join here.
         if (!signalrStarted) {
             signalrSportsSupportUtil.joinSportRoom(
-                fragment.getCurrentSportType().sportId.toString(),
-                fragment.getCurrentSportPlatform().getNamiSourceNumber().toString()
+                fragment.currentSportType.sportId.toString(),
+                fragment.getSportPlatform().namiSourceNumber.toString()
             )
             signalrStarted = true
         }
@@ -302,8 +312,8 @@ class SportViewModel(
     fun startRealtimeSupport() {
         if (shouldShowSupport()) {
             signalrSportsSupportUtil.subscribeSupportInfo(
-                fragment.getCurrentSportType().sportId.toString(),
-                fragment.getCurrentSportPlatform().getNamiSourceNumber().toString()
+                fragment.currentSportType.sportId.toString(),
+                fragment.getSportPlatform().namiSourceNumber.toString()
             )
             signalrStarted = true
         } else {
@@ -324,7 +334,7 @@ class SportViewModel(
     fun checkMaintenance() {
         val sportPlatform = sportViewModel.getSportPlatform()
         if (sportPlatform.isManuallyOpenMaintenance(sharedPreferencesManager).not()) {
-            gamesViewModel.startAnchorStreamPolling(sportPlatform)
+            gamesViewModel.loadSportMaintain()
         }
     }
 
@@ -519,7 +529,7 @@ class SportViewModel(
             }
         }
         eventCache[sportPlatform]?.set(sportType, ArrayList(champEvents.events))
-        championEventsLiveData.postValue(champEvents)
+        championResultLiveData.postValue(champEvents)
     }
 
     private suspend fun getFBMatchMarketLine(eventId: Long): List<FbEvent.MarketLine> {
@@ -598,7 +608,7 @@ class SportViewModel(
         periodicRefreshJob = GlobalScope.launch {
             while (isActive) {
                 if (!sportPlatform.isManuallyOpenMaintenance(sharedPreferencesManager)) {
-                    gamesViewModel.startAnchorStreamPolling(sportPlatform)
+                    gamesViewModel.loadSportMaintain()
                 }
                 delay(600 * 1000L)
             }
@@ -696,13 +706,13 @@ class SportViewModel(
     }
 
     fun refreshCurrentMatches() {
-        val sg: MatchGroup = fragment.getSelectedGroup()
-        val st: SportType = fragment.getSportType()
-        val dm: HashMap<SportPlatform, HashMap<SportType, HashMap<String, Int>>> = fragment.getDateFilterMap()
-        val so: SortType = fragment.getSortTypeValue()
-        val dt: String = fragment.getDateText()
-        val ds: Long? = fragment.getStartTimestamp()
-        val de: Long? = fragment.getEndTimestamp()
+        val sg: MatchGroup = fragment.currentGroup
+        val st: SportType = fragment.sportType
+        val dm: HashMap<SportPlatform, HashMap<SportType, HashMap<String, Int>>> = fragment.dateFilterMap
+        val so: SortType = fragment.sortType
+        val dt: String = fragment.dateText
+        val ds: Long? = fragment.startTimestamp
+        val de: Long? = fragment.endTimestamp
 
         // The `when` has no else branch. Adding a MatchGroup value forces a refresh period to be
         // chosen here: 10 s for live groups, 300 s for early/champion, 15 s for anchor.
@@ -811,7 +821,10 @@ class SportViewModel(
         }
         eventCache[sportPlatform]?.put(sportType, ArrayList(events))
         eventsLiveData.postValue(ArrayList(events))
-        updateLeagueList(sportPlatform, sportType, matchGroup)
+        // The page is stored under the date filter, and the home's league groups are rebuilt from
+        // the store.
+        SportCountStore.saveEvents(sportPlatform, sportType, matchGroup, ArrayList(events), leagueDateFilter)
+        loadLeagueGroups(sportPlatform, sportType, sortType, matchGroup, leagueDateFilter)
     }
 
     /**
@@ -852,7 +865,7 @@ class SportViewModel(
             return
         }
         startSignalr()
-        val sportType = currentFragment.getSportType()
+        val sportType = currentFragment.sportType
         // Loops are restarted only if they exist and were cancelled, as onPause does. A loop never
         // started (null job) stays off.
         if (matchRefreshJob?.isCancelled == true) {
@@ -868,5 +881,278 @@ class SportViewModel(
             // The periodic maintenance check always restarts for FB, whatever platform is current.
             startPeriodicRefresh(SportPlatform.FB)
         }
+    }
+    // ---- What the sport home (BelviNorFragment) reads and calls ----
+
+    /** Per match group, the count of each sport (the sport tabs' badges). */
+    internal val sportCountLiveData: MutableLiveData<HashMap<MatchGroup, HashMap<SportType, Int>>>
+        get() = sportCountByTypeLiveData
+
+    /** Per match group, the count of all its events (the group tabs' badges). */
+    internal val groupCountLiveData: MutableLiveData<HashMap<MatchGroup, Int>>
+        get() = matchGroupCountLiveData
+
+    /** Posted when the live support info (scores, streams) of the shown events changed. */
+    internal val oddsUpdateLiveData: MutableLiveData<Boolean>
+        get() = supportLiveData
+
+    /** The leagues selected in the filter of the shown sport and group. */
+    internal val selectedLeaguesLiveData: MutableLiveData<ArrayList<out League>>
+        get() = leagueListLiveData
+
+    /** Posted when a load failed and left nothing to show. */
+    internal val loadErrorLiveData: MutableLiveData<Boolean>
+        get() = supportVisibleLiveData
+
+    /** Posted while nothing is stored yet for the asked page (the list shows loading). */
+    internal val loadingLiveData: MutableLiveData<Boolean>
+        get() = noDataLiveData
+
+    /** The champion list of the shown sport, loaded by [loadChampions]. */
+    internal val championLiveData = MutableLiveData<ChampionData>()
+
+    /** The champion events each refresh round brings. */
+    internal val championEventsLiveData: LiveData<List<Event>> = championResultLiveData.map { it.events }
+
+    /** The champion list again once FB's market lines are in, with its platform and sport. */
+    internal val championUpdateLiveData: LiveData<Triple<ChampionData, SportPlatform, SportType>> =
+        marketLineLiveData.map { Triple(ChampionData(it.first.events), it.second, it.third) }
+
+    /** Expanded state per platform, sport and group. */
+    internal val expandStateMap: HashMap<SportPlatform, HashMap<SportType, HashMap<MatchGroup, Boolean>>>
+        get() = matchGroupFlagCache
+
+    private val globalViewModel = GlobalViewModel()
+    private var balanceJob: Job? = null
+    private var scheduleTimeJob: Job? = null
+    private val leagueGroupCache = HashMap<SportPlatform, HashMap<SportType, List<LeagueGroup>>>()
+
+    fun setSportViewModel(sportViewModel: SportViewModel2, fragment: Fragment) =
+        bindSportAndFragment(sportViewModel, fragment)
+
+    /** Sport domains, the maintenance list and the anchor streams, then their refresh loops. */
+    fun loadSportData() {
+        loadAllSportDomains()
+        startDomainRefresh()
+        checkMaintenance()
+        gamesViewModel.startAnchorStreamPolling()
+        startPeriodicRefresh(sportViewModel.getSportPlatform())
+    }
+
+    /** Readies a platform's domain ahead of its first use. */
+    fun preloadPlatform(sportPlatform: SportPlatform) {
+        val platformViewModel = SportViewModelImplFactory.getViewModel(fragment, sportPlatform)
+        viewModelScope.launch(Dispatchers.IO) { platformViewModel.initDomain() }
+    }
+
+    fun loadBalance(sportPlatform: SportPlatform, globalViewModel: GlobalViewModel) {
+        balanceJob?.cancel()
+        balanceJob = viewModelScope.launch(Dispatchers.IO) { balanceProcess(sportPlatform, globalViewModel) }
+    }
+
+    fun refreshBalance() = loadBalance(sportViewModel.getSportPlatform(), globalViewModel)
+
+    /** Builds the league groups of a page from the store and posts them. */
+    fun loadLeagueGroups(
+        sportPlatform: SportPlatform,
+        sportType: SportType,
+        sortType: SortType,
+        matchGroup: MatchGroup,
+        leagueDateFilter: String,
+        status: Resource.ResourceStatus = Resource.ResourceStatus.SUCCESS
+    ) {
+        LoadEventsListCacheCoroutine(
+            sportPlatform, sportType, matchGroup, leagueDateFilter, this, status, sortType
+        ).run()
+    }
+
+    /** Loads every page of a group into the store, then posts its league groups. */
+    private suspend fun refreshAllGameData(
+        sportPlatform: SportPlatform,
+        sportType: SportType,
+        sortType: SortType,
+        matchGroup: MatchGroup,
+        leagueDateFilter: String,
+        leagueIds: ArrayList<Long>,
+        resource: Resource.ResourceStatus?
+    ) {
+        val result = sportViewModel.getEventsInTypeByAllPage(
+            sportType, matchGroup, leagueIds, sportViewModel.getApiPageStartIndex(), sortType, null, null
+        )
+        SportCountStore.saveEvents(sportPlatform, sportType, matchGroup, ArrayList(result.events), leagueDateFilter)
+        loadLeagueGroups(
+            sportPlatform, sportType, sortType, matchGroup, leagueDateFilter,
+            resource ?: Resource.ResourceStatus.SUCCESS
+        )
+    }
+
+    /** Keeps the league groups shown after a refresh or a group change. */
+    fun cacheLeagueGroups(sportType: SportType, leagueGroups: List<LeagueGroup>) {
+        leagueGroupCache.getOrPut(sportViewModel.getSportPlatform()) { HashMap() }[sportType] = leagueGroups
+    }
+
+    fun getCachedLeagueGroups(sportPlatform: SportPlatform, sportType: SportType): List<LeagueGroup>? =
+        leagueGroupCache[sportPlatform]?.get(sportType)
+
+    fun clearEventCache() {
+        eventCache.clear()
+        leagueGroupCache.clear()
+    }
+
+    /** Starts the refresh loop of a group's events; [periodSeconds] is the time between rounds. */
+    fun loadEvents(
+        periodSeconds: Int,
+        matchGroup: MatchGroup,
+        sportPlatform: SportPlatform,
+        leagueIds: ArrayList<Long>,
+        pageMap: HashMap<SportType, HashMap<String, Int>>,
+        sportType: SportType,
+        sortType: SortType,
+        leagueDateFilter: String,
+        startTime: Long?,
+        endTime: Long?
+    ) = startMatchRefresh(
+        periodSeconds, matchGroup, sportPlatform, leagueIds, pageMap, sportType, sortType,
+        leagueDateFilter, startTime, endTime
+    )
+
+    fun loadFavorites(matchGroup: MatchGroup) = getFavoriteEvents(matchGroup)
+
+    fun loadChampions(sportType: SportType) {
+        championJob?.cancel()
+        championJob = viewModelScope.launch(Dispatchers.IO) {
+            val result = sportViewModel.getChampionEvents(
+                sportType, sportViewModel.getApiPageStartIndex(), sportViewModel.sortType
+            )
+            championLiveData.postValue(ChampionData(result.events))
+        }
+    }
+
+    fun loadChampionLogos(championData: ChampionData, sportPlatform: SportPlatform, allLeagueList: ArrayList<League>) =
+        loadLeagueLogos(championResult(championData), sportPlatform, allLeagueList)
+
+    /** FB's champion events get their market lines one by one. */
+    fun subscribeChampionOdds(sportPlatform: SportPlatform, sportType: SportType, championData: ChampionData) =
+        updateFBMarketLines(sportPlatform, sportType, championResult(championData, sportType))
+
+    private fun championResult(championData: ChampionData, sportType: SportType = fragment.currentSportType) =
+        ChampionEventsResult(
+            sportType, MatchGroup.CHAMPION, sportViewModel.getApiPageStartIndex(), championData.list,
+            sportViewModel.sortType, null
+        )
+
+    fun getFilteredLeagueIds(sportPlatform: SportPlatform, matchGroup: MatchGroup, sportType: SportType) =
+        getCachedLeagueIds(sportPlatform, matchGroup, sportType)
+
+    fun saveFilteredLeagueIds(
+        sportPlatform: SportPlatform,
+        matchGroup: MatchGroup,
+        sportType: SportType,
+        leagueIds: ArrayList<Long>
+    ) = cacheLeagueIds(sportPlatform, matchGroup, sportType, leagueIds)
+
+    fun resetPageMap(
+        sportPlatform: SportPlatform,
+        sportType: SportType,
+        date: String,
+        matchGroup: MatchGroup,
+        pageMap: HashMap<SportType, HashMap<String, Int>>
+    ) = markPageLoaded(sportPlatform, sportType, date, matchGroup, pageMap)
+
+    /** Paging of the sport starts again from the API's first page. */
+    fun resetCurrentPage(sportType: SportType) {
+        fragment.dateFilterMap[sportViewModel.getSportPlatform()]?.get(sportType)?.clear()
+    }
+
+    /** Makes sure the caches hold entries for the query about to be shown. */
+    fun updateQuery(
+        sportPlatform: SportPlatform,
+        sortType: SortType,
+        sportType: SportType,
+        matchGroup: MatchGroup,
+        leagueDateFilter: String
+    ) {
+        ensureMatchGroupEntry(sportPlatform, sportType, matchGroup)
+        ensureSortEntry(sportPlatform, sortType, sportType, matchGroup, leagueDateFilter)
+    }
+
+    fun toggleExpandState(sportPlatform: SportPlatform, matchGroup: MatchGroup, sportType: SportType) =
+        toggleMatchGroupFlag(sportPlatform, matchGroup, sportType)
+
+    fun saveExpandState(
+        sportPlatform: SportPlatform,
+        sortType: SortType,
+        matchGroup: MatchGroup,
+        sportType: SportType,
+        leagueDateFilter: String,
+        expanded: Boolean
+    ) = setMatchGroupFlag(sportPlatform, sortType, matchGroup, sportType, leagueDateFilter, expanded)
+
+    fun updateExpandState(
+        sportPlatform: SportPlatform,
+        sortType: SortType,
+        matchGroup: MatchGroup,
+        sportType: SportType,
+        leagueDateFilter: String,
+        expanded: Boolean
+    ) = setMatchGroupFlag(sportPlatform, sortType, matchGroup, sportType, leagueDateFilter, expanded)
+
+    /** The maintenance window as formatMaintenanceTime reads it; epoch seconds are formatted first. */
+    fun buildMaintenanceTime(startTime: String?, endTime: String?): String {
+        if (startTime.isNullOrEmpty() || endTime.isNullOrEmpty()) return ""
+        val start = startTime.toIntOrNull()
+        val end = endTime.toIntOrNull()
+        return if (start != null && end != null) formatTimeRange(start, end) else "$startTime-$endTime"
+    }
+
+    /** Support info follows the sport, so the subscription is made again. */
+    fun onSportTypeChanged() {
+        stopRealtimeSupport()
+        startRealtimeSupport()
+    }
+
+    fun stopUpdates() {
+        cancelAllJobs()
+        scheduleTimeJob?.cancel()
+    }
+
+    fun pauseUpdates() {
+        stopUpdates()
+        stopRealtimeSupport()
+    }
+
+    fun resumeUpdates() {
+        startSignalr()
+        refreshCurrentMatches()
+        startDomainRefresh()
+        startSportCountRefresh(fragment.currentSportType)
+        startPeriodicRefresh(sportViewModel.getSportPlatform())
+    }
+
+    /** The match clocks of the shown events tick every second. */
+    fun startTimers() {
+        scheduleTimeJob?.cancel()
+        val events = leagueGroupLiveData.value?.flatMap { it.events } ?: return
+        scheduleTimeJob = sportViewModel.getScheduleTime(events, 1)
+    }
+}
+
+private suspend fun SportViewModel.balanceProcess(sportPlatform: SportPlatform, globalViewModel: GlobalViewModel) {
+    if (!coroutineContext.isActive) return
+    // Skips the fetch when the view model has since switched to another platform.
+    if (sportPlatform != sportViewModel.sportPlatform) return
+
+    val balance = sportViewModel.getBalanceResource()
+    // A balance above 1.0 is stored; a lower one falls back to the stored value while one exists.
+    if (ScaleConfig.scaleX != 0.0 && ((balance ?: 0.0) > 1.0)) {
+        ScaleConfig.scaleY = balance ?: 0.0
+        globalViewModel.balanceLiveData().postValue(balance)
+    } else if (ScaleConfig.scaleX != 0.0 && ((balance ?: 0.0) < 1.0)) {
+        globalViewModel.balanceLiveData().postValue(ScaleConfig.scaleX)
+    } else {
+        // Reached when scaleX is 0.0 or the balance is exactly 1.0; both reset the stored value
+        // and the posted balance to 0.0.
+        ScaleConfig.scaleY = 0.0
+        globalViewModel.balanceLiveData().postValue(0.0)
     }
 }

@@ -21,10 +21,10 @@ suspend fun GamesViewModel.TransferAmountToPlatform(platform: SportPlatform) {
         // the badge keeps its last value.
         when (data.status) {
             Resource.ResourceStatus.SUCCESS -> {
-                badgeCountLiveData.postValue(true)
+                domainReadyLiveData.postValue(true)
             }
             else -> {
-                badgeCountLiveData.postValue(false)
+                domainReadyLiveData.postValue(false)
             }
         }
     } catch (e: Exception) {
