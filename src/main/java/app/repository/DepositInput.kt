@@ -11,7 +11,7 @@ interface DepositInput {
 
     fun selectRechargeWay(
         rechargeWay: UniversalRechargeWayItem?,
-        newSelectItem: UniversalDigitGroupItem
+        newSelectItem: UniversalDigitGroupItem?
     )
 
 

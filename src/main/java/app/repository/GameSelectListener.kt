@@ -5,7 +5,7 @@ import com.yh.dbj.bean.GamePlatformType
 
 interface GameSelectListener {
     /**
-     * Platform type and game may be null; arena type is always given.
+     * The game may be null; arena type and platform type are always given.
      */
-    fun onGameSelected(arenaType: Int, gamePlatformType: GamePlatformType?, game: Game?)
+    fun onGameSelected(arenaType: Int, gamePlatformType: GamePlatformType, game: Game?)
 }

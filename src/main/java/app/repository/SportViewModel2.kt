@@ -219,8 +219,13 @@ interface SportViewModel2 {
     fun getBetTypeName(
         eventOddsInfo: EventOddsInfo,
         info: BetInfo.SelectionInfo?,
+        spaceSymbol: () -> String
+    ): String = getBetTypeName(eventOddsInfo, info, spaceSymbol) {}
+    fun getBetTypeName(
+        eventOddsInfo: EventOddsInfo,
+        info: BetInfo.SelectionInfo?,
         spaceSymbol: () -> String,
-        matchScore: (String) -> Unit = {}
+        matchScore: (String) -> Unit
     ): String = when (eventOddsInfo.event.matchGroup) {
         MatchGroup.CHAMPION -> eventOddsInfo.event.matchGroup.matchGroupName
         else -> eventOddsInfo.marketLine.name + spaceSymbol()

@@ -15,15 +15,15 @@ suspend fun FlowCollector<List<MatchResult>>.emitMatchResults(
     sportPlatform: SportPlatform,
     dateIndex: List<String>
 ) {
-    // Soccer uses its own fetch and every other sport shares fetchMatchResultOther. Both run on
+    // Soccer uses its own fetch and every other sport shares fetchMatchResultBasketball. Both run on
     // the IO dispatcher.
     val matchResultListResponse = if (sportType != SportType.SOCCER) {
         withContext(Dispatchers.IO) {
-            fetchMatchResultOther(viewModel, sportPlatform, dateIndex)
+            fetchMatchResultBasketball(viewModel, sportPlatform, dateIndex)
         }
     } else {
         withContext(Dispatchers.IO) {
-            fetchMatchResultSoccer(viewModel, sportPlatform, dateIndex)
+            fetchMatchResultFootball(viewModel, sportPlatform, dateIndex)
         }
     }
     // Nothing is emitted on failure or null data, so collectors keep the last list they received.

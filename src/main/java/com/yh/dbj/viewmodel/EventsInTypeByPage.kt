@@ -25,6 +25,6 @@ suspend fun eventsInTypeByPage(
         page = page,
         beginTime = matchesIdsStr,
         sortType = sortType,
-        lastPage = lastPage
+        maxPage = lastPage
     )
 }

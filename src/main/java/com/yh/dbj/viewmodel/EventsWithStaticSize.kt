@@ -20,10 +20,10 @@ suspend fun eventsWithStaticSize(
     if (mgId == PandaMatchGroup.ROLLING_BALL.id) {
         val resp =
             model.getRollingBallEventList(
-                sportType = typeId,
-                matchGroup = mgId,
-                st = sportType,
-                mg = matchGroup
+                pandaSportId = typeId,
+                pandaMatchGroupId = mgId,
+                sportType = sportType,
+                matchGroup = matchGroup
             )
         // A missing status is reported as ERROR. The filter ignores each event, so the list is
         // kept whole only when matchGroup is ROLLING_BALL and is empty otherwise.
@@ -35,20 +35,20 @@ suspend fun eventsWithStaticSize(
         // Only TODAY also fetches rolling-ball events.
         val todayRollingList = if (mgId == PandaMatchGroup.TODAY.id) {
             model.getRollingBallEventList(
-                sportType = typeId,
-                matchGroup = mgId,
-                st = sportType,
-                mg = matchGroup
+                pandaSportId = typeId,
+                pandaMatchGroupId = mgId,
+                sportType = sportType,
+                matchGroup = matchGroup
             ).second
         } else {
             emptyList()
         }
         val resp =
             model.getNotRollingBallEventList(
-                sportType = typeId,
-                matchGroup = mgId,
-                st = sportType,
-                mg = matchGroup
+                pandaSportId = typeId,
+                pandaMatchGroupId = mgId,
+                sportType = sportType,
+                matchGroup = matchGroup
             )
         // The status comes from the non-rolling call alone, and rolling events come first.
         return ViewModelResponse(

@@ -8,6 +8,6 @@ import app.core.Resource
  * Emits a single loading state. No success or error is emitted here.
  */
 private suspend fun LiveDataScope<Resource<List<BetPendingOrder>>>.placeBetBlock() {
-    val resource = Resource.loading("")
+    val resource = Resource.loading<List<BetPendingOrder>>("")
     emit(resource)
 }

@@ -2,7 +2,6 @@ package com.yh.dbj.viewmodel
 
 import com.yh.dbj.sport.viewmodel.PandaSportViewModel
 import app.core.isBasketballLeading
-import core.isNotNullOrEmpty
 import com.yh.dbj.bean.event.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -13,7 +12,7 @@ internal suspend fun CoroutineScope.scheduleTimeUpdates(
     eventList: List<Event>,
     delaySecond: Int
 ) {
-    if (eventList.isNotNullOrEmpty()) {
+    if (eventList.isNotEmpty()) {
         if (!isActive) return
         // The first update waits a full interval. A delaySecond of 3 sleeps 3000 ms.
         delay(delaySecond * 1000L)

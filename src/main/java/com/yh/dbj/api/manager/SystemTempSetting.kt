@@ -5,6 +5,6 @@ package com.yh.dbj.api.manager
  * the trace lookup returned at log-in.
  */
 object SystemTempSetting {
-    var dbjTraceLogId: String? = null
+    var dbjTraceLogId: Int? = null
     var dbjTraceCode: String? = null
 }

@@ -518,6 +518,12 @@ class AccountViewModel constructor(
         )
     }
 
+    /** The user's info, fresh (MainActivity loads it at log-in). */
+    fun getAccountInfo(): LiveData<Resource<UserInfo>> = loadUserInfo(false)
+
+    /** The account's extra info: its superior's contact card and whether to show it (loaded at log-in). */
+    fun getAccountLimit(): LiveData<Resource<MyExtraInfo>> = loadMyExtraInfo(false)
+
     //加载个人附加信息
     /** The referrer's contacts the contact dialog shows, cached copy first. */
     fun getMyExtraInfo(): LiveData<Resource<MyExtraInfo>> = loadMyExtraInfo()

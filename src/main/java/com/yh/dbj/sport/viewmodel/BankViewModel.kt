@@ -100,6 +100,9 @@ class BankViewModel(
         emit(bankRepository.getBanks())
     }
 
+    /** The banks a card can be bound to (MainActivity loads them at log-in). */
+    fun getAvailableBankSming() = getBanks()
+
     fun unbindBankCard(id: Long) = liveData(viewModelScope.coroutineContext) {
         emit(withContext(Dispatchers.IO) {
             bankRepository.unbindBankCard(id)

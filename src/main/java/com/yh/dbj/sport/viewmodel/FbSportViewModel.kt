@@ -108,6 +108,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.isActive
+import logging.Logger
 
 class FbSportViewModel(
     internal val gamesRemoteSource: GamesRemoteSource,
@@ -720,7 +721,7 @@ class FbSportViewModel(
                             marketLine = marketLineNew,
                             periodType = periodType,
                             selection = FbSelection()
-                                .translateFromFb(itemBetType.id, opt, getOddsType()).build(),
+                                .translateFromFb(itemBetType.id, opt, oddsType).build(),
                             event = event,
                             lock = lock
                         )
@@ -733,7 +734,7 @@ class FbSportViewModel(
     }
 
     override fun getEventOddInfoListWithBetSelectionInfo(betSelectionInfoList: List<BetInfo.SelectionInfo>): List<EventOddsInfo> {
-        ke.a_2.a("betSelectionInfoList FB = %s", betSelectionInfoList)
+        Logger.log("betSelectionInfoList FB = %s", betSelectionInfoList)
         val eventOddsInfoList = mutableListOf<EventOddsInfo>()
         // Each combo yields exactly one entry, in the map's value order. The input list only
         // supplies the info matched by the combo's market line id, which is also stored on the
@@ -1201,7 +1202,7 @@ class FbSportViewModel(
         var curOdds: Double? = null
         // HK odds exclude the stake, so adding 1 puts them on the same decimal basis as other odds
         // types before the division.
-        curOdds = if (getOddsType() === OddType.HK) {
+        curOdds = if (oddsType === OddType.HK) {
             reserveOdds + 1
         } else {
             reserveOdds

@@ -287,6 +287,41 @@ class HomeViewModel(
         accountViewModel.getUserRecycleBalance().observe(viewLifecycleOwner, balanceObserver)
     }
 
+    private fun isLoggedIn() = !sharedPreferencesManager.getString("key_token", null).isNullOrEmpty()
+
+    /** The home's first loads: announcements and the game menu, and for a logged-in user its data. */
+    fun initHomeData() {
+        observeAnnouncements()
+        observeMenu()
+        if (isLoggedIn()) {
+            refreshLoginData()
+        }
+    }
+
+    /** Each time the home tab is shown the announcements are read again. */
+    fun onHomeShown() {
+        observeAnnouncements()
+    }
+
+    /** After a log-in: the balance and the unread count. */
+    fun refreshLoginData() {
+        observeBalance()
+        observeUnreadCount()
+    }
+
+    /** The logged-in home again: balance and games. */
+    fun refreshHome() {
+        refreshBalance()
+        refreshGames()
+    }
+
+    fun loadSportLiveStreamButton() = observeSportLiveStream()
+
+    /** Opens the platform in trial mode. */
+    fun forwardGameTrialPlay(type: Int, gamePlatformType: GamePlatformType) {
+        gameLaunch.postValue(Triple(gamePlatformType, null, ForwardGameMode.TEST))
+    }
+
     private inner class GamePlayListObserver(private val gameType: Int, private val gamePlatformType: GamePlatformType) : Observer<Resource<GamePlayList>> {
         override fun onChanged(playList: Resource<GamePlayList>) {
             when (playList.status) {

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel
 
 import com.yh.dbj.viewmodel.emitBasketballGameResult
+import com.yh.dbj.viewmodel.emitMatchResults
+import com.yh.dbj.viewmodel.fetchSaleLeagues
+import com.yh.dbj.viewmodel.scheduleTimeUpdates
 import com.yh.dbj.viewmodel.emitFootballGameResult
 import com.yh.dbj.viewmodel.GameInfoFootballCollector
 import kotlinx.coroutines.flow.flow
@@ -148,7 +151,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logger.info
+import logging.Logger.info
 import logging.Logger
 import oc.P0
 import util.AmountCalculator
@@ -349,7 +352,7 @@ class PandaSportViewModel(
                         AnnouncementResult.BulletinItem(
                             title = it?.noticeTypeName ?: "",
                             content = it?.context ?: "",
-                            time = it?.sendTimeOther?.toLong()?.let { formatDate(timeMs = it, pattern = "yyyy-MM-dd HH:mm:ss") } ?: "",
+                            time = it?.sendTimeOther?.toLong()?.formatDate(format = "yyyy-MM-dd HH:mm:ss") ?: "",
                         )
                     )
                 }
@@ -1303,7 +1306,7 @@ class PandaSportViewModel(
                 else PandaBetTypeTennis.fromId(id)
             }
 
-            SportType.TABLE_TENNIS -> {
+            SportType.PING_PONG -> {
                 if (PandaBetTypeTableTennis.fromId(id) == null) PandaBetTypeTableTennis.fromId(0)
                 else PandaBetTypeTableTennis.fromId(id)
             }
@@ -1758,7 +1761,7 @@ class PandaSportViewModel(
             // below.
             this@PandaSportViewModel.mutex.withLock {
                 val matchesMap = HashMap<SportType, ArrayList<Event>>()
-                for (sportType in PandaSportType.sportTypeList) {
+                for (sportType in PandaSportType.getSportTypeList()) {
                     matchesMap[sportType] = ArrayList()
                 }
                 // Only the presence of a Panda id for the current sort type matters here; the id
@@ -1979,7 +1982,7 @@ class PandaSportViewModel(
         sportType: SportType,
         dateIndex: List<String>
     ): Flow<List<MatchResult>> {
-        return flow(block = getMatchResultBlock(sportType, this, sportPlatform, dateIndex))
+        return flow { emitMatchResults(this@PandaSportViewModel, sportType, sportPlatform, dateIndex) }
     }
 
     override fun getReserveBetRecordList(isFailed: Boolean): LiveData<List<BetRecord>?> {
@@ -1999,7 +2002,7 @@ class PandaSportViewModel(
 
     override suspend fun getSaleLeagues(sportType: SportType, matchGroup: MatchGroup, startTime: String, endTime: String): List<LeagueList> {
         // The league fetch runs on the IO dispatcher; callers may suspend from the main thread.
-        return withContext(Dispatchers.IO, getSaleLeaguesBlock(sportType, matchGroup, this, startTime))
+        return withContext(Dispatchers.IO) { fetchSaleLeagues(sportType, matchGroup, startTime) }
     }
 
     override fun getServiceSide(event: Event): Int {
@@ -2060,7 +2063,7 @@ class PandaSportViewModel(
 
     override fun getScheduleTime(eventList: List<Event>, delaySecond: Int): Job {
         // The job belongs to viewModelScope, so it is cancelled when this ViewModel is cleared.
-        return viewModelScope.launch(block = getScheduleTimeBlock(eventList, delaySecond, this))
+        return viewModelScope.launch { scheduleTimeUpdates(this@PandaSportViewModel, eventList, delaySecond) }
     }
 
 
@@ -2322,7 +2325,7 @@ class PandaSportViewModel(
 
     override fun forwardGame(callback: (Resource<ForwardGame>) -> Unit) {
         viewModelScope.launch {
-            callback.invoke(forwardGame())
+            callback.invoke(forwardGameResource())
         }
     }
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.AccountStatus
 import app.core.CurrencyUtils
-import app.core.FavoriteEventsManager
+import app.core.SportCountStore
 import app.core.Resource
-import app.core.calculateReserveOdds
+import app.core.BetToastHelper.Formatter.calculateReserveOdds
 import app.repository.SportViewModel2
 import app.res.ResourceIds2
 import com.yh.dbj.AppLifecycleManager
@@ -35,7 +35,7 @@ class PlaceBetViewModel : ViewModel() {
 
     val betInfo = MutableLiveData<BetInfo>()
     val estimatedPayout = MutableLiveData<Double>()
-    val orderStatus = MutableLiveData<Resource<MutableList<BetPendingOrder>>>()
+    val orderStatus = MutableLiveData<Resource<List<BetPendingOrder>>>()
     val orderId = MutableLiveData<String?>()
     val errorMessage = MutableLiveData<String?>()
 
@@ -142,7 +142,7 @@ class PlaceBetViewModel : ViewModel() {
                 it.isNotEmpty()
             }?.forEach {
                 if (it.isAddHazardBall) {
-                    FavoriteEventsManager.hazardBallOrders.getOrPut(sportViewModel.sportPlatform) {
+                    SportCountStore.getPendingOrders().getOrPut(sportViewModel.sportPlatform) {
                         mutableSetOf()
                     }.add(it)
                 }
@@ -173,7 +173,7 @@ class PlaceBetViewModel : ViewModel() {
 
         info.betSettings.forEach {
             // Every setting gets the same payout, derived from the new odds alone.
-            it.estimatedPayoutAmount = calculateReserveOdds(sportViewModel, odds)
+            it.estimatedPayoutAmount = calculateReserveOdds(odds, sportViewModel.oddsType)
         }
     }
 

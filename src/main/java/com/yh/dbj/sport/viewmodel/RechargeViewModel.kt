@@ -116,22 +116,22 @@ class RechargeViewModel(private val repository: RechargeRepository) : ViewModel(
      * @param adid 广告 ID
      */
     fun enterpriseRecharge(
-        epAmount: Double,
-        modeId: String?,
-        payTypeCode: String,
-        bankId: Long?,
-        bankName: String?,
-        bankNo: String?,
-        bankType: Int?,
-        orderId: Long?,
-        adid: String
+        amount: Double,
+        userName: String?,
+        remitType: String?,
+        inviteCode: Long?,
+        protocol: String?,
+        recommendId: String?,
+        type: Int?,
+        accountId: Long?,
+        token: String?
     ) = liveData(viewModelScope.coroutineContext) {
-        // The nullable bank and order fields are passed through unchanged, and no defaults are
+        // The nullable fields are passed through unchanged, and no defaults are
         // applied here.
         val result = withContext(Dispatchers.IO) {
             repository.enterpriseRecharge(
-                epAmount, modeId, payTypeCode, bankId, bankName,
-                bankNo, bankType, orderId, adid
+                amount, userName, remitType, inviteCode, protocol,
+                recommendId, type, accountId, token
             )
         }
         emit(result)

@@ -1,7 +1,6 @@
 package com.yh.dbj.sport.viewmodel
 
 import app.core.isBasketballLeading
-import app.core.isEmptyEvents
 import com.yh.dbj.bean.event.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -9,10 +8,9 @@ import kotlinx.coroutines.isActive
 
 // Advances the game time of running matches every `duration` seconds while the scope is active
 suspend fun GoSportViewModel.ScheduleTimeCoroutine(scope: CoroutineScope, events: MutableList<Event>, duration: Int) {
-    // If isEmptyEvents is false, the list is published only when isBasketballLeading holds, and no
-    // ticking starts.
-    if (!(events as MutableCollection<Event>).isEmptyEvents()) {
-        if (!(events as MutableCollection<Event>).isBasketballLeading()) {
+    // An empty list is published only when isBasketballLeading holds, and no ticking starts.
+    if (events.isEmpty()) {
+        if (!events.isBasketballLeading()) {
             return
         }
         mutableEvents.value = events

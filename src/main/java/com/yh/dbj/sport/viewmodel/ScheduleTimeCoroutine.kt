@@ -1,7 +1,6 @@
 package com.yh.dbj.sport.viewmodel
 
-import app.core.hasItems
-import app.core.isEmptyList
+import app.core.isBasketballLeading
 import com.yh.dbj.bean.event.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -14,7 +13,7 @@ internal class ScheduleTimeCoroutine(
 ) {
     // Advances the game time of running matches every interval while the scope is active.
     suspend fun run(scope: CoroutineScope) {
-        if (events.hasItems()) {
+        if (events.isNotEmpty()) {
             if (!scope.isActive) return
             // The first advance waits a full interval; e.g. 5 seconds gives a 5000 ms delay.
             delay(intervalSeconds.toLong() * 1000L)
@@ -38,7 +37,7 @@ internal class ScheduleTimeCoroutine(
             }
         } else {
             // With no items, no timer loop starts.
-            val shouldPublish = events.isEmptyList()
+            val shouldPublish = events.isBasketballLeading()
             if (shouldPublish) {
                 model._eventsDate.value = events
             }

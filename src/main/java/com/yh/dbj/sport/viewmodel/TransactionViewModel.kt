@@ -3,6 +3,7 @@ package com.yh.dbj.sport.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import com.yh.dbj.bean.response.WithdrawalUnpaid
 import androidx.lifecycle.viewModelScope
 import app.core.Resource
 import com.yh.dbj.bean.response.CumulativeOrder
@@ -123,6 +124,15 @@ class TransactionViewModel(
         return liveData(viewModelScope.coroutineContext){
             emit(withContext(Dispatchers.IO){
                 repository.getUniversalWithdrawUnpaid()
+            })
+        }
+    }
+
+    /** The fast-card withdrawal still waiting to be paid, if any. */
+    fun getUnpaidWithdrawal(): LiveData<Resource<WithdrawalUnpaid>> {
+        return liveData(viewModelScope.coroutineContext){
+            emit(withContext(Dispatchers.IO){
+                repository.getFastCardUnpaid()
             })
         }
     }

@@ -25,6 +25,9 @@ class VipsViewModel(
         emit(withContext(Dispatchers.IO) { vipsRepository.getMyVip() })
     }
 
+    /** The VIP level and rebate rate the turnover earns (MainActivity loads it at log-in). */
+    fun getVipFlowWaterVolume(): LiveData<Resource<MyVip>> = getMyVip()
+
     /**
      * 获取返水列表
      */
