@@ -554,6 +554,9 @@ class AccountViewModel constructor(
     /**
      * 获取可回收余额
      */
+    /** The balance after the platforms' money is brought back (the refresh button). */
+    fun refreshUserBalance(): LiveData<Resource<UserBalance>> = getUserRecycleBalance()
+
     fun getUserRecycleBalance(): LiveData<Resource<UserBalance>>  = liveData(viewModelScope.coroutineContext) {
         val userRecycleBalanceResource = withContext(Dispatchers.IO) {
             UserRecycleBalanceFetcher(this@AccountViewModel).getUserRecycleBalance()

@@ -16,6 +16,9 @@ class CarouselViewModel(private val carouselRepository: CarouselRepository) : Vi
     /**
      * 获取轮播文章
      */
+    /** A fresh fetch of the carousel articles on each read, as [getCarouselSaleList]. */
+    val carousels: LiveData<Resource<List<CarouselSale>>> get() = getCarouselSaleList()
+
     fun getCarouselSaleList(): LiveData<Resource<List<CarouselSale>>> {
         // Each call builds a new LiveData and fetches again. The work is cancelled when the
         // ViewModel is cleared.

@@ -19,6 +19,9 @@ class CommonViewModel(
      * 获取市区
      * 如果保存了市区则返回，否则网络获取并缓存
      */
+    /** The areas of the address picker, from the cache when stored; each read asks again. */
+    internal val areas: LiveData<Resource<List<Area>>> get() = getAreas()
+
     fun getAreas(): LiveData<Resource<List<Area>>> {
         return liveData(viewModelScope.coroutineContext) {
             // Any non-null cached list, even an empty one, skips the network, and nothing here

@@ -6,6 +6,7 @@ import app.core.SportCountStore
 import com.yh.dbj.bean.SelectPage
 import com.yh.dbj.bean.response.Login
 import com.yh.dbj.bean.response.UnreadCount
+import com.yh.dbj.bean.response.UserBalance
 import com.yh.dbj.bean.response.UserInfo
 import com.yh.dbj.constant.SportPlatform
 
@@ -25,6 +26,14 @@ class GlobalViewModel : ViewModel() {
     fun getResultLiveData(): MutableLiveData<Double?> = balanceData
 
     fun loginData(): MutableLiveData<Login?> = loginLiveData
+    val loginLiveData: MutableLiveData<Login?> get() = Companion.loginLiveData
+
+    /** The account's balance as the home and mine pages show it. */
+    val userBalanceLiveData: MutableLiveData<UserBalance> get() = userBalanceData
+    fun getUserBalance(): MutableLiveData<UserBalance> = userBalanceData
+
+    /** The balance the sport pages show; cleared at log-out. */
+    val oddsLiveData: MutableLiveData<Double?> get() = balanceData
     val userInfo: MutableLiveData<UserInfo?> get() = userInfoData
 
     val unreadCountLiveData: MutableLiveData<UnreadCount> get() = unreadCountData
@@ -57,6 +66,7 @@ class GlobalViewModel : ViewModel() {
         private var selectPageData = MutableLiveData<SelectPage>()
         private val refreshData = MutableLiveData<String>()
         private val totalStakeData = MutableLiveData<Double>()
+        private val userBalanceData = MutableLiveData<UserBalance>()
 
         /** Called by LoggingInterceptor with every response body (on OkHttp's thread). */
         @JvmStatic

@@ -137,6 +137,9 @@ class InitializeViewModel(
         emit(result)
     }
 
+    /** The customer-service contacts, fetched on each read as [getCustomerService]. */
+    internal val customerService get() = getCustomerService()
+
     fun getCustomerService() = liveData(viewModelScope.coroutineContext) {
         val result = withContext(Dispatchers.IO) {
             initializeRepository.getCustomerService()

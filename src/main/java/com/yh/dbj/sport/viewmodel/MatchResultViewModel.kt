@@ -27,6 +27,9 @@ class MatchResultViewModel : ViewModel() {
     val selectedLeagues: HashMap<SportType, HashMap<String, Boolean>> = HashMap()
     lateinit var sportViewModel: SportViewModel2
 
+    fun loadMatchResults(sportPlatform: SportPlatform, sportType: SportType, dataTime: String, dateIndex: List<String>) =
+        getMatchResultList(sportPlatform, sportType, dataTime, dateIndex)
+
     fun getMatchResultList(
         currentSportPlatform: SportPlatform,
         sportType: SportType,

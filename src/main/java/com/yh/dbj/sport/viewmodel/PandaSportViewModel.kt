@@ -2,6 +2,8 @@ package com.yh.dbj.sport.viewmodel
 
 import com.yh.dbj.viewmodel.emitBasketballGameResult
 import com.yh.dbj.viewmodel.emitMatchResults
+import com.yh.dbj.viewmodel.eventsInTypeByPage
+import com.yh.dbj.viewmodel.isRemoveFavouriteEvent
 import com.yh.dbj.viewmodel.fetchSaleLeagues
 import com.yh.dbj.viewmodel.scheduleTimeUpdates
 import com.yh.dbj.viewmodel.emitFootballGameResult
@@ -1698,7 +1700,7 @@ class PandaSportViewModel(
         // Iterates over a snapshot of the combo values. Each stored entry gets its
         // betSelectionInfo set from the entry matched by its market line strId, and a new
         // EventOddsInfo carrying that info is returned.
-        comboManager.comboList.values.toList().forEach { eventOddsInfo ->
+        comboBetManager.getCombos().values.toList().forEach { eventOddsInfo ->
             val betSelectionInfo = getSelectionInfo(eventOddsInfo.marketLine.strId, betSelectionInfoList)
             eventOddsInfo.betSelectionInfo = betSelectionInfo
             eventOddsInfoList.add(
@@ -1740,7 +1742,7 @@ class PandaSportViewModel(
             // Start every page request first, then collect the results in page order
             val deferredList = (this@PandaSportViewModel.apiPageStartIndex .. lastPage).map { page ->
                 async {
-                    this@PandaSportViewModel.eventsInPage(beginTime, this@PandaSportViewModel, sportType, matchGroup, leagueIds, page, sortType, lastPage)
+                    eventsInTypeByPage(beginTime, this@PandaSportViewModel, sportType, matchGroup, leagueIds, page, sortType, lastPage)
                 }
             }
             for (deferred in deferredList) {
@@ -1748,7 +1750,7 @@ class PandaSportViewModel(
             }
         }
 
-        return SportViewModel2.ChampionEventsResult(sportType, matchGroup, lastPage, result = ArrayList(events), sortType, beginTime)
+        return SportViewModel2.ChampionEventsResult(sportType, matchGroup, lastPage, events = ArrayList(events), sortType, beginTime)
     }
 
     override fun getEventsNeedToGroupLeague(sportType: SportType, eventList: List<Event>): List<Event> {
@@ -1789,7 +1791,7 @@ class PandaSportViewModel(
 
 
                 val resource: Resource<FavResponse> = withContext(Dispatchers.IO) {
-                    this@PandaSportViewModel.loadFavoriteEvents(favoriteEventIdList)
+                    this@PandaSportViewModel.pandaRemoteSource.getMatchListFav(favoriteEventIdList)
                 }
 
                 if (resource.status == Resource.ResourceStatus.SUCCESS) {

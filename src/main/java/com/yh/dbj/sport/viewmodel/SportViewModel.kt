@@ -918,6 +918,10 @@ class SportViewModel(
     internal val championUpdateLiveData: LiveData<Triple<ChampionData, SportPlatform, SportType>> =
         marketLineLiveData.map { Triple(ChampionData(it.first.events), it.second, it.third) }
 
+    /** The same expanded-state map, as the event adapter names it. */
+    internal val matchGroupCache: HashMap<SportPlatform, HashMap<SportType, HashMap<MatchGroup, Boolean>>>
+        get() = matchGroupFlagCache
+
     /** Expanded state per platform, sport and group. */
     internal val expandStateMap: HashMap<SportPlatform, HashMap<SportType, HashMap<MatchGroup, Boolean>>>
         get() = matchGroupFlagCache

@@ -172,5 +172,47 @@ class TransactionViewModel(
         }
     }
 
+    /** A withdrawal to a bank card, QR or pix account, with its account type. */
+    fun withdraw(
+        accountBankId: Long,
+        accountType: Int?,
+        amount: Double,
+        type: Int,
+        payTypeCode: String?,
+        pixId: Long?
+    ): LiveData<Resource<*>> = liveData(viewModelScope.coroutineContext) {
+        emit(withContext(Dispatchers.IO) {
+            repository.universalFastCardWithdrawalV2(accountBankId, accountType, amount, type, payTypeCode, pixId)
+        })
+    }
 
+    /** A withdrawal straight to an online bank account (no account type). */
+    fun withdrawOnlineBank(
+        accountBankId: Long,
+        amount: Double,
+        type: Int,
+        payTypeCode: String?,
+        pixId: Long?
+    ): LiveData<Resource<*>> = liveData(viewModelScope.coroutineContext) {
+        emit(withContext(Dispatchers.IO) {
+            repository.universalFastCardWithdrawalV3(accountBankId, amount, type, payTypeCode, pixId)
+        })
+    }
+
+    /** A withdrawal to a digital-currency wallet address. */
+    fun withdrawDigital(
+        payTypeCode: String?,
+        walletAddressId: Long,
+        protocol: String?,
+        amount: Double,
+        pixId: Long?,
+        withdrawType: Int?
+    ): LiveData<Resource<*>> = liveData(viewModelScope.coroutineContext) {
+        emit(withContext(Dispatchers.IO) {
+            repository.digitalWithdrawal(payTypeCode, walletAddressId, protocol, amount, pixId, withdrawType)
+        })
+    }
+
+    /** Brings the money left on the game platforms back to the wallet. */
+    fun syncBalance(): LiveData<Resource<Any>> = recyclingHasMoney()
 }
