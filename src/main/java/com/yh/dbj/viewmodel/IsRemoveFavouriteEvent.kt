@@ -1,7 +1,7 @@
 package com.yh.dbj.viewmodel
 
 import com.yh.dbj.sport.viewmodel.PandaSportViewModel
-import com.yh.dbj.bean.response.ob.ObFavorite as PandaFavorite
+import com.yh.dbj.bean.response.panda.PandaFavorite
 import com.yh.dbj.constant.sport.SportType
 
 internal fun PandaSportViewModel.isRemoveFavouriteEvent(

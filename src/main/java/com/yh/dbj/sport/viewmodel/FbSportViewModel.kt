@@ -109,6 +109,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.isActive
 import logging.Logger
+import com.yh.dbj.bean.response.fb.ReserveBetListResponse
 
 class FbSportViewModel(
     internal val gamesRemoteSource: GamesRemoteSource,
@@ -169,7 +170,7 @@ class FbSportViewModel(
         matchGroup: MatchGroup,
         id: Long
     ): LiveData<Boolean> = liveData(viewModelScope.coroutineContext) {
-        emit(communalRepository.addFavouriteEvent(sportPlatform, sportType, matchGroup, id))
+        AddFavouriteEventBlock(matchGroup, this@FbSportViewModel, sportType, id)(this)
     }
 
     suspend fun betMultiple(
@@ -177,7 +178,7 @@ class FbSportViewModel(
         betSettingList: List<BetInfo.BetSetting>,
         acceptOdds: Int
     ): Resource<List<BetPendingOrder>> = withContext(Dispatchers.IO) {
-        fbRemoteSource.betMultiple(eventOddsInfoList, betSettingList, acceptOdds)
+        BetMultipleBlock(eventOddsInfoList, betSettingList, acceptOdds, this@FbSportViewModel)()
     }
 
     /**
@@ -699,18 +700,17 @@ class FbSportViewModel(
             // An unknown period id gives an empty period name.
             val periodType =
                 PeriodType(
-                    periodId = marketLine.periodId,
-                    periodName = FbMatchPeriodType.fromId(marketLine.periodId)?.desc ?: ""
+                    id = marketLine.periodId,
+                    desc = FbMatchPeriodType.fromId(marketLine.periodId)?.desc ?: ""
                 )
 
             // Each market becomes its own MarketLine, named by its id.
             marketLine.mks.forEach { market ->
                 val marketLineNew = MarketLine(
                     originalMarketLine = marketLine,
-                    id = market.id,
+                    id = market.id.toInt(),
                     name = market.id.toString(),
-                    combo = (market.comboStatus == FbComboStatus.YES),
-                    betCluster = marketLine.name
+                    canCombo = (market.comboStatus == FbComboStatus.YES),
                 )
                 market.option.forEach { opt ->
                     val lock =
@@ -1154,7 +1154,7 @@ class FbSportViewModel(
     ): List<LeagueList> {
 
         return withContext(Dispatchers.IO){
-            val res:Resource<List<LeagueList>> = gamesRemoteSource.gameSaleLeagues(sportType, matchGroup, startTime, endTime)
+            val res:Resource<List<LeagueList>> = Resource.success(SaleLeaguesLoader(sportType, matchGroup, this@FbSportViewModel, startTime, endTime)())
 
             // A failure or a missing body both give an empty list, so callers never receive null.
             if (res.status === Resource.ResourceStatus.SUCCESS) {
@@ -1257,7 +1257,7 @@ class FbSportViewModel(
 
         // A failed request leaves the data null, so observers receive an empty list.
         return liveData(viewModelScope.coroutineContext) {
-            val res: Resource<BetListResponse> = withContext(Dispatchers.IO) {
+            val res: Resource<ReserveBetListResponse> = withContext(Dispatchers.IO) {
                 fbRemoteSource.reserveBetList(isFailed)
             }
             val dataList: MutableList<BetRecord> = ArrayList()

@@ -14,7 +14,7 @@ import app.core.SportCountStore
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.repository.SportViewModel2
-import utils.PinyinUtils
+import pinyin.PinyinConverter as PinyinUtils
 
 class MatchResultViewModel : ViewModel() {
     val matchResults: MutableLiveData<List<MatchResult>> = MutableLiveData()

@@ -18,6 +18,7 @@ import com.yh.dbj.bean.response.getChampionEvents as loadChampionEvents
 import com.yh.dbj.bean.response.getBalanceResource as getBalanceResourceBlock
 import com.yh.dbj.viewmodel.addFavouriteEventIsAdd
 import com.yh.dbj.viewmodel.cashOutDetail
+import com.yh.dbj.viewmodel.cashOutResource
 import com.yh.dbj.viewmodel.placeMultipleBet
 import com.yh.dbj.viewmodel.eventsWithStaticSize
 import com.yh.dbj.viewmodel.eventsByFilterLeagueId
@@ -38,7 +39,6 @@ import kotlinx.coroutines.withContext
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.SpannableStringBuilder
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -71,8 +71,8 @@ import com.yh.dbj.bean.request.ob.Balance
 import com.yh.dbj.bean.request.ob.DomainListResponse
 import com.yh.dbj.bean.request.ob.MenuInitResponseItem
 import com.yh.dbj.bean.request.ob.ObStatusCode as PandaStatusCode
-import com.yh.dbj.bean.request.ob.QueryLatestMarketInfoRequest
-import com.yh.dbj.bean.request.ob.QueryMarketMaxMinBetMoneyRequset as QueryMarketMaxMinBetMoneyRequest
+import com.yh.dbj.bean.request.panda.QueryLatestMarketInfoRequest
+import com.yh.dbj.bean.request.panda.QueryMarketMaxMinBetMoneyRequest
 import com.yh.dbj.bean.request.ob.matches.FavResponse
 import com.yh.dbj.bean.request.ob.matches.Hl
 import com.yh.dbj.bean.request.ob.matches.HpX
@@ -83,7 +83,7 @@ import com.yh.dbj.bean.response.ViewModelResponse
 import com.yh.dbj.bean.response.fb.FbEvent
 import com.yh.dbj.bean.response.ob.GetMatchOddsInfoResponse
 import com.yh.dbj.bean.response.ob.ObBulletinResponse as PandaBulletinResponse
-import com.yh.dbj.bean.response.ob.ObFavorite as PandaFavorite
+import com.yh.dbj.bean.response.panda.PandaFavorite
 import com.yh.dbj.bean.response.panda.GetCategoryListResponse
 import com.yh.dbj.bean.response.panda.GetOrderListResponse
 import com.yh.dbj.bean.response.panda.QueryLatestMarketInfoResponse
@@ -155,7 +155,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.Logger.info
 import logging.Logger
-import oc.P0
 import util.AmountCalculator
 
 class PandaSportViewModel(
@@ -618,7 +617,7 @@ class PandaSportViewModel(
             pandaRemoteSource.getEventListLive(
                     pandaSportId,
                     pandaMatchGroupId,
-                    PandaSortType.NAME.getId()
+                    PandaSortType.NAME.id
             )
         } ?: return Pair(null, emptyList())
         val eventList: List<Event> =
@@ -641,7 +640,7 @@ class PandaSportViewModel(
     ): BetInfo.SelectionInfo? {
         // The first selection whose market id matches wins. The result is null when none match.
         for (it in betSelectionInfoList) {
-            val selection: Any = it.originalSelectionInfo
+            val selection: Any? = it.originalSelectionInfo
             if (selection is QueryLatestMarketInfoResponse) {
                 if (selection.id == marketId) return it
             }
@@ -652,7 +651,7 @@ class PandaSportViewModel(
     private fun getSportID(event: Event): String {
         // Events that are not Panda events give an empty sport id.
         return when (event.originalEvent) {
-            is PandaEvent -> (event.originalEvent).csid
+            is PandaEvent -> (event.originalEvent as PandaEvent).csid
             else -> ""
         }
     }
@@ -1220,7 +1219,7 @@ class PandaSportViewModel(
         // is split on "-", so "1-0,2-1" gives Pair(2, 1). Both halves must be digits only,
         // otherwise both results are null.
         val splitString = if (startIndex == -1) {
-            betDetail.settleScore.P0(" ").toString()
+            betDetail.settleScore.removePrefix(" ").toString()
         } else {
             // skip the three-character score label
             betDetail.settleScore.substring(startIndex + 3).trim().toString()
@@ -2316,7 +2315,7 @@ class PandaSportViewModel(
                     val isRemove = withContext(Dispatchers.IO) {
                         isRemoveFavouriteEvent(
                             sportType = sportType,
-                            marketIdsOrGameId = id,
+                            id = id,
                         )
                     }
                     emit(isRemove)

@@ -33,9 +33,9 @@ class PlaceBetComboViewModel : ViewModel() {
 
     private var betInfo: BetInfo? = null
 
-    val betInfoLiveData = MutableLiveData<BetInfo?>()
-    val totalStakeLiveData = MutableLiveData<Double?>()
-    val placeBetResultLiveData = MutableLiveData<Resource<List<BetPendingOrder>?>>()
+    val betInfoLiveData = MutableLiveData<BetInfo>()
+    val totalStakeLiveData = MutableLiveData<Double>()
+    val placeBetResultLiveData = MutableLiveData<Resource<List<BetPendingOrder>>>()
 
     fun cancelJob() {
         betJob?.cancel()

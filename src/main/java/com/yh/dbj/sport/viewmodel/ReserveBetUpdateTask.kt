@@ -17,5 +17,5 @@ suspend fun FbSportViewModel.reserveBetUpdateTask(
     }
     // Missing data counts as a failed update; the message is passed on either way.
     val b = rdp.data ?: false
-    onUpdate(b, rdp.message)
+    onUpdate(b, rdp.message.orEmpty())
 }
