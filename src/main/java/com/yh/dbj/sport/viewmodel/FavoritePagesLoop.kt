@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun FbSportViewModel.favoritePagesLoop(
-    endPage: Ref.IntRef,
+internal suspend fun FbSportViewModel.favoritePagesLoop(
+    endPage: Int,
     sports: List<Int>,
     leagues: Int,
     favoriteList: List<FbFavorite.FbFavoriteEvent>,
@@ -19,7 +19,7 @@ private suspend fun FbSportViewModel.favoritePagesLoop(
 ) {
     // Loads pages after apiPageStartIndex up to endPage exclusive; the start page is not loaded
     // here.
-    for (p in (apiPageStartIndex + 1) until endPage.element) {
+    for (p in (apiPageStartIndex + 1) until endPage) {
         // Each page runs in its own coroutine without being awaited, so pages finish in any order.
         CoroutineScope(coroutineContext).launch {
             //分开请求

@@ -514,9 +514,9 @@ class FbSportViewModel(
                     FbBetTypeContainer(
                         title,
                         title,
-                        mainEvent.homeTeamId,
+                        mainEvent.homeTeamId.toLong(),
                         event.homeTeamName,
-                        mainEvent.awayTeamId,
+                        mainEvent.awayTeamId.toLong(),
                         event.awayTeamName,
                         betType,
                         value,
@@ -866,7 +866,7 @@ class FbSportViewModel(
                 return@launch
             }
             val eventListBySportType = sharedPreferencesManager
-                .getFavorite()?.favoriteList?.associate { favorite -> favorite.sportType to favorite.eventList }
+                .getFbFavorite()?.favoriteList?.associate { favorite -> favorite.sportType to favorite.eventList }
 
             if (eventListBySportType.isNullOrEmpty()) {
                 SportCountStore.getFavoriteEventsLiveData(sportPlatform).value = FavoriteEventsData(favoriteType,allEventOdds)
@@ -878,7 +878,7 @@ class FbSportViewModel(
 
             // The first page load reports the total page count through the callback below.
             var pageSize = 0
-            val oddsMap = invokeLoadOdds(
+            val oddsMap = getEventsInTypeByPageProcess(
                 currentSportTypes,
                 null,
                 null,
@@ -898,8 +898,7 @@ class FbSportViewModel(
 
             // 加载剩余页面
             coroutineScope{
-                FavoritePagesLoop(
-                    this@FbSportViewModel,
+                favoritePagesLoop(
                     pageSize,
                     currentSportTypes,
                     sortId,
@@ -1549,6 +1548,11 @@ class FbSportViewModel(
         return event.isSoccerPk
     }
 
+    /** Adds each sport's events of one page to that sport's list in [map]. */
+    internal fun invokeUpdateEventsMap(map: HashMap<SportType, ArrayList<Event>>, page: Map<SportType, List<Event>>) {
+        page.forEach { (sportType, events) -> map.getOrPut(sportType) { ArrayList() }.addAll(events) }
+    }
+
     private fun groupEventsBySportType(eventList: List<Event>): Map<SportType, List<Event>> {
         // Events keep their input order within each sport type. An empty input gives an empty map.
         val map = HashMap<SportType, ArrayList<Event>>()
@@ -1567,16 +1571,16 @@ class FbSportViewModel(
 
     override fun <T : BetTypeContainer?> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
         val pinned: Set<String> = this.pinnedBetTypeMap
-        // pinned bet types first, then by weight
+        // pinned bet types first, then by order
         val comparator: (T, T) -> Int = { o1, o2 ->
-            val isPinned1 = o1 != null && pinned.contains(o1.name)
-            val isPinned2 = o2 != null && pinned.contains(o2.name)
+            val isPinned1 = o1 != null && pinned.contains(o1.title)
+            val isPinned2 = o2 != null && pinned.contains(o2.title)
             if (isPinned1 != isPinned2) {
                 if (isPinned1) -1 else 1
             } else {
-                // compareValues puts a null weight before any non-null weight. sortWith is stable,
-                // so equal weights keep their incoming order.
-                compareValues(o1?.weight, o2?.weight)
+                // compareValues puts a null order before any non-null order. sortWith is stable,
+                // so equal orders keep their incoming order.
+                compareValues((o1 as? FbBetTypeContainer)?.order, (o2 as? FbBetTypeContainer)?.order)
             }
         }
 
@@ -1806,16 +1810,16 @@ class FbSportViewModel(
 
     // region part 8
 
-    private suspend fun getEventsInTypeByPageProcess(
+    internal suspend fun getEventsInTypeByPageProcess(
         sportIdList: List<Int>?,
         leagueId: Int?,
         senIdList: List<Long>?,
         pageNo: Int,
-        pageSize: Int,
+        pageSize: Int?,
         sortType: Int?,
         betTypeIds: List<Long>?,
         matchEventList: List<FbFavorite.FbFavoriteEvent>,
-        pageTotal: ((Int) -> Unit)?,
+        pageTotal: ((Int) -> Unit)? = null,
     ): Map<SportType, List<Event>> {
         val resource: Resource<GetEventListResponse> = withContext(Dispatchers.IO) {
             fbRemoteSource.getEventList(
@@ -1894,7 +1898,7 @@ class FbSportViewModel(
      */
     private fun findSelectionInfoByMarketId(
         marketId: Int,
-        betSelectionInfoList: MutableList<BetInfo.SelectionInfo>,
+        betSelectionInfoList: List<BetInfo.SelectionInfo>,
     ): BetInfo.SelectionInfo? {
         // Returns the first selection whose BetMatch has this marketId, or null if none matches.
         for (betSelectionInfo in betSelectionInfoList) {

@@ -499,12 +499,12 @@ class PandaSportViewModel(
     private fun getEventOddInfoListByCondition(
         evenOddInfoList: List<EventOddsInfo>,
         betTypeId: List<Int>,
-        selectionId: List<String>
+        selectionId: List<Long>
     ): List<EventOddsInfo>? {
         val result = ArrayList<EventOddsInfo>()
         evenOddInfoList.forEach { eventOddsInfo ->
             if (betTypeId.contains(eventOddsInfo.marketLine.id) && selectionId.contains(
-                    eventOddsInfo.selection.id
+                    eventOddsInfo.selection.id.toLongOrNull()
                 )
             ) {
                 result.add(eventOddsInfo)
@@ -1350,9 +1350,9 @@ class PandaSportViewModel(
                             PandaBetTypeContainer(
                                 betType.second,
                                 betType.second,
-                                mainEvent.homeTeamId,
+                                mainEvent.homeTeamId.toLong(),
                                 subEvent.homeTeamName,
-                                mainEvent.awayTeamId,
+                                mainEvent.awayTeamId.toLong(),
                                 subEvent.awayTeamName,
                                 betType.first,
                                 list,
