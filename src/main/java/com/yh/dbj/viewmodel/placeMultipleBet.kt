@@ -39,27 +39,27 @@ suspend fun PandaSportViewModel.placeMultipleBet(
             if (oddsGroup is OddsGroup && event is PandaEvent) {
                 list.add(
                     BetRequest.OrderDetailInfo(
-                        teamD = eventOddsInfo.marketLine.id.toString(),
+                        playId = eventOddsInfo.marketLine.id.toString(),
+                        oddFinally = OddsConverter.convert(
+                            OddType.EU,
+                            eventOddsInfo.selection.oddsType,
+                            eventOddsInfo.betSelectionInfo?.odds ?: 0.0,
+                        ).toString(),
                         odds = OddsConverter.convert(
                             OddType.EU,
                             eventOddsInfo.selection.oddsType,
                             eventOddsInfo.betSelectionInfo?.odds ?: 0.0,
-                        ).toString(),
-                        oddsAp = OddsConverter.convert(
-                            OddType.EU,
-                            eventOddsInfo.selection.oddsType,
-                            eventOddsInfo.betSelectionInfo?.odds ?: 0.0,
                         ),
-                        orderAmount = k.betValue.toString(),
-                        obInfoId = oddsGroup.oid,
+                        betAmount = k.betValue.toString(),
+                        playOptionsId = oddsGroup.oid,
                         //玩法类型
-                        oddHdpType = PandaOddType.fromId(
+                        marketTypeFinally = PandaOddType.fromId(
                             PandaOddType.fromOddType(eventOddsInfo.selection.oddsType)?.id ?: -1,
                         ).toString(),
-                        oddNum = placeNumInput(event.hps, eventOddsInfo.marketLine.strId, event.oddList),
-                        termsId = eventOddsInfo.marketLine.strId,
+                        placeNum = placeNumInput(event.hps, eventOddsInfo.marketLine.strId, event.oddList),
+                        marketId = eventOddsInfo.marketLine.strId,
                         matchType = matchTypeInput(event.mcg),
-                        sportId = eventOddsInfo.event.id.toString(),
+                        matchId = eventOddsInfo.event.id.toString(),
                     ),
                 )
             }
@@ -75,8 +75,8 @@ suspend fun PandaSportViewModel.placeMultipleBet(
                 seriesType = k.id, // 注单串类型
                 seriesSum = k.times, // 串关数量
                 // 下注总金额
-                orderAmount = fullBetInput(k.betValue, k.maxStakeAmount),
-                orderList = orderDetailInfoListList[i],
+                fullBet = fullBetInput(k.betValue, k.maxStakeAmount),
+                orderDetailList = orderDetailInfoListList[i],
             ),
         )
         i++
@@ -102,10 +102,10 @@ suspend fun PandaSportViewModel.placeMultipleBet(
             res.data?.let {
                 // Each series response is paired with the detail entry at the same index, so
                 // orderDetailRespList must be at least as long.
-                for (i in it.seriesOrderRespList.indices) {
+                for (i in it.orderDetailRespList.indices) {
                     list.add(
                         BetPendingOrder.translateFromPanda(
-                            it.seriesOrderRespList[i],
+                            it.orderDetailRespList[i],
                             it.orderDetailRespList[i].matchInfo,
                             BetWay.COMBO,
                         ),
