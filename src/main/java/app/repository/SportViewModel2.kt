@@ -43,6 +43,7 @@ import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreBasketball
 import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
 import com.yh.dbj.view.DateTypeSelectLayout.DateType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -67,7 +68,7 @@ interface SportViewModel2 {
         val sportType: SportType,
         val matchGroup: MatchGroup,
         val pageCount: Int,
-        val events: MutableList<Event>,
+        var events: MutableList<Event>,
         val sortType: SortType,
         val startTime: Long?,
     )
@@ -139,6 +140,9 @@ interface SportViewModel2 {
         onResource: ((Resource<List<Event>>) -> Unit)?,
         onFinished: (() -> Unit)?,
     )
+    /** The event of [id] again (its odds and clock), as the live screen polls it. */
+    fun fetchEventInfo(id: Long, sportType: SportType, matchGroup: MatchGroup, onEvents: (List<Event>) -> Unit) =
+        getEventInfo(id, sportType, matchGroup, onEvents, null, null)
     fun getEventsByFilterLeagueId(
         sportPlatform: SportPlatform,
         sportType: SportType,
@@ -218,8 +222,13 @@ interface SportViewModel2 {
     fun getBetTypeName(
         eventOddsInfo: EventOddsInfo,
         info: BetInfo.SelectionInfo?,
+        spaceSymbol: () -> String
+    ): String = getBetTypeName(eventOddsInfo, info, spaceSymbol) {}
+    fun getBetTypeName(
+        eventOddsInfo: EventOddsInfo,
+        info: BetInfo.SelectionInfo?,
         spaceSymbol: () -> String,
-        matchScore: (String) -> Unit = {}
+        matchScore: (String) -> Unit
     ): String = when (eventOddsInfo.event.matchGroup) {
         MatchGroup.CHAMPION -> eventOddsInfo.event.matchGroup.matchGroupName
         else -> eventOddsInfo.marketLine.name + spaceSymbol()
@@ -345,7 +354,18 @@ interface SportViewModel2 {
     fun getSportSetting(platform: SportPlatform): SportSetting =
         sportSettingDao.getSportSetting(platform)
             ?: SportSetting(platform, SortType.TIME, OddType.EU, BetSettingType.ACCEPT_BETTER)
-    fun saveSportSetting(setting: SportSetting) = sportSettingDao.insert(setting)
+    fun saveSportSetting(setting: SportSetting) {
+        sportSettingDao.insert(setting)
+        sportSettings[setting.sportPlatform]?.postValue(setting)
+    }
+
+    /** The platform's setting, read once from the database; each [saveSportSetting] posts the new one. */
+    val sportSettingLiveData: MutableLiveData<SportSetting?>
+        get() = sportSettings.getOrPut(sportPlatform) {
+            MutableLiveData<SportSetting?>().also { live ->
+                sportViewModelScope.launch(Dispatchers.IO) { live.postValue(getSportSetting(sportPlatform)) }
+            }
+        }
     val sortType: SortType
         get() = getSportSetting(sportPlatform).sortType
     fun saveSortType(type: SortType) = saveSportSetting(getSportSetting(sportPlatform).apply { sortType = type })
@@ -360,6 +380,9 @@ interface SportViewModel2 {
         "KEY_PINNED_BET_TYPE_${sportPlatform.name}", (pinnedBetTypeMap - key).joinToString(",")
     )
 }
+
+/** One setting LiveData per platform, shared by every view model of that platform. */
+private val sportSettings = HashMap<SportPlatform, MutableLiveData<SportSetting?>>()
 
 fun SportViewModel2.getSportPlatform(): SportPlatform = sportPlatform
 
