@@ -24,6 +24,57 @@ assets = os.path.join(base, "src/main/assets")
 APP_R_PACKAGES = ["app", "app.res", "res", "resources", "com.zh.qsport.q"]
 
 
+# Support-library names that some AARs (SmartRefreshLayout 2.x) were published against: a Gradle build's
+# Jetifier rewrites them to their AndroidX classes, which is done here in the class files' constant pools.
+JETIFIER_MAP = {
+    "android/support/annotation/": "androidx/annotation/",
+    "android/support/design/widget/AppBarLayout": "com/google/android/material/appbar/AppBarLayout",
+    "android/support/design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",
+    "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+    "android/support/v4/view/NestedScrollingChild": "androidx/core/view/NestedScrollingChild",
+    "android/support/v4/view/NestedScrollingChildHelper": "androidx/core/view/NestedScrollingChildHelper",
+    "android/support/v4/view/NestedScrollingParent": "androidx/core/view/NestedScrollingParent",
+    "android/support/v4/view/NestedScrollingParentHelper": "androidx/core/view/NestedScrollingParentHelper",
+    "android/support/v4/view/ScrollingView": "androidx/core/view/ScrollingView",
+    "android/support/v4/view/ViewCompat": "androidx/core/view/ViewCompat",
+    "android/support/v4/view/ViewPager": "androidx/viewpager/widget/ViewPager",
+    "android/support/v4/widget/NestedScrollView": "androidx/core/widget/NestedScrollView",
+    "android/support/v7/widget/RecyclerView": "androidx/recyclerview/widget/RecyclerView",
+}
+
+
+def jetify_name(m):
+    name = m.group(0).decode()
+    if name in JETIFIER_MAP:
+        return JETIFIER_MAP[name].encode()
+    if name.startswith("android/support/annotation/"):
+        return ("androidx/annotation/" + name[len("android/support/annotation/"):]).encode()
+    return m.group(0)
+
+
+def jetify_class(data):
+    """Rewrites the mapped support-library class names in a class file's CONSTANT_Utf8 entries."""
+    import struct
+    if b"android/support/" not in data:
+        return data
+    count = struct.unpack(">H", data[8:10])[0]
+    out, i, k = bytearray(data[:10]), 10, 1
+    sizes = {7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4, 3: 5, 4: 5, 9: 5, 10: 5, 11: 5, 12: 5, 17: 5, 18: 5, 5: 9, 6: 9}
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = re.sub(rb"android/support/[A-Za-z0-9_/]+", jetify_name, data[i + 3:i + 3 + n])
+            out += bytes([1]) + struct.pack(">H", len(text)) + text
+            i += 3 + n
+        else:
+            out += data[i:i + sizes[tag]]
+            i += sizes[tag]
+            k += 1 if tag in (5, 6) else 0  # long and double take two slots
+        k += 1
+    return bytes(out + data[i:])
+
+
 def unpack_jar(jar_bytes_or_path, dest):
     with zipfile.ZipFile(jar_bytes_or_path) as z:
         for n in z.namelist():
@@ -35,7 +86,7 @@ def unpack_jar(jar_bytes_or_path, dest):
             out = os.path.join(dest, n)
             os.makedirs(os.path.dirname(out), exist_ok=True)
             with open(out, "wb") as f:
-                f.write(z.read(n))
+                f.write(jetify_class(z.read(n)) if n.endswith(".class") else z.read(n))
 
 
 def unpack_aar(path, dest_classes, res_dir):

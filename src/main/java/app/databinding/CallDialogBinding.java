@@ -22,10 +22,14 @@ public final class CallDialogBinding implements ViewBinding {
   @NonNull
   public final TextView serviceButton;
 
-  private CallDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeButton, @NonNull TextView serviceButton) {
+  @NonNull
+  public final TextView phoneText;
+
+  private CallDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeButton, @NonNull TextView serviceButton, @NonNull TextView phoneText) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.serviceButton = serviceButton;
+    this.phoneText = phoneText;
   }
 
   @Override
@@ -65,7 +69,13 @@ public final class CallDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CallDialogBinding((ConstraintLayout) rootView, closeButton, serviceButton);
+      id = R.id.phoneText;
+      TextView phoneText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      return new CallDialogBinding((ConstraintLayout) rootView, closeButton, serviceButton, phoneText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

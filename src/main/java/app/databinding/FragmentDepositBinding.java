@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.yh.dbj.view.CustomToolBar;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
 import com.yh.dbj.view.BalanceView;
@@ -118,7 +119,13 @@ public final class FragmentDepositBinding implements ViewBinding {
   @NonNull
   public final View emptyView;
 
-  private FragmentDepositBinding(@NonNull ConstraintLayout rootView, @NonNull BalanceView balanceView, @NonNull ViewWalletDepositInput depositInput, @NonNull View layoutDigitChannel, @NonNull TextView layoutDepositInfo, @NonNull TextView layoutDigitHint, @NonNull TextView tvDigitHint, @NonNull ViewWalletDepositManual depositManual, @NonNull FragmentDepositLayoutUnpaidBankBinding layoutUnpaidBank, @NonNull FragmentDepositLayoutUnpaidOrderBinding layoutUnpaidOrder, @NonNull ViewWalletFastDepositMessageState fastDepositState, @NonNull ViewWalletFastDepositMessageStateV2 fastDepositStateV2, @NonNull ViewWalletFastDepositMessageStateV3 fastDepositStateV3, @NonNull ViewWalletFastDepositMessageStateOtherOld fastDepositStateOtherOld, @NonNull ViewWalletFastDepositMessageStateOther fastDepositStateOther, @NonNull View depositForm, @NonNull TextView btnDeposit, @NonNull RecyclerView rvDepositType, @NonNull RecyclerView rvDigitChannel, @NonNull TextView btnTutorial, @NonNull TextView btnCustomerService, @NonNull ImageView ivRecord, @NonNull TextView tvRecord, @NonNull TextView tvProtocol, @NonNull TextView tvChatApp, @NonNull View guideMaskTop, @NonNull View guideMaskBottom, @NonNull View guideStep1, @NonNull View guideStep2, @NonNull View guideStep3, @NonNull View emptyView) {
+  @NonNull
+  public final CustomToolBar toolbar;
+
+  @NonNull
+  public final ImageView ivCustomerService;
+
+  private FragmentDepositBinding(@NonNull ConstraintLayout rootView, @NonNull BalanceView balanceView, @NonNull ViewWalletDepositInput depositInput, @NonNull View layoutDigitChannel, @NonNull TextView layoutDepositInfo, @NonNull TextView layoutDigitHint, @NonNull TextView tvDigitHint, @NonNull ViewWalletDepositManual depositManual, @NonNull FragmentDepositLayoutUnpaidBankBinding layoutUnpaidBank, @NonNull FragmentDepositLayoutUnpaidOrderBinding layoutUnpaidOrder, @NonNull ViewWalletFastDepositMessageState fastDepositState, @NonNull ViewWalletFastDepositMessageStateV2 fastDepositStateV2, @NonNull ViewWalletFastDepositMessageStateV3 fastDepositStateV3, @NonNull ViewWalletFastDepositMessageStateOtherOld fastDepositStateOtherOld, @NonNull ViewWalletFastDepositMessageStateOther fastDepositStateOther, @NonNull View depositForm, @NonNull TextView btnDeposit, @NonNull RecyclerView rvDepositType, @NonNull RecyclerView rvDigitChannel, @NonNull TextView btnTutorial, @NonNull TextView btnCustomerService, @NonNull ImageView ivRecord, @NonNull TextView tvRecord, @NonNull TextView tvProtocol, @NonNull TextView tvChatApp, @NonNull View guideMaskTop, @NonNull View guideMaskBottom, @NonNull View guideStep1, @NonNull View guideStep2, @NonNull View guideStep3, @NonNull View emptyView, @NonNull CustomToolBar toolbar, @NonNull ImageView ivCustomerService) {
     this.rootView = rootView;
     this.balanceView = balanceView;
     this.depositInput = depositInput;
@@ -150,6 +157,8 @@ public final class FragmentDepositBinding implements ViewBinding {
     this.guideStep2 = guideStep2;
     this.guideStep3 = guideStep3;
     this.emptyView = emptyView;
+    this.toolbar = toolbar;
+    this.ivCustomerService = ivCustomerService;
   }
 
   @Override
@@ -161,6 +170,12 @@ public final class FragmentDepositBinding implements ViewBinding {
   @NonNull
   public static FragmentDepositBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  /** The (inflater, parent) form the fragments' binding factory takes; not attached to the parent. */
+  @NonNull
+  public static FragmentDepositBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
   }
 
   @NonNull
@@ -359,7 +374,19 @@ public final class FragmentDepositBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDepositBinding((ConstraintLayout) rootView, balanceView, depositInput, layoutDigitChannel, layoutDepositInfo, layoutDigitHint, tvDigitHint, depositManual, layoutUnpaidBank, layoutUnpaidOrder, fastDepositState, fastDepositStateV2, fastDepositStateV3, fastDepositStateOtherOld, fastDepositStateOther, depositForm, btnDeposit, rvDepositType, rvDigitChannel, btnTutorial, btnCustomerService, ivRecord, tvRecord, tvProtocol, tvChatApp, guideMaskTop, guideMaskBottom, guideStep1, guideStep2, guideStep3, emptyView);
+      id = R.id.toolbar;
+      CustomToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCustomerService;
+      ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, id);
+      if (ivCustomerService == null) {
+        break missingId;
+      }
+
+      return new FragmentDepositBinding((ConstraintLayout) rootView, balanceView, depositInput, layoutDigitChannel, layoutDepositInfo, layoutDigitHint, tvDigitHint, depositManual, layoutUnpaidBank, layoutUnpaidOrder, fastDepositState, fastDepositStateV2, fastDepositStateV3, fastDepositStateOtherOld, fastDepositStateOther, depositForm, btnDeposit, rvDepositType, rvDigitChannel, btnTutorial, btnCustomerService, ivRecord, tvRecord, tvProtocol, tvChatApp, guideMaskTop, guideMaskBottom, guideStep1, guideStep2, guideStep3, emptyView, toolbar, ivCustomerService);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +46,7 @@ public final class PlaceBetDialogBinding implements ViewBinding {
   public final View vLoadingBar;
 
   @NonNull
-  public final LinearLayout llInformation;
+  public final NestedScrollView llInformation;
 
   @NonNull
   public final ConstraintLayout clPendingOrder;
@@ -57,7 +57,7 @@ public final class PlaceBetDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvPendingOrder;
 
-  private PlaceBetDialogBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvSelections, @NonNull RecyclerView rvSettings, @NonNull TextView totalBetTitleTextView, @NonNull TextView totalBetTextView, @NonNull TextView winAmountTitleTextView, @NonNull TextView totalWinAmountTextView, @NonNull TextView btnCancel, @NonNull TextView btnConfirm, @NonNull View vLoadingBar, @NonNull LinearLayout llInformation, @NonNull ConstraintLayout clPendingOrder, @NonNull ImageView ivPendingOrder, @NonNull TextView tvPendingOrder) {
+  private PlaceBetDialogBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvSelections, @NonNull RecyclerView rvSettings, @NonNull TextView totalBetTitleTextView, @NonNull TextView totalBetTextView, @NonNull TextView winAmountTitleTextView, @NonNull TextView totalWinAmountTextView, @NonNull TextView btnCancel, @NonNull TextView btnConfirm, @NonNull View vLoadingBar, @NonNull NestedScrollView llInformation, @NonNull ConstraintLayout clPendingOrder, @NonNull ImageView ivPendingOrder, @NonNull TextView tvPendingOrder) {
     this.rootView = rootView;
     this.rvSelections = rvSelections;
     this.rvSettings = rvSettings;
@@ -154,7 +154,7 @@ public final class PlaceBetDialogBinding implements ViewBinding {
       }
 
       id = R.id.llInformation;
-      LinearLayout llInformation = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView llInformation = ViewBindings.findChildViewById(rootView, id);
       if (llInformation == null) {
         break missingId;
       }

@@ -200,6 +200,12 @@ public final class WithdrawBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** The (inflater, parent) form the fragments' binding factory takes; not attached to the parent. */
+  @NonNull
+  public static WithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   @NonNull
   public static WithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {

@@ -50,7 +50,7 @@ class AreaPickerDialog(
     private lateinit var binding: DialogAreaPickerBinding
 
     private fun observeAreaData() {
-        viewModel.areas.observe(viewLifecycleOwner) { resource ->
+        viewModel.getAreas().observe(viewLifecycleOwner) { resource ->
             when(resource.status) {
                 Resource.ResourceStatus.SUCCESS -> {
                     if (!resource.data.isNullOrEmpty()) {

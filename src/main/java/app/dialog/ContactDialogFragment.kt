@@ -34,7 +34,7 @@ class ContactDialogFragment : BaseDialogFragment() {
 	private lateinit var binding: ContactDialogBinding
 
 	companion object {
-		fun newInstance(extra: ParentExtra): ContactDialogFragment {
+		fun newInstance(extra: ParentExtra?): ContactDialogFragment {
 			val fragment = ContactDialogFragment()
 			val bundle = Bundle()
 			bundle.putParcelable("key_extra", extra)

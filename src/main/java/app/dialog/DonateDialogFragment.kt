@@ -101,7 +101,7 @@ class DonateDialogFragment : HiltFragmentN() {
             val selectedItemIndex =
                 if(donateCacheInfo != null && position == donateCacheInfo!!.selectedPageIndex)donateCacheInfo!!.selectedPageItemIndex
                 else -1
-            return DonateFragment.createInstance(position, selectedItemIndex, currencySign, donateDataListItem)
+            return DonateFragment.newInstance(position, selectedItemIndex, currencySign, donateDataListItem)
         }
     }
 
@@ -154,14 +154,14 @@ class DonateDialogFragment : HiltFragmentN() {
 
 
             donateViewModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
-                binding?.balanceView?.balance = BetToastHelper.Formatter.formatBalance(balance ?: 0.0)
+                binding?.balanceView?.setBalance(BetToastHelper.Formatter.formatBalance(balance ?: 0.0))
         }
-        binding?.balanceView?.onClickRefreshingListener =
+        binding?.balanceView?.setOnClickRefreshingListener(
             object : BalanceView.OnClickRefreshingListener {
                 override fun onRefreshClicked() {
                     refreshBalance()
                 }
-            }
+            })
 
         // 선물 목록 조회
         viewLifecycleOwner.lifecycleScope.launch {

@@ -48,7 +48,7 @@ import app.res.ResourceIds
 import app.res.StyleIds
 import app.settings.GoalPushDialog
 import app.settings.SdkInitializer
-import app.sport.OddsChangeType
+import com.yh.dbj.view.sport.SportOddsView.Fluctuation as OddsChangeType
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -193,7 +193,7 @@ class EditReserveBetDialog(
     override fun onDismiss(dialog: DialogInterface) {
         // Pairs with GoalPushDialog.dismissAll() in onViewCreated, letting those popups show again
         // once this dialog closes.
-        GoalPushDialog.instance.setCanShow(true)
+        GoalPushDialog.instance.updateCanShow(true)
         super.onDismiss(dialog)
     }
 
@@ -305,8 +305,8 @@ class EditReserveBetDialog(
         // 观察钱包余额的变化并更新到玩家余额文本控件
         globalViewModel.balance.observe(viewLifecycleOwner) { value: Double? ->
             // 更新余额显示（格式化显示）
-            binding.placeBetInputView.balanceView.balance =
-                BetToastHelper.Formatter.formatBalance(value ?: 0.0)
+            binding.placeBetInputView.getBalanceView().setBalance(
+                BetToastHelper.Formatter.formatBalance(value ?: 0.0))
         }
 
         // 观察 getLimitReserveValueLiveData 的变化
@@ -325,7 +325,7 @@ class EditReserveBetDialog(
      */
     private fun bindListeners() {
         // 玩家余额刷新点击监听
-        binding.placeBetInputView.balanceView.onClickRefreshingListener =
+        binding.placeBetInputView.getBalanceView().setOnClickRefreshingListener(
             object : BalanceView.OnClickRefreshingListener {
                 override fun onRefreshClicked() {
                     // Each tap registers another observer on the balance. LiveData delivers its
@@ -333,7 +333,7 @@ class EditReserveBetDialog(
                     // state.
                     observeBalance()  // 刷新余额
                 }
-            }
+            })
 
         // 下注金额数值监听
         binding.placeBetInputView.onValueChangeListener =
@@ -390,12 +390,12 @@ class EditReserveBetDialog(
             // 赋值上一次的赔率（格式化显示）
             val previousOddsText = BetToastHelper.Formatter.formatOdds(op.betOdd ?: 0.0)
             binding.placeBetInputView.setReserveOddsText(
-                isLimitSet = false,
-                text = previousOddsText
+                isReserveOdds = false,
+                odds = previousOddsText
             )
 
             // 设置投注金额
-            binding.placeBetInputView.value = betRecord.betAmount
+            binding.placeBetInputView.setValue(betRecord.betAmount)
 
             // 设置标题文字
             binding.tvBetTitle.setText(ResourceIds.edit_bet_title)
@@ -429,7 +429,7 @@ class EditReserveBetDialog(
 
         // 更新赔率和涨跌箭头
         val currentOdds = od.betOdd ?: 0.0
-        binding.placeBetInputView.setRealOdds(currentOdds)  // 设置实际赔率
+        binding.placeBetInputView.realOdds = currentOdds  // 设置实际赔率
         binding.tvOdds.text = "@${BetToastHelper.Formatter.formatOdds(currentOdds)}"  // 显示赔率（格式化）
 
         // 判断赔率变化并显示对应动画
@@ -455,7 +455,7 @@ class EditReserveBetDialog(
         binding.placeBetInputView.setMinAndMaxValue(
             minValue = 0.0,
             maxValue = 0.0,
-            isLimitSet = true
+            isForceClamp = true
         )
 
         // 刷新可赢金额
@@ -469,7 +469,7 @@ class EditReserveBetDialog(
     private fun observeBalance() {
         sportViewModel.balance.observe(viewLifecycleOwner) { balance ->
             globalViewModel.balance.value = balance  // 更新全局余额
-            binding.placeBetInputView.balanceView.clearRequest()  // 清除请求状态
+            binding.placeBetInputView.getBalanceView().clearRequest()  // 清除请求状态
         }
     }
 
@@ -538,7 +538,7 @@ class EditReserveBetDialog(
         }
 
         // 检查用户余额是否充足
-        val userBalance = binding.placeBetInputView.balanceView.balance
+        val userBalance = binding.placeBetInputView.getBalanceView().balance
         val betTotalAmount = setting.betValue
         println("userBalance $userBalance, betTotalAmount $betTotalAmount")
         // A stake equal to the balance passes; only a stake above it is rejected.
@@ -554,8 +554,8 @@ class EditReserveBetDialog(
         return !BetAmountView.checkBetLimit(
             context = requireContext(),
             betValue = setting.betValue,
-            minStakeAmount = setting.minStakeAmount,
-            maxStakeAmount = setting.maxStakeAmount,
+            minValue = setting.minStakeAmount,
+            maxValue = setting.maxStakeAmount,
         )
     }
 
@@ -608,7 +608,7 @@ class EditReserveBetDialog(
             // 重置状态
             isProcessing.value = false
             // 通知投注结果
-            finishListener(flag, binding.placeBetInputView.isReserveOddsValid())
+            finishListener(flag, binding.placeBetInputView.isReserveOddsValid)
             // 执行回调
             onSuccess?.invoke()
             // 关闭对话框
@@ -634,8 +634,8 @@ class EditReserveBetDialog(
         // 更新输入框的最小/最大值
         binding.placeBetInputView.apply {
             setMinAndMaxValue(
-                minValue = limit.minValue,
-                maxValue = limit.maxValue
+                minValue = limit.minValue!!.toDouble(),
+                maxValue = limit.maxValue!!.toDouble()
             )
         }
     }
@@ -726,8 +726,8 @@ class EditReserveBetDialog(
                 // 获取投注信息
                 sportViewModel.getBetInfo(
                     matchId = matchId,
-                    betTypeId = marketLineId,
-                    optionId = optionTypeId,
+                    betTypeId = marketLineId.toInt(),
+                    optionId = optionTypeId.toLong(),
                     betWay = BetWay.SINGLE,  // 单项下注
                     action = { betInfo ->
                         // 检查选择状态，列表为空时视为错误
@@ -807,7 +807,7 @@ class EditReserveBetDialog(
         )
 
         // 更新当前赔率
-        binding.placeBetInputView.setRealOdds(newOdds)
+        binding.placeBetInputView.realOdds = newOdds
         binding.tvOdds.text = "@${BetToastHelper.Formatter.formatOdds(newOdds)}"
 
         // 判断赔率变化并显示动画
@@ -851,7 +851,7 @@ class EditReserveBetDialog(
                 // 获取预留赔率限制信息
                 sportViewModel.getReserveBetInfo(
                     eventId = matchId,
-                    betType = marketLineId,
+                    betType = marketLineId.toInt(),
                     betWay = BetWay.SINGLE,  // 单项下注
                 )
                 delay(8000L)  // 再等8秒后重试
@@ -863,10 +863,10 @@ class EditReserveBetDialog(
         binding.tvOdds.setTextColor(
             ContextCompat.getColor(
                 this.requireContext(),
-                type.textColorRes(),
+                type.colorRes,
             )
         ) // 赔率赋值颜色
-        binding.oddsChangeAnimation.setAnimation(type.animationRes()) // 设置变化动画
+        binding.oddsChangeAnimation.setAnimation(type.lottieRes) // 设置变化动画
         binding.oddsChangeAnimation.isVisible = true
         binding.oddsChangeAnimation.playAnimation()
     }

@@ -26,7 +26,7 @@ import app.core.GestureListener
 import app.core.GestureListener.SwipeDirection
 import app.databinding.DialogFastWithdrawBinding
 import app.res.ColorRes
-import app.res.StyleRes
+import app.res.StyleIds as StyleRes
 import com.yh.dbj.MineProcessActivity
 import com.yh.dbj.bean.livedatabus.EnterPriseWithdrawWaitConfirm
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.AppUtils
+import app.core.BetToastHelper as AppUtils
 import app.core.Resource
 import app.core.ToastMessages
 import app.databinding.PlaceBetDialogBinding
@@ -185,18 +185,18 @@ class PlaceBetDialogFragment : HiltFragmentBaseFive() {
         // value from the other branch behind.
         when (AppLifecycleManager.currentLocale) {
             SupportedLocale.ZH -> {
-                layoutParams.i = 0
-                layoutParams.s = target.id
+                layoutParams.topToTop = 0
+                layoutParams.startToEnd = target.id
 
-                layoutParams.t = -1
+                layoutParams.startToStart = -1
 
                 layoutParams.bottomMargin = 0
             }
             else -> {
-                layoutParams.i = -1
+                layoutParams.topToTop = -1
 
-                layoutParams.s = -1
-                layoutParams.t = 0
+                layoutParams.startToEnd = -1
+                layoutParams.startToStart = 0
 
                 layoutParams.bottomMargin =
                     DimenUtils.roundToInt(requireContext().resources.getDimension(DimenIds.amountTextMargin))
@@ -212,12 +212,12 @@ class PlaceBetDialogFragment : HiltFragmentBaseFive() {
 
         when (AppLifecycleManager.currentLocale) {
             SupportedLocale.ZH -> {
-                layoutParams.l = 0
+                layoutParams.bottomToBottom = 0
 
                 layoutParams.topMargin = 0
             }
             else -> {
-                layoutParams.l = -1
+                layoutParams.bottomToBottom = -1
 
                 layoutParams.topMargin =
                     DimenUtils.roundToInt(requireContext().resources.getDimension(DimenIds.amountTextMargin))
@@ -368,8 +368,8 @@ class PlaceBetDialogFragment : HiltFragmentBaseFive() {
             betWinAmount = if (netWinAmount > 0.0) netWinAmount else 0.0
         }
 
-        val formattedBetWinAmount = AppUtils.formatAmountWithSuffix(betWinAmount)
-        val formattedBetAmount = AppUtils.formatAmountWithSuffix(betAmount)
+        val formattedBetWinAmount = AppUtils.formatAmount(betWinAmount)
+        val formattedBetAmount = AppUtils.formatAmount(betAmount)
 
         val betAmountSB = StringBuilder(formattedBetAmount)
         val betWinAmountSB = StringBuilder(formattedBetWinAmount)
@@ -379,7 +379,7 @@ class PlaceBetDialogFragment : HiltFragmentBaseFive() {
 
         // Posted so it runs after the layout pass requested by the size and text changes above.
         binding.llInformation.post {
-            binding.llInformation.p(View.FOCUS_DOWN)
+            binding.llInformation.fullScroll(View.FOCUS_DOWN)
         }
     }
 

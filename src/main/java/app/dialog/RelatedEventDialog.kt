@@ -18,7 +18,7 @@ import app.core.LogoLoader
 import app.core.SpacingItemDecoration
 import app.core.SportCountStore
 import app.databinding.RelatedEventDialogBinding
-import app.repository.sportviewcontract.SportViewModel
+import app.repository.SportViewModel2 as SportViewModel
 import app.res.ColorRes
 import app.res.DimenRes
 import app.res.ResourceIds2
@@ -112,7 +112,7 @@ class RelatedEventDialog : HiltFragmentBaseEight() {
         // Only the rolling-ball group asks for a fresh load. Other groups show the list passed in
         // the arguments.
         if (mainEvent.matchGroup == MatchGroup.ROLLING_BALL) {
-            relatedEventViewModel.loadRelatedEvents(mainEvent)
+            relatedEventViewModel.getRelatedEventList(mainEvent)
         }
 
         relatedEventViewModel.events.observe(viewLifecycleOwner) { relatedEvents ->
@@ -159,7 +159,7 @@ class RelatedEventDialog : HiltFragmentBaseEight() {
         eventList = arguments?.get("KEY_RELATIVE_EVENT_LIST") as ArrayList<Event>
 
         sportViewModel = SportViewModelImplFactory.getViewModel(this, currentSportPlatform)
-        relatedEventViewModel.setSportViewModel(sportViewModel)
+        relatedEventViewModel.sportViewModel = sportViewModel
     }
 
     private fun bindRelatedList() {

@@ -27,7 +27,7 @@ import app.core.ToastMessages
 import app.res.AnimRes
 import app.res.DimenRes
 import app.res.DrawableIds
-import app.res.StringRes
+import app.res.StringIds as StringRes
 import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.bean.ProgressResponseBody
 import com.yh.dbj.bean.response.InitializeUrl

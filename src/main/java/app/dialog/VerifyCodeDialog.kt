@@ -189,7 +189,7 @@ class VerifyCodeDialog(
                 requestVerifyCode()
             }
             binding.supportLayout.copyDeviceIdButton -> {
-                BetToastHelper.copyToClipboard(requireContext(), getAndroidId(requireContext()))
+                BetToastHelper.copyToClipboard(requireContext(), requireContext().getAndroidId())
             }
             binding.supportLayout.customerServiceButton -> {
                 startActivity(CustomServiceActivity.newIntent(requireContext(), "0"))

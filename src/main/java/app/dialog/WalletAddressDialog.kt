@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.DrawableDividerDecoration
+import app.core.DividerItemDecoration as DrawableDividerDecoration
 import app.databinding.WalletDialogBinding
 import app.res.DrawableIds
 import com.yh.dbj.adapter.SelectWalletAddressRecyclerViewAdapter
@@ -99,7 +99,7 @@ class WalletAddressDialog(
                 // With no selection, or with a disabled address, confirm does nothing and the
                 // dialog stays open.
                 val selectedAddress = selectWalletAddressRecyclerViewAdapter.getSelectItem() ?: return
-                if (!selectedAddress.isEnable()) return
+                if (!selectedAddress.isEnable) return
                 // This dismisses before the callback, whereas the add button calls back before
                 // dismissing.
                 dismiss()

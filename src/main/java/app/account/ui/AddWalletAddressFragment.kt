@@ -326,11 +326,11 @@ class AddWalletAddressFragment :
             fragmentBinding.passwordInput.getText().toString(),
             fragmentBinding.walletAddressInput.text.toString(),
             "USDT",
-            network = walletProtocolListAdapter.getSelectItem()!!,
-            label = fragmentBinding.labelInput.text.toString(),
-            callingCode = code.code,
-            phone = fragmentBinding.phoneInput.getText().toString(),
-            walletType = walletType,
+            protocol = walletProtocolListAdapter.getSelectItem()!!,
+            code = fragmentBinding.labelInput.text.toString(),
+            regionCode = code.code,
+            mobile = fragmentBinding.phoneInput.getText().toString(),
+            accountType = walletType,
         ).observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.ResourceStatus.SUCCESS -> {

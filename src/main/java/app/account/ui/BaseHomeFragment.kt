@@ -39,6 +39,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.res.ResourceIds2
 import app.core.ActivityUtils
+import app.core.BetToastHelper
 import app.core.ClickGuard
 import app.core.SharedPreferencesManager
 import app.core.ToastMessages
@@ -235,7 +236,7 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
         val globalVm = globalViewModel
         val homeVm = homeViewModel
 
-        globalVm.loginLiveData.observe(viewLifecycleOwner) { login ->
+        globalVm.loginData().observe(viewLifecycleOwner) { login ->
             binding?.profileBar?.updateLogin(login, sharedPreferencesManager.isLoggedIn())
             // A null login disables chat. A non-null login refreshes data and closes any
             // announcement popup still open.
@@ -248,17 +249,17 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
                 binding?.chatButton?.setEnable(false)
             }
         }
-        globalVm.userBalanceLiveData.observe(viewLifecycleOwner) { balance ->
-            binding?.profileBar?.setBalance(balance.balance)
+        globalVm.balanceLiveData.observe(viewLifecycleOwner) { balance ->
+            binding?.profileBar?.setBalance(balance ?: 0.0)
         }
         globalVm.unreadCountLiveData.observe(viewLifecycleOwner) { unread ->
             val total = unread.inbox + unread.announcement
             binding?.chatButton?.setUnreadNumber(total)
         }
-        homeVm.announcementsLiveData.observe(viewLifecycleOwner) { announcementList ->
+        homeVm.announcements.observe(viewLifecycleOwner) { announcementList ->
             addAnnouncementViews(announcementList)
         }
-        homeVm.gamePlayListLiveData.observe(viewLifecycleOwner) { (gamePlatformId, gamePlatformType, response) ->
+        homeVm.gamePlayList.observe(viewLifecycleOwner) { (gamePlatformId, gamePlatformType, response) ->
             startActivity(
                 ElectronicGameListActivity.getIntent(
                     requireContext(),
@@ -269,25 +270,25 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
                 )
             )
         }
-        homeVm.gameLaunchLiveData.observe(viewLifecycleOwner) { (type, game, gameMode) ->
+        homeVm.gameLaunch.observe(viewLifecycleOwner) { (type, game, gameMode) ->
             openGameWebView(type, game, gameMode)
         }
-        homeVm.selectedPlatformLiveData.observe(viewLifecycleOwner) { gamePlatformType ->
+        homeVm.featuredPlatform.observe(viewLifecycleOwner) { gamePlatformType ->
             selectedPlatform = gamePlatformType
         }
-        homeVm.gamePlayConfirmLiveData.observe(viewLifecycleOwner) { (gamePlatformType, game) ->
+        homeVm.trialPlay.observe(viewLifecycleOwner) { (gamePlatformType, game) ->
             showGamePlayConfirm(gamePlatformType, game)
         }
-        homeVm.loginRequiredLiveData.observe(viewLifecycleOwner) {
+        homeVm.loginRequired.observe(viewLifecycleOwner) {
             showLoginDialog()
         }
-        homeVm.refreshFinishedLiveData.observe(viewLifecycleOwner) {
+        homeVm.menuLoaded.observe(viewLifecycleOwner) {
             binding?.refreshLayout?.finishRefresh()
         }
-        homeVm.profileRefreshLiveData.observe(viewLifecycleOwner) {
+        homeVm.balanceLoaded.observe(viewLifecycleOwner) {
             binding?.profileBar?.refreshProfile()
         }
-        homeVm.toastLiveData.observe(viewLifecycleOwner) { message: String ->
+        homeVm.errorMessage.observe(viewLifecycleOwner) { message: String ->
             BetToastHelper.showToast(requireContext(), ToastMessages.of(message))
         }
     }
@@ -420,6 +421,10 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
     }
 
     fun getOnHomeProfileBarListener(): HomeProfileBar.HomeProfileBarListener = onHomeProfileBarListener
+    // The property forms HomeFragment binds its views with.
+    val profileBarListener: HomeProfileBar.HomeProfileBarListener get() = onHomeProfileBarListener
+    val gameClickListener: GameSelectListener get() = onGameSelectListener
+    val refreshListener: OnRefreshListener get() = onRefreshListener
     fun getOnGameSelectListener(): GameSelectListener = onGameSelectListener
     fun getOnRefreshListener(): OnRefreshListener = onRefreshListener
 
@@ -498,7 +503,7 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
         // Call this only while the view exists, because viewLifecycleOwner throws otherwise. A
         // hidden fragment or an already shown popup skips the observer.
         if (isHidden || announcementShown) return
-        homeViewModel.announcementPopupLiveData.observe(viewLifecycleOwner) { value ->
+        homeViewModel.alert().observe(viewLifecycleOwner) { value ->
             onAnnouncementsLoaded(value)
         }
     }

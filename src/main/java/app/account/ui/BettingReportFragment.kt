@@ -44,8 +44,8 @@ class BettingReportFragment : HiltViewBindingFragmentG<FragmentBettingReportBind
     private val recordClickListener: BettingRecordGameRecyclerViewAdapter.OnRecordClickListener =
         BettingRecordGameRecyclerViewAdapter.OnRecordClickListener { data ->
             val bundle = Bundle().apply {
-                putInt("key_game_id", data.getGameId())
-                putString("key_game_name", data.getGameName())
+                putInt("key_game_id", data!!.getGameId())
+                putString("key_game_name", data!!.getGameName())
                 // The detail screen receives the current range so it shows the same period as this
                 // list.
                 putParcelable("key_date_type", selectedDateType)
@@ -141,7 +141,7 @@ class BettingReportFragment : HiltViewBindingFragmentG<FragmentBettingReportBind
         // This is stored before the request so that refresh, re-show, the date buttons and the
         // detail screen all use the last chosen range.
         selectedDateType = type
-        getViewModel().getBetStatisticsByGame(type.toQueryValue())
+        getViewModel().getBetStatisticsByGame(type.typeValue)
             .observe(viewLifecycleOwner, statisticsObserver)
     }
 

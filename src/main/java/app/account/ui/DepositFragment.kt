@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core.AppState
 import app.core.BetToastHelper
-import app.core.ComponentEntry
+import app.core.ClickGuard
 import app.core.DepositShortcutManager
 import app.core.FontProvider
 import app.core.GridSpacingDecoration
@@ -174,8 +174,8 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
             .observe(viewLifecycleOwner, balanceObserver)
     }
 
-    private val inputActionListener: ViewWalletDepositInput.InputActionListener =
-        object : ViewWalletDepositInput.InputActionListener {
+    private val inputActionListener: ViewWalletDepositInput.RefreshExchangeRateListener =
+        object : ViewWalletDepositInput.RefreshExchangeRateListener {
 
             override fun onRefresh() {
                 checkAndLoadWays(false, true)
@@ -514,7 +514,7 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
 
             Resource.ResourceStatus.SUCCESS -> {
                 resource.data?.let { balance ->
-                    globalViewModel?.balanceLiveData?.postValue(balance)
+                    globalViewModel?.balanceLiveData?.postValue(balance.balance)
                 }
             }
             else -> {
@@ -526,7 +526,7 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
 
     private fun observeViewModels() {
         globalViewModel?.balanceLiveData?.observe(viewLifecycleOwner) { balance ->
-            updateBalance(balance!!)
+            updateBalance(UserBalance(balance!!))
         }
 
         LiveEventBus.get(EnterPriseNotify::class.java)
@@ -586,7 +586,7 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
         // The input view gets the fragment only through a WeakReference, plus the launchers and
         // callbacks it reports through.
         binding?.depositInput?.let { depositInput ->
-            depositInput.setup(
+            depositInput.bind(
                 sharedPreferencesManager,
                 WeakReference(this@DepositFragment),
                 confirmCallback,
@@ -690,7 +690,7 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
             startActivity(
                 TutorialActivity.createIntent(
                     requireActivity(),
-                    TutorialActivity.Page.DEPOSIT
+                    TutorialActivity.TutorialType.DEPOSIT
                 )
             )
         } else if (view == binding.btnCustomerService) {
@@ -816,7 +816,7 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
         object : ViewWalletFastDepositMessageStateV2.OnOperationClickListener {
             override fun onOperation(encrypt: String) {
                 // Ignore repeated taps.
-                if (ComponentEntry.isBlocked()) {
+                if (ClickGuard.isFastClick()) {
                     return
                 }
                 enterpriseLauncher.launch(
@@ -1090,7 +1090,7 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
      */
     private val serviceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        binding?.depositInput?.clearInput()
+        binding?.depositInput?.clearInputFields()
         refreshBankCards()
         checkAndLoadWays(false, true)
     }
@@ -1425,9 +1425,9 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
      * onRecommend pays the recommended amount with recommend type 2. Submit and cancel both pay
      * the entered amount with type 1 and the same recommendId.
      */
-    private val recommendListener = object : RechargeWayDialog.OnRecommendListener {
+    private val recommendListener = object : RechargeWayDialog.RechargeWayListener {
 
-        override fun onRecommend(
+        override fun onConfirmClick(
             wayItem: UniversalRechargeWayItem,
             recommendAmount: Double,
             recommendId: String
@@ -1435,11 +1435,11 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
             pay(UnpaidRechargeObserver(wayItem), recommendAmount, 2, recommendId)
         }
 
-        override fun onSubmit(wayItem: UniversalRechargeWayItem, recommendId: String) {
+        override fun onCancelClick(wayItem: UniversalRechargeWayItem, recommendId: String) {
             pay(UnpaidRechargeObserver(wayItem), null, 1, recommendId)
         }
 
-        override fun onCancel(wayItem: UniversalRechargeWayItem, recommendId: String) {
+        override fun onDismissWithoutClick(wayItem: UniversalRechargeWayItem, recommendId: String) {
             lifecycleScope.launch {
                 pay(UnpaidRechargeObserver(wayItem), null, 1, recommendId)
             }
@@ -1477,8 +1477,8 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
             recommendId = recommendId,
             type = depositDetail.type,
             accountId = depositDetail.accountBankId,
-            token = AppState.instance
-                .getToken().orEmpty()
+            token = AppState.getInstance()
+                .token.orEmpty()
         ).observe(viewLifecycleOwner, rechargeObserver)
     }
 
@@ -1628,8 +1628,8 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
                 recommendId = null,
                 type = depositDetail.type,
                 accountId = depositDetail.accountBankId,
-                token = AppState.instance
-                    .getToken().orEmpty()
+                token = AppState.getInstance()
+                    .token.orEmpty()
             ).observe(
                 viewLifecycleOwner, RechargeUnpaidObserver(selectedWayItem.payId)
             )

@@ -265,7 +265,7 @@ class DigitalPaymentFragment : BaseFragment<DigitalPaymentBinding>({ inflater, g
         override fun onBackClick() {
             val loadingDialog = LoadingDialog()
             loadingDialog.show(childFragmentManager, "")
-            viewModel.getUniversalUnpaidDigital(universalDigitalUnpaid.payId).observe(getViewLifecycleOwner(), Observer { result: Resource<UniversalDigitalUnpaid> ->
+            viewModel.getUniversalUnpaidDigital(universalDigitalUnpaid.payId).observe(getViewLifecycleOwner(), Observer { result: Resource<UniversalDigitalUnpaid?> ->
                 loadingDialog.dismiss()
                 when (result.status) {
                     Resource.ResourceStatus.SUCCESS -> {

@@ -20,8 +20,24 @@ import app.res.ResourceIds2
 import com.yh.dbj.bean.response.Area
 import com.yh.dbj.bean.response.PixInfo.PixType
 import kotlin.jvm.internal.FunctionAdapter
+import android.os.CountDownTimer as CountdownTimer
 
 class FragmentInjectable : Fragment() {
+
+    /** The pix key type chosen in the form; null while only the hint shows (see PixTypeHandler). */
+    var pixType: PixType? = null
+        private set
+
+    fun updatePixType(type: PixType?) {
+        pixType = type
+    }
+
+    /**
+     * Called after the stored type changed. The page's layout holds only the hint view, which
+     * PixTypeHandler has already shown or hidden, so nothing else follows the type.
+     */
+    fun refreshState() {
+    }
 
     /**
      * Inflates without attaching to the container, which only supplies layout params; the fragment

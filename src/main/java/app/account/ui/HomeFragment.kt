@@ -156,7 +156,7 @@ class HomeFragment : BaseHomeFragment() {
     private fun observeViewModel() {
         homeViewModel.apply {
             sportLiveStreamButton.observe(viewLifecycleOwner) {
-                setSportLiveStreamButtonResponse(it)
+                sportLiveStreamButtonResponse = it
                 // A null response resets the URL to empty, which turns off the BR stream action.
                 streamUrl = it?.streamUrl ?: ""
             }
@@ -177,7 +177,7 @@ class HomeFragment : BaseHomeFragment() {
         this@apply.bannerView.let { bannerView ->
             if (bannerView != null) {
             Glide.with(bannerView)
-            .load(initUrls.frontPageLogo)
+            .load(initUrls?.frontPageLogo)
             .into(bannerView)
         }
         }

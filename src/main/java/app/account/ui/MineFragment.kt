@@ -110,7 +110,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
         accountViewModel.getUserBalance().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.ResourceStatus.SUCCESS -> result.data?.let {
-                    profileViewModel?.userBalanceLiveData?.postValue(it)
+                    profileViewModel?.balanceLiveData?.postValue(it.balance)
                 }
                 else -> Unit
             }
@@ -124,7 +124,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
         accountViewModel.getUserRecycleBalance().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.ResourceStatus.SUCCESS -> result.data?.let {
-                    profileViewModel?.userBalanceLiveData?.postValue(it)
+                    profileViewModel?.balanceLiveData?.postValue(it.balance)
                 }
                 else -> Unit
             }
@@ -281,11 +281,11 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
                }
            }
             mineBinding.thirdArrowItem->{
-                startActivity(TutorialActivity.newIntent(requireActivity(),TutorialActivity.TutorialType.NEWBIE))
+                startActivity(TutorialActivity.createIntent(requireActivity(),TutorialActivity.TutorialType.NEWBIE))
             }
             mineBinding.shareItem->{
                 activity?.let { ActivityUtils.hideKeyboard(it) }
-                startActivity(WebViewH5Activity.newIntent(requireContext(),null,getString(R.string.invite_friend),true,WebViewH5Activity.WebViewH5Type.INVITE_FRIEND,true))
+                startActivity(WebViewH5Activity.newIntent(requireContext(),null,getString(R.string.invite_friend),true,WebViewH5Activity.Home.INVITE_FRIEND,true))
             }
             mineBinding.genderIcon->{
                 val activity = activity
@@ -300,12 +300,12 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
     }
 
     private fun observeViewModels() {
-        profileViewModel?.loginLiveData?.observe(viewLifecycleOwner, {
+        profileViewModel?.loginData()?.observe(viewLifecycleOwner, {
             updateLoginState()
         })
         //余额
-        profileViewModel?.userBalanceLiveData?.observe(viewLifecycleOwner,{
-            showBalance(it!!)
+        profileViewModel?.balanceLiveData?.observe(viewLifecycleOwner,{
+            showBalance(UserBalance(it!!))
         })
         profileViewModel?.unreadCountLiveData?.observe(viewLifecycleOwner,{
             // The badge shows the sum of inbox and announcement counts. For example, 3 and 2 show
@@ -433,7 +433,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
                     (requireActivity() as ComplexMainActivity).run {
                         if(isSportsFragmentAdded()) refreshSportsFragment()
                         resetSportsFragment() }
-                    profileViewModel?.loginLiveData?.postValue(null)
+                    profileViewModel?.loginData()?.postValue(null)
                     profileViewModel?.oddsLiveData?.setValue( null )
                 }
 

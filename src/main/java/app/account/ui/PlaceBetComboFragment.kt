@@ -131,7 +131,7 @@ class PlaceBetComboFragment :
                     if (isPlaceholderShown()) return@let
 
                     if (betSettingListAdapter.validateBetValues() && binding.betValueText.text != "0") {
-                        val maxBetAmount = ScaleConfig.getScaleY()
+                        val maxBetAmount = ScaleConfig.scaleY
                         // Strips grouping commas and expands a "K" suffix, e.g. "1,500" becomes
                         // 1500.0 and "12K" becomes 12000.0, so it can be compared with the limit.
                         val betAmount = binding.betValueText.text.toString()

@@ -93,7 +93,7 @@ class PromotionListFragment : PromotionListBaseFragment<PromotionListBinding>(
             // Compared with a localized string, so this branch depends on the title text in the
             // current language.
             if (carouselSale.title == getString(R.string.qg)) {
-                val intent = PromotionProcessActivity.newIntent(
+                val intent = PromotionProcessActivity.createIntent(
                     requireContext(), 1, newUrl.toString()
                 )
                 startActivity(intent)

@@ -180,6 +180,22 @@ class RedEnvelopeShortcutFragment : HiltFragment() {
         observeRainState()
     }
 
+    /** MainActivity shows the shortcut on the home tab, together with refreshShortcut. */
+    fun showShortcut() = postShowContainer()
+
+    /** MainActivity hides the shortcut on every other tab. */
+    fun hideShortcut() = postHideContainer()
+
+    /** Asks for the rain's current and next times again; no-op while the view is gone. */
+    fun refreshShortcut() {
+        if (view != null) {
+            observeRainState()
+        }
+    }
+
+    /** The host's back press: true when the shortcut consumed it (see handleBackPressed). */
+    fun onBackPressed(): Boolean = handleBackPressed()
+
 
     private fun applyLottieAssets() {
         // This folder uses the app-wide language, while every other asset below uses appLanguage,

@@ -15,7 +15,7 @@ import app.core.DeviceInfo
 import app.core.LoginNavigator
 import app.core.SignalrHubClient
 import app.databinding.SportSettingBinding
-import repository.SportViewModel
+import app.repository.SportViewModel2 as SportViewModel
 import app.settings.GoalPushDialog
 import com.yh.dbj.CustomServiceActivity
 import com.yh.dbj.api.manager.SportViewModelImplFactory
@@ -347,6 +347,12 @@ class SportSettingFragment : BaseBindingFragment<SportSettingBinding>({ inflater
         viewModel.saveStringValues(Pair("KEY_GOAL_PUSH_SOUND", soundType.label))
         GoalPushDialog.setPushSoundEnabled(isEnabled)
     }
+    /** Marks the chosen platform's row as selected and the other platforms' rows as not. */
+    private fun updateLayoutSelection(selected: View, vararg others: View) {
+        selected.isSelected = true
+        others.forEach { it.isSelected = false }
+    }
+
     private fun restoreBetType(key: String) {
         val b = binding ?: return
         // Stored ids map 2 to any and 3 to not-any. Anything else, including the default 1,

@@ -178,14 +178,14 @@ class TransactionRecordFragment :
     private fun loadPage(page: Int) {
         // Each call observes a new LiveData tied to viewLifecycleOwner, so its observer is dropped
         // when the view is destroyed. Pages hold 20 records; page 1 means a fresh load.
-        viewModel.getTransactionPageList(transactionType.type, dateType.code, page, 20)
+        viewModel.getTransactionPageList(transactionType.type, dateType.type, page, 20)
             .observe(viewLifecycleOwner)
             { resource ->
 
                 if (!AccountStatus.isLoggedIn()) {
                     // The refresh spinner is also stopped here, since this path returns before the
                     // common finishRefresh below.
-                    binding?.recordListLayout?.showError()
+                    binding?.recordListLayout?.showResponseError()
                     binding?.refreshLayout?.finishRefresh()
                     return@observe
                 }
@@ -231,7 +231,7 @@ class TransactionRecordFragment :
         binding?.apply {
             dateFilterText.text = getString(dateType.titleResId)
             typeFilterText.text = getString(ResourceIds2.transactionTypeDefaultTitle)
-            dateTypeSelectLayout.setSelectedType(dateType)
+            dateTypeSelectLayout.setDateType(dateType)
             transactionTypeSelectLayout.setSelectedType(transactionType)
             recordListLayout.showLoading()
         }

@@ -148,7 +148,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             // The check below uses compareTo rather than equals, so 100 and 100.00 count as the
             // same amount. A missing preset compares against 0.
-            val amount = binding?.amountInput?.amount
+            val amount = binding?.amountInput?.getAmount()
             // A typed amount that differs from the chosen preset drops the preset selection
             if (amount == null || amount.compareTo(BigDecimal(amountAdapter?.selectAmount ?: 0.0)) != 0) {
                 amountAdapter?.removeSelect()
@@ -158,14 +158,14 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
     }
 
     private val balanceObserver = Observer<Resource<UserBalance>> { resource ->
-        binding?.balanceView?.stopRefreshing()
+        binding?.balanceView?.clearRequest()
         when (resource.status) {
             Resource.ResourceStatus.SUCCESS -> {
                 val balance = resource.data
                 if (balance != null) {
                     // The balance reaches the screen through the shared view model, which
                     // observeUserBalance displays.
-                    viewModel?.getUserBalance()?.postValue(balance)
+                    viewModel?.balanceLiveData?.postValue(balance.balance)
                 }
             }
 
@@ -519,7 +519,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         val account = selectedAccount ?: return
         val accountType = account.first
         val accountId = account.second
-        val amount = binding?.amountInput?.amount ?: return
+        val amount = binding?.amountInput?.getAmount() ?: return
         val selectedItem = walletWithdrawTypeAdapter.selectItem ?: return
         // Account kinds map to pay types: a bank card (0) becomes 3, QR kinds 1 and 2 keep their
         // number, and pix (3) gets null.
@@ -530,7 +530,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
             else -> null
         }
 
-        transactionViewModel.withdraw(
+        transactionViewModel.universalFastCardWithdrawalV2(
             accountId,
             accountTypeToPayType,
             amount.toDouble(),
@@ -545,7 +545,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                     // For ways with confirmOrder set, the loading dialog stays until the
                     // unpaid-withdrawal lookup returns. onConfirmRefresh then dismisses it.
                     if (selectedItem.confirmOrder) {
-                        transactionViewModel.getUniversalWithdrawUnpaid().observe(viewLifecycleOwner) { refreshResource ->
+                        transactionViewModel.getUnpaidWithdrawal().observe(viewLifecycleOwner) { refreshResource ->
                             onConfirmRefresh(refreshResource)
                         }
                     } else {
@@ -572,10 +572,10 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         val account = selectedAccount ?: return
         val accountType = account.first
         val accountId = account.second
-        val amount = binding?.amountInput?.amount ?: return
+        val amount = binding?.amountInput?.getAmount() ?: return
         val selectedItem = walletWithdrawTypeAdapter.selectItem ?: return
 
-        transactionViewModel.withdrawOnlineBank(
+        transactionViewModel.universalFastCardWithdrawalV3(
             accountId,
             amount.toDouble(),
             accountType,
@@ -607,7 +607,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         val account = selectedAccount ?: return
         val accountType = account.first
         val accountId = account.second
-        val amount = binding?.amountInput?.amount ?: return
+        val amount = binding?.amountInput?.getAmount() ?: return
         val selectedItem = walletWithdrawTypeAdapter.selectItem ?: return
         val accountTypeToPayType = when (accountType) {
             0 -> 3
@@ -616,7 +616,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
             else -> null
         }
 
-        transactionViewModel.withdraw(
+        transactionViewModel.universalFastCardWithdrawalV2(
             accountId,
             accountTypeToPayType,
             amount.toDouble(),
@@ -631,7 +631,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                     // For ways with confirmOrder set, the loading dialog stays until the
                     // unpaid-withdrawal lookup returns. onConfirmRefresh then dismisses it.
                     if (selectedItem.confirmOrder) {
-                        transactionViewModel.getUniversalWithdrawUnpaid().observe(viewLifecycleOwner) { refreshResource ->
+                        transactionViewModel.getUnpaidWithdrawal().observe(viewLifecycleOwner) { refreshResource ->
                             onConfirmRefresh(refreshResource)
                         }
                     } else {
@@ -677,10 +677,10 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
     fun submitDigitalWithdraw() {
         val selectedItem = walletWithdrawTypeAdapter.selectItem ?: return
         val walletAddressId = selectedWalletAddressId ?: return
-        val amount = binding?.amountInput?.amount ?: return
+        val amount = binding?.amountInput?.getAmount() ?: return
         if (amount.toDouble() == 0.0) return
 
-        transactionViewModel.withdrawDigital(
+        transactionViewModel.digitalWithdrawal(
             selectedItem.payTypeCode,
             walletAddressId,
             digitChannelAdapter?.selectItem?.protocol,
@@ -723,7 +723,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                     // The follow-up action runs only on success with a non-null list.
                     if (list != null) {
                         setWithdrawWays(list)
-                        binding?.exchangeRateView?.stopRefreshing()
+                        binding?.exchangeRateView?.clearRequest()
                         runnable?.run()
                     }
                 }
@@ -735,8 +735,8 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
     }
 
     fun observeTransactionState() {
-        binding?.balanceView?.startRefreshing()
-        transactionViewModel.syncBalance().observe(viewLifecycleOwner) { resource ->
+        binding?.balanceView?.requestRefresh()
+        transactionViewModel.recyclingHasMoney().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.ResourceStatus.SUCCESS -> {
                     loadAccountBalance()
@@ -746,20 +746,20 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                     (activity as BaseActivity).showMyToast(
                         ToastMessages.error(resource.message ?: "")
                     )
-                    binding?.balanceView?.stopRefreshing()
+                    binding?.balanceView?.clearRequest()
                 }
             }
         }
     }
 
     private fun loadAccountBalance() {
-        binding?.balanceView?.startRefreshing()
+        binding?.balanceView?.requestRefresh()
         accountViewModel.getUserBalance().observe(viewLifecycleOwner, balanceObserver)
     }
 
     private fun reloadAccountDetail() {
-        binding?.balanceView?.startRefreshing()
-        accountViewModel.refreshUserBalance().observe(viewLifecycleOwner, balanceObserver)
+        binding?.balanceView?.requestRefresh()
+        accountViewModel.getUserRecycleBalance().observe(viewLifecycleOwner, balanceObserver)
     }
 
     private fun loadBankCards() {
@@ -973,7 +973,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
     }
 
     private fun validateAmount(): Boolean {
-        val amount = binding?.amountInput?.amount ?: return false
+        val amount = binding?.amountInput?.getAmount() ?: return false
         val currencyType = walletWithdrawTypeAdapter.selectItem?.currencyType
         if (currencyType == 2) {
             // The address is checked against the cached preference list, so an address disabled
@@ -1121,7 +1121,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         val digitalExchangeRate = walletWithdrawTypeAdapter.selectItem?.digitalExchangeRate ?: 0.0
         var digitAmount = 0.0
         if (digitalExchangeRate != 0.0) {
-            val amount = binding?.amountInput?.amount
+            val amount = binding?.amountInput?.getAmount()
             if (amount != null) {
                 // The digital amount is the typed amount divided by the exchange rate, cut to two
                 // decimals with RoundingMode.DOWN. For example, 1000 at rate 7.2 shows 138.88. A
@@ -1308,9 +1308,9 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
     }
 
     private fun observeUserBalance() {
-        viewModel?.getUserBalance()
+        viewModel?.balanceLiveData
             ?.observe(viewLifecycleOwner) { balance ->
-                showBalance(balance!!)
+                showBalance(UserBalance(balance!!))
             }
     }
 
@@ -1419,12 +1419,12 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         dialog.show(childFragmentManager, "")
         // Account type 6 loads only its own address type, while the other ways load all addresses.
         if (withdrawWay.accountType == 6) {
-            transactionViewModel.loadWalletAddressesOfType(6)
+            transactionViewModel.checkMerchantDigitalWithdrawRuleV2(6)
                 .observe(viewLifecycleOwner) { resource ->
                     onWithdrawChannelResult(dialog, withdrawWay, resource)
                 }
         } else {
-            transactionViewModel.loadWalletAddresses().observe(viewLifecycleOwner) { resource ->
+            transactionViewModel.checkMerchantDigitalWithdrawRule().observe(viewLifecycleOwner) { resource ->
                 onWithdrawChannelResult(dialog, withdrawWay, resource)
             }
         }
