@@ -34,7 +34,7 @@ class BettingRecordsFragment : HiltViewBindingFragmentE<FragmentBettingRecordsBi
     }
 
     private val viewModel: RecordsViewModel by viewModels()
-    private lateinit var dataHolder: SharedPreferencesManager
+    lateinit var dataHolder: SharedPreferencesManager
     private lateinit var recordAdapter: BettingRecordGameDetailRecyclerViewAdapter
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener
 

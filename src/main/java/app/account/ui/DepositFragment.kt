@@ -31,6 +31,7 @@ import app.core.GridSpacingDecoration
 import app.core.Resource
 import app.core.SharedPreferencesManager
 import app.core.ToastMessages
+import app.deposit.DepositForm
 import app.databinding.FragmentDepositBinding
 import app.dialog.AccountInfoDialog
 import app.dialog.ConfirmDialog
@@ -132,8 +133,11 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
      * Parcelable so it can be handed to the input view's setup. This instance writes nothing to
      * the parcel.
      */
-    interface ConfirmCallback : Parcelable {
+    interface ConfirmCallback : Parcelable, DepositForm.ConfirmCallback {
         fun setInputEnabled(enabled: Boolean)
+
+        /** The input view reports whether its entries can be confirmed; that enables the input. */
+        override fun onCanConfirmChanged(canConfirm: Boolean) = setInputEnabled(canConfirm)
     }
 
     override fun onViewCreated(

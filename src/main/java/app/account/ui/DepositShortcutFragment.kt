@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import app.core.BetToastHelper
+import app.core.SharedPreferencesManager
 import app.databinding.DepositShortcutBinding
-import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.MineProcessActivity
 import com.yh.dbj.R
 import com.yh.dbj.bean.response.CumulativeOrder
@@ -23,7 +22,10 @@ import com.yh.dbj.bean.response.UniversalUnpaid
  * Arguments: KEY_HIDE_DEPOSIT hides the deposit entry (the deposit page itself shows the shortcut).
  * The pages the shortcut opens get KEY_FROM_SHORTCUT = true in their bundle.
  */
-class DepositShortcutFragment : Fragment() {
+class DepositShortcutFragment : PlainInjectableFragment() {
+
+    /** Set by the fragment component (ConfigBinder) on attach. */
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     private var binding: DepositShortcutBinding? = null
 
@@ -114,7 +116,6 @@ class DepositShortcutFragment : Fragment() {
     }
 
     private fun hasFlag(unpaidFlag: Boolean): Boolean {
-        val sharedPreferencesManager = AppLifecycleManager.sharedPreferencesManager
         val login = sharedPreferencesManager.getLogin() ?: return false
         val map = if (unpaidFlag) {
             sharedPreferencesManager.getUnpaidShortcutMap()

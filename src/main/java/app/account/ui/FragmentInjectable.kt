@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.core.BetToastHelper
 import app.core.Resource
+import app.core.SharedPreferencesManager
 import app.core.Resource.ResourceStatus
 import app.core.ToastMessages
 import app.databinding.FragmentPixBinding
@@ -23,6 +24,9 @@ import kotlin.jvm.internal.FunctionAdapter
 import android.os.CountDownTimer as CountdownTimer
 
 class FragmentInjectable : Fragment() {
+
+    /** Set by the fragment component (FragmentInjectableFieldInjector) on attach. */
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     /** The pix key type chosen in the form; null while only the hint shows (see PixTypeHandler). */
     var pixType: PixType? = null

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.core.BetToastHelper
 import app.core.Resource
+import app.core.SharedPreferencesManager
 import app.core.ToastMessages
 import app.databinding.FragmentPhoneBindBinding
 import app.dialog.WaitingDialogFragment
@@ -20,6 +21,9 @@ import com.yh.dbj.sport.viewmodel.AccountViewModel
 import kotlin.math.ceil
 
 class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingInflater) {
+
+    /** Set by the fragment component (PayloadBinder) on attach. */
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     private val viewModel: AccountViewModel by viewModels()
 

@@ -33,7 +33,7 @@ class WalletRecordFragment :
     private var stateId = 0
     private var detail: TransactionDetail? = null
     val viewModel: TransactionViewModel by viewModels()
-    private var helper: SharedPreferencesManager? = null
+    var helper: SharedPreferencesManager? = null
     private val dateFormat by lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()) }
 
     private val toolbarListener = object : CustomToolBar.ToolbarListener {
