@@ -20,3 +20,4 @@ typealias TransactionRecordDetailDetailFragment = app.account.ui.WalletRecordFra
 typealias TransactionRecordFragment = app.account.ui.TransactionRecordFragment
 typealias WithdrawFragment = app.account.ui.WithdrawFragment
 typealias LocaleSettingFragment = app.account.ui.LocaleSettingFragment
+typealias SportBettingRecordFragment = app.account.ui.BettingRecordFragment

@@ -127,7 +127,7 @@ class EditReserveBetDialog(
         addSource(isProcessing) { value = !it && !(isSubmitting.value ?: false) }
     }
 
-    companion object
+    companion object {}
 
     /**
      * 创建自定义对话框

@@ -263,8 +263,8 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
             startActivity(
                 ElectronicGameListActivity.getIntent(
                     requireContext(),
-                    response.domain,
-                    gamePlatformId,
+                    response!!.domain,
+                    gamePlatformId!!,
                     selectedPlatform,
                     gamePlatformType
                 )
@@ -428,7 +428,7 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
     fun getOnGameSelectListener(): GameSelectListener = onGameSelectListener
     fun getOnRefreshListener(): OnRefreshListener = onRefreshListener
 
-    private fun showGamePlayConfirm(type: GamePlatformType, game: Game) {
+    private fun showGamePlayConfirm(type: GamePlatformType, game: Game?) {
         // The token is captured when the dialog is built, so logging in while the dialog is open
         // does not change what Confirm does.
         val token = sharedPreferencesManager.getString("key_token", null)

@@ -116,7 +116,7 @@ class BettingRecordsFragment : HiltViewBindingFragmentE<FragmentBettingRecordsBi
     private fun loadPage(page: Int) {
         // Requests 20 records per page for the current dateType. Every call adds a new observer
         // tied to the view lifecycle.
-        viewModel.getBetsByGame(gameId, dateType.typeValue, page, 20).observe(viewLifecycleOwner) { result ->
+        viewModel.getBetsByGame(gameId, dateType.value, page, 20).observe(viewLifecycleOwner) { result ->
             binding?.refreshLayout?.finishRefresh()
 
             // A logged-out account shows the login prompt whatever the result status, and the

@@ -141,7 +141,7 @@ class BettingReportFragment : HiltViewBindingFragmentG<FragmentBettingReportBind
         // This is stored before the request so that refresh, re-show, the date buttons and the
         // detail screen all use the last chosen range.
         selectedDateType = type
-        getViewModel().getBetStatisticsByGame(type.typeValue)
+        getViewModel().getBetStatisticsByGame(type.value)
             .observe(viewLifecycleOwner, statisticsObserver)
     }
 

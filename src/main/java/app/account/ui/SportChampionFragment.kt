@@ -258,7 +258,7 @@ class SportChampionFragment : BaseBindingFragment<FragmentSportChampionBinding>(
         // selection goes straight to the confirm dialog with the only combo entry.
         if (sportViewModel.comboBetCount.value != 1) {
             val intent =
-                SportProcessActivity.createIntent(context, SportProcessActivity.PageType.SPORT_BET_COMBO, sportPlatform = sportPlatform)
+                SportProcessActivity.createIntent(context, SportProcessActivity.SportPageType.SPORT_BET_COMBO, sportPlatform = sportPlatform)
             startActivity(intent)
         } else {
             // This keeps a second confirm dialog from stacking on one that is still showing.

@@ -15,7 +15,7 @@ import app.core.DeviceInfo
 import app.core.LoginNavigator
 import app.core.SignalrHubClient
 import app.databinding.SportSettingBinding
-import app.repository.SportViewModel2 as SportViewModel
+import repository.SportViewModel
 import app.settings.GoalPushDialog
 import com.yh.dbj.CustomServiceActivity
 import com.yh.dbj.api.manager.SportViewModelImplFactory

@@ -185,7 +185,7 @@ class TransactionRecordFragment :
                 if (!AccountStatus.isLoggedIn()) {
                     // The refresh spinner is also stopped here, since this path returns before the
                     // common finishRefresh below.
-                    binding?.recordListLayout?.showResponseError()
+                    binding?.recordListLayout?.showError()
                     binding?.refreshLayout?.finishRefresh()
                     return@observe
                 }

@@ -62,6 +62,7 @@ import com.yh.dbj.view.BalanceView
 import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.sport.viewmodel.AccountViewModel
 import com.yh.dbj.sport.viewmodel.BankViewModel
+import com.yh.dbj.sport.viewmodel.DigitalCurrencyWalletAddressViewModel
 import com.yh.dbj.sport.viewmodel.GlobalViewModel
 import com.yh.dbj.sport.viewmodel.GlobalViewModelFactory
 import com.yh.dbj.sport.viewmodel.TransactionViewModel
@@ -89,6 +90,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
 
     private val transactionViewModel: TransactionViewModel by viewModels()
     private val bankViewModel: BankViewModel by viewModels()
+    private val digitalCurrencyWalletAddressViewModel: DigitalCurrencyWalletAddressViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
 
     private var bankCards: ArrayList<BankCardInfo> = ArrayList()
@@ -158,7 +160,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
     }
 
     private val balanceObserver = Observer<Resource<UserBalance>> { resource ->
-        binding?.balanceView?.clearRequest()
+        binding?.balanceView?.stopRefreshing()
         when (resource.status) {
             Resource.ResourceStatus.SUCCESS -> {
                 val balance = resource.data
@@ -723,7 +725,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                     // The follow-up action runs only on success with a non-null list.
                     if (list != null) {
                         setWithdrawWays(list)
-                        binding?.exchangeRateView?.clearRequest()
+                        binding?.exchangeRateView?.stopRefreshing()
                         runnable?.run()
                     }
                 }
@@ -735,7 +737,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
     }
 
     fun observeTransactionState() {
-        binding?.balanceView?.requestRefresh()
+        binding?.balanceView?.startRefreshing()
         transactionViewModel.recyclingHasMoney().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.ResourceStatus.SUCCESS -> {
@@ -746,19 +748,19 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                     (activity as BaseActivity).showMyToast(
                         ToastMessages.error(resource.message ?: "")
                     )
-                    binding?.balanceView?.clearRequest()
+                    binding?.balanceView?.stopRefreshing()
                 }
             }
         }
     }
 
     private fun loadAccountBalance() {
-        binding?.balanceView?.requestRefresh()
+        binding?.balanceView?.startRefreshing()
         accountViewModel.getUserBalance().observe(viewLifecycleOwner, balanceObserver)
     }
 
     private fun reloadAccountDetail() {
-        binding?.balanceView?.requestRefresh()
+        binding?.balanceView?.startRefreshing()
         accountViewModel.getUserRecycleBalance().observe(viewLifecycleOwner, balanceObserver)
     }
 
@@ -1419,12 +1421,12 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         dialog.show(childFragmentManager, "")
         // Account type 6 loads only its own address type, while the other ways load all addresses.
         if (withdrawWay.accountType == 6) {
-            transactionViewModel.checkMerchantDigitalWithdrawRuleV2(6)
+            digitalCurrencyWalletAddressViewModel.getDigitalCurrencyWalletAddress()
                 .observe(viewLifecycleOwner) { resource ->
                     onWithdrawChannelResult(dialog, withdrawWay, resource)
                 }
         } else {
-            transactionViewModel.checkMerchantDigitalWithdrawRule().observe(viewLifecycleOwner) { resource ->
+            digitalCurrencyWalletAddressViewModel.getDigitalCurrencyWalletAddress().observe(viewLifecycleOwner) { resource ->
                 onWithdrawChannelResult(dialog, withdrawWay, resource)
             }
         }
