@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DonateDialogBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.AmountCalculator
+import app.util.AmountCalculator
 import app.widget.AmountPickerDialog
 
 /**
@@ -156,12 +156,12 @@ class DonateDialogFragment : HiltFragmentN() {
             donateViewModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
                 binding?.balanceView?.setBalance(BetToastHelper.Formatter.formatBalance(balance ?: 0.0))
         }
-        binding?.balanceView?.setOnClickRefreshingListener(
+        binding?.balanceView?.onClickRefreshingListener =
             object : BalanceView.OnClickRefreshingListener {
                 override fun onRefreshClicked() {
                     refreshBalance()
                 }
-            })
+            }
 
         // 선물 목록 조회
         viewLifecycleOwner.lifecycleScope.launch {

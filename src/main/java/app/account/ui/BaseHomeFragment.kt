@@ -236,7 +236,7 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
         val globalVm = globalViewModel
         val homeVm = homeViewModel
 
-        globalVm.loginData().observe(viewLifecycleOwner) { login ->
+        globalVm.loginLiveData.observe(viewLifecycleOwner) { login ->
             binding?.profileBar?.updateLogin(login, sharedPreferencesManager.isLoggedIn())
             // A null login disables chat. A non-null login refreshes data and closes any
             // announcement popup still open.
@@ -249,8 +249,8 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
                 binding?.chatButton?.setEnable(false)
             }
         }
-        globalVm.balanceLiveData.observe(viewLifecycleOwner) { balance ->
-            binding?.profileBar?.setBalance(balance ?: 0.0)
+        globalVm.userBalanceLiveData.observe(viewLifecycleOwner) { balance ->
+            binding?.profileBar?.setBalance(balance.balance)
         }
         globalVm.unreadCountLiveData.observe(viewLifecycleOwner) { unread ->
             val total = unread.inbox + unread.announcement

@@ -25,7 +25,7 @@ import app.core.ToastMessages
 import app.res.ColorRes
 import app.res.DrawableIds
 import app.databinding.FragmentBettingReportBinding
-import util.AmountCalculator
+import app.util.AmountCalculator
 
 class BettingReportFragment : HiltViewBindingFragmentG<FragmentBettingReportBinding>(
     { inflater, container -> FragmentBettingReportBinding.inflate(inflater, container, false) }

@@ -110,7 +110,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
         accountViewModel.getUserBalance().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.ResourceStatus.SUCCESS -> result.data?.let {
-                    profileViewModel?.balanceLiveData?.postValue(it.balance)
+                    profileViewModel?.userBalanceLiveData?.postValue(it)
                 }
                 else -> Unit
             }
@@ -124,7 +124,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
         accountViewModel.getUserRecycleBalance().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.ResourceStatus.SUCCESS -> result.data?.let {
-                    profileViewModel?.balanceLiveData?.postValue(it.balance)
+                    profileViewModel?.userBalanceLiveData?.postValue(it)
                 }
                 else -> Unit
             }
@@ -300,12 +300,12 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
     }
 
     private fun observeViewModels() {
-        profileViewModel?.loginData()?.observe(viewLifecycleOwner, {
+        profileViewModel?.loginLiveData?.observe(viewLifecycleOwner, {
             updateLoginState()
         })
         //余额
-        profileViewModel?.balanceLiveData?.observe(viewLifecycleOwner,{
-            showBalance(UserBalance(it!!))
+        profileViewModel?.userBalanceLiveData?.observe(viewLifecycleOwner,{
+            showBalance(it!!)
         })
         profileViewModel?.unreadCountLiveData?.observe(viewLifecycleOwner,{
             // The badge shows the sum of inbox and announcement counts. For example, 3 and 2 show
@@ -433,7 +433,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
                     (requireActivity() as ComplexMainActivity).run {
                         if(isSportsFragmentAdded()) refreshSportsFragment()
                         resetSportsFragment() }
-                    profileViewModel?.loginData()?.postValue(null)
+                    profileViewModel?.loginLiveData?.postValue(null)
                     profileViewModel?.oddsLiveData?.setValue( null )
                 }
 

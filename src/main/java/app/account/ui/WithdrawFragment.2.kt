@@ -167,7 +167,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                 if (balance != null) {
                     // The balance reaches the screen through the shared view model, which
                     // observeUserBalance displays.
-                    viewModel?.balanceLiveData?.postValue(balance.balance)
+                    viewModel?.getUserBalance()?.postValue(balance)
                 }
             }
 
@@ -532,7 +532,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
             else -> null
         }
 
-        transactionViewModel.universalFastCardWithdrawalV2(
+        transactionViewModel.withdraw(
             accountId,
             accountTypeToPayType,
             amount.toDouble(),
@@ -577,7 +577,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         val amount = binding?.amountInput?.getAmount() ?: return
         val selectedItem = walletWithdrawTypeAdapter.selectItem ?: return
 
-        transactionViewModel.universalFastCardWithdrawalV3(
+        transactionViewModel.withdrawOnlineBank(
             accountId,
             amount.toDouble(),
             accountType,
@@ -618,7 +618,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
             else -> null
         }
 
-        transactionViewModel.universalFastCardWithdrawalV2(
+        transactionViewModel.withdraw(
             accountId,
             accountTypeToPayType,
             amount.toDouble(),
@@ -682,7 +682,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         val amount = binding?.amountInput?.getAmount() ?: return
         if (amount.toDouble() == 0.0) return
 
-        transactionViewModel.digitalWithdrawal(
+        transactionViewModel.withdrawDigital(
             selectedItem.payTypeCode,
             walletAddressId,
             digitChannelAdapter?.selectItem?.protocol,
@@ -738,7 +738,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
 
     fun observeTransactionState() {
         binding?.balanceView?.startRefreshing()
-        transactionViewModel.recyclingHasMoney().observe(viewLifecycleOwner) { resource ->
+        transactionViewModel.syncBalance().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.ResourceStatus.SUCCESS -> {
                     loadAccountBalance()
@@ -761,7 +761,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
 
     private fun reloadAccountDetail() {
         binding?.balanceView?.startRefreshing()
-        accountViewModel.getUserRecycleBalance().observe(viewLifecycleOwner, balanceObserver)
+        accountViewModel.refreshUserBalance().observe(viewLifecycleOwner, balanceObserver)
     }
 
     private fun loadBankCards() {
@@ -1310,9 +1310,9 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
     }
 
     private fun observeUserBalance() {
-        viewModel?.balanceLiveData
+        viewModel?.getUserBalance()
             ?.observe(viewLifecycleOwner) { balance ->
-                showBalance(UserBalance(balance!!))
+                showBalance(balance!!)
             }
     }
 
