@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.BetToastHelper
 import app.core.BotionCaptchaHelper
 import app.core.Resource
+import app.core.SharedPreferencesManager
 import app.core.ToastMessages
 import app.databinding.LoginFragmentBinding
 import app.dialog.BindAccountDialog
@@ -55,8 +56,12 @@ class LoginFragment : InjectedFragmentD<LoginFragmentBinding>(LoginBindingInflat
         }
     }
 
+    /** Set by the fragment component (SettingBinder) on attach. */
     @Inject
-    lateinit var baseSetting: BaseSetting
+    lateinit var setting: BaseSetting
+
+    @Inject
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     private val loginViewModel: LoginViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
@@ -215,7 +220,7 @@ class LoginFragment : InjectedFragmentD<LoginFragmentBinding>(LoginBindingInflat
 
     /** Runs the Botion captcha and hands its answer to [onVerified]. */
     private fun verifyCaptcha(onVerified: (BotionResponse) -> Unit) {
-        captchaClient = BotionCaptchaHelper.createCaptchaClient(requireActivity(), baseSetting.botionId)
+        captchaClient = BotionCaptchaHelper.createCaptchaClient(requireActivity(), setting.botionId)
             .addOnSuccessListener { isSuccess, s ->
                 if (isSuccess) onVerified(Gson().fromJson(s, BotionResponse::class.java))
             }.addOnFailureListener {
