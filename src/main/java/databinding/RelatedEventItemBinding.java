@@ -23,7 +23,7 @@ public final class RelatedEventItemBinding implements ViewBinding {
   public final TextView awayTeamName;
 
   @NonNull
-  public final RelatedEventItemCenterScoreBinding centerScore;
+  public final TextView centerScore;
 
   @NonNull
   public final TextView homeScore;
@@ -40,7 +40,7 @@ public final class RelatedEventItemBinding implements ViewBinding {
   @NonNull
   public final ImageView awayTeamImageView;
 
-  private RelatedEventItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView homeTeamName, @NonNull TextView awayTeamName, @NonNull RelatedEventItemCenterScoreBinding centerScore, @NonNull TextView homeScore, @NonNull TextView awayScore, @NonNull View selectionBackground, @NonNull ImageView homeTeamImageView, @NonNull ImageView awayTeamImageView) {
+  private RelatedEventItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView homeTeamName, @NonNull TextView awayTeamName, @NonNull TextView centerScore, @NonNull TextView homeScore, @NonNull TextView awayScore, @NonNull View selectionBackground, @NonNull ImageView homeTeamImageView, @NonNull ImageView awayTeamImageView) {
     this.rootView = rootView;
     this.homeTeamName = homeTeamName;
     this.awayTeamName = awayTeamName;
@@ -90,11 +90,10 @@ public final class RelatedEventItemBinding implements ViewBinding {
       }
 
       id = R.id.centerScore;
-      View centerScoreView = ViewBindings.findChildViewById(rootView, id);
-      if (centerScoreView == null) {
+      TextView centerScore = ViewBindings.findChildViewById(rootView, id);
+      if (centerScore == null) {
         break missingId;
       }
-      RelatedEventItemCenterScoreBinding centerScore = RelatedEventItemCenterScoreBinding.bind(centerScoreView);
 
       id = R.id.homeScore;
       TextView homeScore = ViewBindings.findChildViewById(rootView, id);

@@ -192,6 +192,11 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         var pageTag = ""
         /** The stream of the match last opened from the list, which the floating window plays. */
         var videoUrl = ""
+        /** The match whose stream was last opened from the list. */
+        private var openedLiveEventId = ""
+        fun setLiveEventId(eventId: String) {
+            openedLiveEventId = eventId
+        }
         fun newInstance(): BelviNorFragment {
             val args = Bundle()
             val fragment = BelviNorFragment()
@@ -280,7 +285,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                         .setTitleRes(R.string.Ed)
                         .setMessageRes(R.string.cd)
                     dialog.setPositiveButton({
-                        LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginType.LOGIN)
+                        LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginPageType.LOGIN)
                     }, R.string.rd)
                     dialog.show(childFragmentManager, "")
                 }
@@ -578,7 +583,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
             startActivity(
                 SportProcessActivity.createIntent(
                     context,
-                    SportProcessActivity.SportPageType.SPORT_BET_COMBO,
+                    SportProcessActivity.PageType.SPORT_BET_COMBO,
                     sportPlatform = sportPlatform
                 )
             )
@@ -758,11 +763,11 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         val binding = binding ?: return
         when (view) {
             binding.loginButton -> {
-                LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginType.LOGIN)
+                LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginPageType.LOGIN)
             }
 
             binding.registerButton -> {
-                LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginType.REGISTER)
+                LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginPageType.REGISTER)
             }
 
             binding.depositButton -> {
@@ -776,7 +781,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                 startActivity(
                     SportProcessActivity.createIntent(
                         context,
-                        SportProcessActivity.SportPageType.SPORT_SETTING,
+                        SportProcessActivity.PageType.SPORT_SETTING,
                         sportPlatform = sportViewModel.sportPlatform
                     )
                 )
@@ -882,7 +887,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                 startActivity(
                     SportProcessActivity.newIntent(
                         context,
-                        SportProcessActivity.SportPageType.MATCH_RESULT,
+                        SportProcessActivity.PageType.MATCH_RESULT,
                         bundle,
                         sportViewModel.sportPlatform
                     )
@@ -920,7 +925,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         )
         outState.putInt(
             "key_page_type",
-            SportProcessActivity.SportPageType.SPORT_HOMEPAGE.pageType
+            SportProcessActivity.PageType.SPORT_HOMEPAGE.pageType
         )
     }
 

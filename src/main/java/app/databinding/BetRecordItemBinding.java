@@ -21,10 +21,10 @@ public final class BetRecordItemBinding implements ViewBinding {
   public final RecyclerView rvBetOptions;
 
   @NonNull
-  public final BetRecordItemTvReserveEditBinding tvReserveEdit;
+  public final TextView tvReserveEdit;
 
   @NonNull
-  public final BetRecordItemTvReserveCancelBinding tvReserveCancel;
+  public final TextView tvReserveCancel;
 
   @NonNull
   public final TextView tvBetTime;
@@ -59,7 +59,7 @@ public final class BetRecordItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llReserve;
 
-  private BetRecordItemBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvBetOptions, @NonNull BetRecordItemTvReserveEditBinding tvReserveEdit, @NonNull BetRecordItemTvReserveCancelBinding tvReserveCancel, @NonNull TextView tvBetTime, @NonNull LinearLayout llCashOut, @NonNull TextView tvCashOutAmount, @NonNull TextView titleTextView, @NonNull TextView tvWinTitle, @NonNull TextView tvAmountTitle, @NonNull TextView tvAmount, @NonNull TextView tvStatus, @NonNull TextView tvBetAmount, @NonNull TextView tvBetId, @NonNull LinearLayout llReserve) {
+  private BetRecordItemBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvBetOptions, @NonNull TextView tvReserveEdit, @NonNull TextView tvReserveCancel, @NonNull TextView tvBetTime, @NonNull LinearLayout llCashOut, @NonNull TextView tvCashOutAmount, @NonNull TextView titleTextView, @NonNull TextView tvWinTitle, @NonNull TextView tvAmountTitle, @NonNull TextView tvAmount, @NonNull TextView tvStatus, @NonNull TextView tvBetAmount, @NonNull TextView tvBetId, @NonNull LinearLayout llReserve) {
     this.rootView = rootView;
     this.rvBetOptions = rvBetOptions;
     this.tvReserveEdit = tvReserveEdit;
@@ -109,18 +109,16 @@ public final class BetRecordItemBinding implements ViewBinding {
       }
 
       id = R.id.tvReserveEdit;
-      View tvReserveEditView = ViewBindings.findChildViewById(rootView, id);
-      if (tvReserveEditView == null) {
+      TextView tvReserveEdit = ViewBindings.findChildViewById(rootView, id);
+      if (tvReserveEdit == null) {
         break missingId;
       }
-      BetRecordItemTvReserveEditBinding tvReserveEdit = BetRecordItemTvReserveEditBinding.bind(tvReserveEditView);
 
       id = R.id.tvReserveCancel;
-      View tvReserveCancelView = ViewBindings.findChildViewById(rootView, id);
-      if (tvReserveCancelView == null) {
+      TextView tvReserveCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvReserveCancel == null) {
         break missingId;
       }
-      BetRecordItemTvReserveCancelBinding tvReserveCancel = BetRecordItemTvReserveCancelBinding.bind(tvReserveCancelView);
 
       id = R.id.tvBetTime;
       TextView tvBetTime = ViewBindings.findChildViewById(rootView, id);

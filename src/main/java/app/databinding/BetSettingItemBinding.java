@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.yh.dbj.view.sport.PlaceBetInputView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,9 +16,9 @@ public final class BetSettingItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BetSettingItemBetAmountViewBinding betAmountView;
+  public final PlaceBetInputView betAmountView;
 
-  private BetSettingItemBinding(@NonNull ConstraintLayout rootView, @NonNull BetSettingItemBetAmountViewBinding betAmountView) {
+  private BetSettingItemBinding(@NonNull ConstraintLayout rootView, @NonNull PlaceBetInputView betAmountView) {
     this.rootView = rootView;
     this.betAmountView = betAmountView;
   }
@@ -48,11 +49,10 @@ public final class BetSettingItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.betAmountView;
-      View betAmountViewView = ViewBindings.findChildViewById(rootView, id);
-      if (betAmountViewView == null) {
+      PlaceBetInputView betAmountView = ViewBindings.findChildViewById(rootView, id);
+      if (betAmountView == null) {
         break missingId;
       }
-      BetSettingItemBetAmountViewBinding betAmountView = BetSettingItemBetAmountViewBinding.bind(betAmountViewView);
 
       return new BetSettingItemBinding((ConstraintLayout) rootView, betAmountView);
     }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,19 +14,19 @@ import com.yh.dbj.R;
 /** BetTypeOddsView's own layout: the list of the bet type's rows (each row is a BetTypeRowItemBinding). */
 public final class BetTypeOddsBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private BetTypeOddsBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
+  private BetTypeOddsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -52,6 +52,6 @@ public final class BetTypeOddsBinding implements ViewBinding {
     if (recyclerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    return new BetTypeOddsBinding((FrameLayout) rootView, recyclerView);
+    return new BetTypeOddsBinding((ConstraintLayout) rootView, recyclerView);
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,12 +17,12 @@ public final class ChampionGroupItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ChampionGroupItemRecyclerViewBinding recyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView title;
 
-  private ChampionGroupItemBinding(@NonNull ConstraintLayout rootView, @NonNull ChampionGroupItemRecyclerViewBinding recyclerView, @NonNull TextView title) {
+  private ChampionGroupItemBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView title) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.title = title;
@@ -53,11 +54,10 @@ public final class ChampionGroupItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      View recyclerViewView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerViewView == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
-      ChampionGroupItemRecyclerViewBinding recyclerView = ChampionGroupItemRecyclerViewBinding.bind(recyclerViewView);
 
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);

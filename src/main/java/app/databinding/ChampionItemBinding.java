@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,13 +18,25 @@ public final class ChampionItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ImageView groupNameImageView;
+
+  @NonNull
   public final TextView tvChampionTitle;
 
   @NonNull
   public final TextView tvChampionContent;
 
-  private ChampionItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvChampionTitle, @NonNull TextView tvChampionContent) {
+  private ChampionItemBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout headerLayout, @NonNull ConstraintLayout contentLayout, @NonNull ImageView groupNameImageView, @NonNull TextView tvChampionTitle, @NonNull TextView tvChampionContent) {
     this.rootView = rootView;
+    this.headerLayout = headerLayout;
+    this.contentLayout = contentLayout;
+    this.groupNameImageView = groupNameImageView;
     this.tvChampionTitle = tvChampionTitle;
     this.tvChampionContent = tvChampionContent;
   }
@@ -52,6 +66,24 @@ public final class ChampionItemBinding implements ViewBinding {
   public static ChampionItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.groupNameImageView;
+      ImageView groupNameImageView = ViewBindings.findChildViewById(rootView, id);
+      if (groupNameImageView == null) {
+        break missingId;
+      }
+
       id = R.id.tvChampionTitle;
       TextView tvChampionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChampionTitle == null) {
@@ -64,7 +96,7 @@ public final class ChampionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChampionItemBinding((ConstraintLayout) rootView, tvChampionTitle, tvChampionContent);
+      return new ChampionItemBinding((ConstraintLayout) rootView, headerLayout, contentLayout, groupNameImageView, tvChampionTitle, tvChampionContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -71,10 +71,10 @@ public final class EventItemBinding implements ViewBinding {
   public final View homeServeIndicator;
 
   @NonNull
-  public final ConstraintLayout homeYellowCard;
+  public final TextView homeYellowCard;
 
   @NonNull
-  public final ConstraintLayout homeRedCard;
+  public final TextView homeRedCard;
 
   @NonNull
   public final TextView homeScore;
@@ -92,10 +92,10 @@ public final class EventItemBinding implements ViewBinding {
   public final View awayServeIndicator;
 
   @NonNull
-  public final ConstraintLayout awayYellowCard;
+  public final TextView awayYellowCard;
 
   @NonNull
-  public final ConstraintLayout awayRedCard;
+  public final TextView awayRedCard;
 
   @NonNull
   public final TextView awayScore;
@@ -139,7 +139,7 @@ public final class EventItemBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView horizontalScrollView;
 
-  private EventItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout eventLayout, @NonNull LinearLayout headerRow, @NonNull TextView timeText, @NonNull TextView subScore, @NonNull ConstraintLayout cornerLayout, @NonNull TextView cornerText, @NonNull TextView totalMarketCount, @NonNull ConstraintLayout liveImageViewLayout, @NonNull ImageView liveImageView, @NonNull ConstraintLayout clLiveLottie, @NonNull LottieAnimationView liveLottie, @NonNull ImageView favoriteImageView, @NonNull ImageView homeImageView, @NonNull TextView homeTeamName, @NonNull LinearLayout homeExtras, @NonNull View homeServeIndicator, @NonNull ConstraintLayout homeYellowCard, @NonNull ConstraintLayout homeRedCard, @NonNull TextView homeScore, @NonNull ImageView awayImageView, @NonNull TextView awayTeamName, @NonNull LinearLayout awayExtras, @NonNull View awayServeIndicator, @NonNull ConstraintLayout awayYellowCard, @NonNull ConstraintLayout awayRedCard, @NonNull TextView awayScore, @NonNull LinearLayout titleRow, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2, @NonNull TextView tvTitle3, @NonNull TextView tvTitle4, @NonNull HorizontalScrollView scrollView, @NonNull LinearLayout addsPage, @NonNull OddsPageBinding addsPage1, @NonNull OddsPageBinding addsPage2, @NonNull HorizontalScrollViewBar smartScrollBar, @NonNull View dividerView, @NonNull View bottomDivider, @NonNull NestedScrollView horizontalScrollView) {
+  private EventItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout eventLayout, @NonNull LinearLayout headerRow, @NonNull TextView timeText, @NonNull TextView subScore, @NonNull ConstraintLayout cornerLayout, @NonNull TextView cornerText, @NonNull TextView totalMarketCount, @NonNull ConstraintLayout liveImageViewLayout, @NonNull ImageView liveImageView, @NonNull ConstraintLayout clLiveLottie, @NonNull LottieAnimationView liveLottie, @NonNull ImageView favoriteImageView, @NonNull ImageView homeImageView, @NonNull TextView homeTeamName, @NonNull LinearLayout homeExtras, @NonNull View homeServeIndicator, @NonNull TextView homeYellowCard, @NonNull TextView homeRedCard, @NonNull TextView homeScore, @NonNull ImageView awayImageView, @NonNull TextView awayTeamName, @NonNull LinearLayout awayExtras, @NonNull View awayServeIndicator, @NonNull TextView awayYellowCard, @NonNull TextView awayRedCard, @NonNull TextView awayScore, @NonNull LinearLayout titleRow, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2, @NonNull TextView tvTitle3, @NonNull TextView tvTitle4, @NonNull HorizontalScrollView scrollView, @NonNull LinearLayout addsPage, @NonNull OddsPageBinding addsPage1, @NonNull OddsPageBinding addsPage2, @NonNull HorizontalScrollViewBar smartScrollBar, @NonNull View dividerView, @NonNull View bottomDivider, @NonNull NestedScrollView horizontalScrollView) {
     this.rootView = rootView;
     this.eventLayout = eventLayout;
     this.headerRow = headerRow;
@@ -303,13 +303,13 @@ public final class EventItemBinding implements ViewBinding {
       }
 
       id = R.id.homeYellowCard;
-      ConstraintLayout homeYellowCard = ViewBindings.findChildViewById(rootView, id);
+      TextView homeYellowCard = ViewBindings.findChildViewById(rootView, id);
       if (homeYellowCard == null) {
         break missingId;
       }
 
       id = R.id.homeRedCard;
-      ConstraintLayout homeRedCard = ViewBindings.findChildViewById(rootView, id);
+      TextView homeRedCard = ViewBindings.findChildViewById(rootView, id);
       if (homeRedCard == null) {
         break missingId;
       }
@@ -345,13 +345,13 @@ public final class EventItemBinding implements ViewBinding {
       }
 
       id = R.id.awayYellowCard;
-      ConstraintLayout awayYellowCard = ViewBindings.findChildViewById(rootView, id);
+      TextView awayYellowCard = ViewBindings.findChildViewById(rootView, id);
       if (awayYellowCard == null) {
         break missingId;
       }
 
       id = R.id.awayRedCard;
-      ConstraintLayout awayRedCard = ViewBindings.findChildViewById(rootView, id);
+      TextView awayRedCard = ViewBindings.findChildViewById(rootView, id);
       if (awayRedCard == null) {
         break missingId;
       }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
 
 public final class FragmentSportEventInfoSendLayoutBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final EditText etSendMessage;
@@ -22,7 +22,7 @@ public final class FragmentSportEventInfoSendLayoutBinding implements ViewBindin
   @NonNull
   public final ImageView ivSendMessage;
 
-  private FragmentSportEventInfoSendLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etSendMessage, @NonNull ImageView ivSendMessage) {
+  private FragmentSportEventInfoSendLayoutBinding(@NonNull LinearLayout rootView, @NonNull EditText etSendMessage, @NonNull ImageView ivSendMessage) {
     this.rootView = rootView;
     this.etSendMessage = etSendMessage;
     this.ivSendMessage = ivSendMessage;
@@ -30,7 +30,7 @@ public final class FragmentSportEventInfoSendLayoutBinding implements ViewBindin
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -65,7 +65,7 @@ public final class FragmentSportEventInfoSendLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      return new FragmentSportEventInfoSendLayoutBinding((ConstraintLayout) rootView, etSendMessage, ivSendMessage);
+      return new FragmentSportEventInfoSendLayoutBinding((LinearLayout) rootView, etSendMessage, ivSendMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +19,7 @@ public final class ViewBetOddsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewBetOddsChildContainerBinding childContainer;
+  public final LinearLayout childContainer;
 
   @NonNull
   public final TextView toggleButton;
@@ -32,7 +33,7 @@ public final class ViewBetOddsBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private ViewBetOddsBinding(@NonNull ConstraintLayout rootView, @NonNull ViewBetOddsChildContainerBinding childContainer, @NonNull TextView toggleButton, @NonNull ProgressBar progressBar, @NonNull ImageView expandArrow, @NonNull TextView titleText) {
+  private ViewBetOddsBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout childContainer, @NonNull TextView toggleButton, @NonNull ProgressBar progressBar, @NonNull ImageView expandArrow, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.childContainer = childContainer;
     this.toggleButton = toggleButton;
@@ -67,11 +68,10 @@ public final class ViewBetOddsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.childContainer;
-      View childContainerView = ViewBindings.findChildViewById(rootView, id);
-      if (childContainerView == null) {
+      LinearLayout childContainer = ViewBindings.findChildViewById(rootView, id);
+      if (childContainer == null) {
         break missingId;
       }
-      ViewBetOddsChildContainerBinding childContainer = ViewBetOddsChildContainerBinding.bind(childContainerView);
 
       id = R.id.toggleButton;
       TextView toggleButton = ViewBindings.findChildViewById(rootView, id);

@@ -18,6 +18,7 @@ import app.dialog.PlaceBetDialogFragment
 import app.repository.SportViewModel2
 import app.res.R
 import app.sport.championlist.BetTypeContainerListAdapter
+import com.yh.dbj.view.sport.SportOddsView as SportOddView
 import com.yh.dbj.bean.AuthInfo
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
@@ -107,7 +108,7 @@ abstract class BetOddsView(
             }
         }
 
-    abstract val childView: View
+    abstract fun getChildView(): View
     abstract fun initChildView()
 
     /**
@@ -121,7 +122,7 @@ abstract class BetOddsView(
 
     private fun setupView() {
         binding = ViewBetOddsBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.childContainer.addView(childView)
+        binding.childContainer.addView(getChildView())
         binding.toggleButton.setOnClickListener {
             betTypeContainer?.title?.let {
                 onPinClickListener.onPinClick(it)
@@ -207,7 +208,7 @@ abstract class BetOddsView(
         eventOddsInfo: EventOddsInfo,
         betInfo: BetInfo,
     ) {
-        val fragment = PlaceBetDialogFragment.newInstance(
+        val fragment = PlaceBetDialogFragment.create(
             betType,
             pendingOrderStatusResource,
             arrayListOf(eventOddsInfo),

@@ -27,6 +27,8 @@ import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.livedatabus.ReceiveSupportBasketballData
 import com.yh.dbj.constant.MatchPeriod
+import com.yh.dbj.constant.NamiPeriodType
+import com.yh.dbj.constant.SportPeriodType
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.constant.sport.MatchGroup
@@ -51,6 +53,10 @@ class BasketballAnalyzeFragment : BaseBindingFragment<BasketballAnalyzeBinding>(
     private var pollingJob: Job? = null
 
     private var gameLiveScores: List<GameLiveScoreBasketball>? = null
+    /** The period's label as shown: a NAMI period carries its text, the others their title resource. */
+    private val SportPeriodType.desc: String
+        get() = (this as? NamiPeriodType)?.desc ?: if (descRes != 0) getString(descRes) else ""
+
     companion object {
         fun newInstance(event: Event, sportPlatform: SportPlatform): BasketballAnalyzeFragment {
             val fragment = BasketballAnalyzeFragment()

@@ -169,7 +169,7 @@ class BetRecordAdapter(private val context: Context, private val sportViewModel:
         }
 
         private fun bindResultScore(betOption: BetOption) {
-            val homeAndAwayScore: Pair<String?, String?> = sportViewModel.getBetOptionResultScore(betOption)
+            val homeAndAwayScore: Pair<Int?, Int?> = sportViewModel.getBetOptionResultScore(betOption)
             // Hidden for unsettled records and whenever either side of the score is null. Shown as
             // the label followed by "(2:1)".
             if (recordType != BetRecordType.UNSETTLED && homeAndAwayScore.first != null && homeAndAwayScore.second != null) {

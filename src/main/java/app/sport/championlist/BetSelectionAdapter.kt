@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BetToastHelper
 import app.databinding.BetSelectionItemBinding
-import app.dialog.BetTypeHolder
+import app.dialog.BetConfirmType as BetTypeHolder
 import app.repository.SportViewModel2
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
@@ -66,7 +66,7 @@ class BetSelectionAdapter(private val betType:BetTypeHolder.BetType,private val 
 
             val isKickOffAndGameStart = eventOddsInfo.event.isKickOffAndGameStart
             // A score is added only after kick-off with both scores non-empty, e.g. "(1:0)".
-            val score = if(isKickOffAndGameStart && homeTeamScore.isNotEmpty() && awayTeamScore.isNotEmpty()) "($homeTeamScore:$awayTeamScore)" else ""
+            val score = if(isKickOffAndGameStart && !homeTeamScore.isNullOrEmpty() && !awayTeamScore.isNullOrEmpty()) "($homeTeamScore:$awayTeamScore)" else ""
             //玩法信息
             val selectionName = eventOddsList.firstOrNull{it.event.matchGroup == MatchGroup.CHAMPION}?.marketLine?.name
                 ?: (sportViewModel.getSelectionPlayName(eventOddsList,selection)+score)

@@ -47,12 +47,12 @@ class BetSettingAdapter(private val sportViewModel: SportViewModel2,private val 
         RecyclerView.ViewHolder(binding.root) {
         fun bind(betSetting: BetInfo.BetSetting) {
             // The same betSettingCount from the constructor is used for every row.
-            binding.tvExtra.text = sportViewModel.getBetResultSettingDesc(betSettingCount,
+            binding.title.text = sportViewModel.getBetResultSettingDesc(betSettingCount,
                 betSetting)
-            binding.tvHint.text =BetToastHelper.Formatter.formatAmountOptionalDecimals(betSetting.estimatedPayoutAmount)
-            // Total stake is betValue times times, e.g. 10 × 3 shows 30. tvHint shows the
+            binding.tvValue.text =BetToastHelper.Formatter.formatAmountOptionalDecimals(betSetting.estimatedPayoutAmount)
+            // Total stake is betValue times times, e.g. 10 × 3 shows 30. tvValue shows the
             // estimated payout instead.
-            binding.label.text =BetToastHelper.Formatter.formatAmountOptionalDecimals(betSetting.betValue*betSetting.times)
+            binding.content.text =BetToastHelper.Formatter.formatAmountOptionalDecimals(betSetting.betValue*betSetting.times)
         }
 
 

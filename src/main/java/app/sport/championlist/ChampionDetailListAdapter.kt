@@ -219,7 +219,7 @@ class ChampionDetailListAdapter(
         ) {
             val fragmentManager = fragmentManager.get() ?: return
 
-            PlaceBetDialogFragment.Companion.newInstance(
+            PlaceBetDialogFragment.Companion.create(
                 betType,
                 pendingOrderStatusResource,
                 arrayListOf(eventOddsInfo),

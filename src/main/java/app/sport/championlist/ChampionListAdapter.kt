@@ -34,7 +34,7 @@ class ChampionListAdapter(
      * payload refreshes take the entry at the outer row position.
      */
     var championAdapters: MutableList<ChampionDetailListAdapter>? = null
-    companion object
+    companion object {}
     override fun onBindViewHolder2(holder: RecyclerView.ViewHolder, position: Int) {
         val championGroup = currentList[position]
         if (holder is ChampionListViewHolder) {

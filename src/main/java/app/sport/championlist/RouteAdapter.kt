@@ -51,7 +51,7 @@ class RouteAdapter(private val routeClickListener: OnRouteClickListener, private
         fun bind(url: Live, position: Int) {
 
             // The label comes from adapterPosition, not from the position argument passed to bind.
-            val text = getLabelForIndex(this.adapterPosition)
+            val text = this.adapterPosition.getLabelForIndex()
 
             val isLastItem = position == items.size - 1
                 if (isLastItem) {

@@ -113,7 +113,7 @@ class SportEventAdapter(
         commitCallback: Runnable,
     ) {
         this.matchGroup = matchGroup
-        val matchGroupExpand = commonViewModel.matchGroupCache[sportPlatform]?.get(sportType)?.get(matchGroup) ?: true
+        val matchGroupExpand = commonViewModel.getMatchGroupCache()[sportPlatform]?.get(sportType)?.get(matchGroup) ?: true
         expandStates = commonViewModel.getSortCache(sportPlatform)
         this.sortType = sortType
         this.sportType = sportType
@@ -197,7 +197,7 @@ class SportEventAdapter(
             change *= -1
         }
 
-        totalItemCountListener.total(change)
+        totalItemCountListener.onTotalCountChanged(change)
         submitList(buildItemList(leagueGroups), runnable)
     }
 
@@ -235,7 +235,7 @@ class SportEventAdapter(
 
             else -> {
                 val binding = EventItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                val scrollView = binding.horizontalScrollView
+                val scrollView = binding.scrollView
                 val scrollBar = binding.smartScrollBar
 
                 val scrlListener = createScrollListener(scrollView, scrollBar)
@@ -246,7 +246,7 @@ class SportEventAdapter(
 
                 // A zero-duration animation sets scrollX at once, so a newly created row lines up
                 // with the offset the other rows share.
-                ObjectAnimator.ofInt(binding.horizontalScrollView, "scrollX", 0, scrollOffset).setDuration(0).start()
+                ObjectAnimator.ofInt(binding.scrollView, "scrollX", 0, scrollOffset).setDuration(0).start()
 
                 // Guards the division. maxScrollOffset stays 0 until some row has measured a
                 // scrollable width.
@@ -333,11 +333,11 @@ class SportEventAdapter(
     }
 
     private val comboListener = object : PlaceBetDialogFragment.OnFinishListener {
-        override fun onDismiss() {
+        override fun onCancel() {
             sportViewModel.removeAllCombo()
         }
 
-        override fun onConfirmClicked(eventOddsInfoList: ArrayList<EventOddsInfo>) {
+        override fun onConfirm(eventOddsInfoList: ArrayList<EventOddsInfo>) {
             // Only the first odds entry is used. An empty list does nothing.
             if (eventOddsInfoList.isEmpty()) return
             handleOddsClick(eventOddsInfoList[0])
@@ -346,7 +346,7 @@ class SportEventAdapter(
     }
 
     private val scrollToTopListener = object : ScrollToTopListener {
-        override fun positionChanged(position: Int) {
+        override fun onPositionChanged(position: Int) {
             // Rebuilds from the current expand states. The scroll to the top waits until the list
             // is committed, and happens only for position 0.
             submitList(buildItemList(leagueGroups)) {
@@ -358,7 +358,7 @@ class SportEventAdapter(
     }
 
     private val eventActionListener = object : EventActionListener {
-        override fun isRefreshing(action: () -> Unit) {
+        override fun onActionRequiringLogin(action: () -> Unit) {
             // When the refresh check returns true the action is dropped, and no login prompt is
             // shown.
             if (recyclerRefreshListener.invoke()) return
@@ -369,7 +369,7 @@ class SportEventAdapter(
             }
         }
 
-        override fun oddsSelected(eventOdddsInfo: EventOddsInfo) {
+        override fun onOddsSelected(eventOdddsInfo: EventOddsInfo) {
             val fragmentManager = this@SportEventAdapter.fragmentManagerRef.get() ?: return
             if (!AuthInfo.hasLogin(activity)) {
                 LoginNavigator.showLoginDialog(activity, fragmentManager)
@@ -383,7 +383,7 @@ class SportEventAdapter(
                     return
                 }
 
-                betDialog = BetConfirmType.newInstance(sportPlatform, eventOdddsInfo, "home_page", eventOdddsInfo.getEvent().id.toString())
+                betDialog = BetConfirmType.newInstance(sportPlatform, eventOdddsInfo, "home_page", eventOdddsInfo.event.id.toString())
                 betDialog?.setBetSlipListener(betDialogListener)
                 betDialog?.show(fragmentManager, "")
             } else {
@@ -395,7 +395,7 @@ class SportEventAdapter(
             }
         }
 
-        override fun eventClick(event: Event) {
+        override fun onEventClick(event: Event) {
             val fragmentManager = this@SportEventAdapter.fragmentManagerRef.get() ?: return
             if (!AuthInfo.hasLogin(activity)) {
                 LoginNavigator.showLoginDialog(activity, fragmentManager)
@@ -408,7 +408,7 @@ class SportEventAdapter(
             activity.startActivity(
                 SportProcessActivity.newIntent(
                     activity,
-                    SportProcessActivity.SportPageType.SPORT_EVENT_INFO,
+                    SportProcessActivity.PageType.SPORT_EVENT_INFO,
                     bundle,
                     sportPlatform,
                 ),
@@ -432,7 +432,7 @@ class SportEventAdapter(
                 sportPlatform,
                 eventOddsInfo,
                 "home_page",
-                eventOddsInfo.getEvent().id.toString(),
+                eventOddsInfo.event.id.toString(),
             )
             betDialog?.setBetSlipListener(betDialogListener)
             betDialog?.show(fragmentManager, "")
@@ -493,32 +493,32 @@ class SportEventAdapter(
 
     private fun showPendingOrderDialog(betType: BetConfirmType.BetType, status: Resource<List<BetPendingOrder>>, eventOddsInfo: EventOddsInfo, betInfo: BetInfo) {
         val fragmentManager = fragmentManagerRef.get() ?: return
-        PlaceBetDialogFragment.newInstance(betType, status, listOf(eventOddsInfo), betInfo, sportPlatform).apply {
+        PlaceBetDialogFragment.create(betType, status, arrayListOf(eventOddsInfo), betInfo, sportPlatform).apply {
             setOnFinishListener(comboListener)
             show(fragmentManager, "")
         }
     }
 
     interface TotalItemCountListener {
-        fun total(count: Int)
+        fun onTotalCountChanged(totalCount: Int)
 
-        fun isExpand(expand: Boolean)
+        fun onExpandChanged(expanded: Boolean)
     }
 
     interface ScrollToTopListener {
-        fun positionChanged(position: Int)
+        fun onPositionChanged(position: Int)
     }
 
     interface SuspendWindowListener {
-        fun window(event: Event, extraData: String)
+        fun onSuspendWindow(event: Event, infoType: String)
     }
 
     interface EventActionListener {
-        fun isRefreshing(action: () -> Unit)
+        fun onActionRequiringLogin(action: () -> Unit)
 
-        fun oddsSelected(eventOdddsInfo: EventOddsInfo)
+        fun onOddsSelected(eventOdddsInfo: EventOddsInfo)
 
-        fun eventClick(event: Event)
+        fun onEventClick(event: Event)
     }
 
     private fun onFavoriteChanged(favoriteEvents: FavoriteEventsData) {
@@ -542,15 +542,13 @@ class SportEventAdapter(
     }
 
     class LeagueEvent(
-        private val league: League,
+        val league: League,
         private val event: Event?,
         private val eventDate: String,
     ) {
         fun getEvent() = event
 
-        fun getEventDate2() = eventDate
-
-        fun getLeague() = league
+        val eventDate2 get() = eventDate
 
         /**
          * Value equality over league, event and date. Header rows compare with a null event.

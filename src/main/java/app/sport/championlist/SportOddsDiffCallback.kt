@@ -5,6 +5,19 @@ import androidx.recyclerview.widget.DiffUtil
 import app.repository.SportViewModel2
 import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import java.lang.ref.WeakReference
+import com.yh.dbj.bean.event.Event
+import com.yh.dbj.bean.event.GoEventImp
+import com.yh.dbj.bean.event.SportEventImp
+
+/**
+ * The event's data as text, so two rows compare by what they show: the platform's raw event (GO:
+ * with its odds), else the event itself.
+ */
+internal fun Event.toDetailString(): String = when (this) {
+    is SportEventImp -> event.toString()
+    is GoEventImp -> "$goEvent $goOddMap $channelInfo"
+    else -> toString()
+}
 
 // 自定义赛程赔率diff
 class SportOddsDiffCallback(
@@ -19,13 +32,13 @@ class SportOddsDiffCallback(
      */
     override fun areItemsTheSame(oldItem: SportEventAdapter.LeagueEvent, newItem: SportEventAdapter.LeagueEvent): Boolean {
         return oldItem.league.id == newItem.league.id && oldItem.league.name == newItem.league.name
-                && oldItem.event?.id == newItem.event?.id
+                && oldItem.getEvent()?.id == newItem.getEvent()?.id
     }
 
     override fun areContentsTheSame(oldItem: SportEventAdapter.LeagueEvent, newItem: SportEventAdapter.LeagueEvent): Boolean {
         // The event is compared through its detail string, not by equality. Two null events count
         // as equal contents.
-        return oldItem.league == newItem.league && oldItem.event?.toDetailString() == newItem.event?.toDetailString()
+        return oldItem.league == newItem.league && oldItem.getEvent()?.toDetailString() == newItem.getEvent()?.toDetailString()
     }
 
     /**
@@ -35,12 +48,12 @@ class SportOddsDiffCallback(
     override fun getChangePayload(oldItem: SportEventAdapter.LeagueEvent, newItem: SportEventAdapter.LeagueEvent): Any? {
         val payload = arrayListOf<Any>("INFO")
 
-        val oldEventItem = oldItem.event
-        val newEventItem = newItem.event
+        val oldEventItem = oldItem.getEvent()
+        val newEventItem = newItem.getEvent()
 
         if (oldEventItem != null && newEventItem != null) {
             // Both lookups use the view model held at diff time and the HomeSportFragment page.
-            // After updateSportViewModel, the next diff reads from the new model.
+            // After setSportViewModel, the next diff reads from the new model.
             val oldOdds = sportViewModel.getEventOddInfoList(
                 oldEventItem,
                 SportViewModel2.FragmentPage.HomeSportFragment
@@ -111,7 +124,7 @@ class SportOddsDiffCallback(
         return this // 确保返回值是ArrayList<Any>类型
     }
 
-    fun updateSportViewModel(sportViewModel: SportViewModel2) {
+    fun setSportViewModel(sportViewModel: SportViewModel2) {
         this.sportViewModel = sportViewModel
     }
 

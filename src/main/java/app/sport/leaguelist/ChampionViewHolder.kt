@@ -28,7 +28,7 @@ class ChampionViewHolder(
     private var sportViewModel:SportViewModel2
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
-    fun bind(
+    fun bindWithPayloads(
         sportPlatform: SportPlatform,
         sportViewModel: SportViewModel2,
         payloads: List<Any>,
@@ -63,7 +63,7 @@ class ChampionViewHolder(
             }
             context.startActivity(
                 SportProcessActivity.createIntent(
-                    context, SportProcessActivity.SportPageType.CHAMPION_DETAIL,
+                    context, SportProcessActivity.PageType.CHAMPION_DETAIL,
                     Bundle().apply {
                         putSerializable("KEY_CHAMPION_GROUP", championEventGroup)
                         putSerializable("SPORT_PLATFORM_TYPE", sportPlatform)

@@ -362,7 +362,7 @@ class EventViewHolder(
 
                 // Event scores are used only when both sides are non-empty. Otherwise the "-"
                 // placeholders stay.
-                if (event.homeTeamScore.isNotEmpty() && event.awayTeamScore.isNotEmpty()) {
+                if (!event.homeTeamScore.isNullOrEmpty() && !event.awayTeamScore.isNullOrEmpty()) {
                     homeScore.text = event.homeTeamScore
                     awayScore.text = event.awayTeamScore
                 }
@@ -471,7 +471,7 @@ class EventViewHolder(
         viewBinding.timeText.text = event.periodCompetitionTimePair.periodTimeText
         drawProgressDivider(
             event.sportType == SportType.SOCCER && event.isKickOff && !event.isFIFA,
-            event.gameTime,
+            clockSeconds(event.gameTime),
             event.sportPeriodType.matchPeriod
         )
     }
@@ -480,6 +480,12 @@ class EventViewHolder(
      * Only the soccer case from bindMatchTime draws a gradient. Every other case collapses the
      * divider to 1 px wide.
      */
+    /** Seconds played from the match clock text ("mm:ss"); 0 while there is none. */
+    private fun clockSeconds(gameTime: String?): Long {
+        val parts = gameTime?.split(":") ?: return 0L
+        return parts.fold(0L) { seconds, part -> seconds * 60 + (part.trim().toLongOrNull() ?: 0L) }
+    }
+
     private fun drawProgressDivider(
         show: Boolean,
         gameTime: Long,
@@ -612,7 +618,7 @@ class EventViewHolder(
         if (this != null && this.lock) {
             oddsView.setSelected(false)
         } else {
-            oddsView.setSelected(sportViewModel.isEventOddInfoInCombo(this, sportPlatform))
+            oddsView.setSelected(this != null && sportViewModel.isEventOddInfoInCombo(this, sportPlatform))
         }
     }
 

@@ -120,7 +120,7 @@ class LeagueGroupViewHolder(
         }
     }
 
-    fun bindData(
+    fun updateSort(
         sportType: SportType,
         matchGroup: MatchGroup,
         leagueDateFilter: String,
@@ -191,7 +191,7 @@ class LeagueGroupViewHolder(
         )
     }
 
-    fun setSportPlatform(sportPlatform: SportPlatform) {
+    fun updatePlatform(sportPlatform: SportPlatform) {
         // Affects only later logo loads; the logo already shown is not reloaded here.
         this.sportPlatform = sportPlatform
     }

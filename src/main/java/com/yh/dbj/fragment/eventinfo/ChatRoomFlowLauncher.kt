@@ -15,7 +15,7 @@ class ChatRoomFlowLauncher(
     private val state: Lifecycle.State,
     private val model: ChatroomViewModel,
     private val sportFragment: SportEventInfoFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         val lifecycle = fragment.viewLifecycleOwner.lifecycle

@@ -14,7 +14,7 @@ class ChatRoomLifecycleLauncher2(
     private val state: Lifecycle.State,
     private val model: ChatroomViewModel,
     private val sportFragment: SportEventInfoFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // This uses the view lifecycle, not the fragment's, so collection ends with the view.

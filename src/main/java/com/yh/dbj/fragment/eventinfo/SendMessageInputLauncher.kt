@@ -18,7 +18,7 @@ class SendMessageInputLauncher(
     private val state: Lifecycle.State,
     private val binding: FragmentSportEventInfoBinding,
     private val sportFragment: SportEventInfoFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
@@ -27,7 +27,7 @@ class SendMessageInputLauncher(
             // CONFLATED keeps only the newest text when the collector falls behind, so fast typing
             // triggers fewer refreshes. Only the current input matters, so dropped intermediate
             // values lose nothing.
-            onTextChangedFlow(etSendMessage).buffer(Channel.CONFLATED).collect(SendMessageInputCollector(sportFragment, binding))
+            etSendMessage.onTextChangedFlow().buffer(Channel.CONFLATED).collect(SendMessageInputCollector(sportFragment, binding))
         }
     }
 }
