@@ -359,7 +359,7 @@ class MatchResultFragment : BaseViewBindingFragment<FragmentMatchResultBinding>(
     }
 
     private fun loadMatches() {
-        matchResultViewModel.loadMatchResults(
+        matchResultViewModel.getMatchResultList(
             currentSportPlatform,
             sportType,
             currentDate,

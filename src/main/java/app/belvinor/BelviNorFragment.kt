@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import betdialog.ConfirmBetDialog
+import app.dialog.BetConfirmType as ConfirmBetDialog
 import app.dialog.ConfirmDialog
 import app.dialog.PlaceBetDialogFragment
 import com.google.android.material.appbar.AppBarLayout
@@ -50,6 +50,7 @@ import com.yh.dbj.bean.ui_bean.MatchType
 import com.yh.dbj.constant.Constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SportState
+import com.yh.dbj.constant.isManuallyOpenMaintenance
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
@@ -78,7 +79,7 @@ import kotlinx.coroutines.withContext
 import matchpush.MatchPushManager
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import push.MatchEventPush
-import sportadapter.EventContext
+import app.sport.championlist.SportOddsDiffCallback as EventContext
 import app.sport.championlist.EventListAdapter
 import app.sport.championlist.SportEventAdapter
 import sportfilter.SportDataListener
@@ -397,12 +398,12 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         }
     }
     private val comboCallback = object : ConfirmBetDialog.BetSlipListener {
-        override fun onAdd(eventOddsInfo: EventOddsInfo) {
+        override fun onAddCombo(eventOddsInfo: EventOddsInfo) {
             sportViewModel.addCombo(eventOddsInfo)
         }
 
-        override fun onBet(
-            betType: ConfirmBetDialog.BetConfirmType,
+        override fun onPendingOrder(
+            betType: ConfirmBetDialog.BetType,
             pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
             eventOddsInfo: EventOddsInfo,
             betInfo: BetInfo
@@ -1040,7 +1041,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         }
 
         model.loadErrorLiveData.observe(viewLifecycleOwner) {
-            showMyToast(ToastMessages.of(getString(R.string.r9)))
+            AmountFormatter.showToast(requireContext(), ToastMessages.of(getString(R.string.r9)))
             binding?.sportContent?.statedRecyclerViewLayout?.showError()
         }
 
@@ -1060,7 +1061,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                 binding.sportContent.statedRecyclerViewLayout.showContent()
             }
             if (!championData.list.isNullOrEmpty()) {
-                sportModel.loadChampionLogos(championData, currentPlatform, leagueFilterViewModel.leagueLogos)
+                sportModel.loadChampionLogos(championData, currentPlatform, leagueFilterViewModel.getAllLeagues())
             }
         }
 
@@ -1136,8 +1137,8 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                 showLoginState()
             } else {
                 val maintenanceTime = sportModel.buildMaintenanceTime(
-                    response?.maintenanceStartTime,
-                    response?.maintenanceEndTime
+                    response?.startTime,
+                    response?.endTime
                 )
                 platformStates[sportPlatform] = Pair(SportState.MAINTENANCE, maintenanceTime)
                 showMaintenanceState(sportPlatform, maintenanceTime)
@@ -1197,13 +1198,13 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
     }
 
     private fun showBetDialog(
-        betType: ConfirmBetDialog.BetConfirmType,
+        betType: ConfirmBetDialog.BetType,
         pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
         eventOddsInfo: EventOddsInfo,
         betInfo: BetInfo
     ) {
         val sportPlatform = sportViewModel.sportPlatform
-        val dialog = PlaceBetDialogFragment.newInstance(
+        val dialog = PlaceBetDialogFragment.create(
             betType,
             pendingOrderStatusResource,
             arrayListOf(eventOddsInfo),
@@ -1235,7 +1236,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
             sportViewModel,
             sportModel,
             EventContext(WeakReference(requireContext()), sportViewModel),
-            object : SportEventAdapter.ScrollListener {
+            object : SportEventAdapter.TotalItemCountListener {
                 override fun onExpandChanged(expanded: Boolean) {
                     setExpandIcon(expanded)
                     sportModel.updateExpandState(currentPlatform, sortType, currentGroup, currentSportType, dateText, expanded)
@@ -1250,7 +1251,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                     openEventInfo(binding.sportContent.statedRecyclerViewLayout, event, infoType, "")
                 }
             },
-            { binding.sportContent.statedRecyclerViewLayout.getRecyclerView() }
+            { binding.sportContent.recyclerRefreshLayout.isRefreshing }
         )
         anchorListAdapter = AnchorListAdapter { anchorContent ->
             openAnchorContent(anchorContent)
@@ -1446,7 +1447,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         if (!MatchPushManager.isShowing()) {
             MatchPushManager.setInfoType(infoType)
             LoginNavigator.showEventWindow(requireActivity()) { layout.showContent() }
-            signalrUtil.registerObserver(rawMatchEventPushGameEndEventItemObserver)
+            signalrUtil.addRawMatchEventObserver(rawMatchEventPushGameEndEventItemObserver)
         } else {
             MatchPushManager.close()
         }

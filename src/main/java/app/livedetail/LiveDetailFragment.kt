@@ -135,7 +135,7 @@ class LiveDetailFragment : BaseBindingFragment<FragmentLiveDetailBinding>({ infl
         /**
          * Both arguments may be null; the fragment then keeps its empty panel.
          */
-        fun create(event: Event? , sportPlatform: SportPlatform?) = LiveDetailFragment().apply {
+        fun newInstance(event: Event? , sportPlatform: SportPlatform?) = LiveDetailFragment().apply {
             this.event = event
             this.sportPlatform = sportPlatform
         }

@@ -49,6 +49,7 @@ import common.TeamNames
 import match.MatchInfoView
 import app.core.GridSpacingDecoration2
 import app.core.LogoLoader
+import app.core.SharedPreferencesManager
 import app.core.SignalRChatClient
 import app.core.SportCountStore
 import app.core.getLabelForIndex
@@ -72,6 +73,7 @@ class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, co
 
     private val chatroomViewModel: ChatroomViewModel by activityViewModels()
     lateinit var signalrChatroomUtil: SignalRChatClient
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
     private var mediaFragmentCallback: AnalyzePresenter? = null
     private lateinit var event: Event
 
