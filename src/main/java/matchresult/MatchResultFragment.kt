@@ -331,7 +331,7 @@ class MatchResultFragment : BaseViewBindingFragment<FragmentMatchResultBinding>(
                     putSerializable("MARKET", matchGroup)
                     putParcelable("SORT", sortType)
                     putString("DATE", currentDate)
-                    putInt("key_page_type", SportProcessActivity.PageType.MATCH_RESULT.pageType)
+                    putInt("key_page_type", SportProcessActivity.SportPageType.MATCH_RESULT.pageType)
                 }
                 showDetailFragment(params)
                 // The drawer stays unlocked only while the filter panel is in use. onDateSelected

@@ -59,7 +59,7 @@ class SportFilterFragment : BaseFragment<SportFilterDrawerBinding>({ inflater, c
         sportType = args.getSerializable("SPORT_TYPE") as? SportType ?: SportType.SOCCER
         matchGroup = args.getSerializable("MARKET") as? MatchGroup ?: MatchGroup.TODAY
         date = args.getString("DATE").orEmpty()
-        isMatchResult = args.getInt("key_page_type") == SportProcessActivity.PageType.MATCH_RESULT.pageType
+        isMatchResult = args.getInt("key_page_type") == SportProcessActivity.SportPageType.MATCH_RESULT.pageType
 
         binding.rvLeagues.layoutManager = LinearLayoutManager(requireContext())
         binding.rvLeagues.adapter = leagueAdapter

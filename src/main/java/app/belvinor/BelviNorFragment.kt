@@ -286,7 +286,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                         .setTitleRes(R.string.Ed)
                         .setMessageRes(R.string.cd)
                     dialog.setPositiveButton({
-                        LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginPageType.LOGIN)
+                        LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginEntryType.LOGIN)
                     }, R.string.rd)
                     dialog.show(childFragmentManager, "")
                 }
@@ -584,7 +584,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
             startActivity(
                 SportProcessActivity.createIntent(
                     context,
-                    SportProcessActivity.PageType.SPORT_BET_COMBO,
+                    SportProcessActivity.SportPageType.SPORT_BET_COMBO,
                     sportPlatform = sportPlatform
                 )
             )
@@ -764,11 +764,11 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         val binding = binding ?: return
         when (view) {
             binding.loginButton -> {
-                LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginPageType.LOGIN)
+                LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginEntryType.LOGIN)
             }
 
             binding.registerButton -> {
-                LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginPageType.REGISTER)
+                LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginEntryType.REGISTER)
             }
 
             binding.depositButton -> {
@@ -782,7 +782,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                 startActivity(
                     SportProcessActivity.createIntent(
                         context,
-                        SportProcessActivity.PageType.SPORT_SETTING,
+                        SportProcessActivity.SportPageType.SPORT_SETTING,
                         sportPlatform = sportViewModel.sportPlatform
                     )
                 )
@@ -888,7 +888,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                 startActivity(
                     SportProcessActivity.newIntent(
                         context,
-                        SportProcessActivity.PageType.MATCH_RESULT,
+                        SportProcessActivity.SportPageType.MATCH_RESULT,
                         bundle,
                         sportViewModel.sportPlatform
                     )
@@ -926,7 +926,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         )
         outState.putInt(
             "key_page_type",
-            SportProcessActivity.PageType.SPORT_HOMEPAGE.pageType
+            SportProcessActivity.SportPageType.SPORT_HOMEPAGE.pageType
         )
     }
 
@@ -1447,7 +1447,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         if (!MatchPushManager.isShowing()) {
             MatchPushManager.setInfoType(infoType)
             LoginNavigator.showEventWindow(requireActivity()) { layout.showContent() }
-            signalrUtil.addRawMatchEventObserver(rawMatchEventPushGameEndEventItemObserver)
+            signalrUtil.registerObserver(rawMatchEventPushGameEndEventItemObserver)
         } else {
             MatchPushManager.close()
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.SportCountStore
+import app.core.FavoriteEventsManager
 import app.core.GridSpacingDecoration
 import app.core.LogoLoader
 import app.core.SpacingItemDecoration
@@ -141,8 +141,8 @@ class BetTypeOddsView(
                             binding.homeTeamLayout.isVisible = true
                             val teamLogoUrl =
                                 betTypeContainer?.mainHomeId?.let {
-                                    SportCountStore.getTeamLogoUrl(
-                                        sportPlatform, it.toInt()
+                                    FavoriteEventsManager.instance.teamLogoUrl(
+                                        sportPlatform, it
                                     )
                                 }
                             LogoLoader.instance.loadLogo(binding.homeImageView, teamLogoUrl)
@@ -155,8 +155,8 @@ class BetTypeOddsView(
                         "{A}" -> {
                             binding.awayTeamLayout.isVisible = true
                             val teamLogoUrl = betTypeContainer?.mainAwayId?.let {
-                                SportCountStore.getTeamLogoUrl(
-                                    sportPlatform, it.toInt()
+                                FavoriteEventsManager.instance.teamLogoUrl(
+                                    sportPlatform, it
                                 )
                             }
                             LogoLoader.instance.loadLogo(binding.awayImageView, teamLogoUrl)

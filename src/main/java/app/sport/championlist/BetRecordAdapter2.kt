@@ -27,7 +27,7 @@ import app.res.ColorRes
 import app.res.DimenRes
 import app.res.DrawableIds
 import app.res.ResourceIds
-import android.text.style.ForegroundColorSpan as ColorSpan
+import app.span.ColorSpan
 import com.yh.dbj.adapter.EndViewSupportedRecyclerViewAdapter
 import com.yh.dbj.bean.response.UserInfo.Companion.CoinType
 import com.yh.dbj.bean.sport.BetRecord

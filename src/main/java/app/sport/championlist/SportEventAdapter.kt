@@ -408,7 +408,7 @@ class SportEventAdapter(
             activity.startActivity(
                 SportProcessActivity.newIntent(
                     activity,
-                    SportProcessActivity.PageType.SPORT_EVENT_INFO,
+                    SportProcessActivity.SportPageType.SPORT_EVENT_INFO,
                     bundle,
                     sportPlatform,
                 ),

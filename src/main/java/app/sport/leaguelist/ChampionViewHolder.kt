@@ -63,7 +63,7 @@ class ChampionViewHolder(
             }
             context.startActivity(
                 SportProcessActivity.createIntent(
-                    context, SportProcessActivity.PageType.CHAMPION_DETAIL,
+                    context, SportProcessActivity.SportPageType.CHAMPION_DETAIL,
                     Bundle().apply {
                         putSerializable("KEY_CHAMPION_GROUP", championEventGroup)
                         putSerializable("SPORT_PLATFORM_TYPE", sportPlatform)

@@ -164,7 +164,7 @@ class SportEventInfoFragment : BaseFragment<FragmentSportEventInfoBinding>(Bindi
         binding.sportBetFab.bind(sportViewModel, object : SportBetFabView.Callback {
             override fun onClick() {
                 startActivity(
-                    SportProcessActivity.createIntent(requireContext(), SportProcessActivity.PageType.SPORT_BET_COMBO, sportPlatform = sportPlatform)
+                    SportProcessActivity.createIntent(requireContext(), SportProcessActivity.SportPageType.SPORT_BET_COMBO, sportPlatform = sportPlatform)
                 )
             }
         })
