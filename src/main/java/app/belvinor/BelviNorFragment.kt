@@ -51,6 +51,7 @@ import com.yh.dbj.constant.Constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SportState
 import com.yh.dbj.constant.isManuallyOpenMaintenance
+import com.yh.dbj.constant.tabSetting
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
@@ -630,6 +631,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         endlessScrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(page: Int) {
                 saveGameCount(page)
+                leagueEventAdapter.setLoadingMore(true)
                 loadEvents()
             }
         }

@@ -5,7 +5,10 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import android.widget.HorizontalScrollView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -89,6 +92,7 @@ class SportEventAdapter(
     private var scrollOffset = 0
     private var maxScrollOffset = 0
     private val scrollListeners = ArrayList<HorizontalScrollListener>()
+    private var loadingMore = false
 
     companion object {
         // Held in the companion, so one job is shared by every adapter instance. Starting or
@@ -151,6 +155,29 @@ class SportEventAdapter(
     fun notifyInfoChanged() {
         // Payload strings let view holders rebind only the affected part instead of the whole row.
         notifyItemRangeChanged(0, itemCount, listOf("INFO"))
+    }
+
+    /** The odds type changed: every row redraws its odds. */
+    fun refreshOdds() = notifyInfoChanged()
+
+    /** While the next page loads, the end row shows a progress bar. */
+    fun setLoadingMore(loading: Boolean) {
+        if (loadingMore == loading) return
+        loadingMore = loading
+        notifyItemChanged(itemCount - 1)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (isEndView(position)) {
+            val endRow = holder.itemView as? FrameLayout ?: return
+            if (endRow.childCount == 0) {
+                endRow.addView(ProgressBar(endRow.context), FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            }
+            endRow.getChildAt(0).visibility = if (loadingMore) View.VISIBLE else View.GONE
+            return
+        }
+        super.onBindViewHolder(holder, position, payloads)
     }
 
     fun notifyComboChanged(type: Int) {
