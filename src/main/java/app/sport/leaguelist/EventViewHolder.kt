@@ -471,7 +471,7 @@ class EventViewHolder(
         viewBinding.timeText.text = event.periodCompetitionTimePair.periodTimeText
         drawProgressDivider(
             event.sportType == SportType.SOCCER && event.isKickOff && !event.isFIFA,
-            clockSeconds(event.gameTime),
+            event.gameTime,
             event.sportPeriodType.matchPeriod
         )
     }
@@ -480,12 +480,6 @@ class EventViewHolder(
      * Only the soccer case from bindMatchTime draws a gradient. Every other case collapses the
      * divider to 1 px wide.
      */
-    /** Seconds played from the match clock text ("mm:ss"); 0 while there is none. */
-    private fun clockSeconds(gameTime: String?): Long {
-        val parts = gameTime?.split(":") ?: return 0L
-        return parts.fold(0L) { seconds, part -> seconds * 60 + (part.trim().toLongOrNull() ?: 0L) }
-    }
-
     private fun drawProgressDivider(
         show: Boolean,
         gameTime: Long,
