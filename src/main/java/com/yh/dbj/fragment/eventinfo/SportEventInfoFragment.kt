@@ -54,7 +54,9 @@ import com.yh.dbj.sport.viewmodel.ChatroomViewModel
 import com.yh.dbj.view.sport.SportBetFabView
 import databinding.ChatroomLayoutBinding
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import match.AnalyzePresenter
 import match.MatchInfoView
 import match.TeamIds
@@ -212,7 +214,8 @@ class SportEventInfoFragment : BaseFragment<FragmentSportEventInfoBinding>(Bindi
             viewLifecycleOwner.lifecycleScope.launch {
                 sportViewModel.getBetTypeContainerList(mainEvent, events) { containers ->
                     cachedBetTypeContainerList = containers
-                    betTypeContainerListAdapter.submitList(containers)
+                    // The platforms may answer off the main thread; the list is changed on it.
+                    withContext(Dispatchers.Main) { betTypeContainerListAdapter.submitList(containers) }
                 }
             }
             binding?.tvTitle?.text = mainEvent.league.name
