@@ -29,6 +29,9 @@ public final class FragmentSportEventInfoBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
+  public final ImageView ivFavorite;
+
+  @NonNull
   public final ImageView ivChatroom;
 
   @NonNull
@@ -55,10 +58,11 @@ public final class FragmentSportEventInfoBinding implements ViewBinding {
   @NonNull
   public final SportBetFabView sportBetFab;
 
-  private FragmentSportEventInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull ImageView ivChatroom, @NonNull MotionLayout motionLayout, @NonNull FrameLayout mediaContainer, @NonNull SmartRefreshLayout refreshView, @NonNull RecyclerView rvBetTypes, @NonNull FrameLayout chatroomContainer, @NonNull ChatroomLayoutBinding chatroomLayout, @NonNull FragmentSportEventInfoSendLayoutBinding sendLayout, @NonNull SportBetFabView sportBetFab) {
+  private FragmentSportEventInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull ImageView ivFavorite, @NonNull ImageView ivChatroom, @NonNull MotionLayout motionLayout, @NonNull FrameLayout mediaContainer, @NonNull SmartRefreshLayout refreshView, @NonNull RecyclerView rvBetTypes, @NonNull FrameLayout chatroomContainer, @NonNull ChatroomLayoutBinding chatroomLayout, @NonNull FragmentSportEventInfoSendLayoutBinding sendLayout, @NonNull SportBetFabView sportBetFab) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
+    this.ivFavorite = ivFavorite;
     this.ivChatroom = ivChatroom;
     this.motionLayout = motionLayout;
     this.mediaContainer = mediaContainer;
@@ -104,6 +108,12 @@ public final class FragmentSportEventInfoBinding implements ViewBinding {
       id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFavorite;
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (ivFavorite == null) {
         break missingId;
       }
 
@@ -163,7 +173,7 @@ public final class FragmentSportEventInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSportEventInfoBinding((ConstraintLayout) rootView, ivBack, tvTitle, ivChatroom, motionLayout, mediaContainer, refreshView, rvBetTypes, chatroomContainer, chatroomLayout, sendLayout, sportBetFab);
+      return new FragmentSportEventInfoBinding((ConstraintLayout) rootView, ivBack, tvTitle, ivFavorite, ivChatroom, motionLayout, mediaContainer, refreshView, rvBetTypes, chatroomContainer, chatroomLayout, sendLayout, sportBetFab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

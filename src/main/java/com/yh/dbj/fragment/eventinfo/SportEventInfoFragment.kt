@@ -13,8 +13,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityUtils
 import app.core.BetToastHelper
+import app.core.LoginNavigator
 import app.core.SharedPreferencesManager
 import app.core.SignalRChatClient
+import app.core.SportCountStore
 import app.core.ToastMessages
 import app.databinding.FragmentSportEventInfoBinding
 import app.football.analyze.FootballDataFragment
@@ -32,6 +34,7 @@ import com.yh.dbj.adapter.ChatroomAdapter
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.base.BaseFragment
 import com.yh.dbj.bean.AuthInfo
+import com.yh.dbj.bean.FavoriteType
 import com.yh.dbj.bean.chatroom.ExtraData
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.livedatabus.MessageData
@@ -162,6 +165,7 @@ class SportEventInfoFragment : BaseFragment<FragmentSportEventInfoBinding>(Bindi
         binding.ivBack.setOnClickListener { activity.finish() }
         binding.tvTitle.text = event?.league?.name ?: anchorBundle?.streamerNickName.orEmpty()
         setupBetTypeList(binding)
+        setupFavorite(binding)
         setupChatroom(binding)
         binding.sportBetFab.bind(sportViewModel, object : SportBetFabView.Callback {
             override fun onClick() {
@@ -174,6 +178,38 @@ class SportEventInfoFragment : BaseFragment<FragmentSportEventInfoBinding>(Bindi
     }
 
     private fun currentEventId(): Long? = event?.id ?: anchorBundle?.eventId
+
+    /** Whether the match is among the user's favourites of this platform. */
+    private fun isFavorite(): Boolean {
+        val event = event ?: return false
+        val favorites = SportCountStore.favoriteEvents(sportPlatform).value
+        return favorites?.map?.get(event.sportType)?.any { it.id == event.id } == true
+    }
+
+    /** The star adds the match to the favourites or takes it out; a toast tells which happened. */
+    private fun setupFavorite(binding: FragmentSportEventInfoBinding) {
+        binding.ivFavorite.setOnClickListener {
+            val event = event ?: return@setOnClickListener
+            if (!AuthInfo.hasLogin(requireContext())) {
+                LoginNavigator.showLoginDialog(requireContext(), childFragmentManager)
+                return@setOnClickListener
+            }
+            if (isFavorite()) {
+                sportViewModel.removeFavouriteEvent(event.sportType, event.matchGroup, event.id).observe(viewLifecycleOwner) { done ->
+                    if (done) sportViewModel.getFavoriteEvents(event.matchGroup, FavoriteType.Remove)
+                }
+            } else {
+                sportViewModel.addFavouriteEvent(event.sportType, event.matchGroup, event.id).observe(viewLifecycleOwner) { done ->
+                    if (done) sportViewModel.getFavoriteEvents(event.matchGroup, FavoriteType.Add)
+                }
+            }
+        }
+        SportCountStore.favoriteEvents(sportPlatform).observe(viewLifecycleOwner) { data ->
+            val favorite = isFavorite()
+            binding.ivFavorite.setImageResource(if (favorite) android.R.drawable.btn_star_big_on else android.R.drawable.btn_star_big_off)
+            if (data.favoriteType != FavoriteType.None) FavoriteToastHandler(binding, data).showFavoriteToast(favorite)
+        }
+    }
 
     private fun setupBetTypeList(binding: FragmentSportEventInfoBinding) {
         betTypeContainerListAdapter = BetTypeContainerListAdapter(
