@@ -177,6 +177,13 @@ class SportEventInfoFragment : BaseFragment<FragmentSportEventInfoBinding>(Bindi
         loadEvent()
     }
 
+    /** Back on the page (from the slip or the full-screen video), the odds are fetched again. */
+    override fun onResume() {
+        super.onResume()
+        val binding = binding ?: return
+        if (mediaFragment != null) SimpleRefreshAction(binding).invoke()
+    }
+
     private fun currentEventId(): Long? = event?.id ?: anchorBundle?.eventId
 
     /** Whether the match is among the user's favourites of this platform. */
