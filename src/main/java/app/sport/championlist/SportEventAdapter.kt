@@ -5,7 +5,10 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import android.widget.HorizontalScrollView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -89,6 +92,7 @@ class SportEventAdapter(
     private var scrollOffset = 0
     private var maxScrollOffset = 0
     private val scrollListeners = ArrayList<HorizontalScrollListener>()
+    private var loadingMore = false
 
     companion object {
         // Held in the companion, so one job is shared by every adapter instance. Starting or
@@ -113,7 +117,7 @@ class SportEventAdapter(
         commitCallback: Runnable,
     ) {
         this.matchGroup = matchGroup
-        val matchGroupExpand = commonViewModel.matchGroupCache[sportPlatform]?.get(sportType)?.get(matchGroup) ?: true
+        val matchGroupExpand = commonViewModel.getMatchGroupCache()[sportPlatform]?.get(sportType)?.get(matchGroup) ?: true
         expandStates = commonViewModel.getSortCache(sportPlatform)
         this.sortType = sortType
         this.sportType = sportType
@@ -151,6 +155,29 @@ class SportEventAdapter(
     fun notifyInfoChanged() {
         // Payload strings let view holders rebind only the affected part instead of the whole row.
         notifyItemRangeChanged(0, itemCount, listOf("INFO"))
+    }
+
+    /** The odds type changed: every row redraws its odds. */
+    fun refreshOdds() = notifyInfoChanged()
+
+    /** While the next page loads, the end row shows a progress bar. */
+    fun setLoadingMore(loading: Boolean) {
+        if (loadingMore == loading) return
+        loadingMore = loading
+        notifyItemChanged(itemCount - 1)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (isEndView(position)) {
+            val endRow = holder.itemView as? FrameLayout ?: return
+            if (endRow.childCount == 0) {
+                endRow.addView(ProgressBar(endRow.context), FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            }
+            endRow.getChildAt(0).visibility = if (loadingMore) View.VISIBLE else View.GONE
+            return
+        }
+        super.onBindViewHolder(holder, position, payloads)
     }
 
     fun notifyComboChanged(type: Int) {
@@ -197,7 +224,7 @@ class SportEventAdapter(
             change *= -1
         }
 
-        totalItemCountListener.total(change)
+        totalItemCountListener.onTotalCountChanged(change)
         submitList(buildItemList(leagueGroups), runnable)
     }
 
@@ -235,7 +262,7 @@ class SportEventAdapter(
 
             else -> {
                 val binding = EventItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                val scrollView = binding.horizontalScrollView
+                val scrollView = binding.scrollView
                 val scrollBar = binding.smartScrollBar
 
                 val scrlListener = createScrollListener(scrollView, scrollBar)
@@ -246,7 +273,7 @@ class SportEventAdapter(
 
                 // A zero-duration animation sets scrollX at once, so a newly created row lines up
                 // with the offset the other rows share.
-                ObjectAnimator.ofInt(binding.horizontalScrollView, "scrollX", 0, scrollOffset).setDuration(0).start()
+                ObjectAnimator.ofInt(binding.scrollView, "scrollX", 0, scrollOffset).setDuration(0).start()
 
                 // Guards the division. maxScrollOffset stays 0 until some row has measured a
                 // scrollable width.
@@ -333,11 +360,11 @@ class SportEventAdapter(
     }
 
     private val comboListener = object : PlaceBetDialogFragment.OnFinishListener {
-        override fun onDismiss() {
+        override fun onCancel() {
             sportViewModel.removeAllCombo()
         }
 
-        override fun onConfirmClicked(eventOddsInfoList: ArrayList<EventOddsInfo>) {
+        override fun onConfirm(eventOddsInfoList: ArrayList<EventOddsInfo>) {
             // Only the first odds entry is used. An empty list does nothing.
             if (eventOddsInfoList.isEmpty()) return
             handleOddsClick(eventOddsInfoList[0])
@@ -346,7 +373,7 @@ class SportEventAdapter(
     }
 
     private val scrollToTopListener = object : ScrollToTopListener {
-        override fun positionChanged(position: Int) {
+        override fun onPositionChanged(position: Int) {
             // Rebuilds from the current expand states. The scroll to the top waits until the list
             // is committed, and happens only for position 0.
             submitList(buildItemList(leagueGroups)) {
@@ -358,7 +385,7 @@ class SportEventAdapter(
     }
 
     private val eventActionListener = object : EventActionListener {
-        override fun isRefreshing(action: () -> Unit) {
+        override fun onActionRequiringLogin(action: () -> Unit) {
             // When the refresh check returns true the action is dropped, and no login prompt is
             // shown.
             if (recyclerRefreshListener.invoke()) return
@@ -369,7 +396,7 @@ class SportEventAdapter(
             }
         }
 
-        override fun oddsSelected(eventOdddsInfo: EventOddsInfo) {
+        override fun onOddsSelected(eventOdddsInfo: EventOddsInfo) {
             val fragmentManager = this@SportEventAdapter.fragmentManagerRef.get() ?: return
             if (!AuthInfo.hasLogin(activity)) {
                 LoginNavigator.showLoginDialog(activity, fragmentManager)
@@ -383,7 +410,7 @@ class SportEventAdapter(
                     return
                 }
 
-                betDialog = BetConfirmType.newInstance(sportPlatform, eventOdddsInfo, "home_page", eventOdddsInfo.getEvent().id.toString())
+                betDialog = BetConfirmType.newInstance(sportPlatform, eventOdddsInfo, "home_page", eventOdddsInfo.event.id.toString())
                 betDialog?.setBetSlipListener(betDialogListener)
                 betDialog?.show(fragmentManager, "")
             } else {
@@ -395,7 +422,7 @@ class SportEventAdapter(
             }
         }
 
-        override fun eventClick(event: Event) {
+        override fun onEventClick(event: Event) {
             val fragmentManager = this@SportEventAdapter.fragmentManagerRef.get() ?: return
             if (!AuthInfo.hasLogin(activity)) {
                 LoginNavigator.showLoginDialog(activity, fragmentManager)
@@ -432,7 +459,7 @@ class SportEventAdapter(
                 sportPlatform,
                 eventOddsInfo,
                 "home_page",
-                eventOddsInfo.getEvent().id.toString(),
+                eventOddsInfo.event.id.toString(),
             )
             betDialog?.setBetSlipListener(betDialogListener)
             betDialog?.show(fragmentManager, "")
@@ -493,32 +520,32 @@ class SportEventAdapter(
 
     private fun showPendingOrderDialog(betType: BetConfirmType.BetType, status: Resource<List<BetPendingOrder>>, eventOddsInfo: EventOddsInfo, betInfo: BetInfo) {
         val fragmentManager = fragmentManagerRef.get() ?: return
-        PlaceBetDialogFragment.newInstance(betType, status, listOf(eventOddsInfo), betInfo, sportPlatform).apply {
+        PlaceBetDialogFragment.create(betType, status, arrayListOf(eventOddsInfo), betInfo, sportPlatform).apply {
             setOnFinishListener(comboListener)
             show(fragmentManager, "")
         }
     }
 
     interface TotalItemCountListener {
-        fun total(count: Int)
+        fun onTotalCountChanged(totalCount: Int)
 
-        fun isExpand(expand: Boolean)
+        fun onExpandChanged(expanded: Boolean)
     }
 
     interface ScrollToTopListener {
-        fun positionChanged(position: Int)
+        fun onPositionChanged(position: Int)
     }
 
     interface SuspendWindowListener {
-        fun window(event: Event, extraData: String)
+        fun onSuspendWindow(event: Event, infoType: String)
     }
 
     interface EventActionListener {
-        fun isRefreshing(action: () -> Unit)
+        fun onActionRequiringLogin(action: () -> Unit)
 
-        fun oddsSelected(eventOdddsInfo: EventOddsInfo)
+        fun onOddsSelected(eventOdddsInfo: EventOddsInfo)
 
-        fun eventClick(event: Event)
+        fun onEventClick(event: Event)
     }
 
     private fun onFavoriteChanged(favoriteEvents: FavoriteEventsData) {
@@ -542,15 +569,13 @@ class SportEventAdapter(
     }
 
     class LeagueEvent(
-        private val league: League,
+        val league: League,
         private val event: Event?,
         private val eventDate: String,
     ) {
         fun getEvent() = event
 
-        fun getEventDate2() = eventDate
-
-        fun getLeague() = league
+        val eventDate2 get() = eventDate
 
         /**
          * Value equality over league, event and date. Header rows compare with a null event.
