@@ -1,19 +1,21 @@
 package filter;
 
-import l3.a_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * Filter that rejects every value; one shared instance and factory serve all type arguments R.
  */
-public class NoOpFilter<R> implements Filter<R> {
+public class NoOpFilter<R> implements Transition<R> {
     public static final NoOpFilter<?> instance;
-    public static final FilterFactory<?> factory;
+    public static final TransitionFactory<?> factory;
 
     /**
      * Always false, whatever the value or options, including null.
      */
     @Override
-    public boolean matches(Object value, Filter.Options options) {
+    public boolean transition(Object value, Transition.ViewAdapter options) {
         return false;
     }
 
@@ -23,16 +25,16 @@ public class NoOpFilter<R> implements Filter<R> {
     }
 
     @SuppressWarnings("unchecked")
-    public static <R> FilterFactory<R> getFactory() {
-        return (FilterFactory<R>) factory;
+    public static <R> TransitionFactory<R> getFactory() {
+        return (TransitionFactory<R>) factory;
     }
 
-    public static class NoOpFactory<R> implements FilterFactory<R> {
+    public static class NoOpFactory<R> implements TransitionFactory<R> {
         @SuppressWarnings("unchecked")
         @Override
-        public Filter<R> create(a_2 source, boolean isFirst) {
+        public Transition<R> build(DataSource source, boolean isFirst) {
             // Ignores source and isFirst and always returns the same shared instance.
-            return (Filter<R>) instance;
+            return (Transition<R>) instance;
         }
     }
 }

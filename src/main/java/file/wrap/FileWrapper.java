@@ -2,12 +2,12 @@ package file.wrap;
 
 import java.io.File;
 
-import resource.FileResourceBase;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
- * Adds nothing of its own; the File goes to FileResourceBase as given.
+ * Adds nothing of its own; the File goes to SimpleResource as given.
  */
-public class FileWrapper extends FileResourceBase<File> {
+public class FileWrapper extends SimpleResource<File> {
   public FileWrapper(File o) {
     super(o);
   }

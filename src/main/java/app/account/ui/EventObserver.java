@@ -4,5 +4,5 @@ public interface EventObserver {
     /**
      * Accepts EventHolder only; callers must already hold that exact type.
      */
-    void inject(EventHolder instance);
+    void handle(EventHolder instance);
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.yh.dbj.base.BaseFragment;
-import com.yh.dbj.fragment.ProgressFragment;
+import com.yh.dbj.fragment.GameListTabFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -105,7 +105,7 @@ public abstract class GenericInjectableFragment<Binding extends ViewBinding> ext
             // The flag flips first. The component must implement ProgressListener, or the cast
             // throws ClassCastException.
             injected = true;
-            ((ProgressListener) generatedComponent()).onProgress((ProgressFragment) UnsafeCasts.unsafeCast(this));
+            ((ProgressListener) generatedComponent()).onProgress((GameListTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

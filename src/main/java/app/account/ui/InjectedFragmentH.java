@@ -94,9 +94,9 @@ public abstract class InjectedFragmentH<T extends ViewBinding> extends BaseFragm
         if (!injected) {
             injected = true;
             // Throws ClassCastException if the component is not a ClickListener or the entry point
-            // is not a ClickPayload.
+            // is not a ChangePasswordFragment.
             ClickListener w = (ClickListener) generatedComponent();
-            ClickPayload entryPoint = (ClickPayload) UnsafeCasts.unsafeCast(this);
+            ChangePasswordFragment entryPoint = (ChangePasswordFragment) UnsafeCasts.unsafeCast(this);
             w.onClick(entryPoint);
         }
     }

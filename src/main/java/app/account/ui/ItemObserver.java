@@ -4,5 +4,5 @@ public interface ItemObserver {
     /**
      * Typed to FragmentDelegates; passing any other type fails to compile.
      */
-    void inject(FragmentDelegates instance);
+    void handle(FragmentDelegates instance);
 }

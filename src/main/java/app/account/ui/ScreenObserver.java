@@ -4,5 +4,5 @@ public interface ScreenObserver {
     /**
      * Typed to ScreenHolder, so one implementation covers that type alone.
      */
-    void inject(ScreenHolder instance);
+    void handle(ScreenHolder instance);
 }

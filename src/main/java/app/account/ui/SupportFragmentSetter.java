@@ -6,7 +6,7 @@ public final class SupportFragmentSetter {
     /**
      * Overwrites the fragment's field and replaces any earlier value; there is no null check.
      */
-    public static void assignHandler(SupportFragment target, SharedPreferencesManager sharedPreferencesManager) {
+    public static void assignHandler(ListHandlerHolder target, SharedPreferencesManager sharedPreferencesManager) {
         target.sharedPreferencesManager = sharedPreferencesManager;
     }
 }

@@ -1,65 +1,64 @@
 package com.yh.dbj;
 
-import app.account.ui.a8_2;
-import app.account.ui.b3_2;
-import app.account.ui.bb_2;
-import app.account.ui.c8_2;
-import app.account.ui.d9_2;
-import app.account.ui.e3_2;
-import app.account.ui.e8_2;
-import app.account.ui.ec_2;
-import app.account.ui.f2_2;
-import app.account.ui.fa_2;
-import app.account.ui.g9_2;
-import app.account.ui.h5_2;
-import app.account.ui.hc_2;
-import app.account.ui.i1_2;
-import app.account.ui.j6_2;
-import app.account.ui.j7_2;
-import app.account.ui.j9_2;
-import app.account.ui.jc_2;
-import app.account.ui.k1_2;
-import app.account.ui.k5_2;
-import app.account.ui.ka_2;
-import app.account.ui.l6_2;
-import app.account.ui.l7_2;
-import app.account.ui.lc_2;
-import app.account.ui.m1_2;
-import app.account.ui.m2_2;
-import app.account.ui.m5_2;
-import app.account.ui.m9_2;
-import app.account.ui.na_2;
-import app.account.ui.o2_2;
-import app.account.ui.o6_2;
-import app.account.ui.ob_2;
-import app.account.ui.pa_2;
-import app.account.ui.qb_2;
-import app.account.ui.r1_2;
-import app.account.ui.r6_2;
-import app.account.ui.r7_2;
-import app.account.ui.r8_2;
-import app.account.ui.ra_2;
-import app.account.ui.sb_2;
-import app.account.ui.t0_2;
-import app.account.ui.t7_2;
-import app.account.ui.u6_2;
-import app.account.ui.u8_2;
-import app.account.ui.ub_2;
-import app.account.ui.uc_2;
-import app.account.ui.va_2;
-import app.account.ui.w2_2;
-import app.account.ui.w6_2;
-import app.account.ui.w8_2;
-import app.account.ui.wb_2;
-import app.account.ui.wc_2;
-import app.account.ui.xa_2;
-import app.account.ui.y2_2;
-import app.account.ui.y6_2;
-import app.account.ui.y7_2;
-import app.account.ui.y8_2;
-import app.account.ui.yb_2;
-import app.account.ui.yc_2;
-import app.account.ui.za_2;
+import announcement.AnnouncementListFragment;
+import announcement.ListSelectFragment;
+import announcement.SportAnnouncementFragment;
+import app.account.ui.AccountListFragment;
+import app.account.ui.AccountListFragmentSetter;
+import app.account.ui.AddWalletAddressFragment;
+import app.account.ui.AddWalletAddressFragment_MembersInjector;
+import app.account.ui.BaseHomeFragment;
+import app.account.ui.BettingRecordFragment;
+import app.account.ui.BettingRecordFragment2;
+import app.account.ui.BettingRecordsFragment;
+import app.account.ui.BettingReportFragment;
+import app.account.ui.BettingReportFragmentFieldInjector;
+import app.account.ui.CarouselFragment;
+import app.account.ui.ChangeAccountFragment;
+import app.account.ui.ChangePasswordFragment;
+import app.account.ui.ChatroomFragment;
+import app.account.ui.ChatroomFragmentFieldInjector;
+import app.account.ui.ConfigBinder;
+import app.account.ui.CursorBinder;
+import app.account.ui.DepositFragment;
+import app.account.ui.DepositFragmentFieldInjector;
+import app.account.ui.DepositShortcutFragment;
+import app.account.ui.DigitalPaymentFragment;
+import app.account.ui.DigitalPaymentFragment_MembersInjector;
+import app.account.ui.DonateFragment;
+import app.account.ui.ErrorHandlerBinder;
+import app.account.ui.EventFragment;
+import app.account.ui.EventHolder;
+import app.account.ui.FilterBinder;
+import app.account.ui.ForgetPasswordFragment;
+import app.account.ui.ForgetPwdVerifyFragment;
+import app.account.ui.ForgetPwdVerifyFragment_MembersInjector;
+import app.account.ui.FragmentComponentBuilder;
+import app.account.ui.FragmentDelegates;
+import app.account.ui.FragmentInjectable;
+import app.account.ui.FragmentInjectableFieldInjector;
+import app.account.ui.GroupBinder;
+import app.account.ui.HandlerBinder;
+import app.account.ui.HomeFragment;
+import app.account.ui.ListHandlerHolder;
+import app.account.ui.LoaderBinder;
+import app.account.ui.LocaleSettingFragment;
+import app.account.ui.LoginFragment;
+import app.account.ui.LoginPasswordFragment;
+import app.account.ui.MainTabFragment;
+import app.account.ui.MineFragment;
+import app.account.ui.MineFragmentFieldInjector;
+import app.account.ui.PayloadBinder;
+import app.account.ui.PhoneBindFragment;
+import app.account.ui.PhoneVerifyFragment;
+import app.account.ui.PlaceBetComboFragment;
+import app.account.ui.PresenterInjector;
+import app.account.ui.PresenterInjectorB;
+import app.account.ui.PresenterInjectorC;
+import app.account.ui.PresenterInjectorD;
+import app.account.ui.PresenterInjectorE;
+import app.account.ui.PromotionFragmentSetter;
+import app.account.ui.PromotionListFragment;
 
 import android.app.Activity;
 import android.app.Service;
@@ -296,26 +295,73 @@ import app.di.WalletAddressApiServiceProvider;
 import eventinfo.LiveStreamFragmentInjector;
 import eventinfo.SportEventInfoFragmentInjector;
 
-import app.dialog.b4_2;
-import app.dialog.d3_2;
-import app.dialog.f3_2;
-import app.dialog.h3_2;
-import app.dialog.h4_2;
-import app.dialog.j3_2;
-import app.dialog.l2_2;
-import app.dialog.m4_2;
-import app.dialog.n3_2;
-import app.dialog.o4_2;
-import app.dialog.p2_2;
-import app.dialog.p3_2;
-import app.dialog.q0_2;
-import app.dialog.q4_2;
-import app.dialog.s2_2;
-import app.dialog.v2_2;
-import app.dialog.v3_2;
-import app.dialog.w4_2;
-import app.dialog.x2_2;
-import app.dialog.x3_2;
+import app.account.ui.RechargeFragment;
+import app.account.ui.RechargeFragmentSetter;
+import app.account.ui.RedEnvelopeShortcutFragment;
+import app.account.ui.RedEnvelopeShortcutFragment_MembersInjector;
+import app.account.ui.ScreenHolder;
+import app.account.ui.SelectBankFragment;
+import app.account.ui.SettingBinder;
+import app.account.ui.SettingInjector;
+import app.account.ui.SportChampionFragment;
+import app.account.ui.SportRecordFragment;
+import app.account.ui.SportSettingFragment;
+import app.account.ui.StatePayload;
+import app.account.ui.SupportFragmentSetter;
+import app.account.ui.ToolbarFragment;
+import app.account.ui.TransactionRecordFragment;
+import app.account.ui.TransactionRecordFragmentSetter;
+import app.account.ui.VariantFragment;
+import app.account.ui.WalletAddressManageFragment;
+import app.account.ui.WalletAddressManageFragment_MembersInjector;
+import app.account.ui.WalletRecordFragment;
+import app.account.ui.WalletRecordFragmentFieldInjector;
+import app.account.ui.WithdrawFragment;
+import app.account.ui.WithdrawFragment_MembersInjector;
+import app.basketball.analyze.BasketballAnalyzeFragment;
+import app.belvinor.BelviNorFragment;
+import app.belvinor.BelviNorFragment_MembersInjector;
+import app.dialog.AccountSelectHost;
+import app.dialog.AnnouncementDialog;
+import app.dialog.AreaPickerDialog;
+import app.dialog.BetConfirmType;
+import app.dialog.BindAccountDialog;
+import app.dialog.ContactDialogFragment;
+import app.dialog.ContactDialogFragment_MembersInjector;
+import app.dialog.CustomServiceCallDialog;
+import app.dialog.DeviceInfoDialog;
+import app.dialog.DonateDialogFragment;
+import app.dialog.EditReserveBetDialog;
+import app.dialog.FragmentFieldSetterFour;
+import app.dialog.FragmentFieldSetterOne;
+import app.dialog.FragmentFieldSetterThree;
+import app.dialog.FragmentFieldSetterTwo;
+import app.dialog.LoaderComponent;
+import app.dialog.PlaceBetDialogFragment;
+import app.dialog.QrCodeDialog;
+import app.dialog.QrImageDialog;
+import app.dialog.RechargeDialog;
+import app.dialog.RechargeWayDialog;
+import app.dialog.RechargeWayDialog_MembersInjector;
+import app.dialog.RelatedEventDialog;
+import app.dialog.SelectAccountDialog;
+import app.dialog.ShareOrderListDialogFragment;
+import app.dialog.UpdateDialogFragment;
+import app.dialog.ValueSetterF3;
+import app.dialog.ValueSetterG0;
+import app.dialog.ValueSetterH;
+import app.dialog.ValueSetterSelectAccount;
+import app.dialog.VerifyCodeDialog;
+import app.eventinfo.news.BasketballNewsFragment;
+import app.football.analyze.FootballDataFragment;
+import app.livedetail.LiveDetailFragment;
+import com.yh.dbj.fragment.ElectronicGameListFragment;
+import com.yh.dbj.fragment.eventinfo.moredata.football.news.NewsSummaryFragment;
+import daltatia.AnalyzeFragment;
+import football.analysis.ui.FootballAnalysisFragment;
+import matchresult.MatchResultFragment;
+import matchresult.MatchResultFragment_MembersInjector;
+import ui.realtime.RealtimeFragment;
 
 import hilt.AnnouncementDetailActivityInjector;
 import hilt.AppActivityComponent;
@@ -2204,7 +2250,7 @@ public final class DaggerAppComponent {
                     com.yh.dbj.fragment.eventinfo.moredata.football.analysis.viewmodel.FAnalyzeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     com.yh.dbj.fragment.eventinfo.moredata.football.realtime.viewmodel.FRealtimeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     FastCardV2ShortcutViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    FbSportViewModelNameProvider.provideName(),
+                    FbSportViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     GameListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     GamesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     GoSportViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
@@ -2227,7 +2273,7 @@ public final class DaggerAppComponent {
                     ReportsViewModelNameProvider.provideName(),
                     SportEventInfoViewModelNameProvider.provideName(),
                     SportSettingViewModelNameProvider.provideName(),
-                    SportViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    SportViewModelNameProvider.provideName(),
                     com.yh.dbj.fragment.eventinfo.moredata.basketball.lineups.viewmodel.TeamLineUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     com.yh.dbj.fragment.eventinfo.moredata.football.lineups.viewmodel.TeamLineUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     TransactionViewModelNameProvider.provideName(),
@@ -2659,7 +2705,99 @@ public final class DaggerAppComponent {
      * One instance per fragment build. It shares the activity's component and the activity's
      * retained component.
      */
-    public static final class FragmentComponentImpl extends AppFragmentComponent {
+    /**
+     * Implements the injector interface of every Hilt fragment: each fragment's Hilt base casts the
+     * component to its interface and calls it once, on first attach.
+     */
+    public static final class FragmentComponentImpl extends AppFragmentComponent implements announcement.AnnouncementListFragment_GeneratedInjector,
+            announcement.ListSelectFragment_GeneratedInjector,
+            announcement.SportAnnouncementFragment_GeneratedInjector,
+            app.account.ui.AccountListFragment_GeneratedInjector,
+            app.account.ui.ActionListener,
+            app.account.ui.ActionObserver,
+            app.account.ui.AddWalletAddressFragmentInjector,
+            app.account.ui.AddWalletAddressInjector,
+            app.account.ui.BaseHomeFragmentInjector,
+            app.account.ui.BettingReportFragmentInjector,
+            app.account.ui.BindableFragmentInjector,
+            app.account.ui.CallbackListener,
+            app.account.ui.CallbackObserver,
+            app.account.ui.CarouselInjector,
+            app.account.ui.ChatroomFragmentInjector,
+            app.account.ui.ClickHandlerHolderInjector,
+            app.account.ui.ClickListener,
+            app.account.ui.ComponentBuilder,
+            app.account.ui.ComponentTarget,
+            app.account.ui.DataListener,
+            app.account.ui.DigitalPaymentFragment_GeneratedInjector,
+            app.account.ui.DonateFragment_GeneratedInjector,
+            app.account.ui.ErrorListener,
+            app.account.ui.EventListener,
+            app.account.ui.EventObserver,
+            app.account.ui.EventReceiver,
+            app.account.ui.ForgetPwdVerifyFragment_GeneratedInjector,
+            app.account.ui.FragmentComponent,
+            app.account.ui.FragmentComponentBuilderInjector,
+            app.account.ui.ItemListener,
+            app.account.ui.ItemListener2,
+            app.account.ui.ItemObserver,
+            app.account.ui.ListObserver,
+            app.account.ui.LocaleSettingFragment_GeneratedInjector,
+            app.account.ui.MineFragmentInjector,
+            app.account.ui.PhoneVerifyFragment_GeneratedInjector,
+            app.account.ui.ProgressListener,
+            app.account.ui.PromotionChallengeInjector,
+            app.account.ui.RedEnvelopeShortcutFragmentInjector,
+            app.account.ui.RefreshListener,
+            app.account.ui.ResultListener,
+            app.account.ui.ResultObserver,
+            app.account.ui.ResultReceiver,
+            app.account.ui.ScanReceiver,
+            app.account.ui.ScreenObserver,
+            app.account.ui.SettingObserver,
+            app.account.ui.StateListener,
+            app.account.ui.StateListener2,
+            app.account.ui.StateObserver,
+            app.account.ui.TaskListener,
+            app.account.ui.ViewComponent,
+            app.account.ui.WalletAddressInjector,
+            app.account.ui.WalletRecordFragmentInjector,
+            app.account.ui.WithdrawComponent,
+            app.basketball.analyze.BasketballAnalyzeFragment_GeneratedInjector,
+            app.belvinor.BelviNorFragment_GeneratedInjector,
+            app.dialog.ArgumentInjector,
+            app.dialog.ComponentInjector,
+            app.dialog.DialogInjector,
+            app.dialog.FragmentInjectorEight,
+            app.dialog.FragmentInjectorFive,
+            app.dialog.FragmentInjectorFour,
+            app.dialog.FragmentInjectorNine,
+            app.dialog.FragmentInjectorOne,
+            app.dialog.FragmentInjectorSeven,
+            app.dialog.FragmentInjectorSix,
+            app.dialog.FragmentInjectorThree,
+            app.dialog.FragmentInjectorTwo,
+            app.dialog.HostInjector,
+            app.dialog.ListenerBinder,
+            app.dialog.ListenerInjector,
+            app.dialog.LoaderInjector,
+            app.dialog.PresenterBinder,
+            app.dialog.RouterComponent,
+            app.dialog.ScreenInjector,
+            app.dialog.SheetInjector,
+            app.dialog.ViewBinder,
+            app.eventinfo.news.BasketballNewsFragment_GeneratedInjector,
+            app.football.analyze.FootballDataFragment_GeneratedInjector,
+            app.livedetail.LiveDetailFragment_GeneratedInjector,
+            com.yh.dbj.fragment.ElectronicGameListFragment_GeneratedInjector,
+            com.yh.dbj.fragment.eventinfo.moredata.football.news.NewsSummaryFragment_GeneratedInjector,
+            daltatia.AnalyzeFragment_GeneratedInjector,
+            eventinfo.LiveIFrameFragmentInjector,
+            eventinfo.LiveStreamFragmentInjector,
+            eventinfo.SportEventInfoFragmentInjector,
+            football.analysis.ui.FootballAnalysisFragment_GeneratedInjector,
+            matchresult.MatchResultFragment_GeneratedInjector,
+            ui.realtime.RealtimeFragment_GeneratedInjector {
         public final FragmentComponentImpl fragmentComponent = this;
 
         public final ApplicationComponentImpl applicationComponent;
@@ -2703,7 +2841,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         public final PromotionChallengeFragment injectPromotionChallengeFragment2(PromotionChallengeFragment instance) {
-            y7_2.a(
+            PromotionFragmentSetter.assignHandler(
                     instance,
                     applicationComponent.settingsStore.get()
             );
@@ -2739,7 +2877,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final GameListTabFragment injectGameListTabFragment2(
                 GameListTabFragment instance) {
-            f2_2.a(
+            PresenterInjectorC.injectPresenter(
                     instance,
                     applicationComponent.settingsStore.get()
             );
@@ -2752,84 +2890,84 @@ public final class DaggerAppComponent {
          * reaches the overload for X.
          */
         @CanIgnoreReturnValue
-        public final va_2 injectFragment(va_2 instance) {
-            xa_2.a(instance, applicationComponent.settingsStore.get());
+        public final ScreenHolder injectFragment(ScreenHolder instance) {
+            LoaderBinder.setLoader(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final za_2 injectFragment(za_2 instance) {
-            bb_2.a(instance, applicationComponent.settingsStore.get());
+        public final ShareOrderListDialogFragment injectFragment(ShareOrderListDialogFragment instance) {
+            FragmentFieldSetterTwo.assignServiceField(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final h4_2 injectFragment(h4_2 instance) {
-            q4_2.a(instance, applicationComponent.settingsStore.get());
+        public final LoaderComponent injectFragment(LoaderComponent instance) {
+            FragmentFieldSetterOne.assignServiceField(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final m4_2 injectFragment(m4_2 instance) {
-            o4_2.a(instance, applicationComponent.settingsStore.get());
+        public final SelectAccountDialog injectFragment(SelectAccountDialog instance) {
+            ValueSetterSelectAccount.setValue(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final ob_2 injectFragment(ob_2 instance) {
-            qb_2.a(instance, applicationComponent.settingsStore.get());
+        public final SportChampionFragment injectFragment(SportChampionFragment instance) {
+            ErrorHandlerBinder.setErrorHandler(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final sb_2 injectFragment(sb_2 instance) {
-            ub_2.a(instance, applicationComponent.settingsStore.get());
+        public final SportRecordFragment injectFragment(SportRecordFragment instance) {
+            PresenterInjectorE.injectPresenter(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final wb_2 injectFragment(wb_2 instance) {
-            yb_2.a(instance, applicationComponent.settingsStore.get());
+        public final TransactionRecordFragment injectFragment(TransactionRecordFragment instance) {
+            TransactionRecordFragmentSetter.assignHandler(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final ec_2 injectFragment(ec_2 instance) {
-            hc_2.a(instance, applicationComponent.settingsStore.get());
+        public final WalletAddressManageFragment injectFragment(WalletAddressManageFragment instance) {
+            WalletAddressManageFragment_MembersInjector.injectSharedPreferencesManager(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final jc_2 injectFragment(jc_2 instance) {
-            lc_2.a(instance, applicationComponent.settingsStore.get());
+        public final WalletRecordFragment injectFragment(WalletRecordFragment instance) {
+            WalletRecordFragmentFieldInjector.injectPrimaryField(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final uc_2 injectFragment(uc_2 instance) {
-            wc_2.a(instance, applicationComponent.settingsStore.get());
+        public final WithdrawFragment injectFragment(WithdrawFragment instance) {
+            WithdrawFragment_MembersInjector.injectSharedPreferencesManager(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         /**
-         * Receives baseSetting through a6.i_2.a and settingsStore through a6.i_2.b, in that order.
+         * Receives baseSetting through SettingBinder.setSetting and settingsStore through SettingBinder.setPayload, in that order.
          */
         @CanIgnoreReturnValue
-        public final a6.g_2 injectFragment(a6.g_2 instance) {
-            a6.i_2.a(instance, applicationComponent.baseSetting.get());
-            a6.i_2.b(instance, applicationComponent.settingsStore.get());
+        public final LoginFragment injectFragment(LoginFragment instance) {
+            SettingBinder.setSetting(instance, applicationComponent.baseSetting.get());
+            SettingBinder.setPayload(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final a6.m_2 injectFragment(a6.m_2 instance) {
-            a6.o_2.a(instance, applicationComponent.settingsStore.get());
+        public final AccountListFragment injectFragment(AccountListFragment instance) {
+            AccountListFragmentSetter.assignHandler(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final a6.r_2 injectFragment(a6.r_2 instance) {
-            a6.t_2.a(instance, applicationComponent.settingsStore.get());
+        public final AddWalletAddressFragment injectFragment(AddWalletAddressFragment instance) {
+            AddWalletAddressFragment_MembersInjector.injectSharedPreferencesManager(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
@@ -2840,50 +2978,50 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final a6.v_2 injectFragment(a6.v_2 instance) {
-            a6.x_2.a(instance, applicationComponent.settingsStore.get());
+        public final BettingRecordsFragment injectFragment(BettingRecordsFragment instance) {
+            GroupBinder.setGroup(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final a6.c0_2 injectFragment(a6.c0_2 instance) {
-            a6.e0_2.a(instance, applicationComponent.settingsStore.get());
+        public final BaseHomeFragment injectFragment(BaseHomeFragment instance) {
+            PresenterInjector.injectPresenter(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final a6.l0_2 injectFragment(a6.l0_2 instance) {
-            a6.n0_2.a(instance, applicationComponent.settingsStore.get());
+        public final BettingReportFragment injectFragment(BettingReportFragment instance) {
+            BettingReportFragmentFieldInjector.injectPrimaryField(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final a6.r0_2 injectFragment(a6.r0_2 instance) {
-            t0_2.a(instance, applicationComponent.settingsStore.get());
+        public final ContactDialogFragment injectFragment(ContactDialogFragment instance) {
+            ContactDialogFragment_MembersInjector.injectSharedPreferencesManager(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final a6.f1_2 injectFragment(a6.f1_2 instance) {
-            i1_2.a(instance, applicationComponent.settingsStore.get());
+        public final DepositFragment injectFragment(DepositFragment instance) {
+            DepositFragmentFieldInjector.injectPrimaryField(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final k1_2 injectFragment(k1_2 instance) {
-            m1_2.a(instance, applicationComponent.settingsStore.get());
+        public final DepositShortcutFragment injectFragment(DepositShortcutFragment instance) {
+            ConfigBinder.setConfig(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final r1_2 injectFragment(r1_2 instance) {
-            a6.t1_2.a(instance, applicationComponent.settingsStore.get());
+        public final DigitalPaymentFragment injectFragment(DigitalPaymentFragment instance) {
+            DigitalPaymentFragment_MembersInjector.injectSharedPreferencesManager(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final a6.w1_2 injectFragment(a6.w1_2 instance) {
-            a6.y1_2.a(instance, applicationComponent.settingsStore.get());
+        public final EventFragment injectFragment(EventFragment instance) {
+            PresenterInjectorD.injectPresenter(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
@@ -2894,14 +3032,14 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final f6.e0_2 injectFragment(f6.e0_2 instance) {
-            f6.g0_2.a(instance, applicationComponent.settingsStore.get());
+        public final ChatroomFragment injectFragment(ChatroomFragment instance) {
+            ChatroomFragmentFieldInjector.injectPrimaryField(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final m2_2 injectFragment(m2_2 instance) {
-            o2_2.a(instance, applicationComponent.settingsStore.get());
+        public final EventHolder injectFragment(EventHolder instance) {
+            FilterBinder.setFilter(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
@@ -2909,36 +3047,36 @@ public final class DaggerAppComponent {
          * Receives only baseSetting, not settingsStore.
          */
         @CanIgnoreReturnValue
-        public final a6.u2_2 injectFragment(a6.u2_2 instance) {
-            w2_2.a(instance, applicationComponent.baseSetting.get());
+        public final ForgetPwdVerifyFragment injectFragment(ForgetPwdVerifyFragment instance) {
+            ForgetPwdVerifyFragment_MembersInjector.injectBaseSetting(instance, applicationComponent.baseSetting.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final h5_2 injectFragment(h5_2 instance) {
-            a6.e0_2.a(instance, applicationComponent.settingsStore.get());
+        public final HomeFragment injectFragment(HomeFragment instance) {
+            PresenterInjector.injectPresenter(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final k5_2 injectFragment(k5_2 instance) {
-            m5_2.a(instance, applicationComponent.settingsStore.get());
+        public final FragmentDelegates injectFragment(FragmentDelegates instance) {
+            HandlerBinder.setHandler(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         /**
-         * Receives settingsStore through l6_2.b and baseSetting through l6_2.a.
+         * Receives settingsStore through SettingInjector.injectPresenter and baseSetting through SettingInjector.injectSetting.
          */
         @CanIgnoreReturnValue
-        public final j6_2 injectFragment(j6_2 instance) {
-            l6_2.b(instance, applicationComponent.settingsStore.get());
-            l6_2.a(instance, applicationComponent.baseSetting.get());
+        public final ChangeAccountFragment injectFragment(ChangeAccountFragment instance) {
+            SettingInjector.injectPresenter(instance, applicationComponent.settingsStore.get());
+            SettingInjector.injectSetting(instance, applicationComponent.baseSetting.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final m7.j_2 injectFragment(m7.j_2 instance) {
-            m7.m_2.a(instance, applicationComponent.settingsStore.get());
+        public final MatchResultFragment injectFragment(MatchResultFragment instance) {
+            MatchResultFragment_MembersInjector.injectSharedPreferencesManager(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
@@ -2946,70 +3084,70 @@ public final class DaggerAppComponent {
          * Receives settingsStore, sessionManager and eventBus.
          */
         @CanIgnoreReturnValue
-        public final o6_2 injectFragment(o6_2 instance) {
-            r6_2.a(instance, applicationComponent.settingsStore.get());
-            r6_2.c(instance, applicationComponent.sessionManager.get());
-            r6_2.b(instance, applicationComponent.eventBus.get());
+        public final MineFragment injectFragment(MineFragment instance) {
+            MineFragmentFieldInjector.injectPrimaryField(instance, applicationComponent.settingsStore.get());
+            MineFragmentFieldInjector.injectTertiaryField(instance, applicationComponent.sessionManager.get());
+            MineFragmentFieldInjector.injectSecondaryField(instance, applicationComponent.eventBus.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final u6_2 injectFragment(u6_2 instance) {
-            w6_2.a(instance, applicationComponent.settingsStore.get());
+        public final FragmentInjectable injectFragment(FragmentInjectable instance) {
+            FragmentInjectableFieldInjector.injectPrimaryField(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final j7_2 injectFragment(j7_2 instance) {
-            l7_2.a(instance, applicationComponent.settingsStore.get());
+        public final ListHandlerHolder injectFragment(ListHandlerHolder instance) {
+            SupportFragmentSetter.assignHandler(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final r7_2 injectFragment(r7_2 instance) {
-            t7_2.a(instance, applicationComponent.settingsStore.get());
+        public final PhoneBindFragment injectFragment(PhoneBindFragment instance) {
+            PayloadBinder.setPayload(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final c8_2 injectFragment(c8_2 instance) {
-            e8_2.a(instance, applicationComponent.settingsStore.get());
+        public final PromotionListFragment injectFragment(PromotionListFragment instance) {
+            PresenterInjectorB.injectPresenter(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final v2_2 injectFragment(v2_2 instance) {
-            x2_2.a(instance, applicationComponent.settingsStore.get());
+        public final AccountSelectHost injectFragment(AccountSelectHost instance) {
+            FragmentFieldSetterThree.assignServiceField(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final r8_2 injectFragment(r8_2 instance) {
-            u8_2.a(instance, applicationComponent.settingsStore.get());
+        public final RechargeFragment injectFragment(RechargeFragment instance) {
+            RechargeFragmentSetter.assignHandler(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final d3_2 injectFragment(d3_2 instance) {
-            f3_2.a(instance, applicationComponent.settingsStore.get());
+        public final AnnouncementDialog injectFragment(AnnouncementDialog instance) {
+            ValueSetterH.setValue(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final h3_2 injectFragment(h3_2 instance) {
-            j3_2.a(instance, applicationComponent.settingsStore.get());
+        public final BindAccountDialog injectFragment(BindAccountDialog instance) {
+            ValueSetterF3.setValue(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final n3_2 injectFragment(n3_2 instance) {
-            p3_2.a(instance, applicationComponent.settingsStore.get());
+        public final DeviceInfoDialog injectFragment(DeviceInfoDialog instance) {
+            FragmentFieldSetterFour.assignServiceField(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final j9_2 injectFragment(j9_2 instance) {
-            m9_2.a(instance, applicationComponent.settingsStore.get());
+        public final RechargeWayDialog injectFragment(RechargeWayDialog instance) {
+            RechargeWayDialog_MembersInjector.injectSharedPreferencesManager(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
@@ -3017,9 +3155,9 @@ public final class DaggerAppComponent {
          * Receives sessionManager, then settingsStore.
          */
         @CanIgnoreReturnValue
-        public final j7.m_2 injectFragment(j7.m_2 instance) {
-            j7.s_2.b(instance, applicationComponent.sessionManager.get());
-            j7.s_2.a(instance, applicationComponent.settingsStore.get());
+        public final BelviNorFragment injectFragment(BelviNorFragment instance) {
+            BelviNorFragment_MembersInjector.injectSignalrUtil(instance, applicationComponent.sessionManager.get());
+            BelviNorFragment_MembersInjector.injectSharedPreferencesManager(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
@@ -3027,30 +3165,30 @@ public final class DaggerAppComponent {
          * Receives only sessionManager.
          */
         @CanIgnoreReturnValue
-        public final ka_2 injectFragment(ka_2 instance) {
-            na_2.a(instance, applicationComponent.sessionManager.get());
+        public final SportSettingFragment injectFragment(SportSettingFragment instance) {
+            CursorBinder.setCursor(instance, applicationComponent.sessionManager.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final v3_2 injectFragment(v3_2 instance) {
-            x3_2.a(instance, applicationComponent.settingsStore.get());
+        public final DonateDialogFragment injectFragment(DonateDialogFragment instance) {
+            ValueSetterG0.setValue(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final pa_2 injectFragment(pa_2 instance) {
-            ra_2.a(instance, applicationComponent.settingsStore.get());
+        public final RedEnvelopeShortcutFragment injectFragment(RedEnvelopeShortcutFragment instance) {
+            RedEnvelopeShortcutFragment_MembersInjector.injectSharedPreferencesManager(instance, applicationComponent.settingsStore.get());
             return instance;
         }
 
         @Override
-        public void inject(a6.c0_2 arg0) {
+        public void inject(BaseHomeFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(a6.m_2 arg0) {
+        public void injectAccountListFragment(AccountListFragment arg0) {
             injectFragment(arg0);
         }
 
@@ -3059,146 +3197,146 @@ public final class DaggerAppComponent {
          * no members for those types.
          */
         @Override
-        public void inject(s2_2 arg0) {
+        public void inject(EditReserveBetDialog arg0) {
         }
 
         @Override
-        public void inject(y6_2 arg0) {
+        public void inject(FragmentComponentBuilder arg0) {
         }
 
         @Override
-        public void inject(b6.n_2 arg0) {
+        public void inject(UpdateDialogFragment arg0) {
         }
 
         @Override
-        public void inject(b6.k_2 arg0) {
+        public void bind(RelatedEventDialog arg0) {
         }
 
         @Override
-        public void inject(f6.a3_2 arg0) {
+        public void injectBasketballAnalyzeFragment(BasketballAnalyzeFragment arg0) {
         }
 
         @Override
-        public void inject(r6.a_2 arg0) {
+        public void injectPhoneVerifyFragment(PhoneVerifyFragment arg0) {
         }
 
         @Override
-        public void inject(u6_2 arg0) {
+        public void injectFragment(FragmentInjectable arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(f6.e0_2 arg0) {
+        public void inject(ChatroomFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(za_2 arg0) {
+        public void inject(ShareOrderListDialogFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(w8_2 arg0) {
+        public void onTask(MainTabFragment arg0) {
         }
 
         @Override
-        public void inject(b6.e_2 arg0) {
+        public void inject(QrImageDialog arg0) {
         }
 
         @Override
-        public void inject(w4_2 arg0) {
+        public void inject(QrCodeDialog arg0) {
         }
 
         @Override
-        public void inject(f6.c_2 arg0) {
+        public void injectBasketballNewsFragment(BasketballNewsFragment arg0) {
         }
 
         @Override
-        public void inject(yc_2 arg0) {
+        public void inject(VariantFragment arg0) {
         }
 
         @Override
-        public void inject(m2_2 arg0) {
+        public void handle(EventHolder arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(va_2 arg0) {
+        public void handle(ScreenHolder arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(g9_2 arg0) {
+        public void onState(StatePayload arg0) {
         }
 
         @Override
-        public void inject(a8_2 arg0) {
+        public void onItem(LoginPasswordFragment arg0) {
         }
 
         @Override
-        public void inject(j9_2 arg0) {
+        public void inject(RechargeWayDialog arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(b3_2 arg0) {
+        public void onClick(ChangePasswordFragment arg0) {
         }
 
         @Override
-        public void inject(o6.c_2 arg0) {
+        public void injectNewsSummaryFragment(NewsSummaryFragment arg0) {
         }
 
         @Override
-        public void inject(a6.h0_2 arg0) {
+        public void onCallback(BettingRecordFragment2 arg0) {
         }
 
         @Override
-        public void inject(u6.c_2 arg0) {
+        public void injectRealtimeFragment(RealtimeFragment arg0) {
         }
 
         @Override
-        public void inject(r8_2 arg0) {
+        public void onScan(RechargeFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(ob_2 arg0) {
+        public void inject(SportChampionFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(uc_2 arg0) {
+        public void injectWithdraw(WithdrawFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(j6_2 arg0) {
+        public void onAction(ChangeAccountFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(v3_2 arg0) {
+        public void inject(DonateDialogFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(y6.b_2 arg0) {
+        public void injectDonateFragment(DonateFragment arg0) {
         }
 
         @Override
-        public void inject(f6.s0_2 arg0) {
+        public void injectFootballAnalysisFragment(FootballAnalysisFragment arg0) {
         }
 
         @Override
-        public void inject(f6.l0_2 arg0) {
+        public void injectAnalyzeFragment(AnalyzeFragment arg0) {
         }
 
         @Override
-        public void inject(a6.z1_2 arg0) {
+        public void onError(BettingRecordFragment arg0) {
         }
 
         @Override
-        public void inject(a6.u2_2 arg0) {
+        public void injectForgetPwdVerifyFragment(ForgetPwdVerifyFragment arg0) {
             injectFragment(arg0);
         }
 
@@ -3208,22 +3346,22 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(h3_2 arg0) {
+        public void bind(BindAccountDialog arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(sb_2 arg0) {
+        public void onState(SportRecordFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(h5_2 arg0) {
+        public void onRefresh(HomeFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(l6.a_2 arg0) {
+        public void injectLocaleSettingFragment(LocaleSettingFragment arg0) {
         }
 
         @Override
@@ -3231,84 +3369,84 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(y2_2 arg0) {
+        public void inject(CarouselFragment arg0) {
         }
 
         @Override
-        public void inject(o6_2 arg0) {
+        public void inject(MineFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(k5_2 arg0) {
+        public void handle(FragmentDelegates arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(y8_2 arg0) {
+        public void onData(PlaceBetComboFragment arg0) {
         }
 
         @Override
-        public void inject(jc_2 arg0) {
+        public void inject(WalletRecordFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(a6.g_2 arg0) {
+        public void inject(LoginFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(p2_2 arg0) {
+        public void inject(CustomServiceCallDialog arg0) {
         }
 
         @Override
-        public void inject(f6.j_2 arg0) {
+        public void injectElectronicGameListFragment(ElectronicGameListFragment arg0) {
         }
 
         @Override
-        public void inject(b4_2 arg0) {
+        public void inject(PlaceBetDialogFragment arg0) {
         }
 
         @Override
-        public void inject(ka_2 arg0) {
+        public void inject(SportSettingFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(k7.d_2 arg0) {
+        public void injectListSelectFragment(ListSelectFragment arg0) {
         }
 
         @Override
-        public void injectPromotionChallengeFragment(PromotionChallengeFragment arg0) {
+        public void inject(PromotionChallengeFragment arg0) {
             injectPromotionChallengeFragment2(arg0);
         }
 
         @Override
-        public void inject(n3_2 arg0) {
+        public void inject(DeviceInfoDialog arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(b6.b_2 arg0) {
+        public void inject(RechargeDialog arg0) {
         }
 
         @Override
-        public void inject(j7_2 arg0) {
+        public void inject(ListHandlerHolder arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(d9_2 arg0) {
+        public void onEvent(SelectBankFragment arg0) {
         }
 
         @Override
-        public void inject(ec_2 arg0) {
+        public void injectWalletAddress(WalletAddressManageFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(a6.v_2 arg0) {
+        public void inject(BettingRecordsFragment arg0) {
             injectFragment(arg0);
         }
 
@@ -3318,21 +3456,21 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(m4_2 arg0) {
+        public void bind(SelectAccountDialog arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(d3_2 arg0) {
+        public void inject(AnnouncementDialog arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(q0_2 arg0) {
+        public void inject(AreaPickerDialog arg0) {
         }
 
         @Override
-        public void inject(l2_2 arg0) {
+        public void inject(BetConfirmType arg0) {
         }
 
         @Override
@@ -3341,44 +3479,44 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(h6.c_2 arg0) {
+        public void injectFootballDataFragment(FootballDataFragment arg0) {
         }
 
         @Override
-        public void injectGameListTabFragment(GameListTabFragment arg0) {
+        public void onProgress(GameListTabFragment arg0) {
             injectGameListTabFragment2(arg0);
         }
 
         @Override
-        public void inject(b7.d_2 arg0) {
+        public void inject(VerifyCodeDialog arg0) {
         }
 
         @Override
-        public void inject(fa_2 arg0) {
+        public void onItem(ToolbarFragment arg0) {
         }
 
         @Override
-        public void inject(a6.w1_2 arg0) {
+        public void onEvent(EventFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(a6.r_2 arg0) {
+        public void inject(AddWalletAddressFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(h4_2 arg0) {
+        public void inject(LoaderComponent arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(wb_2 arg0) {
+        public void inject(TransactionRecordFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(c8_2 arg0) {
+        public void onResult(PromotionListFragment arg0) {
             injectFragment(arg0);
         }
 
@@ -3388,69 +3526,69 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(m7.j_2 arg0) {
+        public void injectMatchResultFragment(MatchResultFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(pa_2 arg0) {
+        public void inject(RedEnvelopeShortcutFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(k1_2 arg0) {
+        public void inject(DepositShortcutFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(i6.a_2 arg0) {
+        public void injectLiveDetailFragment(LiveDetailFragment arg0) {
         }
 
         @Override
-        public void inject(e7.b_2 arg0) {
+        public void injectAnnouncementListFragment(AnnouncementListFragment arg0) {
         }
 
         @Override
-        public void inject(v6.a_2 arg0) {
+        public void injectSportAnnouncementFragment(SportAnnouncementFragment arg0) {
         }
 
         @Override
-        public void inject(r1_2 arg0) {
+        public void injectDigitalPaymentFragment(DigitalPaymentFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(j7.m_2 arg0) {
+        public void injectBelviNorFragment(BelviNorFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(a6.l0_2 arg0) {
+        public void inject(BettingReportFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(a6.r0_2 arg0) {
+        public void inject(ContactDialogFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(v2_2 arg0) {
+        public void inject(AccountSelectHost arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(r7_2 arg0) {
+        public void inject(PhoneBindFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(a6.f1_2 arg0) {
+        public void inject(DepositFragment arg0) {
             injectFragment(arg0);
         }
 
         @Override
-        public void inject(e3_2 arg0) {
+        public void onResult(ForgetPasswordFragment arg0) {
         }
     }
 
