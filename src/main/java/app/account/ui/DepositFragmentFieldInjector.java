@@ -7,6 +7,6 @@ public final class DepositFragmentFieldInjector {
      * The field is assigned directly with no null check, so it must not be private.
      */
     public static void injectPrimaryField(DepositFragment depositFragment, SharedPreferencesManager sharedPreferencesManager) {
-        depositFragment.sharedPrefsManager = sharedPreferencesManager;
+        depositFragment.sharedPreferencesManager = sharedPreferencesManager;
     }
 }

@@ -4,10 +4,10 @@ import app.core.SharedPreferencesManager;
 
 public final class ErrorHandlerBinder {
     /**
-     * Stores the manager in championBetRouter; null passes through unchecked.
+     * Stores the manager in sharedPreferencesManager; null passes through unchecked.
      */
     public static void setErrorHandler(SportChampionFragment championBetFragment, SharedPreferencesManager sharedPreferencesManager) {
 
-        championBetFragment.championBetRouter = sharedPreferencesManager;
+        championBetFragment.sharedPreferencesManager = sharedPreferencesManager;
     }
 }

@@ -7,6 +7,6 @@ public final class PresenterInjectorB {
      * Plain field assignment that overwrites any earlier value, null included.
      */
     public static void injectPresenter(PromotionListFragment father, SharedPreferencesManager sharedPreferencesManager) {
-        father.sharedPreferences = sharedPreferencesManager;
+        father.sharedPreferencesManager = sharedPreferencesManager;
     }
 }
