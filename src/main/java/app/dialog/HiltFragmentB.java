@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * inject() casts the component to FragmentInjectorTwo and this to BaseFragment2; either mismatch
+ * inject() casts the component to FragmentInjectorTwo and this to AccountSelectHost; either mismatch
  * throws ClassCastException.
  */
 public abstract class HiltFragmentB extends DialogFragment implements GeneratedComponentManagerHolder {
@@ -91,7 +91,7 @@ public abstract class HiltFragmentB extends DialogFragment implements GeneratedC
             // injection is not retried.
             injected = true;
             FragmentInjectorTwo componentInjectorImpl = (FragmentInjectorTwo) generatedComponent();
-            BaseFragment2 fagmentLF = (BaseFragment2) UnsafeCasts.unsafeCast(this);
+            AccountSelectHost fagmentLF = (AccountSelectHost) UnsafeCasts.unsafeCast(this);
             componentInjectorImpl.inject(fagmentLF);
         }
     }

@@ -1106,7 +1106,7 @@ public final class DaggerAppComponent {
      * Built once per ServiceComponentBuilder.build(). FindMatchHasAnalyzeService is the only type
      * injected here.
      */
-    public static final class ServiceComponentImpl extends AppServiceComponent {
+    public static final class ServiceComponentImpl extends AppServiceComponent implements FindMatchHasAnalyzeServiceInjector {
         public final ServiceComponentImpl serviceComponent = this;
 
         public final ApplicationComponentImpl applicationComponent;
@@ -2613,7 +2613,16 @@ public final class DaggerAppComponent {
      * receive settingsStore. ViewWalletFastDepositMessageStateV3 and HomeProfileBar receive
      * nothing.
      */
-    public static final class ViewComponentImpl extends AppViewComponent {
+    /**
+     * Implements the injector interface of every Hilt view: each view's Hilt base casts the
+     * component to its interface and calls it once, when the view is built.
+     */
+    public static final class ViewComponentImpl extends AppViewComponent implements widget.AmountEditTextInjector,
+            widget.BalanceViewInjector,
+            widget.HomeProfileBarInjector,
+            widget.ViewWalletFastDepositMessageStateV2Injector,
+            widget.ViewWalletFastDepositMessageStateV3Injector,
+            sportwidget.BetAmountViewInjector {
         public final ViewComponentImpl viewComponent = this;
 
         public final ApplicationComponentImpl applicationComponent;
