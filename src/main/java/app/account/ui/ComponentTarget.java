@@ -5,5 +5,5 @@ public interface ComponentTarget {
      * FragmentInjectableBaseFragment casts its component to this; without it, injection throws
      * ClassCastException.
      */
-    void injectFragment(FragmentInjectable injectable);
+    void inject(FragmentInjectable injectable);
 }

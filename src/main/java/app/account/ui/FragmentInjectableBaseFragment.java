@@ -135,14 +135,14 @@ public abstract class FragmentInjectableBaseFragment<T extends ViewBinding> exte
      */
     public void injectIfNeeded() {
         if (!injected) {
-            // Set before injecting; a throwing injectFragment is not retried.
+            // Set before injecting; a throwing inject is not retried.
             injected = true;
 
             final Object generatedComponent = generatedComponent();
             // Fails with ClassCastException unless the component is a ComponentTarget and the cast
             // target is FragmentInjectable.
             final Object target = UnsafeCasts.unsafeCast(this);
-            ((ComponentTarget) generatedComponent).injectFragment((FragmentInjectable) target);
+            ((ComponentTarget) generatedComponent).inject((FragmentInjectable) target);
         }
     }
 }

@@ -4,10 +4,10 @@ import app.core.SharedPreferencesManager;
 
 public final class PayloadBinder {
     /**
-     * Assigns the manager to binding unchecked; null is stored as is.
+     * Assigns the manager to sharedPreferencesManager unchecked; null is stored as is.
      */
     public static void setPayload(PhoneBindFragment payload, SharedPreferencesManager binding) {
 
-        payload.binding = binding;
+        payload.sharedPreferencesManager = binding;
     }
 }

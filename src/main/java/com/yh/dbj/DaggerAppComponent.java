@@ -3230,7 +3230,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectFragment(FragmentInjectable arg0) {
+        public void inject(FragmentInjectable arg0) {
             injectFragment(arg0);
         }
 
