@@ -4,7 +4,7 @@ package com.yh.dbj.bean.request.go
 data class MatchResultsRequest(
     val current: Int,
     val size: Int,
-    val mids: List<Long>,
+    val mids: List<String>,
     val sportId: Int,
     val type: Int
 )

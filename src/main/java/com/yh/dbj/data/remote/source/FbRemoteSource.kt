@@ -205,6 +205,22 @@ class FbRemoteSource(
         getEventList(listOf(sportId), type, leagueIds, orderBy, current, size, matchIds, beginTime, endTime)
 
 
+    /**
+     * One page (startIndex, the platform's page size) of a sport's matches of a group, in an order,
+     * optionally only the matches eventId and those in a time window (ms): the outright lists ask
+     * this way.
+     */
+    suspend fun getEventList(
+        sportId: Int,
+        groupId: Int?,
+        eventId: List<Long>?,
+        sortId: Int,
+        startTime: Long?,
+        endTime: Long?,
+        startIndex: Int?
+    ): Resource<GetEventListResponse> =
+        getEventList(listOf(sportId), groupId, null, sortId, startIndex, null, eventId, startTime, endTime)
+
     suspend fun getEventListByFilterLeagueId(
         type: Int,
         leagueIds: List<Long>?,
