@@ -887,6 +887,17 @@ public final class BackendStandIn {
             return chatRoute(rest, request);
         }
         if (path.startsWith("download/")) return new MockResponse().setBody("apk");
+        if (path.startsWith("live/")) {
+            // a match's stream: an (empty) HLS playlist
+            return new MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl").setBody("#EXTM3U\n#EXT-X-ENDLIST\n");
+        }
+        if (path.matches("(maintenance|h5|game|sport|pay|68|upload)(/.*)?")) {
+            // the pages the app opens in a web view (maintenance notice, H5 pages, a game, a payment page)
+            String title = path.split("/")[0];
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                            + title + "</h1><p>" + url.encodedPath() + "</p></body></html>");
+        }
         return new MockResponse().setResponseCode(404);
     }
 
