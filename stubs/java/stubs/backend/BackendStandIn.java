@@ -1907,7 +1907,9 @@ public final class BackendStandIn {
             }
             case "order/stakeorderstatus": {
                 JsonArray out = new JsonArray();
+                JsonArray asked = body.has("orderIds") && body.get("orderIds").isJsonArray() ? body.getAsJsonArray("orderIds") : null;
                 for (JsonElement e : betsOf(a, "FB", false)) {
+                    if (asked != null && asked.size() > 0 && !asked.contains(e.getAsJsonObject().get("id"))) continue;
                     JsonObject o = new JsonObject();
                     o.addProperty("orderId", str(e.getAsJsonObject(), "id"));
                     o.addProperty("status", "4");
