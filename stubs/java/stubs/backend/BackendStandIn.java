@@ -2008,7 +2008,9 @@ public final class BackendStandIn {
                 // pending reserve bets; none of the stand-in's fails
                 JsonArray list = new JsonArray();
                 if (!(body.has("isFailed") && body.get("isFailed").getAsBoolean())) list = mine(reserves, a);
-                return fb(page(list), 0, "");
+                JsonObject p = page(list);
+                p.add("ods", list);
+                return fb(p, 0, "");
             }
             case "order/reserve/update":
             case "order/reserve/cancel": {

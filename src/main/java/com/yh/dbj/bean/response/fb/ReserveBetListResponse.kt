@@ -8,7 +8,7 @@ data class ReserveBetListResponse(
     val current: Int = 1,
     val size: Int = 0,
     val total: Int = 0,
-    val records: List<Od> = emptyList()
+    val ods: List<Od> = emptyList()
 ) {
     /** One reserve bet: its state rst, single or combo sert, the stake and its selections ops. */
     data class Od(

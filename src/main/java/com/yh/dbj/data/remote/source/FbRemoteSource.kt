@@ -247,13 +247,13 @@ class FbRemoteSource(
 
     suspend fun reserveBet(
         betAmount: Double,
-        marketId: Int,
-        optionType: Long,
+        lineId: Int,
+        selectionId: Long,
         odds: Double,
-        oddsFormat: Int
+        oddsType: Int
     ): Resource<ReserveBetResponse> = getResult {
         checkExpire {
-            requestReserveBet(betAmount, marketId, optionType, odds, oddsFormat)
+            requestReserveBet(betAmount, lineId, selectionId, odds, oddsType)
         }
     }
 
