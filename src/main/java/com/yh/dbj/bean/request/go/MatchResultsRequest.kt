@@ -1,10 +1,11 @@
 package com.yh.dbj.bean.request.go
 
-/** GO api/match/results: finished matches, paged, by match ids and sport. */
+/** GO api/match/results: finished matches, paged, of a day (its date range) and sport. */
 data class MatchResultsRequest(
     val current: Int,
     val size: Int,
-    val mids: List<String>,
+    /** the day asked for, as its start and end date-times */
+    val range: List<String>,
     val sportId: Int,
     val type: Int
 )
