@@ -323,6 +323,19 @@ class SportPlatformSelector @JvmOverloads constructor(
         selectPlatform(sportPlatform, updateFromUser)
     }
 
+    /**
+     * Closes the platform drop-down if it is open (the page goes away under it). The spinner keeps
+     * its popup to itself, so it is reached through the field the framework's Spinner holds it in.
+     */
+    fun dismissPopup() {
+        val popup = runCatching {
+            android.widget.Spinner::class.java.getDeclaredField("mPopup")
+                .apply { isAccessible = true }
+                .get(binding.spPlatform)
+        }.getOrNull() ?: return
+        runCatching { popup.javaClass.getMethod("dismiss").invoke(popup) }
+    }
+
     private fun applyTextColor(textView: TextView, @ColorRes colorRes: Int) {
         textView.setTextColor(ContextCompat.getColor(context, colorRes))
     }

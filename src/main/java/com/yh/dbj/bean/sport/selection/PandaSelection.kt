@@ -176,7 +176,7 @@ class PandaSelection : Selection {
         this.setData(option,desc_type,"${option.otd}",desc_front,desc_middle,desc_end,oddType,odds = OddsConverter.convert(
             from = OddType.EU,
             to = oddType,
-            value = AmountCalculator.divide(option.oddsOriValue.toDouble(),100_000.0,3)
+            value = AmountCalculator.divide(option.oddsOriValue,100_000.0,3)
         ))
         // Returns this same instance, filled in place.
         return this
