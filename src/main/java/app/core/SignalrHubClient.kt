@@ -214,7 +214,7 @@ class SignalrHubClient(private val sharedPreferencesManager: SharedPreferencesMa
         }
     }
 
-    private fun unsubscribeMatchEventPush() {
+    fun unsubscribeMatchEventPush() {
         if (isConnected()) {
             subscribed = false
             hubConnection?.invoke("UnSubscribeMatchEventPushAsync")
@@ -243,6 +243,8 @@ class SignalrHubClient(private val sharedPreferencesManager: SharedPreferencesMa
     fun connect() = startConnection()
 
     fun addRawMatchEventObserver(observer: Observer<RawMatchEventPushItem>) = observeMatchEventPush(observer)
+
+    fun registerObserver(observer: Observer<RawMatchEventPushItem>) = observeMatchEventPush(observer)
 
     fun removeRawMatchEventObserver(observer: Observer<RawMatchEventPushItem>) = removeMatchEventObserver(observer)
 

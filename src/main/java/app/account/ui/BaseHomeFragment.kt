@@ -39,6 +39,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.res.ResourceIds2
 import app.core.ActivityUtils
+import app.core.BetToastHelper
 import app.core.ClickGuard
 import app.core.SharedPreferencesManager
 import app.core.ToastMessages
@@ -255,39 +256,39 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
             val total = unread.inbox + unread.announcement
             binding?.chatButton?.setUnreadNumber(total)
         }
-        homeVm.announcementsLiveData.observe(viewLifecycleOwner) { announcementList ->
+        homeVm.announcements.observe(viewLifecycleOwner) { announcementList ->
             addAnnouncementViews(announcementList)
         }
-        homeVm.gamePlayListLiveData.observe(viewLifecycleOwner) { (gamePlatformId, gamePlatformType, response) ->
+        homeVm.gamePlayList.observe(viewLifecycleOwner) { (gamePlatformId, gamePlatformType, response) ->
             startActivity(
                 ElectronicGameListActivity.getIntent(
                     requireContext(),
-                    response.domain,
-                    gamePlatformId,
+                    response!!.domain,
+                    gamePlatformId!!,
                     selectedPlatform,
                     gamePlatformType
                 )
             )
         }
-        homeVm.gameLaunchLiveData.observe(viewLifecycleOwner) { (type, game, gameMode) ->
+        homeVm.gameLaunch.observe(viewLifecycleOwner) { (type, game, gameMode) ->
             openGameWebView(type, game, gameMode)
         }
-        homeVm.selectedPlatformLiveData.observe(viewLifecycleOwner) { gamePlatformType ->
+        homeVm.featuredPlatform.observe(viewLifecycleOwner) { gamePlatformType ->
             selectedPlatform = gamePlatformType
         }
-        homeVm.gamePlayConfirmLiveData.observe(viewLifecycleOwner) { (gamePlatformType, game) ->
+        homeVm.trialPlay.observe(viewLifecycleOwner) { (gamePlatformType, game) ->
             showGamePlayConfirm(gamePlatformType, game)
         }
-        homeVm.loginRequiredLiveData.observe(viewLifecycleOwner) {
+        homeVm.loginRequired.observe(viewLifecycleOwner) {
             showLoginDialog()
         }
-        homeVm.refreshFinishedLiveData.observe(viewLifecycleOwner) {
+        homeVm.menuLoaded.observe(viewLifecycleOwner) {
             binding?.refreshLayout?.finishRefresh()
         }
-        homeVm.profileRefreshLiveData.observe(viewLifecycleOwner) {
+        homeVm.balanceLoaded.observe(viewLifecycleOwner) {
             binding?.profileBar?.refreshProfile()
         }
-        homeVm.toastLiveData.observe(viewLifecycleOwner) { message: String ->
+        homeVm.errorMessage.observe(viewLifecycleOwner) { message: String ->
             BetToastHelper.showToast(requireContext(), ToastMessages.of(message))
         }
     }
@@ -420,10 +421,14 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
     }
 
     fun getOnHomeProfileBarListener(): HomeProfileBar.HomeProfileBarListener = onHomeProfileBarListener
+    // The property forms HomeFragment binds its views with.
+    val profileBarListener: HomeProfileBar.HomeProfileBarListener get() = onHomeProfileBarListener
+    val gameClickListener: GameSelectListener get() = onGameSelectListener
+    val refreshListener: OnRefreshListener get() = onRefreshListener
     fun getOnGameSelectListener(): GameSelectListener = onGameSelectListener
     fun getOnRefreshListener(): OnRefreshListener = onRefreshListener
 
-    private fun showGamePlayConfirm(type: GamePlatformType, game: Game) {
+    private fun showGamePlayConfirm(type: GamePlatformType, game: Game?) {
         // The token is captured when the dialog is built, so logging in while the dialog is open
         // does not change what Confirm does.
         val token = sharedPreferencesManager.getString("key_token", null)
@@ -498,7 +503,7 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
         // Call this only while the view exists, because viewLifecycleOwner throws otherwise. A
         // hidden fragment or an already shown popup skips the observer.
         if (isHidden || announcementShown) return
-        homeViewModel.announcementPopupLiveData.observe(viewLifecycleOwner) { value ->
+        homeViewModel.alert().observe(viewLifecycleOwner) { value ->
             onAnnouncementsLoaded(value)
         }
     }

@@ -362,7 +362,7 @@ class EventViewHolder(
 
                 // Event scores are used only when both sides are non-empty. Otherwise the "-"
                 // placeholders stay.
-                if (event.homeTeamScore.isNotEmpty() && event.awayTeamScore.isNotEmpty()) {
+                if (!event.homeTeamScore.isNullOrEmpty() && !event.awayTeamScore.isNullOrEmpty()) {
                     homeScore.text = event.homeTeamScore
                     awayScore.text = event.awayTeamScore
                 }
@@ -612,7 +612,7 @@ class EventViewHolder(
         if (this != null && this.lock) {
             oddsView.setSelected(false)
         } else {
-            oddsView.setSelected(sportViewModel.isEventOddInfoInCombo(this, sportPlatform))
+            oddsView.setSelected(this != null && sportViewModel.isEventOddInfoInCombo(this, sportPlatform))
         }
     }
 

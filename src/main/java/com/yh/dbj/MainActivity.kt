@@ -20,9 +20,10 @@ import androidx.lifecycle.lifecycleScope
 import bet.BetComboManager
 import cn.jpush.android.api.JPushInterface
 import com.gyf.immersionbar.ImmersionBar
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.LoginProcessActivity.LoginPageType
 import com.yh.dbj.MainActivity.Companion.RestartReason
-import com.yh.dbj.SportProcessActivity.PageType as SportPageType
+import com.yh.dbj.SportProcessActivity.SportPageType
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.base.HostedFragment as BaseFragment
 import com.yh.dbj.bean.AuthInfo
@@ -118,7 +119,7 @@ class MainActivity : Hilt_MainActivity() {
     private var homeFragment: HomeFragment = HomeFragment.newInstance()
     private var sportFragment: SportFragment = SportFragment()
     private var bettingRecordFragment: BettingRecordFragment = BettingRecordFragment.newInstance()
-    private var memberCenterFragment: MemberCenterFragment = MemberCenterFragment.create()
+    private var memberCenterFragment: MemberCenterFragment = MemberCenterFragment.newInstance()
     private var moreFragment: MoreFragment = MoreFragment.newInstance()
     private val rawMatchEventObserver = Observer<RawMatchEventPushItem> {
         signalrUtil.handleRawMatchEvent(platform, it)
@@ -184,6 +185,27 @@ class MainActivity : Hilt_MainActivity() {
     private fun getCurrentContainerFragment(): Fragment? {
         return supportFragmentManager.findFragmentById(binding.replaceFrameLayout.id)
     }
+
+    /** The tab page shown now (the sport view model pauses its updates while it is not the sport home). */
+    fun getCurrentFragment(): Fragment? = currentFragment
+
+    /** Whether the sport tab has been opened (its page is in the fragment manager). */
+    fun isSportsFragmentAdded(): Boolean = sportFragment.isAdded
+
+    /** Reloads the sport tab's lists, e.g. as a guest after logging out. */
+    fun refreshSportsFragment() {
+        sportFragment.reloadSportData()
+    }
+
+    /** Takes the sport tab's page away; the next visit builds it anew. */
+    fun resetSportsFragment() {
+        if (sportFragment.isAdded) {
+            supportFragmentManager.beginTransaction().remove(sportFragment).commit()
+        }
+        if (currentFragment == sportFragment) currentFragment = null
+        sportFragment = SportFragment()
+    }
+
     private fun setupTabBar() {
         binding.bottomNavigationView.setOnTabClickListener(object :
             TabListener.TabSelectListener {
@@ -254,6 +276,10 @@ class MainActivity : Hilt_MainActivity() {
         }
         viewModel?.login?.observe(this) {
             onLoginResult(it)
+        }
+        // The sport page asks for the log-in or register page through the bus.
+        LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").observe(this) {
+            (it as? LoginProcessActivity.LoginEntryType)?.let { entry -> startLogin(entry.pageType) }
         }
     }
     private fun hideTabBar() {
@@ -443,7 +469,7 @@ class MainActivity : Hilt_MainActivity() {
         homeFragment = HomeFragment.newInstance()
         sportFragment = SportFragment()
         bettingRecordFragment = BettingRecordFragment.newInstance()
-        memberCenterFragment = MemberCenterFragment.create()
+        memberCenterFragment = MemberCenterFragment.newInstance()
         moreFragment = MoreFragment.newInstance()
         selectPage(1,null)
     }

@@ -152,7 +152,7 @@ class PlatformMaintenanceActivity : Hilt_PlatformMaintenanceActivity() {
         // Hidden until the first page has finished loading
         this@PlatformMaintenanceActivity.binding.webView.visibility =
             View.INVISIBLE
-        this@PlatformMaintenanceActivity.binding.webView.loadUrl(baseSetting.maintenanceUrl)
+        this@PlatformMaintenanceActivity.binding.webView.loadUrl(baseSetting.getMaintenanceUrl())
     }
 
     private fun updateProgress(progress: Int) {
@@ -176,7 +176,7 @@ class PlatformMaintenanceActivity : Hilt_PlatformMaintenanceActivity() {
     }
 
     private fun onCustomerServiceClick(view: View) {
-        initializeViewModel.customerService.observe(this) { result ->
+        initializeViewModel.getCustomerService().observe(this) { result ->
             when (result.status) {
                 // The chat screen opens only when loading the customer service data succeeds.
                 // Other statuses do nothing.

@@ -108,6 +108,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.isActive
+import logging.Logger
+import com.yh.dbj.bean.response.fb.ReserveBetListResponse
 
 class FbSportViewModel(
     internal val gamesRemoteSource: GamesRemoteSource,
@@ -168,7 +170,7 @@ class FbSportViewModel(
         matchGroup: MatchGroup,
         id: Long
     ): LiveData<Boolean> = liveData(viewModelScope.coroutineContext) {
-        emit(communalRepository.addFavouriteEvent(sportPlatform, sportType, matchGroup, id))
+        AddFavouriteEventBlock(matchGroup, this@FbSportViewModel, sportType, id)(this)
     }
 
     suspend fun betMultiple(
@@ -176,7 +178,7 @@ class FbSportViewModel(
         betSettingList: List<BetInfo.BetSetting>,
         acceptOdds: Int
     ): Resource<List<BetPendingOrder>> = withContext(Dispatchers.IO) {
-        fbRemoteSource.betMultiple(eventOddsInfoList, betSettingList, acceptOdds)
+        BetMultipleBlock(eventOddsInfoList, betSettingList, acceptOdds, this@FbSportViewModel)()
     }
 
     /**
@@ -512,9 +514,9 @@ class FbSportViewModel(
                     FbBetTypeContainer(
                         title,
                         title,
-                        mainEvent.homeTeamId,
+                        mainEvent.homeTeamId.toLong(),
                         event.homeTeamName,
-                        mainEvent.awayTeamId,
+                        mainEvent.awayTeamId.toLong(),
                         event.awayTeamName,
                         betType,
                         value,
@@ -698,18 +700,17 @@ class FbSportViewModel(
             // An unknown period id gives an empty period name.
             val periodType =
                 PeriodType(
-                    periodId = marketLine.periodId,
-                    periodName = FbMatchPeriodType.fromId(marketLine.periodId)?.desc ?: ""
+                    id = marketLine.periodId,
+                    desc = FbMatchPeriodType.fromId(marketLine.periodId)?.desc ?: ""
                 )
 
             // Each market becomes its own MarketLine, named by its id.
             marketLine.mks.forEach { market ->
                 val marketLineNew = MarketLine(
                     originalMarketLine = marketLine,
-                    id = market.id,
+                    id = market.id.toInt(),
                     name = market.id.toString(),
-                    combo = (market.comboStatus == FbComboStatus.YES),
-                    betCluster = marketLine.name
+                    canCombo = (market.comboStatus == FbComboStatus.YES),
                 )
                 market.option.forEach { opt ->
                     val lock =
@@ -720,7 +721,7 @@ class FbSportViewModel(
                             marketLine = marketLineNew,
                             periodType = periodType,
                             selection = FbSelection()
-                                .translateFromFb(itemBetType.id, opt, getOddsType()).build(),
+                                .translateFromFb(itemBetType.id, opt, oddsType).build(),
                             event = event,
                             lock = lock
                         )
@@ -733,7 +734,7 @@ class FbSportViewModel(
     }
 
     override fun getEventOddInfoListWithBetSelectionInfo(betSelectionInfoList: List<BetInfo.SelectionInfo>): List<EventOddsInfo> {
-        ke.a_2.a("betSelectionInfoList FB = %s", betSelectionInfoList)
+        Logger.log("betSelectionInfoList FB = %s", betSelectionInfoList)
         val eventOddsInfoList = mutableListOf<EventOddsInfo>()
         // Each combo yields exactly one entry, in the map's value order. The input list only
         // supplies the info matched by the combo's market line id, which is also stored on the
@@ -865,7 +866,7 @@ class FbSportViewModel(
                 return@launch
             }
             val eventListBySportType = sharedPreferencesManager
-                .getFavorite()?.favoriteList?.associate { favorite -> favorite.sportType to favorite.eventList }
+                .getFbFavorite()?.favoriteList?.associate { favorite -> favorite.sportType to favorite.eventList }
 
             if (eventListBySportType.isNullOrEmpty()) {
                 SportCountStore.getFavoriteEventsLiveData(sportPlatform).value = FavoriteEventsData(favoriteType,allEventOdds)
@@ -877,7 +878,7 @@ class FbSportViewModel(
 
             // The first page load reports the total page count through the callback below.
             var pageSize = 0
-            val oddsMap = invokeLoadOdds(
+            val oddsMap = getEventsInTypeByPageProcess(
                 currentSportTypes,
                 null,
                 null,
@@ -897,8 +898,7 @@ class FbSportViewModel(
 
             // 加载剩余页面
             coroutineScope{
-                FavoritePagesLoop(
-                    this@FbSportViewModel,
+                favoritePagesLoop(
                     pageSize,
                     currentSportTypes,
                     sortId,
@@ -1153,7 +1153,7 @@ class FbSportViewModel(
     ): List<LeagueList> {
 
         return withContext(Dispatchers.IO){
-            val res:Resource<List<LeagueList>> = gamesRemoteSource.gameSaleLeagues(sportType, matchGroup, startTime, endTime)
+            val res:Resource<List<LeagueList>> = Resource.success(SaleLeaguesLoader(sportType, matchGroup, this@FbSportViewModel, startTime, endTime)())
 
             // A failure or a missing body both give an empty list, so callers never receive null.
             if (res.status === Resource.ResourceStatus.SUCCESS) {
@@ -1201,7 +1201,7 @@ class FbSportViewModel(
         var curOdds: Double? = null
         // HK odds exclude the stake, so adding 1 puts them on the same decimal basis as other odds
         // types before the division.
-        curOdds = if (getOddsType() === OddType.HK) {
+        curOdds = if (oddsType === OddType.HK) {
             reserveOdds + 1
         } else {
             reserveOdds
@@ -1256,7 +1256,7 @@ class FbSportViewModel(
 
         // A failed request leaves the data null, so observers receive an empty list.
         return liveData(viewModelScope.coroutineContext) {
-            val res: Resource<BetListResponse> = withContext(Dispatchers.IO) {
+            val res: Resource<ReserveBetListResponse> = withContext(Dispatchers.IO) {
                 fbRemoteSource.reserveBetList(isFailed)
             }
             val dataList: MutableList<BetRecord> = ArrayList()
@@ -1548,6 +1548,11 @@ class FbSportViewModel(
         return event.isSoccerPk
     }
 
+    /** Adds each sport's events of one page to that sport's list in [map]. */
+    internal fun invokeUpdateEventsMap(map: HashMap<SportType, ArrayList<Event>>, page: Map<SportType, List<Event>>) {
+        page.forEach { (sportType, events) -> map.getOrPut(sportType) { ArrayList() }.addAll(events) }
+    }
+
     private fun groupEventsBySportType(eventList: List<Event>): Map<SportType, List<Event>> {
         // Events keep their input order within each sport type. An empty input gives an empty map.
         val map = HashMap<SportType, ArrayList<Event>>()
@@ -1566,16 +1571,16 @@ class FbSportViewModel(
 
     override fun <T : BetTypeContainer?> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
         val pinned: Set<String> = this.pinnedBetTypeMap
-        // pinned bet types first, then by weight
+        // pinned bet types first, then by order
         val comparator: (T, T) -> Int = { o1, o2 ->
-            val isPinned1 = o1 != null && pinned.contains(o1.name)
-            val isPinned2 = o2 != null && pinned.contains(o2.name)
+            val isPinned1 = o1 != null && pinned.contains(o1.title)
+            val isPinned2 = o2 != null && pinned.contains(o2.title)
             if (isPinned1 != isPinned2) {
                 if (isPinned1) -1 else 1
             } else {
-                // compareValues puts a null weight before any non-null weight. sortWith is stable,
-                // so equal weights keep their incoming order.
-                compareValues(o1?.weight, o2?.weight)
+                // compareValues puts a null order before any non-null order. sortWith is stable,
+                // so equal orders keep their incoming order.
+                compareValues((o1 as? FbBetTypeContainer)?.order, (o2 as? FbBetTypeContainer)?.order)
             }
         }
 
@@ -1805,16 +1810,16 @@ class FbSportViewModel(
 
     // region part 8
 
-    private suspend fun getEventsInTypeByPageProcess(
+    internal suspend fun getEventsInTypeByPageProcess(
         sportIdList: List<Int>?,
         leagueId: Int?,
         senIdList: List<Long>?,
         pageNo: Int,
-        pageSize: Int,
+        pageSize: Int?,
         sortType: Int?,
         betTypeIds: List<Long>?,
         matchEventList: List<FbFavorite.FbFavoriteEvent>,
-        pageTotal: ((Int) -> Unit)?,
+        pageTotal: ((Int) -> Unit)? = null,
     ): Map<SportType, List<Event>> {
         val resource: Resource<GetEventListResponse> = withContext(Dispatchers.IO) {
             fbRemoteSource.getEventList(
@@ -1893,7 +1898,7 @@ class FbSportViewModel(
      */
     private fun findSelectionInfoByMarketId(
         marketId: Int,
-        betSelectionInfoList: MutableList<BetInfo.SelectionInfo>,
+        betSelectionInfoList: List<BetInfo.SelectionInfo>,
     ): BetInfo.SelectionInfo? {
         // Returns the first selection whose BetMatch has this marketId, or null if none matches.
         for (betSelectionInfo in betSelectionInfoList) {

@@ -14,7 +14,7 @@ import app.core.SportCountStore
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.repository.SportViewModel2
-import utils.PinyinUtils
+import pinyin.PinyinConverter as PinyinUtils
 
 class MatchResultViewModel : ViewModel() {
     val matchResults: MutableLiveData<List<MatchResult>> = MutableLiveData()
@@ -26,6 +26,9 @@ class MatchResultViewModel : ViewModel() {
     var leagueSelection: HashMap<String, Boolean>? = null
     val selectedLeagues: HashMap<SportType, HashMap<String, Boolean>> = HashMap()
     lateinit var sportViewModel: SportViewModel2
+
+    fun loadMatchResults(sportPlatform: SportPlatform, sportType: SportType, dataTime: String, dateIndex: List<String>) =
+        getMatchResultList(sportPlatform, sportType, dataTime, dateIndex)
 
     fun getMatchResultList(
         currentSportPlatform: SportPlatform,

@@ -1,6 +1,11 @@
 package com.yh.dbj.sport.viewmodel
 
 import com.yh.dbj.viewmodel.emitBasketballGameResult
+import com.yh.dbj.viewmodel.emitMatchResults
+import com.yh.dbj.viewmodel.eventsInTypeByPage
+import com.yh.dbj.viewmodel.isRemoveFavouriteEvent
+import com.yh.dbj.viewmodel.fetchSaleLeagues
+import com.yh.dbj.viewmodel.scheduleTimeUpdates
 import com.yh.dbj.viewmodel.emitFootballGameResult
 import com.yh.dbj.viewmodel.GameInfoFootballCollector
 import kotlinx.coroutines.flow.flow
@@ -13,6 +18,7 @@ import com.yh.dbj.bean.response.getChampionEvents as loadChampionEvents
 import com.yh.dbj.bean.response.getBalanceResource as getBalanceResourceBlock
 import com.yh.dbj.viewmodel.addFavouriteEventIsAdd
 import com.yh.dbj.viewmodel.cashOutDetail
+import com.yh.dbj.viewmodel.cashOutResource
 import com.yh.dbj.viewmodel.placeMultipleBet
 import com.yh.dbj.viewmodel.eventsWithStaticSize
 import com.yh.dbj.viewmodel.eventsByFilterLeagueId
@@ -33,7 +39,6 @@ import kotlinx.coroutines.withContext
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.SpannableStringBuilder
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -66,8 +71,8 @@ import com.yh.dbj.bean.request.ob.Balance
 import com.yh.dbj.bean.request.ob.DomainListResponse
 import com.yh.dbj.bean.request.ob.MenuInitResponseItem
 import com.yh.dbj.bean.request.ob.ObStatusCode as PandaStatusCode
-import com.yh.dbj.bean.request.ob.QueryLatestMarketInfoRequest
-import com.yh.dbj.bean.request.ob.QueryMarketMaxMinBetMoneyRequset as QueryMarketMaxMinBetMoneyRequest
+import com.yh.dbj.bean.request.panda.QueryLatestMarketInfoRequest
+import com.yh.dbj.bean.request.panda.QueryMarketMaxMinBetMoneyRequest
 import com.yh.dbj.bean.request.ob.matches.FavResponse
 import com.yh.dbj.bean.request.ob.matches.Hl
 import com.yh.dbj.bean.request.ob.matches.HpX
@@ -78,7 +83,7 @@ import com.yh.dbj.bean.response.ViewModelResponse
 import com.yh.dbj.bean.response.fb.FbEvent
 import com.yh.dbj.bean.response.ob.GetMatchOddsInfoResponse
 import com.yh.dbj.bean.response.ob.ObBulletinResponse as PandaBulletinResponse
-import com.yh.dbj.bean.response.ob.ObFavorite as PandaFavorite
+import com.yh.dbj.bean.response.panda.PandaFavorite
 import com.yh.dbj.bean.response.panda.GetCategoryListResponse
 import com.yh.dbj.bean.response.panda.GetOrderListResponse
 import com.yh.dbj.bean.response.panda.QueryLatestMarketInfoResponse
@@ -148,9 +153,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logger.info
+import logging.Logger.info
 import logging.Logger
-import oc.P0
 import util.AmountCalculator
 
 class PandaSportViewModel(
@@ -349,7 +353,7 @@ class PandaSportViewModel(
                         AnnouncementResult.BulletinItem(
                             title = it?.noticeTypeName ?: "",
                             content = it?.context ?: "",
-                            time = it?.sendTimeOther?.toLong()?.let { formatDate(timeMs = it, pattern = "yyyy-MM-dd HH:mm:ss") } ?: "",
+                            time = it?.sendTimeOther?.toLong()?.formatDate(format = "yyyy-MM-dd HH:mm:ss") ?: "",
                         )
                     )
                 }
@@ -495,12 +499,12 @@ class PandaSportViewModel(
     private fun getEventOddInfoListByCondition(
         evenOddInfoList: List<EventOddsInfo>,
         betTypeId: List<Int>,
-        selectionId: List<String>
+        selectionId: List<Long>
     ): List<EventOddsInfo>? {
         val result = ArrayList<EventOddsInfo>()
         evenOddInfoList.forEach { eventOddsInfo ->
             if (betTypeId.contains(eventOddsInfo.marketLine.id) && selectionId.contains(
-                    eventOddsInfo.selection.id
+                    eventOddsInfo.selection.id.toLongOrNull()
                 )
             ) {
                 result.add(eventOddsInfo)
@@ -613,7 +617,7 @@ class PandaSportViewModel(
             pandaRemoteSource.getEventListLive(
                     pandaSportId,
                     pandaMatchGroupId,
-                    PandaSortType.NAME.getId()
+                    PandaSortType.NAME.id
             )
         } ?: return Pair(null, emptyList())
         val eventList: List<Event> =
@@ -636,7 +640,7 @@ class PandaSportViewModel(
     ): BetInfo.SelectionInfo? {
         // The first selection whose market id matches wins. The result is null when none match.
         for (it in betSelectionInfoList) {
-            val selection: Any = it.originalSelectionInfo
+            val selection: Any? = it.originalSelectionInfo
             if (selection is QueryLatestMarketInfoResponse) {
                 if (selection.id == marketId) return it
             }
@@ -647,7 +651,7 @@ class PandaSportViewModel(
     private fun getSportID(event: Event): String {
         // Events that are not Panda events give an empty sport id.
         return when (event.originalEvent) {
-            is PandaEvent -> (event.originalEvent).csid
+            is PandaEvent -> (event.originalEvent as PandaEvent).csid
             else -> ""
         }
     }
@@ -1215,7 +1219,7 @@ class PandaSportViewModel(
         // is split on "-", so "1-0,2-1" gives Pair(2, 1). Both halves must be digits only,
         // otherwise both results are null.
         val splitString = if (startIndex == -1) {
-            betDetail.settleScore.P0(" ").toString()
+            betDetail.settleScore.removePrefix(" ").toString()
         } else {
             // skip the three-character score label
             betDetail.settleScore.substring(startIndex + 3).trim().toString()
@@ -1303,7 +1307,7 @@ class PandaSportViewModel(
                 else PandaBetTypeTennis.fromId(id)
             }
 
-            SportType.TABLE_TENNIS -> {
+            SportType.PING_PONG -> {
                 if (PandaBetTypeTableTennis.fromId(id) == null) PandaBetTypeTableTennis.fromId(0)
                 else PandaBetTypeTableTennis.fromId(id)
             }
@@ -1346,9 +1350,9 @@ class PandaSportViewModel(
                             PandaBetTypeContainer(
                                 betType.second,
                                 betType.second,
-                                mainEvent.homeTeamId,
+                                mainEvent.homeTeamId.toLong(),
                                 subEvent.homeTeamName,
-                                mainEvent.awayTeamId,
+                                mainEvent.awayTeamId.toLong(),
                                 subEvent.awayTeamName,
                                 betType.first,
                                 list,
@@ -1695,7 +1699,7 @@ class PandaSportViewModel(
         // Iterates over a snapshot of the combo values. Each stored entry gets its
         // betSelectionInfo set from the entry matched by its market line strId, and a new
         // EventOddsInfo carrying that info is returned.
-        comboManager.comboList.values.toList().forEach { eventOddsInfo ->
+        comboBetManager.getCombos().values.toList().forEach { eventOddsInfo ->
             val betSelectionInfo = getSelectionInfo(eventOddsInfo.marketLine.strId, betSelectionInfoList)
             eventOddsInfo.betSelectionInfo = betSelectionInfo
             eventOddsInfoList.add(
@@ -1737,7 +1741,7 @@ class PandaSportViewModel(
             // Start every page request first, then collect the results in page order
             val deferredList = (this@PandaSportViewModel.apiPageStartIndex .. lastPage).map { page ->
                 async {
-                    this@PandaSportViewModel.eventsInPage(beginTime, this@PandaSportViewModel, sportType, matchGroup, leagueIds, page, sortType, lastPage)
+                    eventsInTypeByPage(beginTime, this@PandaSportViewModel, sportType, matchGroup, leagueIds, page, sortType, lastPage)
                 }
             }
             for (deferred in deferredList) {
@@ -1745,7 +1749,7 @@ class PandaSportViewModel(
             }
         }
 
-        return SportViewModel2.ChampionEventsResult(sportType, matchGroup, lastPage, result = ArrayList(events), sortType, beginTime)
+        return SportViewModel2.ChampionEventsResult(sportType, matchGroup, lastPage, events = ArrayList(events), sortType, beginTime)
     }
 
     override fun getEventsNeedToGroupLeague(sportType: SportType, eventList: List<Event>): List<Event> {
@@ -1758,7 +1762,7 @@ class PandaSportViewModel(
             // below.
             this@PandaSportViewModel.mutex.withLock {
                 val matchesMap = HashMap<SportType, ArrayList<Event>>()
-                for (sportType in PandaSportType.sportTypeList) {
+                for (sportType in PandaSportType.getSportTypeList()) {
                     matchesMap[sportType] = ArrayList()
                 }
                 // Only the presence of a Panda id for the current sort type matters here; the id
@@ -1786,7 +1790,7 @@ class PandaSportViewModel(
 
 
                 val resource: Resource<FavResponse> = withContext(Dispatchers.IO) {
-                    this@PandaSportViewModel.loadFavoriteEvents(favoriteEventIdList)
+                    this@PandaSportViewModel.pandaRemoteSource.getMatchListFav(favoriteEventIdList)
                 }
 
                 if (resource.status == Resource.ResourceStatus.SUCCESS) {
@@ -1979,7 +1983,7 @@ class PandaSportViewModel(
         sportType: SportType,
         dateIndex: List<String>
     ): Flow<List<MatchResult>> {
-        return flow(block = getMatchResultBlock(sportType, this, sportPlatform, dateIndex))
+        return flow { emitMatchResults(this@PandaSportViewModel, sportType, sportPlatform, dateIndex) }
     }
 
     override fun getReserveBetRecordList(isFailed: Boolean): LiveData<List<BetRecord>?> {
@@ -1999,7 +2003,7 @@ class PandaSportViewModel(
 
     override suspend fun getSaleLeagues(sportType: SportType, matchGroup: MatchGroup, startTime: String, endTime: String): List<LeagueList> {
         // The league fetch runs on the IO dispatcher; callers may suspend from the main thread.
-        return withContext(Dispatchers.IO, getSaleLeaguesBlock(sportType, matchGroup, this, startTime))
+        return withContext(Dispatchers.IO) { fetchSaleLeagues(sportType, matchGroup, startTime) }
     }
 
     override fun getServiceSide(event: Event): Int {
@@ -2060,7 +2064,7 @@ class PandaSportViewModel(
 
     override fun getScheduleTime(eventList: List<Event>, delaySecond: Int): Job {
         // The job belongs to viewModelScope, so it is cancelled when this ViewModel is cleared.
-        return viewModelScope.launch(block = getScheduleTimeBlock(eventList, delaySecond, this))
+        return viewModelScope.launch { scheduleTimeUpdates(this@PandaSportViewModel, eventList, delaySecond) }
     }
 
 
@@ -2311,7 +2315,7 @@ class PandaSportViewModel(
                     val isRemove = withContext(Dispatchers.IO) {
                         isRemoveFavouriteEvent(
                             sportType = sportType,
-                            marketIdsOrGameId = id,
+                            id = id,
                         )
                     }
                     emit(isRemove)
@@ -2322,7 +2326,7 @@ class PandaSportViewModel(
 
     override fun forwardGame(callback: (Resource<ForwardGame>) -> Unit) {
         viewModelScope.launch {
-            callback.invoke(forwardGame())
+            callback.invoke(forwardGameResource())
         }
     }
 

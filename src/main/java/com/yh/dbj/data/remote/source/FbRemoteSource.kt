@@ -140,11 +140,11 @@ class FbRemoteSource(
     suspend fun getOnSaleLeagues(
         sportId: Int?,
         type: Int?,
-        beginTime: String,
-        endTime: String
+        beginTime: String?,
+        endTime: String?
     ): Resource<GetOnSaleLeaguesResponse> = getResult {
         checkExpire {
-            requestOnSaleLeagues(sportId, type, beginTime, endTime)
+            requestOnSaleLeagues(sportId, type, beginTime.toString(), endTime.toString())
         }
     }
 
@@ -207,12 +207,12 @@ class FbRemoteSource(
 
     suspend fun getEventListByFilterLeagueId(
         type: Int,
-        leagueIds: MutableList<Long>?,
-        current: Int,
-        size: Int
+        leagueIds: List<Long>?,
+        page: Int,
+        pageSize: Int
     ): Resource<GetEventListResponse> = getResult {
         checkExpire {
-            requestEventListByFilterLeagueId(type, leagueIds, current, size)
+            requestEventListByFilterLeagueId(type, leagueIds, page, pageSize)
         }
     }
 
@@ -307,11 +307,18 @@ class FbRemoteSource(
 
     suspend fun getReserveBetList(
         isFailed: Boolean,
-        startTime: String,
-        endTime: String
+        startTime: String?,
+        endTime: String?
     ): Resource<ReserveBetListResponse> = getResult {
         checkExpire {
             requestReserveBetList(isFailed, startTime, endTime)
+        }
+    }
+
+    /** The reserve bets still pending (or, with isFailed, the failed ones), of any time. */
+    suspend fun reserveBetList(isFailed: Boolean): Resource<ReserveBetListResponse> = getResult {
+        checkExpire {
+            fbApiService.getReserveBetList(getSpFbToken(), ReserveBetListRequest(isFailed, null, null))
         }
     }
 
@@ -477,8 +484,8 @@ class FbRemoteSource(
      */
     private suspend fun requestReserveBetList(
         isFailed: Boolean,
-        startTime: String,
-        endTime: String
+        startTime: String?,
+        endTime: String?
     ): BaseResponse<ReserveBetListResponse> =
         fbApiService.getReserveBetList(
             getSpFbToken(),
