@@ -349,4 +349,5 @@ public final class StringIds
     public static int walletFastWithdrawLayout = com.yh.dbj.R.layout.wallet_fast_withdraw_layout;
     public static int winSuffix = com.yh.dbj.R.string.winSuffix;
     public static int zone = com.yh.dbj.R.string.zone;
+    public static int download_failed = com.yh.dbj.R.string.download_failed;
 }
