@@ -32,6 +32,10 @@ object AmountCalculator {
     fun divide(a: Double, b: Double, scale: Int): Double =
         BigDecimal.valueOf(a).divide(BigDecimal.valueOf(b), scale, RoundingMode.DOWN).toDouble()
 
+    /** The same for a whole-number dividend, e.g. PANDA's odds kept as Long × 100000. */
+    @JvmStatic
+    fun divide(a: Long, b: Double, scale: Int): Double = divide(a.toDouble(), b, scale)
+
     /** The value, but no more than [max]. */
     @JvmStatic
     fun applyLimit(value: Double, max: Double): Double = if (value > max) max else value

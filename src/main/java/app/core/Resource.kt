@@ -11,6 +11,9 @@ data class Resource<out T>(
     val message: String? = null
 ) : java.io.Serializable {
 
+    /** The server's code, under the name the GO combo worker hands on with its result. */
+    val extra: Int? get() = code
+
     enum class ResourceStatus {
         SUCCESS,
         ERROR,
