@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DonateDialogBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.AmountCalculator
+import app.util.AmountCalculator
 import app.widget.AmountPickerDialog
 
 /**
@@ -101,7 +101,7 @@ class DonateDialogFragment : HiltFragmentN() {
             val selectedItemIndex =
                 if(donateCacheInfo != null && position == donateCacheInfo!!.selectedPageIndex)donateCacheInfo!!.selectedPageItemIndex
                 else -1
-            return DonateFragment.createInstance(position, selectedItemIndex, currencySign, donateDataListItem)
+            return DonateFragment.newInstance(position, selectedItemIndex, currencySign, donateDataListItem)
         }
     }
 
@@ -154,7 +154,7 @@ class DonateDialogFragment : HiltFragmentN() {
 
 
             donateViewModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
-                binding?.balanceView?.balance = BetToastHelper.Formatter.formatBalance(balance ?: 0.0)
+                binding?.balanceView?.setBalance(BetToastHelper.Formatter.formatBalance(balance ?: 0.0))
         }
         binding?.balanceView?.onClickRefreshingListener =
             object : BalanceView.OnClickRefreshingListener {

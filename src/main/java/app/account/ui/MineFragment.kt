@@ -281,11 +281,11 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
                }
            }
             mineBinding.thirdArrowItem->{
-                startActivity(TutorialActivity.newIntent(requireActivity(),TutorialActivity.TutorialType.NEWBIE))
+                startActivity(TutorialActivity.createIntent(requireActivity(),TutorialActivity.TutorialType.NEWBIE))
             }
             mineBinding.shareItem->{
                 activity?.let { ActivityUtils.hideKeyboard(it) }
-                startActivity(WebViewH5Activity.newIntent(requireContext(),null,getString(R.string.invite_friend),true,WebViewH5Activity.WebViewH5Type.INVITE_FRIEND,true))
+                startActivity(WebViewH5Activity.newIntent(requireContext(),null,getString(R.string.invite_friend),true,WebViewH5Activity.Home.INVITE_FRIEND,true))
             }
             mineBinding.genderIcon->{
                 val activity = activity

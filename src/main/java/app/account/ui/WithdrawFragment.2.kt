@@ -62,6 +62,7 @@ import com.yh.dbj.view.BalanceView
 import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.sport.viewmodel.AccountViewModel
 import com.yh.dbj.sport.viewmodel.BankViewModel
+import com.yh.dbj.sport.viewmodel.DigitalCurrencyWalletAddressViewModel
 import com.yh.dbj.sport.viewmodel.GlobalViewModel
 import com.yh.dbj.sport.viewmodel.GlobalViewModelFactory
 import com.yh.dbj.sport.viewmodel.TransactionViewModel
@@ -89,6 +90,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
 
     private val transactionViewModel: TransactionViewModel by viewModels()
     private val bankViewModel: BankViewModel by viewModels()
+    private val digitalCurrencyWalletAddressViewModel: DigitalCurrencyWalletAddressViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
 
     private var bankCards: ArrayList<BankCardInfo> = ArrayList()
@@ -148,7 +150,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             // The check below uses compareTo rather than equals, so 100 and 100.00 count as the
             // same amount. A missing preset compares against 0.
-            val amount = binding?.amountInput?.amount
+            val amount = binding?.amountInput?.getAmount()
             // A typed amount that differs from the chosen preset drops the preset selection
             if (amount == null || amount.compareTo(BigDecimal(amountAdapter?.selectAmount ?: 0.0)) != 0) {
                 amountAdapter?.removeSelect()
@@ -519,7 +521,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         val account = selectedAccount ?: return
         val accountType = account.first
         val accountId = account.second
-        val amount = binding?.amountInput?.amount ?: return
+        val amount = binding?.amountInput?.getAmount() ?: return
         val selectedItem = walletWithdrawTypeAdapter.selectItem ?: return
         // Account kinds map to pay types: a bank card (0) becomes 3, QR kinds 1 and 2 keep their
         // number, and pix (3) gets null.
@@ -545,7 +547,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                     // For ways with confirmOrder set, the loading dialog stays until the
                     // unpaid-withdrawal lookup returns. onConfirmRefresh then dismisses it.
                     if (selectedItem.confirmOrder) {
-                        transactionViewModel.getUniversalWithdrawUnpaid().observe(viewLifecycleOwner) { refreshResource ->
+                        transactionViewModel.getUnpaidWithdrawal().observe(viewLifecycleOwner) { refreshResource ->
                             onConfirmRefresh(refreshResource)
                         }
                     } else {
@@ -572,7 +574,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         val account = selectedAccount ?: return
         val accountType = account.first
         val accountId = account.second
-        val amount = binding?.amountInput?.amount ?: return
+        val amount = binding?.amountInput?.getAmount() ?: return
         val selectedItem = walletWithdrawTypeAdapter.selectItem ?: return
 
         transactionViewModel.withdrawOnlineBank(
@@ -607,7 +609,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         val account = selectedAccount ?: return
         val accountType = account.first
         val accountId = account.second
-        val amount = binding?.amountInput?.amount ?: return
+        val amount = binding?.amountInput?.getAmount() ?: return
         val selectedItem = walletWithdrawTypeAdapter.selectItem ?: return
         val accountTypeToPayType = when (accountType) {
             0 -> 3
@@ -631,7 +633,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                     // For ways with confirmOrder set, the loading dialog stays until the
                     // unpaid-withdrawal lookup returns. onConfirmRefresh then dismisses it.
                     if (selectedItem.confirmOrder) {
-                        transactionViewModel.getUniversalWithdrawUnpaid().observe(viewLifecycleOwner) { refreshResource ->
+                        transactionViewModel.getUnpaidWithdrawal().observe(viewLifecycleOwner) { refreshResource ->
                             onConfirmRefresh(refreshResource)
                         }
                     } else {
@@ -677,7 +679,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
     fun submitDigitalWithdraw() {
         val selectedItem = walletWithdrawTypeAdapter.selectItem ?: return
         val walletAddressId = selectedWalletAddressId ?: return
-        val amount = binding?.amountInput?.amount ?: return
+        val amount = binding?.amountInput?.getAmount() ?: return
         if (amount.toDouble() == 0.0) return
 
         transactionViewModel.withdrawDigital(
@@ -973,7 +975,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
     }
 
     private fun validateAmount(): Boolean {
-        val amount = binding?.amountInput?.amount ?: return false
+        val amount = binding?.amountInput?.getAmount() ?: return false
         val currencyType = walletWithdrawTypeAdapter.selectItem?.currencyType
         if (currencyType == 2) {
             // The address is checked against the cached preference list, so an address disabled
@@ -1121,7 +1123,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         val digitalExchangeRate = walletWithdrawTypeAdapter.selectItem?.digitalExchangeRate ?: 0.0
         var digitAmount = 0.0
         if (digitalExchangeRate != 0.0) {
-            val amount = binding?.amountInput?.amount
+            val amount = binding?.amountInput?.getAmount()
             if (amount != null) {
                 // The digital amount is the typed amount divided by the exchange rate, cut to two
                 // decimals with RoundingMode.DOWN. For example, 1000 at rate 7.2 shows 138.88. A
@@ -1419,12 +1421,12 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         dialog.show(childFragmentManager, "")
         // Account type 6 loads only its own address type, while the other ways load all addresses.
         if (withdrawWay.accountType == 6) {
-            transactionViewModel.loadWalletAddressesOfType(6)
+            digitalCurrencyWalletAddressViewModel.getDigitalCurrencyWalletAddress()
                 .observe(viewLifecycleOwner) { resource ->
                     onWithdrawChannelResult(dialog, withdrawWay, resource)
                 }
         } else {
-            transactionViewModel.loadWalletAddresses().observe(viewLifecycleOwner) { resource ->
+            digitalCurrencyWalletAddressViewModel.getDigitalCurrencyWalletAddress().observe(viewLifecycleOwner) { resource ->
                 onWithdrawChannelResult(dialog, withdrawWay, resource)
             }
         }

@@ -28,7 +28,7 @@ class ChampionViewHolder(
     private var sportViewModel:SportViewModel2
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
-    fun bind(
+    fun bindWithPayloads(
         sportPlatform: SportPlatform,
         sportViewModel: SportViewModel2,
         payloads: List<Any>,

@@ -217,7 +217,7 @@ class ViewWalletDepositInput(
     /** The page's choice of way and channel; a missing way changes nothing. */
     override fun selectRechargeWay(
         rechargeWay: UniversalRechargeWayItem?,
-        newSelectItem: UniversalDigitGroupItem,
+        newSelectItem: UniversalDigitGroupItem?,
     ) {
         rechargeWay?.let { updateRechargeWay(it, newSelectItem) }
     }
@@ -251,9 +251,9 @@ class ViewWalletDepositInput(
                         override fun onConfirmClick() {
                             // The result comes back through the launcher passed to bind.
                             startRealNameRegister.launch(
-                                WalletProcessActivity.intentFor(
+                                WalletProcessActivity.createIntent(
                                     context,
-                                    WalletProcessActivity.ProcessType.ADD_BANK_CARD,
+                                    WalletProcessActivity.WalletPageType.ADD_BANK_CARD,
                                 ),
                             )
                         }
