@@ -53,9 +53,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import javax.inject.Inject
 
 @AndroidEntryPoint
 open class BaseActivity : Hilt_BaseActivity(), LifecycleObserver {
+    /** The preferences BaseActivity_MembersInjector hands every screen; the base itself reads AppLifecycleManager's. */
+    @Inject
+    lateinit var baseActivitySharedPreferencesManager: app.core.SharedPreferencesManager
+
     private val initializeViewModel by viewModels<InitializeViewModel>()
 
     private var betPendingOrderJob: Job? = null
