@@ -151,6 +151,11 @@ public class SharedPreferencesManager {
         return read(KEY_OSS_DATA, OssData.class);
     }
 
+    /** The configuration from object storage with the fastest API host (InitializeViewModel.getOssData). */
+    public void setOssData(OssData ossData) {
+        write(KEY_OSS_DATA, ossData);
+    }
+
     public BankCards getBankCards() {
         return read(KEY_BANK_CARDS, BankCards.class);
     }

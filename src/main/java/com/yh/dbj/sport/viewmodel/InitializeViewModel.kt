@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
 import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.bean.BaseSetting
 import com.yh.dbj.bean.OssData
@@ -52,9 +53,34 @@ class InitializeViewModel(
 
     /**
      * Emits the stored value once if one exists, and emits nothing otherwise.
+     * Then, after [delay] ms, the configuration is read again from object storage (the resource's
+     * encrypted string) with the API host that answers the speed test first, and stored for the next
+     * start. Without a stored value the fresh one is emitted, or null when it could not be had, so the
+     * splash shows the failure and asks again; one refresh runs at a time.
      */
-    fun getOssData(delay: Long): LiveData<OssData> = liveData(Dispatchers.IO) {
-        sharedPreferencesManager.ossData?.let { emit(it) }
+    fun getOssData(delay: Long): LiveData<OssData?> = liveData(Dispatchers.IO) {
+        val stored = sharedPreferencesManager.ossData
+        stored?.let { emit(it) }
+        if (ossDataRefreshing) return@liveData
+        ossDataRefreshing = true
+        val fresh = try {
+            kotlinx.coroutines.delay(delay)
+            val ossData = Gson().fromJson(decryptOssData(getOssStringByLocale()), OssData::class.java)
+            val fastestApiUrl = getFastestDomain(getOssUrlListByLocale())
+            if (ossData != null && fastestApiUrl != null) {
+                ossData.apiUrlFastest = fastestApiUrl
+                ossData.apiDomainFastest = fastestApiUrl
+                sharedPreferencesManager.setOssData(ossData)
+                ossData
+            } else {
+                null
+            }
+        } catch (e: Exception) {
+            null
+        } finally {
+            ossDataRefreshing = false
+        }
+        if (stored == null) emit(fresh)
     }
 
     private fun decryptOssData(encryptData: String): String {
