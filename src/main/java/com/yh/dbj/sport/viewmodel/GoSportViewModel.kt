@@ -1,6 +1,15 @@
 package com.yh.dbj.sport.viewmodel
 
 import app.core.SportStateEvent
+import app.res.ResourceIds2
+import com.yh.dbj.AppLifecycleManager
+import com.yh.dbj.bean.sport.GoBetRecord
+import announcement.AnnouncementResult
+import app.core.formatDate
+import com.yh.dbj.bean.response.fb.FbEvent
+import com.yh.dbj.bean.sport.BetPendingOrder
+import com.yh.dbj.constant.go.GoBetStatus
+import com.yh.dbj.constant.sport.BetStatus
 import com.yh.dbj.constant.SportState
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.bean.sport.BetInfo
@@ -206,6 +215,97 @@ class GoSportViewModel(
         BasketballGameInfoFlowCollector(eventsList, this@GoSportViewModel, singleCallBack)()
     }
 
+    // ---- SportViewModel2 members answered from GO's own data ----
+
+    override suspend fun getSportCount(currentSportType: SportType): HashMap<MatchGroup, HashMap<SportType, Int>> {
+        val counts = HashMap<MatchGroup, HashMap<SportType, Int>>()
+        // Each stat entry counts one sport in one match group; entries GO maps to no sport or
+        // group are skipped.
+        withContext(ioDispatcher) { goRemoteSource.getStat() }.data?.forEach { stat ->
+            val sportType = stat.sid?.let { GoSportType.fromId(it)?.sportType } ?: return@forEach
+            val matchGroup = stat.mt?.let { GoMatchGroup.fromId(it)?.matchGroup } ?: return@forEach
+            counts.getOrPut(matchGroup) { HashMap() }[sportType] = stat.count ?: 0
+        }
+        return counts
+    }
+
+    override suspend fun getEventsWithStaticSize(
+        sportType: SportType,
+        matchGroup: MatchGroup,
+        leagueIds: List<Long>?,
+    ): ViewModelResponse<List<Event>> =
+        EventsWithStaticSizeCoroutine(sportType, matchGroup, this, leagueIds.orEmpty())()
+
+    /** GO's lists come grouped by league already. */
+    override fun getEventsNeedToGroupLeague(sportType: SportType, eventList: List<Event>): List<Event> = eventList
+
+    /** GO events carry their own markets; FB's market lines are none of theirs. */
+    override suspend fun getFBMatchMarketLine(matchId: Long): List<FbEvent.MarketLine> = emptyList()
+
+    override fun isSoccerPk(event: Event): Boolean = event.isSoccerPk
+
+    override fun addFavouriteEvent(sportType: SportType, matchGroup: MatchGroup, id: Long): LiveData<Boolean> =
+        liveData(viewModelScope.coroutineContext) {
+            val goMatchGroup = GoMatchGroup.fromMatchGroup(matchGroup) ?: return@liveData
+            emit(goRemoteSource.addFavorite(listOf(id), goMatchGroup.id).status == Resource.ResourceStatus.SUCCESS)
+        }
+
+    override fun removeFavouriteEvent(sportType: SportType, matchGroup: MatchGroup, eventId: Long): LiveData<Boolean> =
+        liveData(viewModelScope.coroutineContext) {
+            val goMatchGroup = GoMatchGroup.fromMatchGroup(matchGroup) ?: return@liveData
+            emit(goRemoteSource.removeFavorite(listOf(eventId), goMatchGroup.id).status == Resource.ResourceStatus.SUCCESS)
+        }
+
+    override fun copyBetValue(newBetSettings: List<BetInfo.BetSetting>, oldBetSettings: List<BetInfo.BetSetting>) {
+        // Settings keep their stake across a refresh when both lists describe the same settings.
+        if (newBetSettings.size != oldBetSettings.size) return
+        for (setting in newBetSettings) {
+            oldBetSettings.lastOrNull { it.id == setting.id }?.let { setting.betValue = it.betValue }
+        }
+    }
+
+    override suspend fun getOrderStatus(orders: List<BetPendingOrder>): List<BetPendingOrder> {
+        val ids = orders.mapNotNull { it.id }
+        val states = withContext(ioDispatcher) { goRemoteSource.getStakeOrderStatus(ids) }.data.orEmpty()
+        // Orders GO does not answer for keep their last state.
+        return orders.map { order ->
+            val state = states.firstOrNull { it.id == order.id }?.state?.let { GoBetStatus.fromId(it) }
+            when (state) {
+                GoBetStatus.CONFIRMED -> order.copy(status = BetStatus.CONFIRMED)
+                GoBetStatus.CANCELLED -> order.copy(status = BetStatus.CANCELED)
+                GoBetStatus.CONFIRMING -> order.copy(status = BetStatus.CONFIRMING)
+                null -> order
+            }
+        }
+    }
+
+    override suspend fun getBulletinAnnouncement(): AnnouncementResult {
+        // The first page of up to 100 notices, newest as GO sends them.
+        val items = withContext(ioDispatcher) { goRemoteSource.getAnnouncements(apiPageStartIndex, 100) }.data?.items.orEmpty()
+            .map {
+                AnnouncementResult.BulletinItem(
+                    title = it.title.orEmpty(),
+                    content = it.content.orEmpty(),
+                    time = it.createAt?.formatDate("yyyy-MM-dd HH:mm:ss").orEmpty()
+                )
+            }
+        return AnnouncementResult(items.size, 0, items)
+    }
+
+    override fun getUnSettledBetRecordList(): LiveData<List<BetRecord>?> = liveData(viewModelScope.coroutineContext) {
+        val result = fetchUnSettledBetRecords()
+        // As with the settled list, only a successful answer is emitted.
+        if (result.status == Resource.ResourceStatus.SUCCESS) {
+            emit(result.data?.items.orEmpty().map { GoBetRecord().translateFromGo(it) })
+        }
+    }
+
+    override fun getPlaceBetInputViewDesc(betSettingCount: Int, betSetting: BetInfo.BetSetting): String {
+        // Id 0 is the combo of all legs (legs × multiple); any other id is that many legs once.
+        val separator = AppLifecycleManager.getApplicationRef().getString(ResourceIds2.combo_bet_separator)
+        return if (betSetting.id == 0) "$betSettingCount$separator${betSetting.times}" else "${betSetting.id}${separator}1"
+    }
+
     private val baseUrl = "https://sports.example"
 
     inner class EventsWithStaticSizeCoroutine(
@@ -221,7 +321,7 @@ class GoSportViewModel(
             // The request asks for page 0 with a fixed size of 100, limited to the given ids.
             val res = model.goRemoteSource.getEventList(sportTypeId, matchGroupId, 0, ids, 100)
 
-            val status = res.toSportViewModelResponse()
+            val status = res.status
 
             // The lambda ignores the page number and returns the response already fetched, so no
             // second request is made and the page value has no effect.

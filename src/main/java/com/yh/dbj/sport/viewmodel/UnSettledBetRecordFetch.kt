@@ -8,5 +8,5 @@ import app.core.Resource
 /**
  * Requests unsettled bet records covering the last 30 days in a single call.
  */
-private suspend fun GoSportViewModel.fetchUnSettledBetRecords(): Resource<GoOrderResponse> =
+internal suspend fun GoSportViewModel.fetchUnSettledBetRecords(): Resource<GoOrderResponse> =
     goRemoteSource.getUnSettledBetRecordList(0, DateUtils.getDaysAgoRange(30), 1, 1000)
