@@ -1,6 +1,7 @@
 package com.yh.dbj.sport.viewmodel
 
 import app.core.SportStateEvent
+import com.yh.dbj.constant.sport.OddType
 import app.res.ResourceIds2
 import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.bean.sport.GoBetRecord
@@ -305,6 +306,45 @@ class GoSportViewModel(
         val separator = AppLifecycleManager.getApplicationRef().getString(ResourceIds2.combo_bet_separator)
         return if (betSetting.id == 0) "$betSettingCount$separator${betSetting.times}" else "${betSetting.id}${separator}1"
     }
+
+    // GO takes no reserve bets and offers no cash-out: these answer nothing, as PANDA's do.
+    override fun getReserveBetInfo(eventId: Long, betType: Int, betWay: BetWay) {
+    }
+
+    override fun getRealReserveLimitValue(reserveOdds: Double, reserveInfo: ReserveInfo?): ReserveInfo? = null
+
+    override fun reserveBet(
+        eventOddsInfoList: List<EventOddsInfo>,
+        betSettingList: List<BetInfo.BetSetting>,
+        betWay: BetWay,
+        multiple: Double,
+        resource: (Resource<List<BetPendingOrder>>) -> Unit
+    ) {
+    }
+
+    override fun updateReserveBetRecord(
+        reserveId: String,
+        price: Double,
+        currentOddType: OddType,
+        mergeOdds: Double,
+        action: (Boolean, String) -> Unit,
+    ) {
+    }
+
+    override fun cancelReserveBetRecord(reserveId: String, action: (Boolean) -> Unit) {
+    }
+
+    override fun cashOut(betRecord: BetRecord): LiveData<Pair<Boolean, String?>> = liveData(viewModelScope.coroutineContext) {
+    }
+
+    override fun getPlaceBetMatchName(event: Event): String =
+        if (event.matchGroup == MatchGroup.CHAMPION) event.league.name else "${event.homeTeamName} VS ${event.awayTeamName}"
+
+    override suspend fun getMatchDetailEvent(event: Event): Resource<Any> = goRemoteSource.getMatchDetail(
+        event.id,
+        GoMatchGroup.fromMatchGroup(event.matchGroup)?.id ?: -1,
+        GoSportType.fromSportType(event.sportType)?.id ?: -1
+    )
 
     private val baseUrl = "https://sports.example"
 
