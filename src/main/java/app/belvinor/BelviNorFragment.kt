@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import betdialog.ConfirmBetDialog
+import app.dialog.BetConfirmType as ConfirmBetDialog
 import app.dialog.ConfirmDialog
 import app.dialog.PlaceBetDialogFragment
 import com.google.android.material.appbar.AppBarLayout
@@ -50,6 +50,8 @@ import com.yh.dbj.bean.ui_bean.MatchType
 import com.yh.dbj.constant.Constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SportState
+import com.yh.dbj.constant.isManuallyOpenMaintenance
+import com.yh.dbj.constant.tabSetting
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
@@ -78,7 +80,7 @@ import kotlinx.coroutines.withContext
 import matchpush.MatchPushManager
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import push.MatchEventPush
-import sportadapter.EventContext
+import app.sport.championlist.SportOddsDiffCallback as EventContext
 import app.sport.championlist.EventListAdapter
 import app.sport.championlist.SportEventAdapter
 import sportfilter.SportDataListener
@@ -192,6 +194,11 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         var pageTag = ""
         /** The stream of the match last opened from the list, which the floating window plays. */
         var videoUrl = ""
+        /** The match whose stream was last opened from the list. */
+        private var openedLiveEventId = ""
+        fun setLiveEventId(eventId: String) {
+            openedLiveEventId = eventId
+        }
         fun newInstance(): BelviNorFragment {
             val args = Bundle()
             val fragment = BelviNorFragment()
@@ -280,7 +287,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                         .setTitleRes(R.string.Ed)
                         .setMessageRes(R.string.cd)
                     dialog.setPositiveButton({
-                        LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginType.LOGIN)
+                        LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginEntryType.LOGIN)
                     }, R.string.rd)
                     dialog.show(childFragmentManager, "")
                 }
@@ -392,12 +399,12 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         }
     }
     private val comboCallback = object : ConfirmBetDialog.BetSlipListener {
-        override fun onAdd(eventOddsInfo: EventOddsInfo) {
+        override fun onAddCombo(eventOddsInfo: EventOddsInfo) {
             sportViewModel.addCombo(eventOddsInfo)
         }
 
-        override fun onBet(
-            betType: ConfirmBetDialog.BetConfirmType,
+        override fun onPendingOrder(
+            betType: ConfirmBetDialog.BetType,
             pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
             eventOddsInfo: EventOddsInfo,
             betInfo: BetInfo
@@ -624,6 +631,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         endlessScrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(page: Int) {
                 saveGameCount(page)
+                leagueEventAdapter.setLoadingMore(true)
                 loadEvents()
             }
         }
@@ -758,11 +766,11 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         val binding = binding ?: return
         when (view) {
             binding.loginButton -> {
-                LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginType.LOGIN)
+                LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginEntryType.LOGIN)
             }
 
             binding.registerButton -> {
-                LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginType.REGISTER)
+                LiveEventBus.get<Any>("LAUNCH_LOGIN_PAGE").post(LoginProcessActivity.LoginEntryType.REGISTER)
             }
 
             binding.depositButton -> {
@@ -1035,7 +1043,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
         }
 
         model.loadErrorLiveData.observe(viewLifecycleOwner) {
-            showMyToast(ToastMessages.of(getString(R.string.r9)))
+            AmountFormatter.showToast(requireContext(), ToastMessages.of(getString(R.string.r9)))
             binding?.sportContent?.statedRecyclerViewLayout?.showError()
         }
 
@@ -1055,7 +1063,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                 binding.sportContent.statedRecyclerViewLayout.showContent()
             }
             if (!championData.list.isNullOrEmpty()) {
-                sportModel.loadChampionLogos(championData, currentPlatform, leagueFilterViewModel.leagueLogos)
+                sportModel.loadChampionLogos(championData, currentPlatform, leagueFilterViewModel.getAllLeagues())
             }
         }
 
@@ -1131,8 +1139,8 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                 showLoginState()
             } else {
                 val maintenanceTime = sportModel.buildMaintenanceTime(
-                    response?.maintenanceStartTime,
-                    response?.maintenanceEndTime
+                    response?.startTime,
+                    response?.endTime
                 )
                 platformStates[sportPlatform] = Pair(SportState.MAINTENANCE, maintenanceTime)
                 showMaintenanceState(sportPlatform, maintenanceTime)
@@ -1192,13 +1200,13 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
     }
 
     private fun showBetDialog(
-        betType: ConfirmBetDialog.BetConfirmType,
+        betType: ConfirmBetDialog.BetType,
         pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
         eventOddsInfo: EventOddsInfo,
         betInfo: BetInfo
     ) {
         val sportPlatform = sportViewModel.sportPlatform
-        val dialog = PlaceBetDialogFragment.newInstance(
+        val dialog = PlaceBetDialogFragment.create(
             betType,
             pendingOrderStatusResource,
             arrayListOf(eventOddsInfo),
@@ -1230,7 +1238,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
             sportViewModel,
             sportModel,
             EventContext(WeakReference(requireContext()), sportViewModel),
-            object : SportEventAdapter.ScrollListener {
+            object : SportEventAdapter.TotalItemCountListener {
                 override fun onExpandChanged(expanded: Boolean) {
                     setExpandIcon(expanded)
                     sportModel.updateExpandState(currentPlatform, sortType, currentGroup, currentSportType, dateText, expanded)
@@ -1245,7 +1253,7 @@ class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container 
                     openEventInfo(binding.sportContent.statedRecyclerViewLayout, event, infoType, "")
                 }
             },
-            { binding.sportContent.statedRecyclerViewLayout.getRecyclerView() }
+            { binding.sportContent.recyclerRefreshLayout.isRefreshing }
         )
         anchorListAdapter = AnchorListAdapter { anchorContent ->
             openAnchorContent(anchorContent)

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.core.BetToastHelper
 import app.core.Resource
+import app.core.SharedPreferencesManager
 import app.core.Resource.ResourceStatus
 import app.core.ToastMessages
 import app.databinding.FragmentPixBinding
@@ -20,8 +21,27 @@ import app.res.ResourceIds2
 import com.yh.dbj.bean.response.Area
 import com.yh.dbj.bean.response.PixInfo.PixType
 import kotlin.jvm.internal.FunctionAdapter
+import android.os.CountDownTimer as CountdownTimer
 
 class FragmentInjectable : Fragment() {
+
+    /** Set by the fragment component (FragmentInjectableFieldInjector) on attach. */
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
+
+    /** The pix key type chosen in the form; null while only the hint shows (see PixTypeHandler). */
+    var pixType: PixType? = null
+        private set
+
+    fun updatePixType(type: PixType?) {
+        pixType = type
+    }
+
+    /**
+     * Called after the stored type changed. The page's layout holds only the hint view, which
+     * PixTypeHandler has already shown or hidden, so nothing else follows the type.
+     */
+    fun refreshState() {
+    }
 
     /**
      * Inflates without attaching to the container, which only supplies layout params; the fragment

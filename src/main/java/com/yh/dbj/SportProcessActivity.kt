@@ -1,6 +1,5 @@
 package com.yh.dbj
 
-import com.yh.dbj.SportProcessActivity.PageType as SportPageType
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,15 +12,15 @@ import com.yh.dbj.view.FrameLayout
 import com.zh.qsport.q.R
 import dagger.hilt.android.AndroidEntryPoint
 import g8.SportFragment
-import h8.LeagueFilterFragment
-import j8.MatchResultFragment
+import sportfilter.SportFilterFragment as LeagueFilterFragment
+import matchresult.MatchResultFragment
 import n8.PageController
 import n8.SessionManager
 import app.core.SharedPreferencesManager
-import s6.ChampionDetailFragment
-import s6.SportBetComboFragment
-import s6.SportSettingFragment
-import u8.BetComboManager
+import app.account.ui.SportChampionFragment as ChampionDetailFragment
+import app.account.ui.PlaceBetComboFragment as SportBetComboFragment
+import app.account.ui.SportSettingFragment
+import bet.BetComboManager
 
 @AndroidEntryPoint
 class SportProcessActivity : Hilt_SportProcessActivity() {
@@ -30,7 +29,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
      * The int, not the enum, is what travels in the intent under key_page_type, and fromValue maps
      * it back when the activity starts.
      */
-    enum class PageType(val pageType: Int) {
+    enum class SportPageType(val pageType: Int) {
         SPORT_HOMEPAGE(0),
         SPORT_BET_COMBO(1),
         SPORT_EVENT_INFO(2),
