@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun PandaSportViewModel.getEventInfo(
-    error: ((Resource<List<Event>?>) -> Unit)?,
+    error: ((Resource<List<Event>>) -> Unit)?,
     finalAction: (() -> Unit)?,
     eventId: Long,
     list: (List<Event>) -> Unit, sportType: SportType, matchGroup: MatchGroup

@@ -19,6 +19,7 @@ import com.yh.dbj.bean.response.getBalanceResource as getBalanceResourceBlock
 import com.yh.dbj.viewmodel.addFavouriteEventIsAdd
 import com.yh.dbj.viewmodel.cashOutDetail
 import com.yh.dbj.viewmodel.cashOutResource
+import com.yh.dbj.viewmodel.cashOutStatus
 import com.yh.dbj.viewmodel.placeMultipleBet
 import com.yh.dbj.viewmodel.eventsWithStaticSize
 import com.yh.dbj.viewmodel.eventsByFilterLeagueId
@@ -451,8 +452,8 @@ class PandaSportViewModel(
     )
 
     private suspend fun getEventListNoLiveResult(
-        sportType: SportType?,
-        matchGroup: MatchGroup?,
+        sportType: SportType,
+        matchGroup: MatchGroup,
         page: Int,
         getEventList: suspend () -> Resource<MatchesPageResponse>
     ): EventListResourceNoLiveResult {
@@ -520,12 +521,12 @@ class PandaSportViewModel(
     }
 
     internal suspend fun getEventsInTypeByPageProcess(
-        sportType: SportType?,
-        matchGroup: MatchGroup?,
+        sportType: SportType,
+        matchGroup: MatchGroup,
         leagueIds: List<Long>?,
         page: Int,
         beginTime: String = "",
-        sortType: SortType?,
+        sortType: SortType,
         maxPage: Int,
         status: ((Resource.ResourceStatus) -> Unit)? = null
     ): ArrayList<Event> {
@@ -579,8 +580,8 @@ class PandaSportViewModel(
     internal suspend fun getNotRollingBallEventList(
         pandaSportId: Int,
         pandaMatchGroupId: Int,
-        sportType: SportType?,
-        matchGroup: MatchGroup?
+        sportType: SportType,
+        matchGroup: MatchGroup
     ): Pair<Resource.ResourceStatus, List<Event>> {
         val list = mutableListOf<Event>()
         val requestResponse = withContext(Dispatchers.IO) {
@@ -642,7 +643,7 @@ class PandaSportViewModel(
         for (it in betSelectionInfoList) {
             val selection: Any? = it.originalSelectionInfo
             if (selection is QueryLatestMarketInfoResponse) {
-                if (selection.id == marketId) return it
+                if (selection.marketId == marketId) return it
             }
         }
         return null
@@ -752,7 +753,7 @@ class PandaSportViewModel(
                             QueryLatestMarketInfoRequest.IdListInfo(
                                     marketId = item.marketLine.id.toString(),
                                     selectionId = selectionResponse.oid,
-                                    boxId = item.marketLine.getStrId(),
+                                    boxId = item.marketLine.strId,
                                     matchType = matchTypeInput(eventResponse.mcg),
                                     matchId = item.event.id.toString(),
                             )
@@ -810,7 +811,7 @@ class PandaSportViewModel(
             ) {
                 passTypeEndPage.element = it
             }
-            list = response
+            list = response.orEmpty()
 
             if (passTypeEndPage.element >= 2) {
                 size *= passTypeEndPage.element
@@ -856,14 +857,14 @@ class PandaSportViewModel(
                         OddsConverter.convert(
                             from = OddType.EU,
                             to = oddType,
-                            value = AmountCalculator.divide(selection.oddsOriValue, 100000.0, 3)
+                            value = AmountCalculator.divide(selection.oddsOriValue.toDouble(), 100000.0, 3)
                         ),
                         100000.0
                     ),
                     odds = OddsConverter.convert(
                         from = OddType.EU,
                         to = oddType,
-                        value = AmountCalculator.divide(selection.oddsOriValue, 100000.0, 3)
+                        value = AmountCalculator.divide(selection.oddsOriValue.toDouble(), 100000.0, 3)
                     ).toString(),
                     markId = it.marketLine.id.toString(),
                     oid = selection.oid,
@@ -910,7 +911,7 @@ class PandaSportViewModel(
         currentBetType.forEach {
             // Only bet types whose id is in plays are added. The group's list is created on the
             // first match, so a group with no match gets no key.
-            if (getCategoryListResponse.plays.contains(it.betType.id)) {
+            if (getCategoryListResponse.plays.contains(it.betType.id.toLong())) {
                 groupMap.getOrPut(betTypeGroup, {
                     arrayListOf()
                 }).add(it)
@@ -978,7 +979,7 @@ class PandaSportViewModel(
             when (resource.code) {
                 // This code is followed up by querying the cash-out status and then the order detail
                 PandaStatusCode.CODE_400524.code -> {
-                    val statusResource = withContext(ioDispatcher) { cashOutStatusResource() }
+                    val statusResource = withContext(ioDispatcher) { cashOutStatus() }
 
                     // If the status query fails, nothing is emitted for this cash-out.
                     if (statusResource.status == Resource.ResourceStatus.SUCCESS) {
@@ -2242,8 +2243,8 @@ class PandaSportViewModel(
         val pinnedBetTypeMap = pinnedBetTypeMap
         // Pinned bet types are moved to the front
         val comparator: (T, T) -> Int = { o1: T, o2: T ->
-            pinnedBetTypeMap.contains(o2.betTypeString)
-                .compareTo(pinnedBetTypeMap.contains(o1.betTypeString))
+            pinnedBetTypeMap.contains(o2?.title)
+                .compareTo(pinnedBetTypeMap.contains(o1?.title))
         }
         // sortWith is stable, so order within the pinned and unpinned groups is kept.
         betTypeContainerDataList.sortWith(comparator)
