@@ -3,7 +3,7 @@ package com.yh.dbj.sport.viewmodel
 import app.sport.championlist.BetTypeContainerListAdapter.BetTypeContainer
 
 // Containers whose title is in the set come first, then by their order.
-private class BetTypeOrderComparator(private val titles: Set<String>) : (BetTypeContainer, BetTypeContainer) -> Int {
+internal class BetTypeOrderComparator(private val titles: Set<String>) : (BetTypeContainer, BetTypeContainer) -> Int {
     override fun invoke(p0: BetTypeContainer, p1: BetTypeContainer): Int {
         // Both items must be GoBetTypeContainer; any other container throws ClassCastException.
         val item0 = p0 as GoSportViewModel.GoBetTypeContainer

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel
 
 import app.core.SportStateEvent
+import app.repository.BetTypeItem
+import app.sport.championlist.BetTypeContainerListAdapter
+import com.yh.dbj.constant.go.GoSortType
 import com.yh.dbj.constant.sport.OddType
 import app.res.ResourceIds2
 import com.yh.dbj.AppLifecycleManager
@@ -345,6 +348,53 @@ class GoSportViewModel(
         GoMatchGroup.fromMatchGroup(event.matchGroup)?.id ?: -1,
         GoSportType.fromSportType(event.sportType)?.id ?: -1
     )
+
+    /** A GO market in the event's odds list; [order] is its place among the event's markets. */
+    class GoBetTypeContainer(
+        id: String,
+        title: String,
+        mainHomeId: Long,
+        homeName: String,
+        mainAwayId: Long,
+        awayName: String,
+        betType: BetTypeItem,
+        data: List<EventOddsInfo>,
+        val order: Int,
+    ) : BetTypeContainerListAdapter.BetTypeContainer(id, title, mainHomeId, homeName, mainAwayId, awayName, betType, data)
+
+    /** Pinned markets first, then in GO's order. */
+    override fun <T : BetTypeContainerListAdapter.BetTypeContainer?> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
+        val comparator = BetTypeOrderComparator(pinnedBetTypeMap)
+        betTypeContainerDataList.sortWith { o1, o2 -> comparator(o1!!, o2!!) }
+    }
+
+    /** GO events say nothing of who serves. */
+    override fun getServiceSide(event: Event): Int = -1
+
+    override suspend fun getEventsInTypeByAllPage(
+        sportType: SportType,
+        matchGroup: MatchGroup,
+        leagueIds: List<Long>,
+        pageCount: Int,
+        sortType: SortType,
+        startTime: Long?,
+        endTime: Long?
+    ): SportViewModel2.ChampionEventsResult {
+        val events = ArrayList<Event>()
+        val sportId = GoSportType.fromSportType(sportType)?.id
+        val matchGroupId = GoMatchGroup.fromMatchGroup(matchGroup)?.id
+        val orderBy = GoSortType.fromSortType(sortType)?.id
+        // A sport, group or sort GO does not know loads nothing; otherwise every page up to
+        // pageCount is read in turn.
+        if (sportId != null && matchGroupId != null && orderBy != null) {
+            for (page in apiPageStartIndex..pageCount) {
+                events.addAll(getEventsByPage(page) {
+                    goRemoteSource.getEventListByFilterLeagueId(matchGroupId, sportId, orderBy, leagueIds, it, 100)
+                })
+            }
+        }
+        return SportViewModel2.ChampionEventsResult(sportType, matchGroup, pageCount, events, sortType, startTime)
+    }
 
     private val baseUrl = "https://sports.example"
 

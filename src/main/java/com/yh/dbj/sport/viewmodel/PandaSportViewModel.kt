@@ -1426,7 +1426,7 @@ class PandaSportViewModel(
                         }
                     }
                     // Categories the server returned that match no predefined group become custom
-                    // groups named by marketName. They are added after all predefined groups.
+                    // groups under their own name. They are added after all predefined groups.
                     allBetCategory.forEach { betTypeGroup ->
                         setBetTypeContainerData(
                             betTypeContainerList,
@@ -1434,7 +1434,7 @@ class PandaSportViewModel(
                             betTypeGroupListMap,
                             PandaCustomBetTypeGroup(
                                 betTypeGroup.id,
-                                betTypeGroup.marketName
+                                betTypeGroup.name
                             )
                         )
                     }
