@@ -8,6 +8,6 @@ import com.yh.dbj.constant.sport.SportType
 /**
  * Passes every argument unchanged to getFilteredEvents; from and to may be null.
  */
-private suspend fun loadDeferredEvents(model: GoSportViewModel, group: MatchGroup, type: SportType, sortType: SortType, list: List<Long>, page: Int, from: Long?, to: Long?): ArrayList<Event> {
+internal suspend fun loadDeferredEvents(model: GoSportViewModel, group: MatchGroup, type: SportType, sortType: SortType, list: List<Long>, page: Int, from: Long?, to: Long?): ArrayList<Event> {
     return model.getFilteredEvents(group, type, sortType, list, page, from, to)
 }

@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel
 
 import app.core.SportStateEvent
+import com.yh.dbj.bean.response.go.GoMatchResultsListResponse
+import com.yh.dbj.constant.CommonMatchStatus
+import com.yh.dbj.bean.event.EventUtil
 import app.repository.BetTypeItem
 import app.sport.championlist.BetTypeContainerListAdapter
 import com.yh.dbj.constant.go.GoSortType
@@ -396,7 +399,70 @@ class GoSportViewModel(
         return SportViewModel2.ChampionEventsResult(sportType, matchGroup, pageCount, events, sortType, startTime)
     }
 
-    private val baseUrl = "https://sports.example"
+    /** GO's logo domain (stored with the sport domains); missing league and team logos are files under it. */
+    private val baseUrl: String get() = getSportTitle()
+
+    internal fun getSportTitle(): String = sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN")
+
+    /** GO's finished matches grouped by league, in the order GO lists them. */
+    internal fun getMatchResults(items: List<GoMatchResultsListResponse.Item>?, sportType: SportType): List<MatchResult> {
+        // GO answers only finished matches, so each is marked with the sport's end status.
+        val endStatus = if (sportType == SportType.SOCCER) CommonMatchStatus.FOOT_BALL_MATCH_END.id
+        else CommonMatchStatus.BASKET_BALL_MATCH_END.id
+        return items.orEmpty().groupBy { it.linfo?.id ?: 0L }.map { (leagueId, matches) ->
+            val league = matches.first().linfo
+            MatchResult(
+                leagueId = leagueId.toString(),
+                league = league?.name.orEmpty(),
+                leagueLogo = league?.logoUrl,
+                teams = matches.map { item ->
+                    MatchResult.Team(
+                        matchId = item.mid?.toString().orEmpty(),
+                        // GO sends the kick-off in seconds or milliseconds; the result list keeps seconds.
+                        matchTime = item.bt?.let { if (it >= 100_000_000_000L) it / 1000 else it } ?: 0L,
+                        matchStatus = endStatus,
+                        homeTeamName = item.ainfo?.name.orEmpty(),
+                        awayTeamName = item.binfo?.name.orEmpty(),
+                        homeScore = item.ascore ?: 0,
+                        awayScore = item.bscore ?: 0
+                    )
+                }
+            )
+        }
+    }
+
+    /** The outrights of a GO sport, in GO's order. */
+    internal suspend fun getChampion(goSportId: Int, goOrder: Int) =
+        withContext(ioDispatcher) { goRemoteSource.getChampionEventList(goSportId, goOrder, 100) }
+
+    /** One page of a group's events in the given leagues and time window. */
+    internal suspend fun getFilteredEvents(
+        matchGroup: MatchGroup,
+        sportType: SportType,
+        sortType: SortType,
+        leagueIds: List<Long>,
+        page: Int,
+        startTime: Long?,
+        endTime: Long?
+    ): ArrayList<Event> {
+        val sportId = GoSportType.fromSportType(sportType)?.id ?: return ArrayList()
+        val matchGroupId = GoMatchGroup.fromMatchGroup(matchGroup)?.id ?: return ArrayList()
+        val orderBy = GoSortType.fromSortType(sortType)?.id ?: return ArrayList()
+        return getEventsByPage(page) {
+            goRemoteSource.getEventListByFilterLeagueId(matchGroupId, sportId, orderBy, leagueIds, it, 100)
+        }
+    }
+
+    override fun getEventsByFilterLeagueId(
+        sportPlatform: SportPlatform,
+        sportType: SportType,
+        matchGroup: MatchGroup,
+        leagueIds: LongArray,
+        finishAction: (List<Event>) -> Unit
+    ) {
+        viewModelScope.launch { collectLeagueEvents(leagueIds, this@GoSportViewModel, sportType, matchGroup, finishAction) }
+    }
+
 
     inner class EventsWithStaticSizeCoroutine(
         private val sportType: SportType,
@@ -646,3 +712,28 @@ class GoSportViewModel(
         return this.toDoubleOrNull()
     }
 }
+
+/** One page of a group's events in the given leagues, in GO's default order; [totalPage] gets GO's page count. */
+internal suspend fun callGetEventListByFilter(
+    model: GoSportViewModel,
+    sportType: SportType,
+    matchGroup: MatchGroup,
+    leagueIds: List<Long>,
+    page: Int,
+    totalPage: (Int) -> Unit
+): List<Event> {
+    val sportId = GoSportType.fromSportType(sportType)?.id ?: return emptyList()
+    val matchGroupId = GoMatchGroup.fromMatchGroup(matchGroup)?.id ?: return emptyList()
+    val orderBy = GoSortType.fromSortType(model.sortType)?.id ?: return emptyList()
+    val response = model.goRemoteSource.getEventListByFilterLeagueId(matchGroupId, sportId, orderBy, leagueIds, page, 100)
+    response.data?.totalPage?.let(totalPage)
+    return response.data?.list.orEmpty().map { EventUtil.translateEvent(sportType, matchGroup, it) }
+}
+
+internal suspend fun getEventsWithFilters(
+    model: GoSportViewModel,
+    sportType: SportType,
+    matchGroup: MatchGroup,
+    leagueIds: List<Long>,
+    page: Int
+): List<Event> = callGetEventListByFilter(model, sportType, matchGroup, leagueIds, page) {}

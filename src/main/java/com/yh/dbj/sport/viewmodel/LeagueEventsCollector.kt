@@ -4,7 +4,7 @@ import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
 
-private suspend fun collectLeagueEvents(leagueIds: LongArray, model: GoSportViewModel, type: SportType, group: MatchGroup, callback: (List<Event>) -> Unit) {
+internal suspend fun collectLeagueEvents(leagueIds: LongArray, model: GoSportViewModel, type: SportType, group: MatchGroup, callback: (List<Event>) -> Unit) {
     val result = ArrayList<Event>()
     val filterLeagueIds = leagueIds.toList()
     var totalPage = 1
