@@ -11,17 +11,17 @@ class ChampionEventsFetch constructor(
 ) {
 
     suspend operator fun invoke(): Resource<GetEventListResponse> {
-        // Only sport, group and sort narrow the request; event id, time range and start index stay
-        // null.
+        // Only sport, group and sort narrow the request; leagues, time range and page stay null.
         return model.getFbRemoteSource()
                 .getEventList(
                     sportId = sportId,
-                    groupId = groupId,
-                    eventId = null,
-                    sortId = sortId,
-                    startTime = null,
+                    type = groupId,
+                    leagueIds = null,
+                    orderBy = sortId,
+                    beginTime = null,
                     endTime = null,
-                    startIndex = null
+                    current = null,
+                    size = null
                 )
     }
 

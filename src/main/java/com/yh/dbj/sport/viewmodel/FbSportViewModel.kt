@@ -915,7 +915,8 @@ class FbSportViewModel(
     // region part 4
     override val favoriteEventsLiveData: MediatorLiveData<FavoriteEventsData> = MediatorLiveData()
 
-    override val getScheduleTimeLiveData: LiveData<List<Event>> = MutableLiveData()
+    internal val _eventsDate = MutableLiveData<List<Event>>()
+    override val getScheduleTimeLiveData: LiveData<List<Event>> = _eventsDate
 
 
     override fun getGameLiveScoreFootballAsFlow(

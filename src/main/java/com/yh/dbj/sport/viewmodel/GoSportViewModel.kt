@@ -116,6 +116,8 @@ class GoSportViewModel(
         }
 
     private val scheduleTimeData = MutableLiveData<List<Event>>()
+    /** The match clocks' ticks, as the clock piece posts them. */
+    internal val mutableEvents: MutableLiveData<List<Event>> get() = scheduleTimeData
     override val getScheduleTimeLiveData: LiveData<List<Event>> = scheduleTimeData
 
     private val reserveInfoData = MutableLiveData<ReserveInfo>()

@@ -21,10 +21,10 @@ suspend fun GoSportViewModel.ScheduleTimeCoroutine(scope: CoroutineScope, events
         return
     }
     delay(duration * 1000L)
-    var value: Int
+    var value: Long
     while (true) {
         for (event in events) {
-            if (!event.isStartMatchPeriodTimer()) continue
+            if (!event.isStartMatchPeriodTimer) continue
             hasTick = true
             value = event.gameTime
             // Each tick adds duration seconds, e.g. gameTime 120 with duration 5 becomes 125.
