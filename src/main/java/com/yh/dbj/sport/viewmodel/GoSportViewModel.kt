@@ -410,6 +410,19 @@ class GoSportViewModel(
 
     internal fun getSportTitle(): String = sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN")
 
+    /** A single bet is saved alone; a combo is saved as one parlay per combination with a stake. */
+    override suspend fun placeBet(
+        eventOddsInfoList: List<EventOddsInfo>,
+        betSettingList: List<BetInfo.BetSetting>,
+        betWay: BetWay
+    ): Resource<List<BetPendingOrder>> = withContext(ioDispatcher) {
+        when (betWay) {
+            BetWay.SINGLE -> singlePass(betSettingList, eventOddsInfoList, this@GoSportViewModel)
+                .let { Resource(it.status, it.data.orEmpty(), it.code, it.message) }
+            else -> BetMultipleWorker(eventOddsInfoList, betSettingList, this@GoSportViewModel)
+        }
+    }
+
     /** The text shown when GO refuses a bet: GO's own message. */
     internal fun getSaveBetMessage(response: Resource<*>): String? = response.message
 
