@@ -1,6 +1,9 @@
 package com.yh.dbj.sport.viewmodel
 
 import app.core.SportStateEvent
+import com.yh.dbj.bean.response.go.GoEvent
+import com.yh.dbj.bean.sport.selection.Selection
+import com.yh.dbj.bean.FavoriteType
 import com.yh.dbj.bean.request.go.BetPreloadRequest
 import com.yh.dbj.bean.response.go.BetPreloadResponse
 import com.yh.dbj.bean.response.go.GoOdds
@@ -409,6 +412,31 @@ class GoSportViewModel(
     private val baseUrl: String get() = getSportTitle()
 
     internal fun getSportTitle(): String = sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN")
+
+    /** GO keeps the favourites on its side; they are published per sport, as the other platforms do. */
+    override fun getFavoriteEvents(matchGroup: MatchGroup, favoriteType: FavoriteType) {
+        viewModelScope.launch {
+            // Every GO sport starts with an empty list, so the published map has the same keys
+            // even when the request fails.
+            val events = hashMapOf<SportType, ArrayList<Event>>().apply {
+                GoSportType.sportTypeList.forEach { put(it, ArrayList()) }
+            }
+            FavoriteListFetcher(this@GoSportViewModel)().data?.list.orEmpty().forEach { goEvent ->
+                val event = GoEventImp(goEvent, baseUrl)
+                events.getOrPut(event.sportType) { ArrayList() }.add(event)
+            }
+            SportCountStore.FavoriteEventsManagerInstance.getFavoriteEventsLiveData(sportPlatform).value =
+                FavoriteEventsData(favoriteType, events)
+        }
+    }
+
+    /** An outright is named by GO's event name. */
+    override fun getChampionBetName(event: Event): String = (event.originalEvent as? GoEvent)?.name.orEmpty()
+
+    /** The number of prices an outright offers. */
+    override fun getChampionCount(event: Event): Int = (event.originalEvent as? GoEvent)?.odds?.size ?: 0
+
+    override fun getChampionTeamName(selection: Selection): String = (selection.originalSelection as? GoOdds)?.name.orEmpty()
 
     /** A single bet is saved alone; a combo is saved as one parlay per combination with a stake. */
     override suspend fun placeBet(
