@@ -11,17 +11,17 @@ class ChampionEventsFetch constructor(
 ) {
 
     suspend operator fun invoke(): Resource<GetEventListResponse> {
-        // Only sport, group and sort narrow the request; leagues, time range and page stay null.
+        // Only sport, group and sort narrow the request; event id, time range and start index stay
+        // null.
         return model.getFbRemoteSource()
                 .getEventList(
                     sportId = sportId,
-                    type = groupId,
-                    leagueIds = null,
-                    orderBy = sortId,
-                    beginTime = null,
+                    groupId = groupId,
+                    eventId = null,
+                    sortId = sortId,
+                    startTime = null,
                     endTime = null,
-                    current = null,
-                    size = null
+                    startIndex = null
                 )
     }
 

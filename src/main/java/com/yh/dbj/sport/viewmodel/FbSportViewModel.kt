@@ -1261,7 +1261,7 @@ class FbSportViewModel(
                 fbRemoteSource.reserveBetList(isFailed)
             }
             val dataList: MutableList<BetRecord> = ArrayList()
-            res.data?.records?.forEach { item -> dataList.add(FbBetRecord().translateFromFb(item)) }
+            res.data?.ods?.forEach { item -> dataList.add(FbBetRecord().translateFromFb(item)) }
             emit(dataList)
         }
     }

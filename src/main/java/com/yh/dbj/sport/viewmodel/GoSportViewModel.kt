@@ -4,10 +4,7 @@ import app.core.SportStateEvent
 import com.yh.dbj.bean.response.go.GoEvent
 import com.yh.dbj.bean.sport.selection.Selection
 import com.yh.dbj.bean.FavoriteType
-import com.yh.dbj.bean.request.go.BetPreloadRequest
-import com.yh.dbj.bean.response.go.BetPreloadResponse
 import com.yh.dbj.bean.response.go.GoOdds
-import com.yh.dbj.constant.go.GoOddType
 import com.yh.dbj.bean.response.go.GoMatchResultsListResponse
 import com.yh.dbj.constant.CommonMatchStatus
 import com.yh.dbj.bean.event.EventUtil
@@ -451,35 +448,6 @@ class GoSportViewModel(
         }
     }
 
-    /** The text shown when GO refuses a bet: GO's own message. */
-    internal fun getSaveBetMessage(response: Resource<*>): String? = response.message
-
-    /**
-     * GO's preview of a bet on [selectionInfo]: each selection's limits and, for a parlay, the
-     * combinations. The odds type is the last selection's (EU without one); [onOddType] gets it.
-     * Selections that are not GO odds are left out, as when the bet is placed.
-     */
-    internal suspend fun preloadBet(
-        selectionInfo: List<EventOddsInfo>,
-        isParlay: Boolean,
-        onOddType: (GoOddType) -> Unit
-    ): BetPreloadResponse? {
-        var goOddType = GoOddType.EU
-        val items = ArrayList<BetPreloadRequest.Item>()
-        selectionInfo.forEach { info ->
-            goOddType = GoOddType.fromOddType(info.selection.oddsType) ?: goOddType
-            (info.selection.originalSelection as? GoOdds)?.run {
-                items.add(
-                    BetPreloadRequest.Item(
-                        id ?: "", 0.0, info.event.homeTeamScore?.toIntOrNull() ?: 0,
-                        info.event.awayTeamScore?.toIntOrNull() ?: 0, odds ?: 0.0, hcp
-                    )
-                )
-            }
-        }
-        onOddType(goOddType)
-        return withContext(ioDispatcher) { goRemoteSource.getBetPreload(0.0, isParlay, goOddType.id, items) }.data
-    }
 
     /** GO's finished matches grouped by league, in the order GO lists them. */
     internal fun getMatchResults(items: List<GoMatchResultsListResponse.Item>?, sportType: SportType): List<MatchResult> {

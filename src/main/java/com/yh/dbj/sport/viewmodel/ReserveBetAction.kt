@@ -32,13 +32,13 @@ suspend fun FbSportViewModel.reserveBetAction(
         // The odds value is converted from the selection's odds type to EU odds before sending.
         fbRemoteSource.reserveBet(
             betAmount = betSetting.betValue,
-            marketId = eventOddsInfo.marketLine.id,
+            lineId = eventOddsInfo.marketLine.id,
             // a selection id that is not a number is sent as 0
-            optionType = eventOddsInfo.selection.id.run{
+            selectionId = eventOddsInfo.selection.id.run{
                 toLongOrNull()?: 0L
             },
             odds = OddsConverter.convert(fbOddType.oddType, OddType.EU, oddValue),
-            oddsFormat = fbOddType.id
+            oddsType = fbOddType.id
         )
     }
     // With no data, the callback still gets the status, message and code, plus an empty list.
@@ -54,8 +54,9 @@ suspend fun FbSportViewModel.reserveBetAction(
                         BetPendingOrder(
                             id = it.id,
                             status = status,
-                            desc = getPlaceBetMatchName(eventOdds[0].event),
-                            betWay = BetWay.SINGLE
+                            matchName = getPlaceBetMatchName(eventOdds[0].event),
+                            betWay = BetWay.SINGLE,
+                            showMultipleBetFold = false
                         )
                     ),
                     message = message,

@@ -37,9 +37,9 @@ class ReserveBetRecordListFlow constructor(
         when (response.status) {
             Resource.ResourceStatus.SUCCESS -> {
                 val data = response.data
-                // Missing data or records gives an empty list, never null.
-                val out = data?.records?.map {
-                    FbBetRecord().translateFromFb(it)
+                // Missing data or ods gives an empty list, never null.
+                val out = data?.ods?.map {
+                    FbBetRecord().translateFromFb(it).build()
                 }?.let { ArrayList(it) } ?: arrayListOf()
 
                 // Unsettled results keep only REVERSE_PROGRESS records; settled results are

@@ -14,7 +14,7 @@ import com.yh.dbj.constant.go.GoOddType
 import com.yh.dbj.constant.sport.BetStatus
 import com.yh.dbj.constant.sport.BetWay
 
-internal suspend fun singlePass(betSettings: List<BetInfo.BetSetting>, eventOdds: List<EventOddsInfo>, model: GoSportViewModel): Resource<List<BetPendingOrder>?> {
+private suspend fun singlePass(betSettings: List<BetInfo.BetSetting>, eventOdds: List<EventOddsInfo>, model: GoSportViewModel): Resource<List<BetPendingOrder>?> {
     var orders: List<BetPendingOrder>? = null
     var id = ""
     // The largest stake among the settings is sent for every item; maxBy throws on an empty list.
@@ -28,7 +28,7 @@ internal suspend fun singlePass(betSettings: List<BetInfo.BetSetting>, eventOdds
         (it.selection.originalSelection as? GoOdds)?.run {
             // Selections that are not GoOdds are skipped; unparsable scores count as 0 and a
             // missing id as an empty string.
-            items.add(BetPreloadRequest.Item(this.id ?: "", best.betValue, it.event.homeTeamScore?.toIntOrNull() ?: 0, it.event.awayTeamScore?.toIntOrNull() ?: 0, odds ?: 0.0, hcp))
+            items.add(BetPreloadRequest.Item(this.id ?: "", best.betValue, it.event.homeTeamScore.toIntOrNull() ?: 0, it.event.awayTeamScore.toIntOrNull() ?: 0, odds ?: 0.0, hcp))
         }
     }
     val response = model.getGoRemoteSource().saveBet(best.betValue, oddType?.id ?: GoOddType.EU.id, items, best.originalBetting as? BetPreloadResponse.ParTypes)
