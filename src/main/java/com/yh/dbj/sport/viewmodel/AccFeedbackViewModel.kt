@@ -42,6 +42,12 @@ class AccFeedbackViewModel(
         emit(accFeedbackRepository.readMail(ids, selectAll))
     }
 
+    /** Sends the member's feedback. */
+    fun createFeedback(title: String?, content: String?): LiveData<Resource<String>> = liveData {
+        emit(Resource.loading())
+        emit(accFeedbackRepository.createFeedback(title, content))
+    }
+
     fun deleteMail(ids: String?, selectAll: Boolean): LiveData<Resource<String>> = liveData {
         emit(Resource.loading())
         emit(accFeedbackRepository.deleteMail(ids, selectAll))
