@@ -410,6 +410,38 @@ class GoSportViewModel(
 
     internal fun getSportTitle(): String = sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN")
 
+    /** One match with the markets and prices of its detail page; a failure goes to [onResource]. */
+    override fun getEventInfo(
+        id: Long,
+        sportType: SportType,
+        matchGroup: MatchGroup,
+        onEvents: (List<Event>) -> Unit,
+        onResource: ((Resource<List<Event>>) -> Unit)?,
+        onFinished: (() -> Unit)?,
+    ) {
+        viewModelScope.launch {
+            val detail = withContext(ioDispatcher) {
+                goRemoteSource.getMatchDetail(
+                    id,
+                    GoMatchGroup.fromMatchGroup(matchGroup)?.id ?: -1,
+                    GoSportType.fromSportType(sportType)?.id ?: -1
+                )
+            }
+            if (detail.status == Resource.ResourceStatus.SUCCESS) {
+                detail.data?.match?.let { match ->
+                    val full = match.copy(
+                        blocks = detail.data?.marketLines ?: match.blocks,
+                        odds = detail.data?.odds ?: match.odds
+                    )
+                    onEvents(listOf(GoEventImp(full, baseUrl)))
+                }
+            } else {
+                onResource?.invoke(Resource(detail.status, emptyList(), detail.code, detail.message))
+            }
+            onFinished?.invoke()
+        }
+    }
+
     /** GO keeps the favourites on its side; they are published per sport, as the other platforms do. */
     override fun getFavoriteEvents(matchGroup: MatchGroup, favoriteType: FavoriteType) {
         viewModelScope.launch {
