@@ -1,6 +1,7 @@
 package com.yh.dbj.sport.viewmodel
 
 import app.core.SportStateEvent
+import com.yh.dbj.bean.response.go.BetPreloadResponse
 import com.yh.dbj.bean.response.go.GoEvent
 import com.yh.dbj.bean.sport.selection.Selection
 import com.yh.dbj.bean.FavoriteType
@@ -409,6 +410,23 @@ class GoSportViewModel(
     private val baseUrl: String get() = getSportTitle()
 
     internal fun getSportTitle(): String = sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN")
+
+    /**
+     * The combo's selections, each with the bet info GO previewed for it: a selection is matched
+     * by its price id, which the preview returns as the order id.
+     */
+    override fun getEventOddInfoListWithBetSelectionInfo(betSelectionInfoList: List<BetInfo.SelectionInfo>): List<EventOddsInfo> =
+        getComboManager().getCombos().values.map { combo ->
+            val oddsId = (combo.selection.originalSelection as? GoOdds)?.id
+            val selectionInfo = betSelectionInfoList.firstOrNull {
+                oddsId != null && (it.originalSelectionInfo as? BetPreloadResponse.Item)?.order?.id == oddsId
+            }
+            combo.betSelectionInfo = selectionInfo
+            EventOddsInfo(
+                combo.betType, combo.marketLine, combo.periodType, combo.selection, combo.event, combo.lock,
+                selectionInfo
+            )
+        }
 
     /** One match with the markets and prices of its detail page; a failure goes to [onResource]. */
     override fun getEventInfo(
