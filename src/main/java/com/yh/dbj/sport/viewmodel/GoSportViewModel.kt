@@ -1,6 +1,11 @@
 package com.yh.dbj.sport.viewmodel
 
 import app.core.SportStateEvent
+import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
+import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreBasketball
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.currentCoroutineContext
 import com.yh.dbj.bean.response.go.BetPreloadResponse
 import com.yh.dbj.bean.response.go.GoEvent
 import com.yh.dbj.bean.sport.selection.Selection
@@ -410,6 +415,36 @@ class GoSportViewModel(
     private val baseUrl: String get() = getSportTitle()
 
     internal fun getSportTitle(): String = sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN")
+
+    /** The live score of a basketball match from the shared live-data service, every 10 s, as PANDA's. */
+    override fun getGameLiveScoreBasketballAsFlow(
+        eventId: Long,
+        sourceNumber: Int,
+        gameInfoId: String,
+        gameType: Int
+    ): Flow<Resource<List<GameLiveScoreBasketball>>> = flow {
+        while (currentCoroutineContext().isActive) {
+            emit(withContext(ioDispatcher) { gamesRemoteSource.getGameLiveScoreBasketball(eventId, sourceNumber) })
+            delay(10000L)
+        }
+    }
+
+    /** The live score of a football match from the shared live-data service, every 20 s, as PANDA's. */
+    override fun getGameLiveScoreFootballAsFlow(
+        eventId: Long,
+        sourceNumber: Int,
+        gameInfoId: String,
+        gameType: Int
+    ): Flow<Resource<List<GameLiveScoreFootball>>> = flow {
+        while (currentCoroutineContext().isActive) {
+            emit(withContext(ioDispatcher) { gamesRemoteSource.getGameLiveScoreFootball(eventId, sourceNumber) })
+            delay(20000L)
+        }
+    }
+
+    /** GO previews bets from the selections themselves; the id form (FB's) answers nothing, as PANDA's. */
+    override fun getBetInfo(matchId: Long, betTypeId: Int, optionId: Long, betWay: BetWay, action: (BetInfo) -> Unit) {
+    }
 
     /**
      * The combo's selections, each with the bet info GO previewed for it: a selection is matched
