@@ -1,6 +1,10 @@
 package com.yh.dbj.sport.viewmodel
 
 import app.core.SportStateEvent
+import com.yh.dbj.constant.go.GoRecordMatchType
+import com.yh.dbj.bean.response.go.GoOrderResponse
+import com.yh.dbj.bean.sport.BetOption
+import android.text.SpannableStringBuilder
 import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
 import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreBasketball
 import kotlinx.coroutines.isActive
@@ -415,6 +419,36 @@ class GoSportViewModel(
     private val baseUrl: String get() = getSportTitle()
 
     internal fun getSportTitle(): String = sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN")
+
+    // ---- GO bet records: an order's legs are GoOrderResponse details ----
+
+    /** A leg is described by the name GO gives its pick. */
+    override fun getBetOptionDesc(betOption: BetOption): StringBuilder =
+        StringBuilder((betOption.originalBetOption as? GoOrderResponse.Item.Detail)?.betName.orEmpty())
+
+    /** GO's orders carry no final score of a leg. */
+    override fun getBetOptionResultScore(betOption: BetOption): Pair<Int?, Int?> = Pair(null, null)
+
+    /** GO's orders carry no score at the time a live leg was taken. */
+    override fun getBetOptionRollingBallScore(betOption: BetOption): String? = null
+
+    /** A combo is described as its leg count, "串" and 1, e.g. 3串1. */
+    override fun getBetRecordComboDesc(betRecord: BetRecord): StringBuilder {
+        val record = betRecord.originalBetRecord as? GoOrderResponse.Item ?: return StringBuilder()
+        val legs = record.parCount ?: record.details.size
+        return StringBuilder("$legs${AppLifecycleManager.getApplicationRef().getString(ResourceIds2.combo_bet_separator)}1")
+    }
+
+    /** An outright is titled by its league; a match by "Home VS Away" when both names are known. */
+    override fun getBetRecordSingleTitle(betRecord: BetRecord): SpannableStringBuilder {
+        val betOption = betRecord.betOptionList.firstOrNull() ?: return SpannableStringBuilder("")
+        val detail = betOption.originalBetOption as? GoOrderResponse.Item.Detail ?: return SpannableStringBuilder("")
+        if (detail.mt == GoRecordMatchType.CHAMPION.id) return SpannableStringBuilder(detail.lname.orEmpty())
+        val home = detail.aname
+        val away = detail.bname
+        return if (home.isNullOrEmpty() || away.isNullOrEmpty()) SpannableStringBuilder("")
+        else SpannableStringBuilder().append(home).append(" VS ").append(away)
+    }
 
     /** The live score of a basketball match from the shared live-data service, every 10 s, as PANDA's. */
     override fun getGameLiveScoreBasketballAsFlow(
