@@ -915,7 +915,8 @@ class FbSportViewModel(
     // region part 4
     override val favoriteEventsLiveData: MediatorLiveData<FavoriteEventsData> = MediatorLiveData()
 
-    override val getScheduleTimeLiveData: LiveData<List<Event>> = MutableLiveData()
+    internal val _eventsDate = MutableLiveData<List<Event>>()
+    override val getScheduleTimeLiveData: LiveData<List<Event>> = _eventsDate
 
 
     override fun getGameLiveScoreFootballAsFlow(
@@ -1260,7 +1261,7 @@ class FbSportViewModel(
                 fbRemoteSource.reserveBetList(isFailed)
             }
             val dataList: MutableList<BetRecord> = ArrayList()
-            res.data?.records?.forEach { item -> dataList.add(FbBetRecord().translateFromFb(item)) }
+            res.data?.ods?.forEach { item -> dataList.add(FbBetRecord().translateFromFb(item)) }
             emit(dataList)
         }
     }

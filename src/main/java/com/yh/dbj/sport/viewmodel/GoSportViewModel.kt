@@ -1,6 +1,36 @@
 package com.yh.dbj.sport.viewmodel
 
 import app.core.SportStateEvent
+import com.yh.dbj.constant.go.GoRecordMatchType
+import com.yh.dbj.bean.response.go.GoOrderResponse
+import com.yh.dbj.bean.sport.BetOption
+import android.text.SpannableStringBuilder
+import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
+import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreBasketball
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.currentCoroutineContext
+import com.yh.dbj.bean.response.go.BetPreloadResponse
+import com.yh.dbj.bean.response.go.GoEvent
+import com.yh.dbj.bean.sport.selection.Selection
+import com.yh.dbj.bean.FavoriteType
+import com.yh.dbj.bean.response.go.GoOdds
+import com.yh.dbj.bean.response.go.GoMatchResultsListResponse
+import com.yh.dbj.constant.CommonMatchStatus
+import com.yh.dbj.bean.event.EventUtil
+import app.repository.BetTypeItem
+import app.sport.championlist.BetTypeContainerListAdapter
+import com.yh.dbj.constant.go.GoSortType
+import com.yh.dbj.constant.sport.OddType
+import app.res.ResourceIds2
+import com.yh.dbj.AppLifecycleManager
+import com.yh.dbj.bean.sport.GoBetRecord
+import announcement.AnnouncementResult
+import app.core.formatDate
+import com.yh.dbj.bean.response.fb.FbEvent
+import com.yh.dbj.bean.sport.BetPendingOrder
+import com.yh.dbj.constant.go.GoBetStatus
+import com.yh.dbj.constant.sport.BetStatus
 import com.yh.dbj.constant.SportState
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.bean.sport.BetInfo
@@ -100,6 +130,8 @@ class GoSportViewModel(
         }
 
     private val scheduleTimeData = MutableLiveData<List<Event>>()
+    /** The match clocks' ticks, as the clock piece posts them. */
+    internal val mutableEvents: MutableLiveData<List<Event>> get() = scheduleTimeData
     override val getScheduleTimeLiveData: LiveData<List<Event>> = scheduleTimeData
 
     private val reserveInfoData = MutableLiveData<ReserveInfo>()
@@ -206,7 +238,395 @@ class GoSportViewModel(
         BasketballGameInfoFlowCollector(eventsList, this@GoSportViewModel, singleCallBack)()
     }
 
-    private val baseUrl = "https://sports.example"
+    // ---- SportViewModel2 members answered from GO's own data ----
+
+    override suspend fun getSportCount(currentSportType: SportType): HashMap<MatchGroup, HashMap<SportType, Int>> {
+        val counts = HashMap<MatchGroup, HashMap<SportType, Int>>()
+        // Each stat entry counts one sport in one match group; entries GO maps to no sport or
+        // group are skipped.
+        withContext(ioDispatcher) { goRemoteSource.getStat() }.data?.forEach { stat ->
+            val sportType = stat.sid?.let { GoSportType.fromId(it)?.sportType } ?: return@forEach
+            val matchGroup = stat.mt?.let { GoMatchGroup.fromId(it)?.matchGroup } ?: return@forEach
+            counts.getOrPut(matchGroup) { HashMap() }[sportType] = stat.count ?: 0
+        }
+        return counts
+    }
+
+    override suspend fun getEventsWithStaticSize(
+        sportType: SportType,
+        matchGroup: MatchGroup,
+        leagueIds: List<Long>?,
+    ): ViewModelResponse<List<Event>> =
+        EventsWithStaticSizeCoroutine(sportType, matchGroup, this, leagueIds.orEmpty())()
+
+    /** GO's lists come grouped by league already. */
+    override fun getEventsNeedToGroupLeague(sportType: SportType, eventList: List<Event>): List<Event> = eventList
+
+    /** GO events carry their own markets; FB's market lines are none of theirs. */
+    override suspend fun getFBMatchMarketLine(matchId: Long): List<FbEvent.MarketLine> = emptyList()
+
+    override fun isSoccerPk(event: Event): Boolean = event.isSoccerPk
+
+    override fun addFavouriteEvent(sportType: SportType, matchGroup: MatchGroup, id: Long): LiveData<Boolean> =
+        liveData(viewModelScope.coroutineContext) {
+            val goMatchGroup = GoMatchGroup.fromMatchGroup(matchGroup) ?: return@liveData
+            emit(goRemoteSource.addFavorite(listOf(id), goMatchGroup.id).status == Resource.ResourceStatus.SUCCESS)
+        }
+
+    override fun removeFavouriteEvent(sportType: SportType, matchGroup: MatchGroup, eventId: Long): LiveData<Boolean> =
+        liveData(viewModelScope.coroutineContext) {
+            val goMatchGroup = GoMatchGroup.fromMatchGroup(matchGroup) ?: return@liveData
+            emit(goRemoteSource.removeFavorite(listOf(eventId), goMatchGroup.id).status == Resource.ResourceStatus.SUCCESS)
+        }
+
+    override fun copyBetValue(newBetSettings: List<BetInfo.BetSetting>, oldBetSettings: List<BetInfo.BetSetting>) {
+        // Settings keep their stake across a refresh when both lists describe the same settings.
+        if (newBetSettings.size != oldBetSettings.size) return
+        for (setting in newBetSettings) {
+            oldBetSettings.lastOrNull { it.id == setting.id }?.let { setting.betValue = it.betValue }
+        }
+    }
+
+    override suspend fun getOrderStatus(orders: List<BetPendingOrder>): List<BetPendingOrder> {
+        val ids = orders.mapNotNull { it.id }
+        val states = withContext(ioDispatcher) { goRemoteSource.getStakeOrderStatus(ids) }.data.orEmpty()
+        // Orders GO does not answer for keep their last state.
+        return orders.map { order ->
+            val state = states.firstOrNull { it.id == order.id }?.state?.let { GoBetStatus.fromId(it) }
+            when (state) {
+                GoBetStatus.CONFIRMED -> order.copy(status = BetStatus.CONFIRMED)
+                GoBetStatus.CANCELLED -> order.copy(status = BetStatus.CANCELED)
+                GoBetStatus.CONFIRMING -> order.copy(status = BetStatus.CONFIRMING)
+                null -> order
+            }
+        }
+    }
+
+    override suspend fun getBulletinAnnouncement(): AnnouncementResult {
+        // The first page of up to 100 notices, newest as GO sends them.
+        val items = withContext(ioDispatcher) { goRemoteSource.getAnnouncements(apiPageStartIndex, 100) }.data?.items.orEmpty()
+            .map {
+                AnnouncementResult.BulletinItem(
+                    title = it.title.orEmpty(),
+                    content = it.content.orEmpty(),
+                    time = it.createAt?.formatDate("yyyy-MM-dd HH:mm:ss").orEmpty()
+                )
+            }
+        return AnnouncementResult(items.size, 0, items)
+    }
+
+    override fun getUnSettledBetRecordList(): LiveData<List<BetRecord>?> = liveData(viewModelScope.coroutineContext) {
+        val result = fetchUnSettledBetRecords()
+        // As with the settled list, only a successful answer is emitted.
+        if (result.status == Resource.ResourceStatus.SUCCESS) {
+            emit(result.data?.items.orEmpty().map { GoBetRecord().translateFromGo(it) })
+        }
+    }
+
+    override fun getPlaceBetInputViewDesc(betSettingCount: Int, betSetting: BetInfo.BetSetting): String {
+        // Id 0 is the combo of all legs (legs × multiple); any other id is that many legs once.
+        val separator = AppLifecycleManager.getApplicationRef().getString(ResourceIds2.combo_bet_separator)
+        return if (betSetting.id == 0) "$betSettingCount$separator${betSetting.times}" else "${betSetting.id}${separator}1"
+    }
+
+    // GO takes no reserve bets and offers no cash-out: these answer nothing, as PANDA's do.
+    override fun getReserveBetInfo(eventId: Long, betType: Int, betWay: BetWay) {
+    }
+
+    override fun getRealReserveLimitValue(reserveOdds: Double, reserveInfo: ReserveInfo?): ReserveInfo? = null
+
+    override fun reserveBet(
+        eventOddsInfoList: List<EventOddsInfo>,
+        betSettingList: List<BetInfo.BetSetting>,
+        betWay: BetWay,
+        multiple: Double,
+        resource: (Resource<List<BetPendingOrder>>) -> Unit
+    ) {
+    }
+
+    override fun updateReserveBetRecord(
+        reserveId: String,
+        price: Double,
+        currentOddType: OddType,
+        mergeOdds: Double,
+        action: (Boolean, String) -> Unit,
+    ) {
+    }
+
+    override fun cancelReserveBetRecord(reserveId: String, action: (Boolean) -> Unit) {
+    }
+
+    override fun cashOut(betRecord: BetRecord): LiveData<Pair<Boolean, String?>> = liveData(viewModelScope.coroutineContext) {
+    }
+
+    override fun getPlaceBetMatchName(event: Event): String =
+        if (event.matchGroup == MatchGroup.CHAMPION) event.league.name else "${event.homeTeamName} VS ${event.awayTeamName}"
+
+    override suspend fun getMatchDetailEvent(event: Event): Resource<Any> = goRemoteSource.getMatchDetail(
+        event.id,
+        GoMatchGroup.fromMatchGroup(event.matchGroup)?.id ?: -1,
+        GoSportType.fromSportType(event.sportType)?.id ?: -1
+    )
+
+    /** A GO market in the event's odds list; [order] is its place among the event's markets. */
+    class GoBetTypeContainer(
+        id: String,
+        title: String,
+        mainHomeId: Long,
+        homeName: String,
+        mainAwayId: Long,
+        awayName: String,
+        betType: BetTypeItem,
+        data: List<EventOddsInfo>,
+        val order: Int,
+    ) : BetTypeContainerListAdapter.BetTypeContainer(id, title, mainHomeId, homeName, mainAwayId, awayName, betType, data)
+
+    /** Pinned markets first, then in GO's order. */
+    override fun <T : BetTypeContainerListAdapter.BetTypeContainer?> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
+        val comparator = BetTypeOrderComparator(pinnedBetTypeMap)
+        betTypeContainerDataList.sortWith { o1, o2 -> comparator(o1!!, o2!!) }
+    }
+
+    /** GO events say nothing of who serves. */
+    override fun getServiceSide(event: Event): Int = -1
+
+    override suspend fun getEventsInTypeByAllPage(
+        sportType: SportType,
+        matchGroup: MatchGroup,
+        leagueIds: List<Long>,
+        pageCount: Int,
+        sortType: SortType,
+        startTime: Long?,
+        endTime: Long?
+    ): SportViewModel2.ChampionEventsResult {
+        val events = ArrayList<Event>()
+        val sportId = GoSportType.fromSportType(sportType)?.id
+        val matchGroupId = GoMatchGroup.fromMatchGroup(matchGroup)?.id
+        val orderBy = GoSortType.fromSortType(sortType)?.id
+        // A sport, group or sort GO does not know loads nothing; otherwise every page up to
+        // pageCount is read in turn.
+        if (sportId != null && matchGroupId != null && orderBy != null) {
+            for (page in apiPageStartIndex..pageCount) {
+                events.addAll(getEventsByPage(page) {
+                    goRemoteSource.getEventListByFilterLeagueId(matchGroupId, sportId, orderBy, leagueIds, it, 100)
+                })
+            }
+        }
+        return SportViewModel2.ChampionEventsResult(sportType, matchGroup, pageCount, events, sortType, startTime)
+    }
+
+    /** GO's logo domain (stored with the sport domains); missing league and team logos are files under it. */
+    private val baseUrl: String get() = getSportTitle()
+
+    internal fun getSportTitle(): String = sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN")
+
+    // ---- GO bet records: an order's legs are GoOrderResponse details ----
+
+    /** A leg is described by the name GO gives its pick. */
+    override fun getBetOptionDesc(betOption: BetOption): StringBuilder =
+        StringBuilder((betOption.originalBetOption as? GoOrderResponse.Item.Detail)?.betName.orEmpty())
+
+    /** GO's orders carry no final score of a leg. */
+    override fun getBetOptionResultScore(betOption: BetOption): Pair<Int?, Int?> = Pair(null, null)
+
+    /** GO's orders carry no score at the time a live leg was taken. */
+    override fun getBetOptionRollingBallScore(betOption: BetOption): String? = null
+
+    /** A combo is described as its leg count, "串" and 1, e.g. 3串1. */
+    override fun getBetRecordComboDesc(betRecord: BetRecord): StringBuilder {
+        val record = betRecord.originalBetRecord as? GoOrderResponse.Item ?: return StringBuilder()
+        val legs = record.parCount ?: record.details.size
+        return StringBuilder("$legs${AppLifecycleManager.getApplicationRef().getString(ResourceIds2.combo_bet_separator)}1")
+    }
+
+    /** An outright is titled by its league; a match by "Home VS Away" when both names are known. */
+    override fun getBetRecordSingleTitle(betRecord: BetRecord): SpannableStringBuilder {
+        val betOption = betRecord.betOptionList.firstOrNull() ?: return SpannableStringBuilder("")
+        val detail = betOption.originalBetOption as? GoOrderResponse.Item.Detail ?: return SpannableStringBuilder("")
+        if (detail.mt == GoRecordMatchType.CHAMPION.id) return SpannableStringBuilder(detail.lname.orEmpty())
+        val home = detail.aname
+        val away = detail.bname
+        return if (home.isNullOrEmpty() || away.isNullOrEmpty()) SpannableStringBuilder("")
+        else SpannableStringBuilder().append(home).append(" VS ").append(away)
+    }
+
+    /** The live score of a basketball match from the shared live-data service, every 10 s, as PANDA's. */
+    override fun getGameLiveScoreBasketballAsFlow(
+        eventId: Long,
+        sourceNumber: Int,
+        gameInfoId: String,
+        gameType: Int
+    ): Flow<Resource<List<GameLiveScoreBasketball>>> = flow {
+        while (currentCoroutineContext().isActive) {
+            emit(withContext(ioDispatcher) { gamesRemoteSource.getGameLiveScoreBasketball(eventId, sourceNumber) })
+            delay(10000L)
+        }
+    }
+
+    /** The live score of a football match from the shared live-data service, every 20 s, as PANDA's. */
+    override fun getGameLiveScoreFootballAsFlow(
+        eventId: Long,
+        sourceNumber: Int,
+        gameInfoId: String,
+        gameType: Int
+    ): Flow<Resource<List<GameLiveScoreFootball>>> = flow {
+        while (currentCoroutineContext().isActive) {
+            emit(withContext(ioDispatcher) { gamesRemoteSource.getGameLiveScoreFootball(eventId, sourceNumber) })
+            delay(20000L)
+        }
+    }
+
+    /** GO previews bets from the selections themselves; the id form (FB's) answers nothing, as PANDA's. */
+    override fun getBetInfo(matchId: Long, betTypeId: Int, optionId: Long, betWay: BetWay, action: (BetInfo) -> Unit) {
+    }
+
+    /**
+     * The combo's selections, each with the bet info GO previewed for it: a selection is matched
+     * by its price id, which the preview returns as the order id.
+     */
+    override fun getEventOddInfoListWithBetSelectionInfo(betSelectionInfoList: List<BetInfo.SelectionInfo>): List<EventOddsInfo> =
+        getComboManager().getCombos().values.map { combo ->
+            val oddsId = (combo.selection.originalSelection as? GoOdds)?.id
+            val selectionInfo = betSelectionInfoList.firstOrNull {
+                oddsId != null && (it.originalSelectionInfo as? BetPreloadResponse.Item)?.order?.id == oddsId
+            }
+            combo.betSelectionInfo = selectionInfo
+            EventOddsInfo(
+                combo.betType, combo.marketLine, combo.periodType, combo.selection, combo.event, combo.lock,
+                selectionInfo
+            )
+        }
+
+    /** One match with the markets and prices of its detail page; a failure goes to [onResource]. */
+    override fun getEventInfo(
+        id: Long,
+        sportType: SportType,
+        matchGroup: MatchGroup,
+        onEvents: (List<Event>) -> Unit,
+        onResource: ((Resource<List<Event>>) -> Unit)?,
+        onFinished: (() -> Unit)?,
+    ) {
+        viewModelScope.launch {
+            val detail = withContext(ioDispatcher) {
+                goRemoteSource.getMatchDetail(
+                    id,
+                    GoMatchGroup.fromMatchGroup(matchGroup)?.id ?: -1,
+                    GoSportType.fromSportType(sportType)?.id ?: -1
+                )
+            }
+            if (detail.status == Resource.ResourceStatus.SUCCESS) {
+                detail.data?.match?.let { match ->
+                    val full = match.copy(
+                        blocks = detail.data?.marketLines ?: match.blocks,
+                        odds = detail.data?.odds ?: match.odds
+                    )
+                    onEvents(listOf(GoEventImp(full, baseUrl)))
+                }
+            } else {
+                onResource?.invoke(Resource(detail.status, emptyList(), detail.code, detail.message))
+            }
+            onFinished?.invoke()
+        }
+    }
+
+    /** GO keeps the favourites on its side; they are published per sport, as the other platforms do. */
+    override fun getFavoriteEvents(matchGroup: MatchGroup, favoriteType: FavoriteType) {
+        viewModelScope.launch {
+            // Every GO sport starts with an empty list, so the published map has the same keys
+            // even when the request fails.
+            val events = hashMapOf<SportType, ArrayList<Event>>().apply {
+                GoSportType.sportTypeList.forEach { put(it, ArrayList()) }
+            }
+            FavoriteListFetcher(this@GoSportViewModel)().data?.list.orEmpty().forEach { goEvent ->
+                val event = GoEventImp(goEvent, baseUrl)
+                events.getOrPut(event.sportType) { ArrayList() }.add(event)
+            }
+            SportCountStore.FavoriteEventsManagerInstance.getFavoriteEventsLiveData(sportPlatform).value =
+                FavoriteEventsData(favoriteType, events)
+        }
+    }
+
+    /** An outright is named by GO's event name. */
+    override fun getChampionBetName(event: Event): String = (event.originalEvent as? GoEvent)?.name.orEmpty()
+
+    /** The number of prices an outright offers. */
+    override fun getChampionCount(event: Event): Int = (event.originalEvent as? GoEvent)?.odds?.size ?: 0
+
+    override fun getChampionTeamName(selection: Selection): String = (selection.originalSelection as? GoOdds)?.name.orEmpty()
+
+    /** A single bet is saved alone; a combo is saved as one parlay per combination with a stake. */
+    override suspend fun placeBet(
+        eventOddsInfoList: List<EventOddsInfo>,
+        betSettingList: List<BetInfo.BetSetting>,
+        betWay: BetWay
+    ): Resource<List<BetPendingOrder>> = withContext(ioDispatcher) {
+        when (betWay) {
+            BetWay.SINGLE -> singlePass(betSettingList, eventOddsInfoList, this@GoSportViewModel)
+                .let { Resource(it.status, it.data.orEmpty(), it.code, it.message) }
+            else -> BetMultipleWorker(eventOddsInfoList, betSettingList, this@GoSportViewModel)
+        }
+    }
+
+
+    /** GO's finished matches grouped by league, in the order GO lists them. */
+    internal fun getMatchResults(items: List<GoMatchResultsListResponse.Item>?, sportType: SportType): List<MatchResult> {
+        // GO answers only finished matches, so each is marked with the sport's end status.
+        val endStatus = if (sportType == SportType.SOCCER) CommonMatchStatus.FOOT_BALL_MATCH_END.id
+        else CommonMatchStatus.BASKET_BALL_MATCH_END.id
+        return items.orEmpty().groupBy { it.linfo?.id ?: 0L }.map { (leagueId, matches) ->
+            val league = matches.first().linfo
+            MatchResult(
+                leagueId = leagueId.toString(),
+                league = league?.name.orEmpty(),
+                leagueLogo = league?.logoUrl,
+                teams = matches.map { item ->
+                    MatchResult.Team(
+                        matchId = item.mid?.toString().orEmpty(),
+                        // GO sends the kick-off in seconds or milliseconds; the result list keeps seconds.
+                        matchTime = item.bt?.let { if (it >= 100_000_000_000L) it / 1000 else it } ?: 0L,
+                        matchStatus = endStatus,
+                        homeTeamName = item.ainfo?.name.orEmpty(),
+                        awayTeamName = item.binfo?.name.orEmpty(),
+                        homeScore = item.ascore ?: 0,
+                        awayScore = item.bscore ?: 0
+                    )
+                }
+            )
+        }
+    }
+
+    /** The outrights of a GO sport, in GO's order. */
+    internal suspend fun getChampion(goSportId: Int, goOrder: Int) =
+        withContext(ioDispatcher) { goRemoteSource.getChampionEventList(goSportId, goOrder, 100) }
+
+    /** One page of a group's events in the given leagues and time window. */
+    internal suspend fun getFilteredEvents(
+        matchGroup: MatchGroup,
+        sportType: SportType,
+        sortType: SortType,
+        leagueIds: List<Long>,
+        page: Int,
+        startTime: Long?,
+        endTime: Long?
+    ): ArrayList<Event> {
+        val sportId = GoSportType.fromSportType(sportType)?.id ?: return ArrayList()
+        val matchGroupId = GoMatchGroup.fromMatchGroup(matchGroup)?.id ?: return ArrayList()
+        val orderBy = GoSortType.fromSortType(sortType)?.id ?: return ArrayList()
+        return getEventsByPage(page) {
+            goRemoteSource.getEventListByFilterLeagueId(matchGroupId, sportId, orderBy, leagueIds, it, 100)
+        }
+    }
+
+    override fun getEventsByFilterLeagueId(
+        sportPlatform: SportPlatform,
+        sportType: SportType,
+        matchGroup: MatchGroup,
+        leagueIds: LongArray,
+        finishAction: (List<Event>) -> Unit
+    ) {
+        viewModelScope.launch { collectLeagueEvents(leagueIds, this@GoSportViewModel, sportType, matchGroup, finishAction) }
+    }
+
 
     inner class EventsWithStaticSizeCoroutine(
         private val sportType: SportType,
@@ -221,7 +641,7 @@ class GoSportViewModel(
             // The request asks for page 0 with a fixed size of 100, limited to the given ids.
             val res = model.goRemoteSource.getEventList(sportTypeId, matchGroupId, 0, ids, 100)
 
-            val status = res.toSportViewModelResponse()
+            val status = res.status
 
             // The lambda ignores the page number and returns the response already fetched, so no
             // second request is made and the page value has no effect.
@@ -456,3 +876,28 @@ class GoSportViewModel(
         return this.toDoubleOrNull()
     }
 }
+
+/** One page of a group's events in the given leagues, in GO's default order; [totalPage] gets GO's page count. */
+internal suspend fun callGetEventListByFilter(
+    model: GoSportViewModel,
+    sportType: SportType,
+    matchGroup: MatchGroup,
+    leagueIds: List<Long>,
+    page: Int,
+    totalPage: (Int) -> Unit
+): List<Event> {
+    val sportId = GoSportType.fromSportType(sportType)?.id ?: return emptyList()
+    val matchGroupId = GoMatchGroup.fromMatchGroup(matchGroup)?.id ?: return emptyList()
+    val orderBy = GoSortType.fromSortType(model.sortType)?.id ?: return emptyList()
+    val response = model.goRemoteSource.getEventListByFilterLeagueId(matchGroupId, sportId, orderBy, leagueIds, page, 100)
+    response.data?.totalPage?.let(totalPage)
+    return response.data?.list.orEmpty().map { EventUtil.translateEvent(sportType, matchGroup, it) }
+}
+
+internal suspend fun getEventsWithFilters(
+    model: GoSportViewModel,
+    sportType: SportType,
+    matchGroup: MatchGroup,
+    leagueIds: List<Long>,
+    page: Int
+): List<Event> = callGetEventListByFilter(model, sportType, matchGroup, leagueIds, page) {}
