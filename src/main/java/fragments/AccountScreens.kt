@@ -21,3 +21,6 @@ typealias TransactionRecordFragment = app.account.ui.TransactionRecordFragment
 typealias WithdrawFragment = app.account.ui.WithdrawFragment
 typealias LocaleSettingFragment = app.account.ui.LocaleSettingFragment
 typealias SportBettingRecordFragment = app.account.ui.BettingRecordFragment
+typealias PersonalDataFragment = app.account.ui.PersonalDataFragment
+typealias FeedbackFragment = app.account.ui.FeedbackFragment
+typealias FastWithdrawFragment = app.account.ui.FastWithdrawFragment

@@ -395,7 +395,7 @@ class EditReserveBetDialog(
             )
 
             // 设置投注金额
-            binding.placeBetInputView.setValue(betRecord.betAmount)
+            binding.placeBetInputView.value = betRecord.betAmount
 
             // 设置标题文字
             binding.tvBetTitle.setText(ResourceIds.edit_bet_title)
