@@ -1,6 +1,8 @@
 package com.yh.dbj.sport.viewmodel
 
+import com.yh.dbj.bean.request.go.BetPreloadRequest
 import com.yh.dbj.bean.response.go.BetPreloadResponse
+import com.yh.dbj.bean.response.go.GoOdds
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.go.GoOddType
@@ -128,4 +130,35 @@ suspend fun GoSportViewModel.betInfoCoroutine(
         settings,
         selectionsList
     )
+}
+
+/**
+ * Asks GO for the limits and odds of the picked selections before a bet (bet preload), as a single
+ * or a parlay. Selections whose original is not GoOdds are left out; the odds type of the last
+ * selection (EU without one) is sent and handed to [onOddType]. Null when GO does not answer.
+ */
+internal suspend fun GoSportViewModel.preloadBet(
+    selectionInfo: List<EventOddsInfo>,
+    isParlay: Boolean,
+    onOddType: (GoOddType) -> Unit
+): BetPreloadResponse? {
+    var goOddType: GoOddType? = null
+    val items = ArrayList<BetPreloadRequest.Item>()
+    for (info in selectionInfo) {
+        goOddType = GoOddType.fromOddType(info.selection.oddsType)
+        val goOdds = info.selection.originalSelection as? GoOdds ?: continue
+        items.add(
+            BetPreloadRequest.Item(
+                oid = goOdds.id ?: "",
+                betAmt = 0.0,
+                scount = info.event.homeTeamScore?.toIntOrNull() ?: 0,
+                ecount = info.event.awayTeamScore?.toIntOrNull() ?: 0,
+                arat = goOdds.odds ?: 0.0,
+                hcp = goOdds.hcp,
+            )
+        )
+    }
+    val oddType = goOddType ?: GoOddType.EU
+    onOddType(oddType)
+    return goRemoteSource.getBetPreload(0.0, isParlay, oddType.id, items).data
 }

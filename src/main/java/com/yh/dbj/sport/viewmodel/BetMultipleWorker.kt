@@ -33,8 +33,8 @@ internal suspend fun BetMultipleWorker(
             val betItem = BetPreloadRequest.Item(
                 oid = goOdds.id ?: "",
                 0.0,
-                scount = info.event.homeTeamScore.toIntOrNull() ?: 0,
-                ecount = info.event.awayTeamScore.toIntOrNull() ?: 0,
+                scount = info.event.homeTeamScore?.toIntOrNull() ?: 0,
+                ecount = info.event.awayTeamScore?.toIntOrNull() ?: 0,
                 arat = goOdds.odds ?: 0.0,
                 hcp = goOdds.hcp,
             )
@@ -72,8 +72,8 @@ internal suspend fun BetMultipleWorker(
             val response = resource.data
             if (response != null) {
                 var pendingOrder = BetPendingOrder.translateFromGo(
-                    goBetResponse = response,
-                    fundPassword = "",
+                    goListSaveBetResponse = response,
+                    desc = "",
                     betWay = BetWay.COMBO,
                 )
                 response.allBetTicketResult?.apply {
@@ -86,9 +86,9 @@ internal suspend fun BetMultipleWorker(
                             }
                             if (isRolling) {
                                 pendingOrder = BetPendingOrder(
-                                    betItem = null,
-                                    betStatus = BetStatus.CONFIRMING,
-                                    requestNo = "",
+                                    id = null,
+                                    status = BetStatus.CONFIRMING,
+                                    desc = "",
                                     betWay = BetWay.COMBO
                                 )
                                 break
@@ -99,7 +99,7 @@ internal suspend fun BetMultipleWorker(
                 // The result holds at most one order, and is empty when the response data is null.
                 betPreloadResponseList.add(pendingOrder)
             }
-            Resource.success(betPreloadResponseList, resource.extra)
+            Resource.success(betPreloadResponseList, resource.code)
         }
         Resource.ResourceStatus.ERROR -> Resource.error(resource.message ?: "")
         else -> {

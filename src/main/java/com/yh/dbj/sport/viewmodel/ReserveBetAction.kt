@@ -5,6 +5,7 @@ import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetPendingOrder
 import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.fb.FbOddType
+import com.yh.dbj.constant.fb.FbReserveOrderStatus
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddType
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +46,7 @@ suspend fun FbSportViewModel.reserveBetAction(
     reserveBetResource.data ?.let{
         // This local bet status shadows the resource's status inside run, so each order gets the
         // bet status.
-        val status = it.status.betStatus
+        val status = FbReserveOrderStatus.entries.first { s -> s.id == it.rst }.betStatus
         reserveBetResource.run {
             callback(
                 Resource(
@@ -54,9 +55,8 @@ suspend fun FbSportViewModel.reserveBetAction(
                         BetPendingOrder(
                             id = it.id,
                             status = status,
-                            matchName = getPlaceBetMatchName(eventOdds[0].event),
+                            desc = getPlaceBetMatchName(eventOdds[0].event),
                             betWay = BetWay.SINGLE,
-                            showMultipleBetFold = false
                         )
                     ),
                     message = message,

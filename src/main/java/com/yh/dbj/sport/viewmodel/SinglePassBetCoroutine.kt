@@ -28,7 +28,7 @@ private suspend fun singlePass(betSettings: List<BetInfo.BetSetting>, eventOdds:
         (it.selection.originalSelection as? GoOdds)?.run {
             // Selections that are not GoOdds are skipped; unparsable scores count as 0 and a
             // missing id as an empty string.
-            items.add(BetPreloadRequest.Item(this.id ?: "", best.betValue, it.event.homeTeamScore.toIntOrNull() ?: 0, it.event.awayTeamScore.toIntOrNull() ?: 0, odds ?: 0.0, hcp))
+            items.add(BetPreloadRequest.Item(this.id ?: "", best.betValue, it.event.homeTeamScore?.toIntOrNull() ?: 0, it.event.awayTeamScore?.toIntOrNull() ?: 0, odds ?: 0.0, hcp))
         }
     }
     val response = model.getGoRemoteSource().saveBet(best.betValue, oddType?.id ?: GoOddType.EU.id, items, best.originalBetting as? BetPreloadResponse.ParTypes)
@@ -46,3 +46,11 @@ private suspend fun singlePass(betSettings: List<BetInfo.BetSetting>, eventOdds:
     val message: String? = if (response.status == ResourceStatus.SUCCESS) response.message else model.getSaveBetMessage(response)
     return Resource(status = response.status, code = response.code, data = orders, message = message)
 }
+
+/**
+ * The text shown for a GO bet the platform refused: GO's own message, or for an answer without one
+ * the generic bet failure text.
+ */
+internal fun GoSportViewModel.getSaveBetMessage(response: Resource<*>): String? =
+    response.message?.takeIf { it.isNotEmpty() }
+        ?: com.yh.dbj.AppLifecycleManager.context.getString(com.yh.dbj.R.string.pending_order_failed)

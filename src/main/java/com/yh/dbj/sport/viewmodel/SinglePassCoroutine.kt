@@ -38,7 +38,7 @@ suspend fun FbSportViewModel.singlePassCoroutine(
     val rdp = withContext(Dispatchers.IO) {
         singlePassResource(
             FbBetOption(
-                marketLineId = getSelectedEvents[0].marketLine.id,
+                marketLineId = getSelectedEvents[0].marketLine.id.toLong(),
                 odds,
                 oddsTypeId = fbOddType?.id ?: 0,
                 selectionId = getSelectedEvents[0].selection.id.toLongOrNull() ?: 0
@@ -63,7 +63,7 @@ suspend fun FbSportViewModel.singlePassCoroutine(
         delay(100L)
         val srdp = withContext(Dispatchers.IO) {
             singlePassStatusResource(
-                betID = prp
+                singlePassResponseItem = prp
             )
         }
         // An order missing from the status reply is reported as CONFIRMING.
@@ -79,11 +79,11 @@ suspend fun FbSportViewModel.singlePassCoroutine(
 
     val orderList = listOf(
         BetPendingOrder(
-            orderId = prp.id,
+            id = prp.id,
             status = singleStatus,
-            eventName = getPlaceBetMatchName(getSelectedEvents[0].event),
+            desc = getPlaceBetMatchName(getSelectedEvents[0].event),
             betWay = BetWay.SINGLE,
-            inPlay = isInPlay
+            isAddHazardBall = isInPlay
         )
     )
 
