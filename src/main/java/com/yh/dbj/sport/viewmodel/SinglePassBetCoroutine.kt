@@ -14,7 +14,7 @@ import com.yh.dbj.constant.go.GoOddType
 import com.yh.dbj.constant.sport.BetStatus
 import com.yh.dbj.constant.sport.BetWay
 
-private suspend fun singlePass(betSettings: List<BetInfo.BetSetting>, eventOdds: List<EventOddsInfo>, model: GoSportViewModel): Resource<List<BetPendingOrder>?> {
+internal suspend fun singlePass(betSettings: List<BetInfo.BetSetting>, eventOdds: List<EventOddsInfo>, model: GoSportViewModel): Resource<List<BetPendingOrder>?> {
     var orders: List<BetPendingOrder>? = null
     var id = ""
     // The largest stake among the settings is sent for every item; maxBy throws on an empty list.
