@@ -29,6 +29,9 @@ public final class FragmentSportEventInfoBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
+  public final TextView tvMoreAnalyze;
+
+  @NonNull
   public final ImageView ivFavorite;
 
   @NonNull
@@ -58,10 +61,11 @@ public final class FragmentSportEventInfoBinding implements ViewBinding {
   @NonNull
   public final SportBetFabView sportBetFab;
 
-  private FragmentSportEventInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull ImageView ivFavorite, @NonNull ImageView ivChatroom, @NonNull MotionLayout motionLayout, @NonNull FrameLayout mediaContainer, @NonNull SmartRefreshLayout refreshView, @NonNull RecyclerView rvBetTypes, @NonNull FrameLayout chatroomContainer, @NonNull ChatroomLayoutBinding chatroomLayout, @NonNull FragmentSportEventInfoSendLayoutBinding sendLayout, @NonNull SportBetFabView sportBetFab) {
+  private FragmentSportEventInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull TextView tvMoreAnalyze, @NonNull ImageView ivFavorite, @NonNull ImageView ivChatroom, @NonNull MotionLayout motionLayout, @NonNull FrameLayout mediaContainer, @NonNull SmartRefreshLayout refreshView, @NonNull RecyclerView rvBetTypes, @NonNull FrameLayout chatroomContainer, @NonNull ChatroomLayoutBinding chatroomLayout, @NonNull FragmentSportEventInfoSendLayoutBinding sendLayout, @NonNull SportBetFabView sportBetFab) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
+    this.tvMoreAnalyze = tvMoreAnalyze;
     this.ivFavorite = ivFavorite;
     this.ivChatroom = ivChatroom;
     this.motionLayout = motionLayout;
@@ -108,6 +112,12 @@ public final class FragmentSportEventInfoBinding implements ViewBinding {
       id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMoreAnalyze;
+      TextView tvMoreAnalyze = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoreAnalyze == null) {
         break missingId;
       }
 
@@ -173,7 +183,7 @@ public final class FragmentSportEventInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSportEventInfoBinding((ConstraintLayout) rootView, ivBack, tvTitle, ivFavorite, ivChatroom, motionLayout, mediaContainer, refreshView, rvBetTypes, chatroomContainer, chatroomLayout, sendLayout, sportBetFab);
+      return new FragmentSportEventInfoBinding((ConstraintLayout) rootView, ivBack, tvTitle, tvMoreAnalyze, ivFavorite, ivChatroom, motionLayout, mediaContainer, refreshView, rvBetTypes, chatroomContainer, chatroomLayout, sendLayout, sportBetFab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.yh.dbj.fragment.eventinfo
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -28,6 +29,7 @@ import app.sport.championlist.BetTypeContainerListAdapter
 import app.sport.championlist.BetTypeContainerListAdapter.BetTypeContainer
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.yh.dbj.MoreDataAnalyzeActivity
 import com.yh.dbj.R
 import com.yh.dbj.SportProcessActivity
 import com.yh.dbj.adapter.ChatroomAdapter
@@ -163,6 +165,7 @@ class SportEventInfoFragment : BaseFragment<FragmentSportEventInfoBinding>(Bindi
         sportViewModel = SportViewModelImplFactory.getViewModel(this, sportPlatform)
 
         binding.ivBack.setOnClickListener { activity.finish() }
+        binding.tvMoreAnalyze.setOnClickListener { openMoreAnalyze() }
         binding.tvTitle.text = event?.league?.name ?: anchorBundle?.streamerNickName.orEmpty()
         setupBetTypeList(binding)
         setupFavorite(binding)
@@ -413,20 +416,14 @@ class SportEventInfoFragment : BaseFragment<FragmentSportEventInfoBinding>(Bindi
         (mediaFragment as? MatchInfoView)?.setMediaToggleState(showOdds)
     }
 
-    /** The data panel of the match's sport in place of the video. */
+    /** The match's full analysis pages (realtime, analysis, news). */
     override fun openMoreAnalyze() {
         val event = event ?: return
-        val binding = binding ?: return
-        val panel = when (event.sportType) {
-            SportType.SOCCER -> FootballDataFragment.newInstance(event, sportPlatform)
-            SportType.BASKETBALL -> BasketballAnalyzeFragment.newInstance(event, sportPlatform)
-            else -> return
-        }
-        (mediaFragment as? MatchInfoView)?.close()
-        mediaFragment = panel
-        (panel as? MatchInfoView)?.setMediaCallback(this)
-        binding.mediaContainer.isVisible = true
-        childFragmentManager.beginTransaction().replace(binding.mediaContainer.id, panel).commitAllowingStateLoss()
+        startActivity(
+            Intent(requireContext(), MoreDataAnalyzeActivity::class.java)
+                .putExtra("KEY_EVENT", event)
+                .putExtra("KEY_SPORT_PLATFORM", sportPlatform)
+        )
     }
 
 }
