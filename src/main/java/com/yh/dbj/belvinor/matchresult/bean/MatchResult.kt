@@ -9,7 +9,7 @@ data class MatchResult(
     /** League name. */
     val league: String = "",
     /** First letter of the league name, for the league filter's index. */
-    val firstCharacter: String = "",
+    var firstCharacter: String = "",
     val leagueLogo: String? = null,
     var teams: List<Team> = emptyList()
 ) {
