@@ -1,5 +1,7 @@
 package com.yh.dbj.sport.viewmodel
 
+import com.yh.dbj.bean.sport.selection.GoSelection
+import com.yh.dbj.bean.response.go.GoOdds
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.event.GoEventImp
 import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
@@ -22,4 +24,26 @@ private class OddsSelectionCallback(private val type: BaseGoBetType, private val
         type.extraYItem = p1
         model.getOddsInfo(type, imp.goOddMap, marketLine.element, periodType, event, list)?.let { result.add(it) }
     }
+}
+
+/**
+ * The price in the event's GO odds at the bet type's current cell (the x item / extra y item the
+ * caller set; [BaseGoBetType.getGoOdds] builds the key), as one odds entry of the event's list:
+ * its selection positioned by the x item, the handicap as GO sends it, and locked while GO gives
+ * no price. Null when GO has nothing at that cell. [hcpList] is the block's handicap list.
+ */
+internal fun GoSportViewModel.getOddsInfo(
+    type: BaseGoBetType,
+    goOddMap: Map<String, GoOdds>?,
+    marketLine: MarketLine,
+    periodType: PeriodType,
+    event: Event,
+    hcpList: List<String>,
+): EventOddsInfo? {
+    val goOdds = type.getGoOdds(goOddMap) ?: return null
+    val price = goOdds.odds ?: 0.0
+    val selection = GoSelection().translateFromGo(
+        goOdds, type.xItem.toLong(), goOdds.hcp ?: hcpList.getOrNull(type.xItem), price, oddsType, type.getOnlyBetDisplayBuffer(event)
+    )
+    return EventOddsInfo(type, marketLine, periodType, selection, event, lock = price <= 0.0)
 }
