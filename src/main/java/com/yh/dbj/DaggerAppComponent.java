@@ -33,7 +33,6 @@ import app.account.ui.FilterBinder;
 import app.account.ui.ForgetPasswordFragment;
 import app.account.ui.ForgetPwdVerifyFragment;
 import app.account.ui.ForgetPwdVerifyFragment_MembersInjector;
-import app.account.ui.FragmentComponentBuilder;
 import app.account.ui.FragmentDelegates;
 import app.account.ui.FragmentInjectable;
 import app.account.ui.FragmentInjectableFieldInjector;
@@ -3210,7 +3209,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(FragmentComponentBuilder arg0) {
+        public void inject(app.account.ui.FragmentComponentBuilder arg0) {
         }
 
         @Override
