@@ -9,7 +9,7 @@ import com.yh.dbj.bean.BaseSetting;
  */
 public final class SettingBinder {
     public static void setSetting(LoginFragment instance, BaseSetting payload) {
-        instance.baseSetting = payload;
+        instance.setting = payload;
     }
 
     public static void setPayload(LoginFragment instance, SharedPreferencesManager mSharedPreferencesManager) {
