@@ -527,6 +527,7 @@ fun Context.getAndroidId(): String {
 }
 
 /** The device's Android id as a plain function of the context (the verify-code dialog copies it). */
+@JvmName("androidIdOf")
 fun getAndroidId(context: Context): String = context.getAndroidId()
 
 

@@ -9,6 +9,12 @@ import com.yh.dbj.bean.request.ob.matches.OddsGroup
 import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 
+/** The map is only ever set through ComboBetManager, always as a LinkedHashMap (an extension, so its
+ * getter does not clash with getComboMapLiveData() on the JVM). */
+@Suppress("UNCHECKED_CAST")
+internal val ComboBetManager.comboMapLiveData: MutableLiveData<MutableMap<Long, EventOddsInfo>?>
+    get() = getComboMapLiveData() as MutableLiveData<MutableMap<Long, EventOddsInfo>?>
+
 interface ComboBetManager {
 
     /**
@@ -20,11 +26,6 @@ interface ComboBetManager {
     }
 
     fun getComboMapLiveData(): MutableLiveData<out Map<Long, EventOddsInfo>?>
-
-    /** The map is only ever set here, always as a LinkedHashMap. */
-    @Suppress("UNCHECKED_CAST")
-    val comboMapLiveData: MutableLiveData<MutableMap<Long, EventOddsInfo>?>
-        get() = getComboMapLiveData() as MutableLiveData<MutableMap<Long, EventOddsInfo>?>
 
     fun addCombo(eventOdds: EventOddsInfo) {
         val combos = comboMapLiveData.value ?: LinkedHashMap()

@@ -93,6 +93,7 @@ class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingI
         refreshSubmitState()
     }
 
+    @JvmName("accountViewModel")
     private fun getViewModel(): AccountViewModel {
         return viewModel
     }

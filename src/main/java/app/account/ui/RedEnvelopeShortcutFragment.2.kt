@@ -824,6 +824,7 @@ class RedEnvelopeShortcutFragment : HiltFragment() {
         override fun getItemCount() = if (users.size <= 4) users.size else 4
 
         @SuppressLint("NotifyDataSetChanged")
+        @JvmName("setUserList")
         fun setUsers(dataList: List<ReceiveRedEnvelopeResponse.RedEnvelopeUser>) {
             this.users = dataList
             notifyDataSetChanged()

@@ -353,6 +353,7 @@ class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ infla
         if (hasData) { observeLiveDetail() } else { updateEmptyState(true, false) }
     }
 
+    @JvmName("analyzeViewModel")
     private fun getViewModel(): FAnalyzeViewModel {
         return this.viewModel
     }

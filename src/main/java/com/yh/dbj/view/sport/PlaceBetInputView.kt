@@ -292,6 +292,7 @@ class PlaceBetInputView @JvmOverloads constructor(
     /** Called with the reserve odds the user settles on (the reserve-odds field). */
     var reserveListener: ((Double) -> Unit)?
         get() = onReserveOddsListener
+        @JvmName("assignReserveListener")
         set(listener) {
             onReserveOddsListener = listener
         }
