@@ -2,6 +2,10 @@ package com.yh.dbj.sport.viewmodel
 
 import app.core.SportStateEvent
 import com.yh.dbj.constant.go.GoRecordMatchType
+import com.yh.dbj.constant.go.GoDefaultPeriodType
+import com.yh.dbj.constant.go.GoSelectionType
+import com.yh.dbj.constant.fb.BetTypeGroupAll
+import com.yh.dbj.constant.sport.BetTypeGroup
 import com.yh.dbj.bean.response.go.GoOrderResponse
 import com.yh.dbj.bean.sport.BetOption
 import android.text.SpannableStringBuilder
@@ -54,6 +58,7 @@ import com.yh.dbj.bean.response.ForwardGame
 import com.yh.dbj.bean.response.GameLiveUrl
 import com.yh.dbj.bean.response.LeagueAndTeamInfo
 import com.yh.dbj.bean.response.ScoreBasketball
+import com.yh.dbj.bean.livedatabus.ScoreGroupBasketball
 import com.yh.dbj.bean.response.ScoreFootball
 import com.yh.dbj.bean.response.ScoreGroupFootball
 import com.yh.dbj.bean.response.StreamingInfo
@@ -554,6 +559,70 @@ class GoSportViewModel(
 
     override fun getChampionTeamName(selection: Selection): String = (selection.originalSelection as? GoOdds)?.name.orEmpty()
 
+    override fun getEventOddInfoList(event: Event, fragmentPage: SportViewModel2.FragmentPage): List<EventOddsInfo> =
+        buildGoEventOddInfoList(event)
+
+    // The list's main prices: the full-time win market (home, away) and over/under (over, under); page two the first half's.
+    override fun getHomePrimaryOdds(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
+        pickGoOdds(evenOddInfoList, GO_KIND_TEAM_DRAW, GoDefaultPeriodType.FULL_TIME, GoSelectionType.HOME)
+
+    override fun getHomePrimaryOddsPageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
+        pickGoOdds(evenOddInfoList, GO_KIND_TEAM_DRAW, GoDefaultPeriodType.FIRST_HALF, GoSelectionType.HOME)
+
+    override fun getHomeSecondaryOdds(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
+        pickGoOdds(evenOddInfoList, GO_KIND_TEAM_DRAW, GoDefaultPeriodType.FULL_TIME, GoSelectionType.AWAY)
+
+    override fun getHomeSecondaryOddsPageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
+        pickGoOdds(evenOddInfoList, GO_KIND_TEAM_DRAW, GoDefaultPeriodType.FIRST_HALF, GoSelectionType.AWAY)
+
+    override fun getAwayPrimaryOdds(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
+        pickGoOdds(evenOddInfoList, GO_KIND_OVER_UNDER, GoDefaultPeriodType.FULL_TIME, GoSelectionType.HOME)
+
+    override fun getAwayPrimaryOddsPageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
+        pickGoOdds(evenOddInfoList, GO_KIND_OVER_UNDER, GoDefaultPeriodType.FIRST_HALF, GoSelectionType.HOME)
+
+    override fun getAwaySecondaryOdds(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
+        pickGoOdds(evenOddInfoList, GO_KIND_OVER_UNDER, GoDefaultPeriodType.FULL_TIME, GoSelectionType.AWAY)
+
+    override fun getAwaySecondaryOddsPageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
+        pickGoOdds(evenOddInfoList, GO_KIND_OVER_UNDER, GoDefaultPeriodType.FIRST_HALF, GoSelectionType.AWAY)
+
+    override suspend fun getBetTypeContainerList(
+        mainEvent: Event,
+        eventList: List<Event>,
+        callback: suspend (List<BetTypeContainerListAdapter.BetTypeContainer>) -> Unit
+    ) {
+        val containers = buildGoBetTypeContainers(mainEvent, eventList)
+        orderBetTypeContainerList(containers)
+        callback(containers)
+    }
+
+    /** GO's blocks carry no group ids, so every market goes under "all" only. */
+    override suspend fun getBetTypeGroupListMap(
+        betTypeContainerList: List<BetTypeContainerListAdapter.BetTypeContainer>,
+        sportType: SportType
+    ): Map<BetTypeGroup, ArrayList<BetTypeContainerListAdapter.BetTypeContainer>> =
+        if (betTypeContainerList.isEmpty()) emptyMap() else mapOf(BetTypeGroupAll.ALL to ArrayList(betTypeContainerList))
+
+    override fun getBetTypeName(
+        eventOddsInfoList: List<EventOddsInfo>,
+        selectionInfo: BetInfo.SelectionInfo,
+        spaceSymbol: () -> String
+    ): String {
+        val eventOddsInfo = findGoEventOddsInfo(eventOddsInfoList, selectionInfo) ?: return ""
+        return getBetTypeName(eventOddsInfo, selectionInfo, spaceSymbol)
+    }
+
+    /** GO's order legs name only the pick (betName, see getBetOptionDesc), not its market. */
+    override fun getBetTypeName(betOption: BetOption): String = ""
+
+    /** The pick as GO names it, with its handicap when it has one. */
+    override fun getBetResultSelectionName(eventOddsInfoList: List<EventOddsInfo>, selectionInfo: BetInfo.SelectionInfo): String {
+        val eventOddsInfo = findGoEventOddsInfo(eventOddsInfoList, selectionInfo) ?: return ""
+        val goOdds = eventOddsInfo.selection.originalSelection as? GoOdds ?: return ""
+        return listOfNotNull(goOdds.name, eventOddsInfo.selection.descEnd).filter { it.isNotEmpty() }.joinToString(" ")
+    }
+
     /** A single bet is saved alone; a combo is saved as one parlay per combination with a stake. */
     override suspend fun placeBet(
         eventOddsInfoList: List<EventOddsInfo>,
@@ -690,11 +759,11 @@ class GoSportViewModel(
     }
 
     private fun getBasketballScore(event: GoEventImp): ScoreBasketball {
-        if (event.channelInfo == null) return ScoreBasketball(emptyMap(), emptyMap())
+        if (event.channelInfo == null) return ScoreBasketball(ScoreGroupBasketball(0, 0, 0, 0, 0), ScoreGroupBasketball(0, 0, 0, 0, 0))
         // Both teams read from the single "odds" entry. h feeds teamA and a feeds teamB, and the
         // deuce count and bullet values are always 0.0.
         return event.channelInfo.scoresMap["odds"].let {
-            it ?: return ScoreBasketball(emptyMap(), emptyMap())
+            it ?: return ScoreBasketball(ScoreGroupBasketball(0, 0, 0, 0, 0), ScoreGroupBasketball(0, 0, 0, 0, 0))
             val teamA = mapOf(
                 "deuce_handicap" to (it.h.parseNumberOrNull() ?: 0.0),
                 "deuce_count" to 0.0,
@@ -711,7 +780,8 @@ class GoSportViewModel(
                 "full_count" to (it.a.parseNumberOrNull() ?: 0.0),
                 "full_bullet" to (it.a.parseNumberOrNull() ?: 0.0),
             )
-            ScoreBasketball(teamA, teamB)
+            // GO sends only the total (the "odds" entry): it stands in round1 and the other periods stay 0.
+            ScoreBasketball(ScoreGroupBasketball(0, teamA.getValue("full_count").toInt(), 0, 0, 0), ScoreGroupBasketball(0, teamB.getValue("full_count").toInt(), 0, 0, 0))
         }
     }
 
