@@ -2803,6 +2803,8 @@ public final class DaggerAppComponent {
             eventinfo.LiveIFrameFragmentInjector,
             eventinfo.LiveStreamFragmentInjector,
             eventinfo.SportEventInfoFragmentInjector,
+            f6.g_2,
+            f6.u_2,
             football.analysis.ui.FootballAnalysisFragment_GeneratedInjector,
             matchresult.MatchResultFragment_GeneratedInjector,
             ui.realtime.RealtimeFragment_GeneratedInjector {

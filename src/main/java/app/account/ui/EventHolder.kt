@@ -1,0 +1,11 @@
+package app.account.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.core.SharedPreferencesManager
+
+/** The page the fragment component injects under this name (its Hilt base is InjectedFragmentB); nothing else in the program opens it. */
+abstract class EventHolder<T : ViewBinding>(bindingFactory: (LayoutInflater, ViewGroup?) -> T) : InjectedFragmentB<T>(bindingFactory) {
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
+}

@@ -1,0 +1,8 @@
+package app.account.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+/** The page the fragment component injects under this name (its Hilt base is FragmentComponentBuilderBaseFragment); nothing else in the program opens it. */
+abstract class FragmentComponentBuilder<T : ViewBinding>(bindingFactory: (LayoutInflater, ViewGroup?) -> T) : FragmentComponentBuilderBaseFragment<T>(bindingFactory)
