@@ -1,6 +1,7 @@
 package hilt;
 
 import com.yh.dbj.ForgetPasswordProcessActivity;
+import app.core.SharedPreferencesManager;
 
 /**
  * Entry point the activity component implements so that Hilt_ForgetPasswordProcessActivity can have its
@@ -8,4 +9,8 @@ import com.yh.dbj.ForgetPasswordProcessActivity;
  */
 public interface ForgetPasswordProcessActivityInjector {
     void injectForgetPasswordProcessActivity(ForgetPasswordProcessActivity activity);
+
+    static void injectSharedPreferencesManager(ForgetPasswordProcessActivity instance, SharedPreferencesManager sharedPreferencesManager) {
+        instance.sharedPreferencesManager = sharedPreferencesManager;
+    }
 }

@@ -1,6 +1,7 @@
 package hilt;
 
 import com.yh.dbj.SportProcessActivity;
+import app.core.SignalrHubClient;
 import app.core.SharedPreferencesManager;
 
 /**
@@ -9,6 +10,10 @@ import app.core.SharedPreferencesManager;
  */
 public interface SportProcessActivityInjector {
     void injectSportProcessActivity(SportProcessActivity activity);
+
+    static void injectSignalrHubClient(SportProcessActivity instance, SignalrHubClient signalrUtil) {
+        instance.signalrUtil = signalrUtil;
+    }
 
     static void injectSharedPreferencesManager(SportProcessActivity instance, SharedPreferencesManager sharedPreferencesManager) {
         instance.setSharedPreferencesManager(sharedPreferencesManager);

@@ -1,6 +1,7 @@
 package hilt;
 
 import com.yh.dbj.WebViewActivity;
+import app.core.SharedPreferencesManager;
 
 /**
  * Entry point the activity component implements so that Hilt_WebViewActivity can have its
@@ -8,4 +9,8 @@ import com.yh.dbj.WebViewActivity;
  */
 public interface WebViewActivityInjector {
     void injectWebViewActivity(WebViewActivity activity);
+
+    static void injectSharedPreferencesManager(WebViewActivity instance, SharedPreferencesManager sharedPreferencesManager) {
+        instance.sharedPreferencesManager = sharedPreferencesManager;
+    }
 }

@@ -5,6 +5,6 @@ import app.core.SharedPreferencesManager;
 public final class WalletRecordFragmentFieldInjector {
     public static void injectPrimaryField(WalletRecordFragment walletRecordFragment, SharedPreferencesManager sharedPreferencesManager) {
         // The field named helper receives the SharedPreferencesManager.
-        walletRecordFragment.helper = sharedPreferencesManager;
+        walletRecordFragment.setHelper(sharedPreferencesManager);
     }
 }

@@ -1354,7 +1354,7 @@ public final class DaggerAppComponent {
             // keys, which differ only in package. The expected size 46 equals the number of puts;
             // the three remote-source fields (ids 2, 11, 21) are deliberately left out. A new map
             // is built on every call.
-            return (Map) HiltViewModelKeys.of(ImmutableMap.builderWithExpectedSize(46)
+            return (Map) HiltViewModelKeys.of(ImmutableMap.<String, Object>builderWithExpectedSize(46)
                     .put("com.yh.dbj.viewmodel.AccFeedbackViewModel", accFeedbackViewModel)
                     .put("com.yh.dbj.viewmodel.AccountViewModel", accountViewModel)
                     .put("com.yh.dbj.viewmodel.ActivityPromotionsViewModel", activityPromotionsViewModel)
