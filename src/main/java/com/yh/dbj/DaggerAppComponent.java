@@ -1354,7 +1354,7 @@ public final class DaggerAppComponent {
             // keys, which differ only in package. The expected size 46 equals the number of puts;
             // the three remote-source fields (ids 2, 11, 21) are deliberately left out. A new map
             // is built on every call.
-            return (Map) HiltViewModelKeys.of(ImmutableMap.builderWithExpectedSize(46)
+            return (Map) HiltViewModelKeys.of(ImmutableMap.<String, Object>builderWithExpectedSize(46)
                     .put("com.yh.dbj.viewmodel.AccFeedbackViewModel", accFeedbackViewModel)
                     .put("com.yh.dbj.viewmodel.AccountViewModel", accountViewModel)
                     .put("com.yh.dbj.viewmodel.ActivityPromotionsViewModel", activityPromotionsViewModel)
@@ -2803,6 +2803,8 @@ public final class DaggerAppComponent {
             eventinfo.LiveIFrameFragmentInjector,
             eventinfo.LiveStreamFragmentInjector,
             eventinfo.SportEventInfoFragmentInjector,
+            f6.g_2,
+            f6.u_2,
             football.analysis.ui.FootballAnalysisFragment_GeneratedInjector,
             matchresult.MatchResultFragment_GeneratedInjector,
             ui.realtime.RealtimeFragment_GeneratedInjector {
