@@ -11,6 +11,6 @@ public interface ForgetPasswordProcessActivityInjector {
     void injectForgetPasswordProcessActivity(ForgetPasswordProcessActivity activity);
 
     static void injectSharedPreferencesManager(ForgetPasswordProcessActivity instance, SharedPreferencesManager sharedPreferencesManager) {
-        instance.sharedPreferencesManager = sharedPreferencesManager;
+        instance.setStateHolder(sharedPreferencesManager);
     }
 }

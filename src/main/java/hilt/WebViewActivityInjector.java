@@ -11,6 +11,6 @@ public interface WebViewActivityInjector {
     void injectWebViewActivity(WebViewActivity activity);
 
     static void injectSharedPreferencesManager(WebViewActivity instance, SharedPreferencesManager sharedPreferencesManager) {
-        instance.sharedPreferencesManager = sharedPreferencesManager;
+        instance.setLegacyBinding(sharedPreferencesManager);
     }
 }

@@ -33,6 +33,8 @@ class AnnouncementDialog(
         fun onAnnouncementClick(announcement: Announcement)
     }
 
+    lateinit var sharedPreferencesManager: app.core.SharedPreferencesManager
+
     private var binding: DialogAnnouncementPopupBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -32,7 +32,7 @@ class ForgetPasswordProcessActivity : Hilt_ForgetPasswordProcessActivity() {
     }
 
 
-    private var stateHolder: SharedPreferencesManager? = null
+    var stateHolder: SharedPreferencesManager? = null
     private var containerLayout: FrameLayout? = null
     private var pageType: Int = 0
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {

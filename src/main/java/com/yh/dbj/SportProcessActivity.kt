@@ -107,6 +107,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
     private var mainPageSportPlatform: SportPlatform? = null
     var eventInfoBundle: Bundle? = null
     var sharedPreferencesManager: SharedPreferencesManager? = null
+    lateinit var signalrUtil: app.core.SignalrHubClient
 
     /**
      * Also true when no fragment is in the frame yet.

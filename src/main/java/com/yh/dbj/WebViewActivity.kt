@@ -43,7 +43,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
     private lateinit var binding: ActivityWebViewBinding
     private lateinit var url: String
     private var title: String? = null
-    private var legacyBinding: SharedPreferencesManager? = null
+    var legacyBinding: SharedPreferencesManager? = null
 
     private val backClickListener: View.OnClickListener = View.OnClickListener(::onBackClick)
 

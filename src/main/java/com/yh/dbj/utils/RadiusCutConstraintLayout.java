@@ -7,14 +7,14 @@ import android.view.MotionEvent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import helper.RadiusCutHelper;
+import core.RadiusHelper;
 
 /**
  * Clips drawing and touch handling to the rounded shape held in cutHelper. Every setter calls
  * invalidate() so the helper refreshes from the new values.
  */
 public class RadiusCutConstraintLayout extends ConstraintLayout {
-    public RadiusCutHelper cutHelper;
+    public RadiusHelper cutHelper;
 
     public RadiusCutConstraintLayout(Context context, AttributeSet attributeSet) {
         // Delegates with defStyleAttr 0.
@@ -82,7 +82,7 @@ public class RadiusCutConstraintLayout extends ConstraintLayout {
     public void invalidate() {
         // cutHelper is null until the constructor assigns it, and invalidate() may be reached from
         // the superclass constructor before then.
-        RadiusCutHelper helper = this.cutHelper;
+        RadiusHelper helper = this.cutHelper;
         if (helper != null) {
             helper.refresh(this);
         }
@@ -165,7 +165,7 @@ public class RadiusCutConstraintLayout extends ConstraintLayout {
         // cutHelper is created after super(...). Anything called during the superclass constructor
         // other than invalidate() would see it null.
         super(context, attributeSet, i);
-        this.cutHelper = new RadiusCutHelper();
-        this.cutHelper.init(context, attributeSet);
+        this.cutHelper = new RadiusHelper();
+        this.cutHelper.initAttributes(context, attributeSet);
     }
 }
