@@ -27,6 +27,13 @@ class AppStartTest {
     @After
     fun stop() = backend.shutdown()
 
+    private fun texts(view: android.view.View): List<String> = when {
+        view.visibility != android.view.View.VISIBLE -> emptyList()
+        view is android.widget.TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun splashOpensTheMainScreen() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -41,5 +48,8 @@ class AppStartTest {
         // was started on top of the main screen.
         val started = generateSequence(next) { shadowOf(splash).nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals(listOf(LoginProcessActivity::class.java.name, MainActivity::class.java.name), started)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        println("main screen: " + texts(main.window.decorView).joinToString(" | "))
     }
 }
