@@ -163,7 +163,7 @@ class PlaceBetInputView @JvmOverloads constructor(
         }
 
         fun fillBalanceVnd() {
-            val balanceK = getBalanceView().balanceWithK
+            val balanceK = getBalanceView().balanceWithK.replace(",", "")
             AmountCalculator.run {
                 // 如果餘額（千元標示法）大於下注最大值，則填入下注最大值
                 if (divide(balanceK.replace("K", "").toDouble(), 1000.0) > maxValue) {
