@@ -72,6 +72,8 @@ public final class BackendStandIn {
     private final JsonArray feedbacks = new JsonArray();
     private final Map<String, String> resetKeys = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(10000);
+    /** requests answered per path (lower case, no leading slash) */
+    private final Map<String, Integer> answered = new HashMap<>();
 
     private BackendStandIn(JsonObject seed) {
         this.seed = seed;
@@ -122,6 +124,11 @@ public final class BackendStandIn {
     /** The requests answered so far (for checks). */
     public int requestCount() {
         return server.getRequestCount();
+    }
+
+    /** The requests answered so far on one path, e.g. "api/rec/communal/refreshtoken" (for checks). */
+    public synchronized int requestCount(String path) {
+        return answered.getOrDefault(path, 0);
     }
 
     private static JsonObject readSeed(Path seedFile) throws IOException {
@@ -872,6 +879,7 @@ public final class BackendStandIn {
     private MockResponse route(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath().replaceAll("^/+", "").toLowerCase(Locale.ROOT);
+        answered.merge(path, 1, Integer::sum);
         if (path.endsWith("negotiate")) return negotiate();
         if (path.endsWith("hub") || path.endsWith("hubs/notification")) return hub();
         if (path.endsWith("values/1")) return json(JsonParser.parseString("\"value\""));

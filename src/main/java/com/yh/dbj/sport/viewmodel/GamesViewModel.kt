@@ -136,7 +136,7 @@ class GamesViewModel(
         // This scope is not tied to viewModelScope, so the sync keeps running after the ViewModel
         // is cleared. The SupervisorJob keeps a failure from affecting other launches.
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
-            SingleGameTokenCoroutine(platform, this@GamesViewModel)
+            SingleGameTokenCoroutine(platform, this@GamesViewModel)()
         }
     }
 
