@@ -417,7 +417,18 @@ public final class BackendStandIn {
             JsonObject e = el.getAsJsonObject();
             if (sportId != null && sportId != 0 && e.get("sportId").getAsInt() != sportId) continue;
             if (live != null && e.get("live").getAsBoolean() != live) continue;
+            if (e.has("outright")) continue;
             out.add(event(e));
+        }
+        return out;
+    }
+
+    /** the seed's outrights (events marked "outright": one market whose options are the contenders) of a sport */
+    private JsonArray outrights(Integer sportId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement el : seed.getAsJsonArray("events")) {
+            JsonObject e = el.getAsJsonObject();
+            if (e.has("outright") && (sportId == null || sportId == 0 || e.get("sportId").getAsInt() == sportId)) out.add(event(e));
         }
         return out;
     }
@@ -441,12 +452,11 @@ public final class BackendStandIn {
             ts.add(t);
         }
         o.add("ts", ts);
-        if (e.get("live").getAsBoolean()) {
-            JsonObject mc = new JsonObject();
-            mc.addProperty("pe", 1002);
-            mc.addProperty("s", 1800);
-            o.add("mc", mc);
-        }
+        // a match not started has its clock in period 1001 (FB reads a match without a clock as live)
+        JsonObject mc = new JsonObject();
+        mc.addProperty("pe", e.get("live").getAsBoolean() ? 1002 : 1001);
+        mc.addProperty("s", e.get("live").getAsBoolean() ? 1800 : 0);
+        o.add("mc", mc);
         JsonObject score = new JsonObject();
         score.addProperty("tyg", 5);
         score.addProperty("pe", 1001);
@@ -579,8 +589,17 @@ public final class BackendStandIn {
             block.addProperty("name", str(market, "name"));
             block.addProperty("plate", 0);
             blocks.add(block);
+            // the block's grid: one cell per option (x item its type, y item 0), named by GO's kind of market
+            JsonArray cells = new JsonArray();
+            block.add("data", cells);
             for (JsonElement x : market.getAsJsonArray("options")) {
                 JsonObject option = x.getAsJsonObject();
+                JsonObject cell = new JsonObject();
+                cell.addProperty("xItem", option.get("type").getAsInt());
+                cell.addProperty("yItem", 0);
+                cell.addProperty("xName", market.has("line") ? "ah" : "team_draw");
+                cell.addProperty("yName", "");
+                cells.add(cell);
                 JsonObject od = new JsonObject();
                 od.addProperty("id", market.get("id").getAsString() + "-" + option.get("type").getAsInt());
                 od.addProperty("name", str(option, "name"));
@@ -609,6 +628,7 @@ public final class BackendStandIn {
         o.addProperty("mgt", e.get("startTime").getAsString());
         o.addProperty("mc", e.getAsJsonArray("markets").size());
         o.addProperty("mcg", e.get("live").getAsBoolean() ? 1 : 0);
+        o.addProperty("mmp", e.get("live").getAsBoolean() ? "6" : "0");
         JsonArray msc = new JsonArray();
         JsonArray score = e.getAsJsonArray("score");
         msc.add("S1|" + score.get(0).getAsInt() + ":" + score.get(1).getAsInt());
@@ -620,7 +640,7 @@ public final class BackendStandIn {
             for (JsonElement x : market.getAsJsonArray("options")) {
                 JsonObject option = x.getAsJsonObject();
                 JsonObject odd = new JsonObject();
-                odd.addProperty("oid", market.get("id").getAsString() + "-" + option.get("type").getAsInt());
+                odd.addProperty("oid", String.valueOf(market.get("id").getAsLong() * 100 + option.get("type").getAsInt()));
                 odd.addProperty("ot", String.valueOf(option.get("type").getAsInt()));
                 odd.addProperty("ov", Math.round(option.get("odds").getAsDouble() * 100000));
                 odd.addProperty("on", str(option, "name"));
@@ -732,9 +752,15 @@ public final class BackendStandIn {
         return m;
     }
 
-    /** "home v away" of the match a PANDA option id ("<market>-<option>") belongs to */
+    /** a PANDA option id (numeric, as PANDA's: market × 100 + option type) split into {market, option}, or {} */
+    private static String[] pandaOid(String optionId) {
+        String id = String.valueOf(optionId);
+        return id.matches("\\d{3,}") ? new String[]{id.substring(0, id.length() - 2), String.valueOf(Long.parseLong(id) % 100)} : new String[0];
+    }
+
+    /** "home v away" of the match a PANDA option id belongs to */
     private String pandaMatchInfo(String optionId) {
-        String[] parts = String.valueOf(optionId).split("-");
+        String[] parts = pandaOid(optionId);
         JsonObject[] found = parts.length == 2 && parts[0].matches("\\d+") ? seedMarket(Long.parseLong(parts[0])) : null;
         return found == null ? "" : str(found[0], "home") + " v " + str(found[0], "away");
     }
@@ -1813,13 +1839,11 @@ public final class BackendStandIn {
                 if (body.has("sportIds") && body.get("sportIds").isJsonArray() && body.getAsJsonArray("sportIds").size() > 0) {
                     sport = body.getAsJsonArray("sportIds").get(0).getAsInt();
                 }
-                // type: 1 live, 2 today and live, 3 early, 4 outrights (none seeded)
+                // type: 1 live, 2 today and live, 3 early, 4 outrights
                 int type = (int) num(body, "type");
                 Boolean live = type == 1 ? Boolean.TRUE : type == 3 ? Boolean.FALSE : null;
                 JsonArray list = new JsonArray();
-                if (type != 4) {
-                    for (JsonElement e : chosen(events(sport, live), body.get("leagueIds"), body.get("matchIds"))) list.add(fbEvent(e.getAsJsonObject()));
-                }
+                for (JsonElement e : chosen(type == 4 ? outrights(sport) : events(sport, live), body.get("leagueIds"), body.get("matchIds"))) list.add(fbEvent(e.getAsJsonObject()));
                 return fb(page(list), 0, "");
             }
             case "match/getmatchdetail": {
@@ -2052,14 +2076,13 @@ public final class BackendStandIn {
         HttpUrl url = request.getRequestUrl();
         switch (path) {
             case "match/list": {
-                // matchGroup: 1 early, 2 today, 3 live, 4 outrights (none seeded)
+                // matchGroup: 1 early, 2 today, 3 live, 4 outrights
                 String sport = str(body, "sportType");
                 int group = (int) num(body, "matchGroup");
                 Boolean live = group == 3 ? Boolean.TRUE : group == 1 ? Boolean.FALSE : null;
                 JsonArray list = new JsonArray();
-                if (group != 4) {
-                    for (JsonElement e : chosen(events(sport == null ? null : Integer.valueOf(sport), live), body.get("leagueIds"), null)) list.add(goEvent(e.getAsJsonObject()));
-                }
+                Integer sportId = sport == null ? null : Integer.valueOf(sport);
+                for (JsonElement e : chosen(group == 4 ? outrights(sportId) : events(sportId, live), body.get("leagueIds"), null)) list.add(goEvent(e.getAsJsonObject()));
                 JsonObject p = page(list);
                 p.addProperty("totalPage", 1);
                 return go(p, 200, "");
@@ -2101,9 +2124,21 @@ public final class BackendStandIn {
                 }
                 return go(out, 200, "");
             }
-            case "match/champion":
+            case "match/champion": {
+                // one item of the sport's outrights
+                JsonArray leagues = new JsonArray();
+                for (JsonElement e : outrights(Integer.valueOf(url.queryParameter("sportId")))) leagues.add(goEvent(e.getAsJsonObject()));
+                JsonObject item = new JsonObject();
+                item.add("leagues", leagues);
+                JsonArray items = new JsonArray();
+                items.add(item);
+                JsonObject o = new JsonObject();
+                o.addProperty("total", leagues.size());
+                o.add("items", items);
+                return go(o, 200, "");
+            }
             case "match/results": {
-                // the seed holds no outrights and no finished matches
+                // the seed holds no finished matches
                 JsonObject o = new JsonObject();
                 o.addProperty("total", 0);
                 o.add("items", new JsonArray());
@@ -2376,6 +2411,11 @@ public final class BackendStandIn {
                 p.add("data", data);
                 return panda(p, "0000000", "");
             }
+            case "match/champion": {
+                JsonArray data = new JsonArray();
+                for (JsonElement e : outrights(pandaSport(str(body, "euid")))) data.add(pandaEvent(e.getAsJsonObject()));
+                return panda(data, "0000000", "");
+            }
             case "match/live": {
                 JsonArray data = new JsonArray();
                 for (JsonElement e : events(pandaSport(str(body, "euid")), true)) data.add(pandaEvent(e.getAsJsonObject()));
@@ -2441,7 +2481,7 @@ public final class BackendStandIn {
                     JsonArray details = new JsonArray();
                     for (JsonElement leg : legs) {
                         JsonObject l = leg.getAsJsonObject();
-                        String[] parts = String.valueOf(str(l, "playOptionsId")).split("-");
+                        String[] parts = pandaOid(str(l, "playOptionsId"));
                         JsonObject[] found = parts.length == 2 ? seedMarket(Long.parseLong(parts[0])) : null;
                         if (found == null) continue;
                         JsonObject d = new JsonObject();
@@ -2502,15 +2542,14 @@ public final class BackendStandIn {
                 o.add("data", data);
                 return panda(o, "0000000", "");
             }
-            case "match/champion":
             case "cashout/status":
                 return panda(new JsonArray(), "0000000", "");
             case "bet/latestmarketinfo": {
-                // each selection's current odds (× 100000), by its option id "<market>-<option>"
+                // each selection's current odds (× 100000), by its option id (see pandaOid)
                 JsonArray out = new JsonArray();
                 for (JsonElement q : body.has("idList") ? body.getAsJsonArray("idList") : new JsonArray()) {
                     JsonObject item = q.getAsJsonObject();
-                    String[] parts = String.valueOf(str(item, "selectionId")).split("-");
+                    String[] parts = pandaOid(str(item, "selectionId"));
                     JsonObject option = parts.length == 2 ? seedOption(Long.parseLong(parts[0]), Long.parseLong(parts[1])) : null;
                     JsonObject odds = new JsonObject();
                     odds.addProperty("id", str(item, "selectionId"));
@@ -2528,10 +2567,12 @@ public final class BackendStandIn {
                 return panda(out, "0000000", "");
             }
             case "bet/maxminbetmoney": {
-                // per selection the single-bet limits; with two or more, the "N串1" series too
+                // one selection: its single-bet limits; two or more: the series "2串1" … "N串1" (the app counts
+                // each series' bets from its place in this list)
                 JsonArray out = new JsonArray();
                 JsonArray asked = body.has("betMatchMarketList") ? body.getAsJsonArray("betMatchMarketList") : new JsonArray();
                 for (JsonElement q : asked) {
+                    if (asked.size() > 1) break;
                     JsonObject o = new JsonObject();
                     o.addProperty("playOptionsId", str(q.getAsJsonObject(), "oid"));
                     o.addProperty("type", "1");
@@ -2539,10 +2580,10 @@ public final class BackendStandIn {
                     o.addProperty("orderMaxPay", "50000");
                     out.add(o);
                 }
-                if (asked.size() > 1) {
+                for (int n = 2; n <= asked.size(); n++) {
                     JsonObject o = new JsonObject();
                     o.addProperty("playOptionsId", "");
-                    o.addProperty("type", asked.size() + "001");
+                    o.addProperty("type", n + "001");
                     o.addProperty("minBet", "10");
                     o.addProperty("orderMaxPay", "50000");
                     out.add(o);

@@ -7,7 +7,8 @@ package com.yh.dbj.constant.fb
  * games; each "_END" entry is the break after that set or game.
  */
 enum class FbMatchPeriodType(val id: List<Int>, val desc: String) {
-    NOT_STARTED(listOf(0), "未开赛"),
+    // 1001 is also the period of a full-time market line, which the list's main prices look for
+    NOT_STARTED(listOf(0, 1001), "未开赛"),
     REAL_TIME(listOf(1), "全场"),
     FIRST_HALF(listOf(2, 21, 22), "上半场"),
     HALF_TIME(listOf(3), "中场休息"),

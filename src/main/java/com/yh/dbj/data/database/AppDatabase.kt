@@ -53,6 +53,7 @@ abstract class AppDatabase : RoomDatabase() {
             // updateDatabase reads from.
             val _name = "dbj_" + name
             return androidx.room.Room.databaseBuilder(context, AppDatabase::class.java, _name)
+                .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
                 .addMigrations(MARGIN_2to3).build().apply { set(name) }
         }
@@ -64,6 +65,7 @@ abstract class AppDatabase : RoomDatabase() {
                 .addMigrations(MARGIN_2to3).build()
 
             val db_new = androidx.room.Room.databaseBuilder(context, AppDatabase::class.java, "dbj_" + name)
+                .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
                 .addMigrations(MARGIN_2to3).build().apply {
                     set(name)

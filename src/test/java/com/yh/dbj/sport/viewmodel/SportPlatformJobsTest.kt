@@ -1,0 +1,183 @@
+package com.yh.dbj.sport.viewmodel
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import app.core.Resource
+import app.repository.SportViewModel2
+import com.yh.dbj.MainActivity
+import com.yh.dbj.api.manager.SportViewModelImplFactory
+import com.yh.dbj.bean.event.Event
+import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.constant.sport.BetWay
+import com.yh.dbj.constant.sport.MatchGroup
+import com.yh.dbj.constant.sport.SortType
+import com.yh.dbj.constant.sport.SportType
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.ParameterizedRobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStandIn
+import java.time.Duration
+
+/**
+ * The sport jobs of each platform (FB, PANDA, GO) through its view model as the screens get it
+ * (SportViewModelImplFactory over the main screen's Hilt factory), logged in through LoginViewModel and
+ * with the platform sessions fetched as the home page does, against the backend stand-in.
+ */
+@RunWith(ParameterizedRobolectricTestRunner::class)
+class SportPlatformJobsTest(private val platform: SportPlatform) {
+    companion object {
+        @JvmStatic
+        @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+        fun platforms() = SportPlatform.values().map { arrayOf<Any>(it) }
+    }
+
+    private lateinit var backend: BackendStandIn
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        backend = BackendStandIn.start(18080, null)
+    }
+
+    @After
+    fun stop() = backend.shutdown()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T> await(live: LiveData<T>): T {
+        var value: T? = null
+        live.observeForever { value = it }
+        idleUntil { value != null }
+        return value!!
+    }
+
+    /** The home page's session step: the platforms' tokens from Games/GetGameSportToken. */
+    private fun fetchSportSession(vm: SportViewModel2) {
+        val old = vm.sportToken
+        ViewModelProvider(activity)[GamesViewModel::class.java].getGameSportToken()
+        idleUntil { !vm.sportToken.isNullOrEmpty() && vm.sportToken != old }
+    }
+
+    private fun session(user: String = "test01"): SportViewModel2 {
+        activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val login = ViewModelProvider(activity)[LoginViewModel::class.java]
+        val result = await(login.loginBotion(user, "abc12345", "", "", "", "", "", activity))
+        assertEquals(Resource.ResourceStatus.SUCCESS, result.status)
+        val vm = SportViewModelImplFactory.getViewModel(activity, platform)
+        fetchSportSession(vm)
+        assertTrue(runBlocking { vm.initDomain() })
+        return vm
+    }
+
+    private fun events(vm: SportViewModel2, sport: SportType = SportType.SOCCER, group: MatchGroup = MatchGroup.TODAY) =
+        runBlocking { vm.getEventsInTypeByAllPage(sport, group, emptyList(), vm.apiPageStartIndex, SortType.TIME, null, null).events }
+
+    private fun odds(vm: SportViewModel2, event: Event, page: SportViewModel2.FragmentPage = SportViewModel2.FragmentPage.SportEventInfoFragment) =
+        vm.getEventOddInfoList(event, page)
+
+    @Test
+    fun eventsListAndAnEventsOdds() {
+        val vm = session()
+        val today = events(vm)
+        assertEquals(listOf(900001L, 900002L), today.map { it.id }.sorted())
+        val live = today.first { it.id == 900001L }
+        assertEquals(MatchGroup.ROLLING_BALL, live.matchGroup)
+        assertEquals(MatchGroup.TODAY.takeIf { platform != SportPlatform.GO } ?: MatchGroup.EARLY,
+            today.first { it.id == 900002L }.matchGroup)
+        val prices = odds(vm, live).map { it.selection.odds }
+        assertTrue(prices.toString(), prices.containsAll(listOf(1.85, 3.6, 4.2)))
+        // the list's main price of the match: the home side of the handicap (GO: of the win market);
+        // the stand-in's PANDA markets carry no PANDA play ids, so PANDA's list shows none
+        val main = vm.getHomePrimaryOdds(odds(vm, live, SportViewModel2.FragmentPage.HomeSportFragment))?.selection?.odds
+        assertEquals(mapOf(SportPlatform.FB to 1.92, SportPlatform.GO to 1.85)[platform], main)
+    }
+
+    @Test
+    fun singleBetLowersTheBalance() = runBlocking {
+        val vm = session()
+        val pick = odds(vm, events(vm).first { it.id == 900001L }).first()
+        val info = vm.getBetInfo(listOf(pick), BetWay.SINGLE)
+        assertEquals(com.yh.dbj.bean.sport.BetInfo.SelectionInfo.Status.SUCCESS, info.selectionInfoList.first().status)
+        info.betSettings.first().betValue = 100.0
+        val placed = vm.placeBet(listOf(pick), info.betSettings, BetWay.SINGLE)
+        assertEquals(placed.message, Resource.ResourceStatus.SUCCESS, placed.status)
+        assertEquals(900.0, vm.getBalanceResource())
+    }
+
+    @Test
+    fun comboBetOfTwoSelections() {
+        val vm = session()
+        vm.removeAllCombo()
+        val picks = events(vm).map { odds(vm, it).first() }
+        picks.forEach { vm.addCombo(it) }
+        assertEquals(2, vm.getComboBetCount())
+        assertTrue(vm.isEventOddInfoInCombo(picks[1], platform))
+        val slip = ViewModelProvider(activity)[com.yh.dbj.sport.viewmodel.PlaceBetComboViewModel::class.java]
+        slip.bindSportViewModel(vm)
+        slip.fetchBetInfo()
+        val info = await(slip.betInfoLiveData)
+        slip.cancelJob()
+        // the two-leg setting (the combo screen clears all settings when a leg cannot be combined)
+        val combo = info.betSettings.last()
+        combo.betValue = 50.0
+        slip.placeBet(info, vm.getAllCombo())
+        val placed = await(slip.placeBetResultLiveData)
+        assertEquals(placed.message, Resource.ResourceStatus.SUCCESS, placed.status)
+        assertEquals(950.0, runBlocking { vm.getBalanceResource() })
+        vm.removeAllCombo()
+    }
+
+    @Test
+    fun outrightListWithItsContenders() = runBlocking {
+        val vm = session()
+        val outrights = vm.getChampionEvents(SportType.SOCCER, vm.apiPageStartIndex, SortType.TIME).events
+        assertEquals(listOf(900101L), outrights.map { it.id })
+        val prices = odds(vm, outrights.first(), SportViewModel2.FragmentPage.SportChampionFragment).map { it.selection.odds }
+        assertEquals(listOf(2.5, 3.2), prices.sorted())
+    }
+
+    @Test
+    fun aBetBeyondTheBalanceIsAnErrorWithTheBackendsMessage() = runBlocking {
+        val vm = session("test02")
+        val pick = odds(vm, events(vm).first { it.id == 900001L }).first()
+        val info = vm.getBetInfo(listOf(pick), BetWay.SINGLE)
+        info.betSettings.first().betValue = 100.0
+        val placed = vm.placeBet(listOf(pick), info.betSettings, BetWay.SINGLE)
+        assertEquals(Resource.ResourceStatus.ERROR, placed.status)
+        assertFalse(placed.message.isNullOrEmpty())
+        assertEquals(50.0, vm.getBalanceResource())
+    }
+
+    @Test
+    fun aSportWithNoEventsGivesAnEmptyList() {
+        val vm = session()
+        assertTrue(events(vm, SportType.TENNIS).isEmpty())
+    }
+
+    @Test
+    fun anExpiredSessionIsRenewed() {
+        val vm = session()
+        backend.expireSessions()
+        // FB and PANDA renew their session on the expiry answer; GO's list waits for the home page's next session step
+        if (platform == SportPlatform.GO) {
+            assertTrue(events(vm).isEmpty())
+            fetchSportSession(vm)
+        }
+        assertEquals(2, events(vm).size)
+    }
+}
