@@ -1159,7 +1159,10 @@ public final class BackendStandIn {
                 for (JsonElement m : mine(seed.getAsJsonArray("mails"), a)) {
                     JsonObject mail = m.getAsJsonObject();
                     if (body.has("isSelectAll") && body.get("isSelectAll").getAsBoolean()
-                            || String.valueOf(mail.get("id").getAsLong()).equals(str(body, "id"))) mail.addProperty("isRead", true);
+                            || String.valueOf(mail.get("id").getAsLong()).equals(str(body, "id"))) {
+                        mail.addProperty("isRead", true);
+                        mail.addProperty("status", 1); // the inbox list's read mark (Mail.status)
+                    }
                 }
                 return ok("");
             // ---- games and sport platforms
@@ -1194,7 +1197,7 @@ public final class BackendStandIn {
                 return ok(new JsonArray());
             // ---- deposit
             case "recharge/waycheck":
-                return ok("");
+                return ok("OK"); // the deposit page lists the ways only after "OK"
             case "recharge/getway":
             case "enterprise/recharge/getway":
                 return ok(seed.get("depositWays"));
@@ -1584,6 +1587,7 @@ public final class BackendStandIn {
                     a.addProperty("redEnvelope", 8.88);
                     addBalance(a, 8.88, "bonus", "红包雨");
                 }
+                o.addProperty("id", (int) num(body, "id"));
                 o.addProperty("amount", path.endsWith("receive") || received ? 8.88 : 0);
                 o.addProperty("count", received || path.endsWith("receive") ? 1 : 0);
                 JsonArray winners = new JsonArray();

@@ -1,0 +1,43 @@
+package com.yh.dbj.sport.viewmodel
+
+import app.core.Resource.ResourceStatus
+import com.yh.dbj.bean.request.TransactionTypesItem.TransactionType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Withdraw and the wallet records: a paid deposit and a withdrawal change the balance and show in the records. */
+@RunWith(RobolectricTestRunner::class)
+class TransactionViewModelTest {
+    private lateinit var host: AccountHost
+
+    @Before
+    fun start() {
+        host = AccountHost()
+        host.logIn("test01")
+    }
+
+    @After
+    fun stop() = host.backend.shutdown()
+
+    @Test
+    fun aPaidDepositAndAWithdrawalShowInTheBalanceAndTheRecords() {
+        val recharge = host.vm<RechargeViewModel>()
+        val transactions = host.vm<TransactionViewModel>()
+        val way = host.await(recharge.getUniversalRechargeWay()).data!!.first()
+        val order = host.await(recharge.enterpriseRecharge(300.0, "张三", way.payId, null, null, null, 0, null, host.prefs.token)).data!!
+        assertEquals(ResourceStatus.SUCCESS, host.await(recharge.payCheck(order.number)).status)
+        // to the bound bank card (id 1) as the withdraw page sends it: pay type 3, account kind 0
+        val withdrawal = host.await(transactions.withdraw(1, 3, 100.0, 0, "BANK", 1))
+        assertEquals(ResourceStatus.SUCCESS, withdrawal.status)
+        assertEquals(1200.0, host.balance()!!, 0.001)
+        val records = { type: TransactionType ->
+            host.await(transactions.getTransactionPageList(type.type, 1, 1, 20)).data!!.dataList.map { it.amount }
+        }
+        assertEquals(listOf(300.0), records(TransactionType.DEPOSIT))
+        assertEquals(listOf(-100.0), records(TransactionType.WITHDRAW))
+    }
+}
