@@ -22,7 +22,8 @@ import stubs.backend.BackendStandIn
  */
 class AccountHost {
     val backend: BackendStandIn = BackendStandIn.start(18080, null)
-    val activity: WalletProcessActivity = Robolectric.buildActivity(WalletProcessActivity::class.java).create().get()
+    val screen = Robolectric.buildActivity(WalletProcessActivity::class.java).create()
+    val activity: WalletProcessActivity = screen.get()
     val prefs: SharedPreferencesManager =
         ((activity.application as App).generatedComponent() as DaggerAppComponent.ApplicationComponentImpl).settingsStore.get()
 
