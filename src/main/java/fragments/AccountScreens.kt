@@ -24,3 +24,10 @@ typealias SportBettingRecordFragment = app.account.ui.BettingRecordFragment
 typealias PersonalDataFragment = app.account.ui.PersonalDataFragment
 typealias FeedbackFragment = app.account.ui.FeedbackFragment
 typealias FastWithdrawFragment = app.account.ui.FastWithdrawFragment
+typealias SecureQaFragment = app.account.ui.SecureQaFragment
+typealias BusinessCardManageFragment = app.account.ui.BusinessCardManageFragment
+typealias SponsorMessageFragment = app.account.ui.SponsorMessageFragment
+typealias TransferPasswordManageFragment = app.account.ui.TransferPasswordManageFragment
+typealias FastV2WithdrawFragment = app.account.ui.FastV2WithdrawFragment
+/** The real name is registered with the first bank card bound (BindBankCardRequest.realName), as the deposit form's real-name button does. */
+typealias SetRealNameFragment = app.account.ui.AddBankCardFragment

@@ -1095,7 +1095,7 @@ public final class BackendStandIn {
             case "games/getmenulist":
                 return ok(menuList());
             case "common/getareas":
-                return ok(new JsonArray());
+                return ok(seed.getAsJsonArray("areas"));
             case "carousel/getsalelist":
             case "merchantcarousel/alert":
                 return ok(new JsonArray());
@@ -1482,6 +1482,8 @@ public final class BackendStandIn {
                     }
                 }
                 a.getAsJsonArray("bankCards").add(card);
+                // the first card bound registers the holder's name as the account's real name
+                if (str(a, "realName") == null || str(a, "realName").isEmpty()) a.addProperty("realName", str(body, "realName"));
                 return ok(card);
             }
             case "bank/unbindbankcard": {

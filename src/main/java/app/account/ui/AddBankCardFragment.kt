@@ -31,7 +31,7 @@ class AddBankCardFragment : BaseFragment<AddBankCardBinding>({ inflater, contain
 }) {
 
     companion object {
-        fun newInstance(bundle: Bundle?) = AddBankCardFragment().apply { arguments = bundle ?: Bundle() }
+        fun newInstance(bundle: Bundle? = null) = AddBankCardFragment().apply { arguments = bundle ?: Bundle() }
     }
 
     private val bankViewModel: BankViewModel by activityViewModels()

@@ -21,9 +21,11 @@ import fragments.AddDigitalWalletAddressFragment
 import fragments.BankAccountFragment
 import fragments.BettingRecordDetailFragment
 import fragments.BettingRecordFragment
+import fragments.BusinessCardManageFragment
 import fragments.DepositFragment
 import fragments.DigitalDepositFragment
 import fragments.FastDepositFragment
+import fragments.FastV2WithdrawFragment
 import fragments.FastWithdrawFragment
 import fragments.FeedbackFragment
 import fragments.MyDigitalWalletAddressFragment
@@ -31,8 +33,12 @@ import fragments.PasswordManageFragment
 import fragments.PersonalDataFragment
 import fragments.PersonalReportFragment
 import fragments.PromotionFragment
+import fragments.SecureQaFragment
+import fragments.SetRealNameFragment
+import fragments.SponsorMessageFragment
 import fragments.TransactionRecordDetailDetailFragment
 import fragments.TransactionRecordFragment
+import fragments.TransferPasswordManageFragment
 import fragments.WithdrawFragment
 
 class MineProcessActivity : Hilt_MineProcessActivity() {
@@ -152,11 +158,14 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
             }
             PageType.PASSWORD_MANAGE -> changeFragment(replaceFrame?.id!!, PasswordManageFragment.newInstance())
             PageType.BANK_ACCOUNT -> changeFragment(replaceFrame?.id!!, BankAccountFragment.newInstance())
+            PageType.SECURE_QA -> changeFragment(replaceFrame?.id!!, SecureQaFragment.newInstance())
+            PageType.BUSINESS_CARD_MANAGE -> changeFragment(replaceFrame?.id!!, BusinessCardManageFragment.newInstance())
             PageType.TRANSACTION_RECORD_DETAIL_DETAIL -> changeFragment(replaceFrame?.id!!, TransactionRecordDetailDetailFragment.newInstance(bundle))
             // Throws if the intent carried no bundle.
             PageType.BETTING_RECORD_DETAIL -> changeFragment(replaceFrame?.id!!, BettingRecordDetailFragment.newInstance(bundle!!))
             PageType.TRANSACTION_RECORD -> changeFragment(replaceFrame?.id!!, TransactionRecordFragment.newInstance())
             PageType.PERSONAL_REPORT -> changeFragment(replaceFrame?.id!!, PersonalReportFragment.newInstance())
+            PageType.SET_REAL_NAME -> changeFragment(replaceFrame?.id!!, SetRealNameFragment.newInstance())
             PageType.FEEDBACK -> changeFragment(replaceFrame?.id!!, FeedbackFragment.newInstance())
             PageType.PROMOTION -> changeFragment(replaceFrame?.id!!, PromotionFragment.newInstance(pageBundle))
             PageType.DEPOSIT -> {
@@ -202,14 +211,15 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
                 changeFragment(replaceFrame?.id!!, WithdrawFragment.newInstance(bundle))
             }
             PageType.ADD_DIGITAL_WALLET_ADDRESS -> changeFragment(replaceFrame?.id!!, AddDigitalWalletAddressFragment.newInstance())
+            PageType.SPONSOR_MESSAGE -> changeFragment(replaceFrame?.id!!, SponsorMessageFragment.newInstance())
             PageType.FAST_DEPOSIT -> changeFragment(replaceFrame?.id!!, FastDepositFragment.newInstance(pageBundle))
             PageType.FAST_WITHDRAW -> changeFragment(replaceFrame?.id!!, FastWithdrawFragment.newInstance(pageBundle))
             PageType.DIGITAL_DEPOSIT -> changeFragment(replaceFrame?.id!!, DigitalDepositFragment.newInstance(pageBundle))
             PageType.MY_DIGITAL_WALLET_ADDRESS -> changeFragment(replaceFrame?.id!!, MyDigitalWalletAddressFragment.newInstance())
+            PageType.TRANSFER_PASSWORD_MANAGE -> changeFragment(replaceFrame?.id!!, TransferPasswordManageFragment.newInstance())
+            PageType.FAST_V2_WITHDRAW -> changeFragment(replaceFrame?.id!!, FastV2WithdrawFragment.newInstance(pageBundle))
             PageType.ACCOUNT_MANAGE -> changeFragment(replaceFrame?.id!!, AccountManageFragment.newInstance(pageBundle))
             PageType.LOCALE_SETTING -> changeFragment(replaceFrame?.id!!, LocaleSettingFragment.newInstance())
-            // SECURE_QA, BUSINESS_CARD_MANAGE, SET_REAL_NAME, SPONSOR_MESSAGE, TRANSFER_PASSWORD_MANAGE and
-            // FAST_V2_WITHDRAW show nothing: no code or service of those pages exists and nothing opens them.
             else -> {
             }
         }
