@@ -1,9 +1,6 @@
 package app.core
 
-import androidx.lifecycle.SavedStateHandle
-import com.yh.dbj.App
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import com.yh.dbj.DaggerAppComponent
+import com.yh.dbj.data.AppGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +9,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStandIn
 
 /**
@@ -22,8 +18,6 @@ import stubs.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 class SportSessionTest {
     private lateinit var backend: BackendStandIn
-    private val component get() =
-        (RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerAppComponent.ApplicationComponentImpl
 
     @Before
     fun start() {
@@ -35,7 +29,7 @@ class SportSessionTest {
 
     @Test
     fun eachPlatformsUrlIsSavedUnderItsOwnKeys() {
-        val prefs = component.settingsStore.get()
+        val prefs = AppGraph.settings
         "https://h5.fb.test/#/?token=fbT&nickname=m1&apiSrc=https%3A%2F%2Fapi.fb.test".saveFbSportSession(prefs)
         "https://h5.go.test/index.html?nickname=m2&token=goT&apiSrc=https://api.go.test".saveGoSportSession(prefs)
         "https://h5.ob.test/#/home?token=obT&apiSrc=https://api.ob.test&nickname=m3".saveObSportSession(prefs)
@@ -49,15 +43,9 @@ class SportSessionTest {
 
     @Test
     fun aRefusedFbSessionIsRenewedFromTheUrlTheBackendHandsOut() = runBlocking {
-        val login = component.provideLoginRepository().loginBotion("test01", "abc12345", "", "", "", "", "")
-        val prefs = component.settingsStore.get()
-        prefs.putString("key_token", login.data!!.token!!)
-        val retained = component.retainedComponentBuilder().build() as DaggerAppComponent.ActivityRetainedComponentImpl
-        val viewModels = DaggerAppComponent.ViewModelComponentBuilder(component, retained)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl())
-            .build() as DaggerAppComponent.ViewModelComponentImpl
-        val balance = viewModels.createFbRemoteSource().getBalance()
-        assertEquals(Resource.ResourceStatus.SUCCESS, balance.status)
-        assertFalse(prefs.getString("KEY_FB_SPORT_TOKEN").isEmpty())
+        val viewModels = AppGraph.viewModels()
+        AppGraph.logIn(viewModels)
+        assertEquals(Resource.ResourceStatus.SUCCESS, viewModels.createFbRemoteSource().getBalance().status)
+        assertFalse(AppGraph.settings.getString("KEY_FB_SPORT_TOKEN").isEmpty())
     }
 }

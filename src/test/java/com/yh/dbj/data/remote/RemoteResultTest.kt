@@ -1,20 +1,16 @@
 package com.yh.dbj.data.remote
 
-import androidx.lifecycle.SavedStateHandle
 import app.core.Resource.ResourceStatus.ERROR
 import app.core.Resource.ResourceStatus.SUCCESS
 import app.res.ResourceIds
-import com.yh.dbj.App
 import com.yh.dbj.AppLifecycleManager
-import com.yh.dbj.DaggerAppComponent
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import com.yh.dbj.data.AppGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendStandIn
 
 /**
@@ -24,12 +20,6 @@ import stubs.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 class RemoteResultTest {
     private var backend: BackendStandIn? = null
-    private val component get() =
-        (RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerAppComponent.ApplicationComponentImpl
-    private val viewModels get() = DaggerAppComponent.ViewModelComponentBuilder(
-        component, component.retainedComponentBuilder().build() as DaggerAppComponent.ActivityRetainedComponentImpl
-    ).savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl())
-        .build() as DaggerAppComponent.ViewModelComponentImpl
 
     @After
     fun stop() {
@@ -39,16 +29,16 @@ class RemoteResultTest {
     @Test
     fun eachPlatformsCodeDecidesSuccessOrError() = runBlocking {
         backend = BackendStandIn.start(18080, null)
-        val login = component.provideLoginRepository().loginBotion("test01", "abc12345", "", "", "", "", "")
-        val prefs = component.settingsStore.get()
-        prefs.putString("key_token", login.data!!.token!!)
+        val viewModels = AppGraph.viewModels()
+        AppGraph.logIn(viewModels)
         val go = viewModels.createGoRemoteSource()
         val refused = go.getBalance()
         assertEquals(listOf(ERROR, 401, "token expired"), listOf(refused.status, refused.code, refused.message))
 
+        // the home page asks for every platform's session once logged in (HomeViewModel)
         viewModels.gamesViewModel.get().getGameSportToken()
         val deadline = System.currentTimeMillis() + 10_000
-        while (prefs.getString("KEY_GO_SPORT_TOKEN").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        while (AppGraph.settings.getString("KEY_GO_SPORT_TOKEN").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         val goBalance = go.getBalance()
         assertEquals(listOf(SUCCESS, 200), listOf(goBalance.status, goBalance.code))
         val pandaBalance = viewModels.createPandaRemoteSource().getBalance()
@@ -57,7 +47,7 @@ class RemoteResultTest {
 
     @Test
     fun noAnswerFromTheBackendIsANetworkError() = runBlocking {
-        val login = component.provideLoginRepository().loginBotion("test01", "abc12345", "", "", "", "", "")
+        val login = AppGraph.component.provideLoginRepository().loginBotion("test01", "abc12345", "", "", "", "", "")
         assertEquals(ERROR, login.status)
         assertEquals(AppLifecycleManager.appContext.getString(ResourceIds.network_error), login.message)
     }
