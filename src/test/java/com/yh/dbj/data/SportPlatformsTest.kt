@@ -2,13 +2,16 @@ package com.yh.dbj.data
 
 import android.os.Looper
 import app.core.Resource.ResourceStatus.SUCCESS
+import app.core.DateUtils
 import com.yh.dbj.DaggerAppComponent
+import com.yh.dbj.bean.request.go.BetPreloadRequest
 import com.yh.dbj.bean.request.fb.FbBetOption
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.fb.FbMatchGroup
 import com.yh.dbj.constant.fb.FbSortType
 import com.yh.dbj.constant.fb.FbSportType
 import com.yh.dbj.constant.go.GoMatchGroup
+import com.yh.dbj.constant.go.GoOddType
 import com.yh.dbj.constant.go.GoSortType
 import com.yh.dbj.constant.go.GoSportType
 import com.yh.dbj.constant.ob.ObMatchGroup
@@ -71,11 +74,24 @@ class SportPlatformsTest {
     }
 
     @Test
-    fun goListsEvents() = runBlocking {
-        enter(SportPlatform.GO)
-        val events = viewModels.createGoRemoteSource().getEventListByFilterLeagueId(
+    fun anExpiredFbSessionIsRenewedWithTheAppsSession() {
+        enter(SportPlatform.FB)
+        backend.expireSessions()
+        // FB refuses (14010), its session is asked anew, which renews the app's refused token first
+        assertEquals(SUCCESS, fbSoccerToday().status)
+        assertEquals(1, backend.requestCount("api/rec/communal/refreshtoken"))
+    }
+
+    private fun goSoccerToday() = runBlocking {
+        viewModels.createGoRemoteSource().getEventListByFilterLeagueId(
             GoMatchGroup.TODAY.id, GoSportType.SOCCER.id, GoSortType.TIME.id, emptyList(), 1, 100
         )
+    }
+
+    @Test
+    fun goListsEvents() {
+        enter(SportPlatform.GO)
+        val events = goSoccerToday()
         assertEquals(SUCCESS, events.status)
         assertTrue(events.data!!.list!!.isNotEmpty())
     }
@@ -91,7 +107,7 @@ class SportPlatformsTest {
     }
 
     @Test
-    fun aPlacedBetLowersTheBalanceAndIsUnsettled() = runBlocking {
+    fun aPlacedFbBetLowersTheBalanceAndIsUnsettled() = runBlocking {
         enter(SportPlatform.FB)
         val fb = viewModels.createFbRemoteSource()
         val market = fbSoccerToday().data!!.records[0].marketLines[0].mks[0]
@@ -100,5 +116,17 @@ class SportPlatformsTest {
         assertEquals(SUCCESS, placed.status)
         assertEquals(990.0, fb.getBalance().data!!.balance, 0.001)
         assertEquals(listOf(placed.data!![0].id), fb.getUnSettledBetList().data!!.records.map { it.id })
+    }
+
+    @Test
+    fun aPlacedGoBetLowersTheBalanceAndIsUnsettled() = runBlocking {
+        enter(SportPlatform.GO)
+        val go = viewModels.createGoRemoteSource()
+        val odds = goSoccerToday().data!!.list!![0].odds!!.values.first()
+        val placed = go.saveBet(10.0, GoOddType.EU.id, mutableListOf(BetPreloadRequest.Item(odds.id!!, 10.0, 0, 0, odds.odds!!, odds.hcp)))
+        assertEquals(SUCCESS, placed.status)
+        assertEquals(990.0, go.getBalance().data!![0].balance!!, 0.001)
+        val unsettled = go.getUnSettledBetRecordList(0, DateUtils.getDaysAgoRange(30), 1, 1000).data!!.items!!
+        assertEquals(placed.data!!.ids, unsettled.map { it.id })
     }
 }
