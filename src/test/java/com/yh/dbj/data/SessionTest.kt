@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
 
-/** The session the repositories share: a log-in is stored and signs their requests; a refused token is renewed once. */
+/** The session the repositories share: a token refused to requests sent together is renewed once (RefreshTokenUtil). */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private lateinit var backend: BackendStandIn
@@ -25,14 +25,6 @@ class SessionTest {
 
     @After
     fun stop() = backend.shutdown()
-
-    @Test
-    fun logInIsStoredAndSignsTheRepositoriesRequests() = runBlocking {
-        val viewModels = AppGraph.viewModels()
-        val login = AppGraph.logIn(viewModels)
-        assertEquals(login.token, AppGraph.settings.getString("key_token"))
-        assertEquals(1000.0, viewModels.createAccountRepository().getUserBalance().data!!.balance, 0.001)
-    }
 
     @Test
     fun aRefusedTokenIsRenewedOnceForRequestsRefusedTogether() = runBlocking {

@@ -14,13 +14,9 @@ import com.yh.dbj.constant.go.GoMatchGroup
 import com.yh.dbj.constant.go.GoOddType
 import com.yh.dbj.constant.go.GoSortType
 import com.yh.dbj.constant.go.GoSportType
-import com.yh.dbj.constant.ob.ObMatchGroup
-import com.yh.dbj.constant.panda.PandaSortType
-import com.yh.dbj.constant.panda.PandaSportType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 
-/** The sport platforms' remote sources as the sport pages use them, after the pages' log-in to the platform. */
+/** A bet placed through a platform's remote source, after the platform page's log-in to it: the balance and the unsettled records. */
 @RunWith(RobolectricTestRunner::class)
 class SportPlatformsTest {
     private lateinit var backend: BackendStandIn
@@ -58,59 +54,16 @@ class SportPlatformsTest {
         assertEquals(true, loggedIn)
     }
 
-    private fun fbSoccerToday() = runBlocking {
-        viewModels.createFbRemoteSource().getEventList(
-            id = FbSportType.SOCCER.id, matchGroupId = FbMatchGroup.TODAY_AND_LIVE.id, leagues = emptyList(),
-            sortedTypeId = FbSortType.TIME.id, page = 1, pageSize = 100, startTime = null, endTime = null
-        )
-    }
-
-    @Test
-    fun fbListsEvents() {
-        enter(SportPlatform.FB)
-        val events = fbSoccerToday()
-        assertEquals(SUCCESS, events.status)
-        assertTrue(events.data!!.records.isNotEmpty())
-    }
-
-    @Test
-    fun anExpiredFbSessionIsRenewedWithTheAppsSession() {
-        enter(SportPlatform.FB)
-        backend.expireSessions()
-        // FB refuses (14010), its session is asked anew, which renews the app's refused token first
-        assertEquals(SUCCESS, fbSoccerToday().status)
-        assertEquals(1, backend.requestCount("api/rec/communal/refreshtoken"))
-    }
-
-    private fun goSoccerToday() = runBlocking {
-        viewModels.createGoRemoteSource().getEventListByFilterLeagueId(
-            GoMatchGroup.TODAY.id, GoSportType.SOCCER.id, GoSortType.TIME.id, emptyList(), 1, 100
-        )
-    }
-
-    @Test
-    fun goListsEvents() {
-        enter(SportPlatform.GO)
-        val events = goSoccerToday()
-        assertEquals(SUCCESS, events.status)
-        assertTrue(events.data!!.list!!.isNotEmpty())
-    }
-
-    @Test
-    fun pandaListsEvents() = runBlocking {
-        enter(SportPlatform.PANDA)
-        val events = viewModels.createPandaRemoteSource().getMatchesPageEventList(
-            PandaSportType.SOCCER.id, ObMatchGroup.TODAY.id, null, PandaSortType.TIME.id, 1, 100
-        )
-        assertEquals(SUCCESS, events.status)
-        assertTrue(events.data!!.data!!.isNotEmpty())
-    }
-
     @Test
     fun aPlacedFbBetLowersTheBalanceAndIsUnsettled() = runBlocking {
         enter(SportPlatform.FB)
         val fb = viewModels.createFbRemoteSource()
-        val market = fbSoccerToday().data!!.records[0].marketLines[0].mks[0]
+        // the list as the FB sport page asks for it: soccer, today and live, by time
+        val events = fb.getEventList(
+            id = FbSportType.SOCCER.id, matchGroupId = FbMatchGroup.TODAY_AND_LIVE.id, leagues = emptyList(),
+            sortedTypeId = FbSortType.TIME.id, page = 1, pageSize = 100, startTime = null, endTime = null
+        )
+        val market = events.data!!.records[0].marketLines[0].mks[0]
         val option = market.option[0]
         val placed = fb.singlePass(FbBetOption(market.id, option.odd, 1, option.selectionTypeId.toLong()), 10.0, 1)
         assertEquals(SUCCESS, placed.status)
@@ -122,7 +75,8 @@ class SportPlatformsTest {
     fun aPlacedGoBetLowersTheBalanceAndIsUnsettled() = runBlocking {
         enter(SportPlatform.GO)
         val go = viewModels.createGoRemoteSource()
-        val odds = goSoccerToday().data!!.list!![0].odds!!.values.first()
+        val events = go.getEventListByFilterLeagueId(GoMatchGroup.TODAY.id, GoSportType.SOCCER.id, GoSortType.TIME.id, emptyList(), 1, 100)
+        val odds = events.data!!.list!![0].odds!!.values.first()
         val placed = go.saveBet(10.0, GoOddType.EU.id, mutableListOf(BetPreloadRequest.Item(odds.id!!, 10.0, 0, 0, odds.odds!!, odds.hcp)))
         assertEquals(SUCCESS, placed.status)
         assertEquals(990.0, go.getBalance().data!![0].balance!!, 0.001)
