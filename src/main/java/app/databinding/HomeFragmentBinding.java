@@ -100,7 +100,8 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.refreshLayout;
+      // One pull-to-refresh: HomeFragment listens on it as swipeLayout, BaseHomeFragment finishes it as refreshLayout.
+      id = R.id.swipeLayout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.<View>findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -54,6 +54,8 @@ abstract class AppDatabase : RoomDatabase() {
             val _name = "dbj_" + name
             return androidx.room.Room.databaseBuilder(context, AppDatabase::class.java, _name)
                 .fallbackToDestructiveMigration()
+                // the sport pages read their settings on the main thread, as MineFragment's databases allow
+                .allowMainThreadQueries()
                 .addMigrations(MARGIN_2to3).build().apply { set(name) }
         }
 
@@ -65,6 +67,7 @@ abstract class AppDatabase : RoomDatabase() {
 
             val db_new = androidx.room.Room.databaseBuilder(context, AppDatabase::class.java, "dbj_" + name)
                 .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
                 .addMigrations(MARGIN_2to3).build().apply {
                     set(name)
                 }
