@@ -2721,6 +2721,7 @@ public final class DaggerAppComponent {
             announcement.ListSelectFragment_GeneratedInjector,
             announcement.SportAnnouncementFragment_GeneratedInjector,
             app.account.ui.AccountListFragment_GeneratedInjector,
+            app.account.ui.SportRecordFragment_GeneratedInjector,
             app.account.ui.ActionListener,
             app.account.ui.ActionObserver,
             app.account.ui.AddWalletAddressFragmentInjector,
@@ -3200,6 +3201,11 @@ public final class DaggerAppComponent {
         @Override
         public void injectAccountListFragment(AccountListFragment arg0) {
             injectFragment(arg0);
+        }
+
+        @Override
+        public void injectSportRecordFragment(app.account.ui.SportRecordFragment arg0) {
+            arg0.sharedPreferencesManager = applicationComponent.settingsStore.get();
         }
 
         /**
