@@ -55,6 +55,8 @@ abstract class AppDatabase : RoomDatabase() {
             return androidx.room.Room.databaseBuilder(context, AppDatabase::class.java, _name)
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
+                // the sport pages read their settings on the main thread, as MineFragment's databases allow
+                .allowMainThreadQueries()
                 .addMigrations(MARGIN_2to3).build().apply { set(name) }
         }
 
@@ -67,6 +69,7 @@ abstract class AppDatabase : RoomDatabase() {
             val db_new = androidx.room.Room.databaseBuilder(context, AppDatabase::class.java, "dbj_" + name)
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
                 .addMigrations(MARGIN_2to3).build().apply {
                     set(name)
                 }
