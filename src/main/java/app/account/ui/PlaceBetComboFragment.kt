@@ -133,11 +133,8 @@ class PlaceBetComboFragment :
                     if (betSettingListAdapter.validateBetValues() && binding.betValueText.text != "0") {
                         val maxBetAmount = ScaleConfig.scaleY
                         // Strips grouping commas and expands a "K" suffix, e.g. "1,500" becomes
-                        // 1500.0 and "12K" becomes 12000.0, so it can be compared with the limit.
-                        val betAmount = binding.betValueText.text.toString()
-                            .replace(",", "")
-                            .replace("K", "000")
-                            .toDouble()
+                        // 1500.0 and "12.34K" becomes 12340.0, so it can be compared with the limit.
+                        val betAmount = BetToastHelper.parseAmount(binding.betValueText.text.toString())
                         // Amounts above this limit show the over-limit toast and no request is
                         // sent.
                         if (betAmount > maxBetAmount) {
