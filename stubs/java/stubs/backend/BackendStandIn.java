@@ -636,6 +636,9 @@ public final class BackendStandIn {
         JsonArray hps = new JsonArray();
         for (JsonElement m : e.getAsJsonArray("markets")) {
             JsonObject market = m.getAsJsonObject();
+            // PANDA's play of the market (4 handicap, 1 win-draw-win) and its options' types (otd), else the market's own id
+            int fbType = market.has("fbType") ? market.get("fbType").getAsInt() : 0;
+            String play = fbType == 1 ? "4" : fbType == 3 ? "1" : market.get("id").getAsString();
             JsonArray ol = new JsonArray();
             for (JsonElement x : market.getAsJsonArray("options")) {
                 JsonObject option = x.getAsJsonObject();
@@ -647,7 +650,8 @@ public final class BackendStandIn {
                 odd.addProperty("os", 1);
                 odd.addProperty("cds", "");
                 odd.addProperty("onb", str(option, "name"));
-                odd.addProperty("otd", 0);
+                int t = option.get("type").getAsInt();
+                odd.addProperty("otd", fbType == 1 ? t + 2 : fbType == 3 ? (t == 1 ? 47 : t == 3 ? 48 : 49) : 0);
                 odd.addProperty("ots", str(option, "name"));
                 ol.add(odd);
             }
@@ -658,7 +662,7 @@ public final class BackendStandIn {
             JsonArray hlList = new JsonArray();
             hlList.add(hl);
             JsonObject hp = new JsonObject();
-            hp.addProperty("hpid", market.get("id").getAsString());
+            hp.addProperty("hpid", play);
             hp.addProperty("hpn", str(market, "name"));
             hp.addProperty("hs", 0);
             hp.add("hl", hlList);

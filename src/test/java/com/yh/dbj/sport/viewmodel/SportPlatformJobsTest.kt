@@ -101,10 +101,16 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
             today.first { it.id == 900002L }.matchGroup)
         val prices = odds(vm, live).map { it.selection.odds }
         assertTrue(prices.toString(), prices.containsAll(listOf(1.85, 3.6, 4.2)))
-        // the list's main price of the match: the home side of the handicap (GO: of the win market);
-        // the stand-in's PANDA markets carry no PANDA play ids, so PANDA's list shows none
+        // the list's main price of the match: the home side of the handicap (GO: of the win market)
         val main = vm.getHomePrimaryOdds(odds(vm, live, SportViewModel2.FragmentPage.HomeSportFragment))?.selection?.odds
-        assertEquals(mapOf(SportPlatform.FB to 1.92, SportPlatform.GO to 1.85)[platform], main)
+        assertEquals(if (platform == SportPlatform.GO) 1.85 else 1.92, main)
+        // the detail page: the match again, its markets in bet-type containers
+        var detail: List<Event>? = null
+        vm.getEventInfo(900001L, SportType.SOCCER, MatchGroup.ROLLING_BALL, { detail = it }, null, null)
+        idleUntil { detail != null }
+        var containers = 0
+        runBlocking { vm.getBetTypeContainerList(detail!!.first(), detail!!) { containers = it.size } }
+        assertEquals(2, containers)
     }
 
     @Test
