@@ -72,6 +72,8 @@ public final class BackendStandIn {
     private final JsonArray feedbacks = new JsonArray();
     private final Map<String, String> resetKeys = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(10000);
+    /** requests answered per path (lower case, no leading slash) */
+    private final Map<String, Integer> answered = new HashMap<>();
 
     private BackendStandIn(JsonObject seed) {
         this.seed = seed;
@@ -122,6 +124,11 @@ public final class BackendStandIn {
     /** The requests answered so far (for checks). */
     public int requestCount() {
         return server.getRequestCount();
+    }
+
+    /** The requests answered so far on one path, e.g. "api/rec/communal/refreshtoken" (for checks). */
+    public synchronized int requestCount(String path) {
+        return answered.getOrDefault(path, 0);
     }
 
     private static JsonObject readSeed(Path seedFile) throws IOException {
@@ -902,6 +909,7 @@ public final class BackendStandIn {
     private MockResponse route(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath().replaceAll("^/+", "").toLowerCase(Locale.ROOT);
+        answered.merge(path, 1, Integer::sum);
         if (path.endsWith("negotiate")) return negotiate();
         if (path.endsWith("hub") || path.endsWith("hubs/notification")) return hub();
         if (path.endsWith("values/1")) return json(JsonParser.parseString("\"value\""));
@@ -1125,7 +1133,7 @@ public final class BackendStandIn {
             case "games/getmenulist":
                 return ok(menuList());
             case "common/getareas":
-                return ok(new JsonArray());
+                return ok(seed.getAsJsonArray("areas"));
             case "carousel/getsalelist":
             case "merchantcarousel/alert":
                 return ok(new JsonArray());
@@ -1189,7 +1197,10 @@ public final class BackendStandIn {
                 for (JsonElement m : mine(seed.getAsJsonArray("mails"), a)) {
                     JsonObject mail = m.getAsJsonObject();
                     if (body.has("isSelectAll") && body.get("isSelectAll").getAsBoolean()
-                            || String.valueOf(mail.get("id").getAsLong()).equals(str(body, "id"))) mail.addProperty("isRead", true);
+                            || String.valueOf(mail.get("id").getAsLong()).equals(str(body, "id"))) {
+                        mail.addProperty("isRead", true);
+                        mail.addProperty("status", 1); // the inbox list's read mark (Mail.status)
+                    }
                 }
                 return ok("");
             // ---- games and sport platforms
@@ -1224,7 +1235,7 @@ public final class BackendStandIn {
                 return ok(new JsonArray());
             // ---- deposit
             case "recharge/waycheck":
-                return ok("");
+                return ok("OK"); // the deposit page lists the ways only after "OK"
             case "recharge/getway":
             case "enterprise/recharge/getway":
                 return ok(seed.get("depositWays"));
@@ -1512,6 +1523,8 @@ public final class BackendStandIn {
                     }
                 }
                 a.getAsJsonArray("bankCards").add(card);
+                // the first card bound registers the holder's name as the account's real name
+                if (str(a, "realName") == null || str(a, "realName").isEmpty()) a.addProperty("realName", str(body, "realName"));
                 return ok(card);
             }
             case "bank/unbindbankcard": {
@@ -1614,6 +1627,7 @@ public final class BackendStandIn {
                     a.addProperty("redEnvelope", 8.88);
                     addBalance(a, 8.88, "bonus", "红包雨");
                 }
+                o.addProperty("id", (int) num(body, "id"));
                 o.addProperty("amount", path.endsWith("receive") || received ? 8.88 : 0);
                 o.addProperty("count", received || path.endsWith("receive") ? 1 : 0);
                 JsonArray winners = new JsonArray();
