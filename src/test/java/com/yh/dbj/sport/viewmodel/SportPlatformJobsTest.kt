@@ -8,6 +8,7 @@ import app.repository.SportViewModel2
 import com.yh.dbj.MainActivity
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.bean.event.Event
+import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.MatchGroup
@@ -97,7 +98,8 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         assertEquals(listOf(900001L, 900002L), today.map { it.id }.sorted())
         val live = today.first { it.id == 900001L }
         assertEquals(MatchGroup.ROLLING_BALL, live.matchGroup)
-        assertEquals(MatchGroup.TODAY.takeIf { platform != SportPlatform.GO } ?: MatchGroup.EARLY,
+        // tomorrow's match: FB and PANDA keep the group asked for, GO's own feed names it early
+        assertEquals(if (platform == SportPlatform.GO) MatchGroup.EARLY else MatchGroup.TODAY,
             today.first { it.id == 900002L }.matchGroup)
         val prices = odds(vm, live).map { it.selection.odds }
         assertTrue(prices.toString(), prices.containsAll(listOf(1.85, 3.6, 4.2)))
@@ -118,7 +120,7 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         val vm = session()
         val pick = odds(vm, events(vm).first { it.id == 900001L }).first()
         val info = vm.getBetInfo(listOf(pick), BetWay.SINGLE)
-        assertEquals(com.yh.dbj.bean.sport.BetInfo.SelectionInfo.Status.SUCCESS, info.selectionInfoList.first().status)
+        assertEquals(BetInfo.SelectionInfo.Status.SUCCESS, info.selectionInfoList.first().status)
         info.betSettings.first().betValue = 100.0
         val placed = vm.placeBet(listOf(pick), info.betSettings, BetWay.SINGLE)
         assertEquals(placed.message, Resource.ResourceStatus.SUCCESS, placed.status)
@@ -133,12 +135,12 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         picks.forEach { vm.addCombo(it) }
         assertEquals(2, vm.getComboBetCount())
         assertTrue(vm.isEventOddInfoInCombo(picks[1], platform))
-        val slip = ViewModelProvider(activity)[com.yh.dbj.sport.viewmodel.PlaceBetComboViewModel::class.java]
+        val slip = ViewModelProvider(activity)[PlaceBetComboViewModel::class.java]
         slip.bindSportViewModel(vm)
         slip.fetchBetInfo()
         val info = await(slip.betInfoLiveData)
         slip.cancelJob()
-        // the two-leg setting (the combo screen clears all settings when a leg cannot be combined)
+        // the last setting is the two-leg series
         val combo = info.betSettings.last()
         combo.betValue = 50.0
         slip.placeBet(info, vm.getAllCombo())
