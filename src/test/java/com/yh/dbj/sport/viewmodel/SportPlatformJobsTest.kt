@@ -116,7 +116,7 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
     }
 
     @Test
-    fun singleBetLowersTheBalance() = runBlocking {
+    fun singleBetLowersTheBalanceAndIsUnsettled() = runBlocking {
         val vm = session()
         val pick = odds(vm, events(vm).first { it.id == 900001L }).first()
         val info = vm.getBetInfo(listOf(pick), BetWay.SINGLE)
@@ -125,6 +125,7 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         val placed = vm.placeBet(listOf(pick), info.betSettings, BetWay.SINGLE)
         assertEquals(placed.message, Resource.ResourceStatus.SUCCESS, placed.status)
         assertEquals(900.0, vm.getBalanceResource())
+        assertEquals(listOf(100.0), await(vm.getUnSettledBetRecordList())!!.map { it.betAmount })
     }
 
     @Test
