@@ -745,7 +745,8 @@ public final class BackendStandIn {
             order.addProperty("status", 1);
             order.addProperty("isPaid", true);
             order.addProperty("rechargeStatus", 1);
-            addBalance(account, num(order, "amount"), "deposit", "充值", str(order, "orderNo"));
+            // the record's reference is the order's id: the records page opens its detail by it as a number
+            addBalance(account, num(order, "amount"), "deposit", "充值", str(order, "id"));
         }
         return "";
     }

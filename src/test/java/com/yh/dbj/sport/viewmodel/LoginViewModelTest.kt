@@ -56,6 +56,15 @@ class LoginViewModelTest {
     }
 
     @Test
+    fun aTakenAccountNameIsTheErrorTheRegisterPageShows() {
+        val account = host.vm<AccountViewModel>()
+        account.registerBotionFlow("", "test01", "abc12345", "", "", "", "", "", host.activity)
+        val result = host.await(account.loginLiveData)
+        assertEquals(ResourceStatus.ERROR, result.status)
+        assertEquals("账号已存在", result.message)
+    }
+
+    @Test
     fun anExpiredSessionIsRenewedAndTheDataStillArrives() {
         host.logIn("test01")
         val token = host.prefs.getString("key_token")

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Withdraw and the wallet records: a paid deposit and a withdrawal change the balance and show in the records. */
+/** Withdraw and the wallet records: a paid deposit and a withdrawal change the balance and show in the records and their detail. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionViewModelTest {
     private lateinit var host: AccountHost
@@ -35,9 +35,13 @@ class TransactionViewModelTest {
         assertEquals(ResourceStatus.SUCCESS, withdrawal.status)
         assertEquals(1200.0, host.balance()!!, 0.001)
         val records = { type: TransactionType ->
-            host.await(transactions.getTransactionPageList(type.type, 1, 1, 20)).data!!.dataList.map { it.amount }
+            host.await(transactions.getTransactionPageList(type.type, 1, 1, 20)).data!!.dataList.single()
         }
-        assertEquals(listOf(300.0), records(TransactionType.DEPOSIT))
-        assertEquals(listOf(-100.0), records(TransactionType.WITHDRAW))
+        val deposit = records(TransactionType.DEPOSIT)
+        assertEquals(300.0, deposit.amount, 0.001)
+        assertEquals(-100.0, records(TransactionType.WITHDRAW).amount, 0.001)
+        // a record opens its detail as the records page opens it: by its reference as a number
+        val detail = host.await(transactions.getTransactionDetail(deposit.referenceId.toInt(), deposit.action, deposit.isGlobal))
+        assertEquals(300.0, detail.data!!.amount, 0.001)
     }
 }
