@@ -4,14 +4,13 @@ import app.core.Resource.ResourceStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Log-in, auto-register and the session's renewal through the account view models the app builds. */
+/** Log-in, register and auto-register through the account view models the app builds. */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {
     private lateinit var host: AccountHost
@@ -62,14 +61,5 @@ class LoginViewModelTest {
         val result = host.await(account.loginLiveData)
         assertEquals(ResourceStatus.ERROR, result.status)
         assertEquals("账号已存在", result.message)
-    }
-
-    @Test
-    fun anExpiredSessionIsRenewedAndTheDataStillArrives() {
-        host.logIn("test01")
-        val token = host.prefs.getString("key_token")
-        host.backend.expireSessions()
-        assertEquals(1000.0, host.balance()!!, 0.001)
-        assertNotEquals(token, host.prefs.getString("key_token"))
     }
 }

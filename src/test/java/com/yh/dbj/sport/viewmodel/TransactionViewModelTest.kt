@@ -34,6 +34,11 @@ class TransactionViewModelTest {
         val withdrawal = host.await(transactions.withdraw(1, 3, 100.0, 0, "BANK", 1))
         assertEquals(ResourceStatus.SUCCESS, withdrawal.status)
         assertEquals(1200.0, host.balance()!!, 0.001)
+        // the fast-withdraw page shows the open order; confirming the money arrived closes it
+        val open = host.await(transactions.getUnpaidWithdrawal()).data!!
+        assertEquals(100.0, open.amount, 0.001)
+        assertEquals(ResourceStatus.SUCCESS, host.await(transactions.universalConfirmOrder(open.id, open.number)).status)
+        assertEquals(100.0, host.await(transactions.getUniversalWithdrawUnpaid()).data!!.arrivedAmount, 0.001)
         val records = { type: TransactionType ->
             host.await(transactions.getTransactionPageList(type.type, 1, 1, 20)).data!!.dataList.single()
         }
