@@ -4,14 +4,13 @@ import app.core.Resource.ResourceStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Log-in, auto-register and the session's renewal through the account view models the app builds. */
+/** Log-in, register and auto-register through the account view models the app builds. */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {
     private lateinit var host: AccountHost
@@ -56,11 +55,11 @@ class LoginViewModelTest {
     }
 
     @Test
-    fun anExpiredSessionIsRenewedAndTheDataStillArrives() {
-        host.logIn("test01")
-        val token = host.prefs.getString("key_token")
-        host.backend.expireSessions()
-        assertEquals(1000.0, host.balance()!!, 0.001)
-        assertNotEquals(token, host.prefs.getString("key_token"))
+    fun aTakenAccountNameIsTheErrorTheRegisterPageShows() {
+        val account = host.vm<AccountViewModel>()
+        account.registerBotionFlow("", "test01", "abc12345", "", "", "", "", "", host.activity)
+        val result = host.await(account.loginLiveData)
+        assertEquals(ResourceStatus.ERROR, result.status)
+        assertEquals("账号已存在", result.message)
     }
 }

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Withdraw and the wallet records: a paid deposit and a withdrawal change the balance and show in the records. */
+/** Withdraw and the wallet records: a paid deposit and a withdrawal change the balance and show in the records and their detail. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionViewModelTest {
     private lateinit var host: AccountHost
@@ -34,10 +34,19 @@ class TransactionViewModelTest {
         val withdrawal = host.await(transactions.withdraw(1, 3, 100.0, 0, "BANK", 1))
         assertEquals(ResourceStatus.SUCCESS, withdrawal.status)
         assertEquals(1200.0, host.balance()!!, 0.001)
+        // the fast-withdraw page shows the open order; confirming the money arrived closes it
+        val open = host.await(transactions.getUnpaidWithdrawal()).data!!
+        assertEquals(100.0, open.amount, 0.001)
+        assertEquals(ResourceStatus.SUCCESS, host.await(transactions.universalConfirmOrder(open.id, open.number)).status)
+        assertEquals(100.0, host.await(transactions.getUniversalWithdrawUnpaid()).data!!.arrivedAmount, 0.001)
         val records = { type: TransactionType ->
-            host.await(transactions.getTransactionPageList(type.type, 1, 1, 20)).data!!.dataList.map { it.amount }
+            host.await(transactions.getTransactionPageList(type.type, 1, 1, 20)).data!!.dataList.single()
         }
-        assertEquals(listOf(300.0), records(TransactionType.DEPOSIT))
-        assertEquals(listOf(-100.0), records(TransactionType.WITHDRAW))
+        val deposit = records(TransactionType.DEPOSIT)
+        assertEquals(300.0, deposit.amount, 0.001)
+        assertEquals(-100.0, records(TransactionType.WITHDRAW).amount, 0.001)
+        // a record opens its detail as the records page opens it: by its reference as a number
+        val detail = host.await(transactions.getTransactionDetail(deposit.referenceId.toInt(), deposit.action, deposit.isGlobal))
+        assertEquals(300.0, detail.data!!.amount, 0.001)
     }
 }
