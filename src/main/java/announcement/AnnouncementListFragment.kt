@@ -19,7 +19,7 @@ import com.yh.dbj.sport.viewmodel.AnnouncementViewModel
 import com.yh.dbj.sport.viewmodel.GlobalViewModel
 import com.yh.dbj.sport.viewmodel.GlobalViewModelFactory
 
-class AnnouncementListFragment : BindingFragment<RefreshRecyclerBinding>(
+class AnnouncementListFragment : Hilt_AnnouncementListFragment(
     { inflater, parent -> RefreshRecyclerBinding.inflate(inflater, parent, false) }
 ) {
     companion object {

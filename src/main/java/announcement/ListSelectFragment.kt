@@ -3,7 +3,7 @@ package announcement
 import android.os.Bundle
 import app.res.DrawableIds
 
-class ListSelectFragment : SelectListFragment() {
+class ListSelectFragment : Hilt_ListSelectFragment() {
 
     companion object {
         fun create(): ListSelectFragment {

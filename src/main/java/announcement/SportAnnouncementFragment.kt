@@ -21,7 +21,7 @@ import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.fragment.bulletin.widget.SportCategoryTab
 import kotlinx.coroutines.launch
 
-class SportAnnouncementFragment : BaseFragment2<AnnouncementBinding>({ inflater, container ->
+class SportAnnouncementFragment : Hilt_SportAnnouncementFragment({ inflater, container ->
     AnnouncementBinding.inflate(inflater, container, false)
 }) {
 

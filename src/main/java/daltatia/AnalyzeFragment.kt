@@ -21,7 +21,7 @@ import com.yh.dbj.fragment.eventinfo.bean.BGameLiveDetail
 import com.yh.dbj.fragment.eventinfo.moredata.basketball.analysis.viewmodel.BAnalyzeViewModel
 import databinding.AnalyzeBinding
 
-class AnalyzeFragment : BaseBindingFragment<AnalyzeBinding>({ inflater, parent -> AnalyzeBinding.inflate(inflater, parent, false) }), AccountStatus.BetNavigatorCallback {
+class AnalyzeFragment : Hilt_AnalyzeFragment({ inflater, parent -> AnalyzeBinding.inflate(inflater, parent, false) }), AccountStatus.BetNavigatorCallback {
 
     private var event: Event? = null
     private var sportPlatform: SportPlatform? = null

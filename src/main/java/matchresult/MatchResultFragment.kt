@@ -46,7 +46,7 @@ import statusbar.StatusBarUtil
 import statusmode.StatusBarMode
 import java.lang.ref.WeakReference
 
-class MatchResultFragment : BaseViewBindingFragment<FragmentMatchResultBinding>(
+class MatchResultFragment : Hilt_MatchResultFragment(
     bindingInflater = { inflater, container ->
         FragmentMatchResultBinding.inflate(inflater, container, false)
     }),

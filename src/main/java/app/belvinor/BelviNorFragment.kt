@@ -102,7 +102,7 @@ import app.core.ToastMessages
  * shows counts, balance and maintenance state. It also serves as the filter drawer's
  * SportDataListener and reacts to AccountStatus changes.
  */
-class BelviNorFragment : BindingFragment<BelviNorBinding>({ inflater, container -> BelviNorBinding.inflate(inflater, container, false) }), SportDataListener,
+class BelviNorFragment : Hilt_BelviNorFragment({ inflater, container -> BelviNorBinding.inflate(inflater, container, false) }), SportDataListener,
     AccountStatus.BetNavigatorCallback {
 
     private val globalViewModel: GlobalViewModel by lazy {

@@ -17,7 +17,7 @@ import com.yh.dbj.fragment.eventinfo.bean.hasNews
 import com.yh.dbj.fragment.eventinfo.moredata.football.news.NewsSummaryFragment
 import com.yh.dbj.fragment.eventinfo.moredata.football.news.viewmodel.NewsViewModel
 
-class LiveDetailFragment : BaseBindingFragment<FragmentLiveDetailBinding>({ inflater, group -> FragmentLiveDetailBinding.inflate(inflater, group, false) }),
+class LiveDetailFragment : Hilt_LiveDetailFragment({ inflater, group -> FragmentLiveDetailBinding.inflate(inflater, group, false) }),
     AccountStatus.BetNavigatorCallback {
 
     private var event : Event? = null

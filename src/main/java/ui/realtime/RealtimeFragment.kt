@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import livetext.LoadingDialog
 
-class RealtimeFragment : ViewBindingFragment<RealtimeBinding>(
+class RealtimeFragment : Hilt_RealtimeFragment(
     BindingInflater
 ) ,AccountStatus.BetNavigatorCallback{
 

@@ -27,7 +27,7 @@ import com.yh.dbj.sport.viewmodel.AccountViewModel
 import com.yh.dbj.sport.viewmodel.BankViewModel
 import databinding.FragmentAccountListBinding
 
-class AccountListFragment : BaseBindingFragment<FragmentAccountListBinding>(
+class AccountListFragment : Hilt_AccountListFragment(
         { inflater, container ->
             FragmentAccountListBinding.inflate(inflater, container, false)
         }

@@ -55,7 +55,7 @@ import java.util.Calendar
 import java.util.Locale
 import app.databinding.DigitalPaymentBinding
 
-class DigitalPaymentFragment : BaseFragment<DigitalPaymentBinding>({ inflater, group -> DigitalPaymentBinding.inflate(inflater, group, false) }), EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
+class DigitalPaymentFragment : Hilt_DigitalPaymentFragment({ inflater, group -> DigitalPaymentBinding.inflate(inflater, group, false) }), EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     private lateinit var universalDigitalUnpaid: UniversalDigitalUnpaid
     lateinit var sharedPreferencesManager: SharedPreferencesManager

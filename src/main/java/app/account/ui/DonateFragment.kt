@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Shows one page of the donate grid. pageIndex tells this page apart from other pages that share
  * the activity-scoped ChatroomViewModel.
  */
-class DonateFragment : BaseFragment2() {
+class DonateFragment : Hilt_DonateFragment() {
     private var pageIndex = -1
     private var selectedItemIndex = -1
     private var sign = ""

@@ -15,7 +15,7 @@ import com.yh.dbj.view.CustomToolBar
  * account without a bound phone ends at HOME_ONLY_CUSTOMER_SERVICE, which only offers customer
  * service. The steps share the activity's AccountViewModel and move on through [showStep].
  */
-class ForgetPasswordFragment : BaseFragment<ForgetPasswordBinding>({ inflater, group ->
+class ForgetPasswordFragment : Hilt_ForgetPasswordFragment({ inflater, group ->
     ForgetPasswordBinding.inflate(inflater, group, false)
 }) {
 

@@ -31,7 +31,7 @@ import com.yh.dbj.sport.viewmodel.CommunalViewModel
  * This is the first step of password recovery. It verifies the entered account with a captcha and
  * then moves the parent flow to phone verification or to customer service.
  */
-class ForgetPwdVerifyFragment: BaseBindingFragment<ForgetPwdVerifyBinding>({ inflater, group ->
+class ForgetPwdVerifyFragment: Hilt_ForgetPwdVerifyFragment({ inflater, group ->
     ForgetPwdVerifyBinding.inflate(inflater, group, false)
 }) {
 

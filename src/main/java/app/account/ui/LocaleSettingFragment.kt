@@ -15,7 +15,7 @@ import com.yh.dbj.view.CustomToolBar
  * supported language, the current one selected; choosing another switches the app to it and
  * restarts it.
  */
-class LocaleSettingFragment : BaseFragment<LocaleSettingBinding>({ inflater, group ->
+class LocaleSettingFragment : Hilt_LocaleSettingFragment({ inflater, group ->
     LocaleSettingBinding.inflate(inflater, group, false)
 }) {
 

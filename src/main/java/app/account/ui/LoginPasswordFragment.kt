@@ -18,7 +18,7 @@ import com.yh.dbj.sport.viewmodel.AccountViewModel
 import com.yh.dbj.sport.viewmodel.LoginViewModel
 import databinding.LoginPasswordBinding
 
-class LoginPasswordFragment : BaseBindingFragment<LoginPasswordBinding>({ inflater, parent ->
+class LoginPasswordFragment : Hilt_LoginPasswordFragment({ inflater, parent ->
     LoginPasswordBinding.inflate(inflater, parent, false)
 }) {
 

@@ -20,7 +20,7 @@ import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.sport.viewmodel.AccountViewModel
 import kotlin.math.ceil
 
-class PhoneBindFragment : BaseBindingFragment<FragmentPhoneBindBinding>(BindingInflater) {
+class PhoneBindFragment : Hilt_PhoneBindFragment(BindingInflater) {
 
     /** Set by the fragment component (PayloadBinder) on attach. */
     lateinit var sharedPreferencesManager: SharedPreferencesManager

@@ -18,7 +18,7 @@ import app.res.LayoutIds
 import app.res.ResourceIds2
 import kotlin.math.ceil
 
-class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>({ inflater, parent ->
+class PhoneVerifyFragment : Hilt_PhoneVerifyFragment({ inflater, parent ->
     FragmentPhoneVerifyBinding.inflate(inflater, parent, false)
 }) {
     companion object {

@@ -34,7 +34,7 @@ object RecipeFragmentBindingInflater : (LayoutInflater, ViewGroup?) -> RechargeB
  * are loaded again.
  */
 @AndroidEntryPoint
-class RechargeFragment : BaseFragment<RechargeBinding2>(RecipeFragmentBindingInflater) {
+class RechargeFragment : Hilt_RechargeFragment(RecipeFragmentBindingInflater) {
 
     /** The states of a fast-card order as the state view shows them. */
     enum class WalletStateValue {

@@ -38,7 +38,7 @@ import model.ChampionGroup
 import app.repository.SportViewModel2
 import res.R
 
-class SportChampionFragment : BaseBindingFragment<FragmentSportChampionBinding>({ inflater, group ->
+class SportChampionFragment : Hilt_SportChampionFragment({ inflater, group ->
     FragmentSportChampionBinding.inflate(inflater, group, false)
 }) {
 

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * edit opens EditReserveBetDialog). [newInstance]'s showTypeTabs shows the three kinds as tabs;
  * without them the page keeps to the unsettled bets.
  */
-class SportRecordFragment : BaseFragment<FragmentSportRecordBinding>(ViewBindingInflater) {
+class SportRecordFragment : Hilt_SportRecordFragment(ViewBindingInflater) {
 
     companion object {
         private const val KEY_SPORT_PLATFORM = "KEY_SPORT_PLATFORM"

@@ -31,7 +31,7 @@ import com.yh.dbj.sport.viewmodel.SportSettingViewModel
 import com.yh.dbj.view.CustomToolBar
 import kotlinx.coroutines.sync.Mutex
 
-class SportSettingFragment : BaseBindingFragment<SportSettingBinding>({ inflater, container ->
+class SportSettingFragment : Hilt_SportSettingFragment({ inflater, container ->
     SportSettingBinding.inflate(inflater, container, false)
 }) {
     companion object {

@@ -44,7 +44,7 @@ import java.util.TimeZone
  * Basketball analysis page for one event. It shows per-period scores, three head-to-head stats and
  * a header, refreshed by polling while resumed and by pushed live-score events.
  */
-class BasketballAnalyzeFragment : BaseBindingFragment<BasketballAnalyzeBinding>({ inflater: LayoutInflater, group: ViewGroup? -> BasketballAnalyzeBinding.inflate(inflater, group, false) }),MatchInfoView {
+class BasketballAnalyzeFragment : Hilt_BasketballAnalyzeFragment({ inflater: LayoutInflater, group: ViewGroup? -> BasketballAnalyzeBinding.inflate(inflater, group, false) }),MatchInfoView {
     private var callback:AnalyzePresenter? = null
     private val onClickListener = View.OnClickListener { onViewClicked(it) }
     private lateinit var event: Event

@@ -21,7 +21,7 @@ import com.yh.dbj.fragment.eventinfo.moredata.basketball.news.viewmodel.NewsView
  * Shows home and away team news, or an empty or login-required placeholder when there is nothing
  * to show.
  */
-class BasketballNewsFragment : RefreshListener<BasketballNewsBinding>({ inflater, container ->
+class BasketballNewsFragment : Hilt_BasketballNewsFragment({ inflater, container ->
     BasketballNewsBinding.inflate(inflater, container, false)
 }), AccountStatus.BetNavigatorCallback {
 

@@ -38,7 +38,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /** 足球 */
-class FootballDataFragment : RefreshListener<FootballDataAnalyzeBinding>({ inflater, container ->
+class FootballDataFragment : Hilt_FootballDataFragment({ inflater, container ->
     FootballDataAnalyzeBinding.inflate(inflater, container, false)
 }), MatchInfoView {
 

@@ -18,7 +18,7 @@ import com.yh.dbj.fragment.eventinfo.moredata.football.analysis.viewmodel.FAnaly
 import ui.history.MatchHistoryAdapter
 import ui.history.ResultHistoryAdapter
 
-class FootballAnalysisFragment: BindingFragment<FootballAnalysisBinding>({ inflate, container ->
+class FootballAnalysisFragment: Hilt_FootballAnalysisFragment({ inflate, container ->
     FootballAnalysisBinding.inflate(inflate, container, false)
 }), AccountStatus.BetNavigatorCallback {
 

@@ -1,15 +1,10 @@
 package com.yh.dbj.base
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Base of the view-binding pages. The subclass passes the factory that inflates its binding; the binding
@@ -21,25 +16,6 @@ abstract class BaseFragment<T : ViewBinding>(
 ) : HostedFragment() {
 
     private var viewBinding: T? = null
-
-    /**
-     * A page in a Hilt activity that has no generated Hilt base of its own (those bases are
-     * GeneratedComponentManagers and do this themselves) gets its members injected by a fragment
-     * component (its inject method for the page's class) and its view models from Hilt's factory.
-     */
-    private val inHilt get() = this !is GeneratedComponentManager<*> && host is GeneratedComponentManager<*>
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (!inHilt) return
-        val component = FragmentComponentManager(this).generatedComponent()
-        component.javaClass.methods.firstOrNull { it.name.startsWith("inject") && it.parameterTypes.singleOrNull() == javaClass }
-            ?.invoke(component, this)
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = if (!inHilt) super.defaultViewModelProviderFactory
-        else HiltViewModelFactory.createInternal(requireActivity(), super.defaultViewModelProviderFactory)
 
     /** The binding of the current view, or null while the page has no view. */
     val binding: T?

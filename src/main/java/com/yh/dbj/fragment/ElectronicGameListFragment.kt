@@ -24,7 +24,7 @@ import com.yh.dbj.bean.GamePlatformType
 import com.yh.dbj.sport.viewmodel.GameListViewModel
 import com.yh.dbj.view.CustomToolBar
 
-class ElectronicGameListFragment : BaseFragment<ElectronicGameListBinding>({ inflater, container ->
+class ElectronicGameListFragment : Hilt_ElectronicGameListFragment({ inflater, container ->
     ElectronicGameListBinding.inflate(inflater, container, false)
 }) {
 

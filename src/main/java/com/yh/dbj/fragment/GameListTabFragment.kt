@@ -18,7 +18,7 @@ import com.yh.dbj.sport.viewmodel.GameListViewModel
  * games, or the ones the user marked as favourite. The page follows the search word the host
  * posts to the shared GameListViewModel, and a tap opens the game.
  */
-class GameListTabFragment : BaseFragment<GameListTabBinding>({ inflater, container ->
+class GameListTabFragment : Hilt_GameListTabFragment({ inflater, container ->
     GameListTabBinding.inflate(inflater, container, false)
 }) {
 

@@ -62,7 +62,7 @@ import app.res.ResourceIds2
 import app.settings.GoalPushDialog
 import java.io.Serializable
 
-class LiveStreamFragment : BaseBindingFragment<LiveStreamBinding>({ inflater, container ->
+class LiveStreamFragment : Hilt_LiveStreamFragment({ inflater, container ->
     LiveStreamBinding.inflate(inflater, container, false)
 }), MatchInfoView {
     private lateinit var liveFragmentViewHelper: LiveFragmentViewHelper

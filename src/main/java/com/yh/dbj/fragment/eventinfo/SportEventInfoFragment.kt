@@ -73,7 +73,7 @@ import match.TeamNames
  * market below it, the match chatroom, the chat input and the combo slip button. The page reads the
  * event ("KEY_EVENT") or an anchor's stream ("KEY_ANCHOR_BUNDLE") from the activity's page bundle.
  */
-class SportEventInfoFragment : BaseFragment<FragmentSportEventInfoBinding>(BindingInflater), AnalyzePresenter {
+class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), AnalyzePresenter {
 
     lateinit var sharedPreferencesManager: SharedPreferencesManager
     lateinit var signalrChatroomUtil: SignalRChatClient

@@ -14,7 +14,7 @@ import databinding.FragmentNewsSummaryBinding
  * Adapters and counts belong to the fragment, not the view, so lists and counts outlive view
  * recreation and are applied again in onViewCreated.
  */
-class NewsSummaryFragment : BaseFragment<FragmentNewsSummaryBinding>({ inflater, container ->
+class NewsSummaryFragment : Hilt_NewsSummaryFragment({ inflater, container ->
     FragmentNewsSummaryBinding.inflate(inflater, container, false)
 }) {
     companion object
