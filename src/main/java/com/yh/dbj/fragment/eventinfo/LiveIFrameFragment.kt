@@ -45,7 +45,7 @@ import live.TeamIds
 import live.TeamNames
 
 class LiveIFrameFragment :
-    BaseViewBindingFragment<LiveIFrameBinding>({ inflater, container ->
+    Hilt_LiveIFrameFragment({ inflater, container ->
         LiveIFrameBinding.inflate(inflater, container, false)
     }), MatchInfoView {
 
