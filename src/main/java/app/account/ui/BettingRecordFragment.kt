@@ -13,7 +13,7 @@ import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.view.BettingRecordTab
 import databinding.FragmentTabsBinding
 
-class BettingRecordFragment : BackPressBindingFragment<FragmentTabsBinding>(BettingRecordBindingInflater) {
+class BettingRecordFragment : Hilt_BettingRecordFragment(BettingRecordBindingInflater) {
     /**
      * Set by newInstance; when non-null, the service icon is hidden and this platform's tab is
      * opened first.

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class WalletRecordFragment :
-    BaseViewBindingFragment<RecordDetailBinding>({ inflater, group ->
+    Hilt_WalletRecordFragment({ inflater, group ->
         RecordDetailBinding.inflate(inflater, group, false)
     }) {
 
