@@ -8,6 +8,7 @@ import app.repository.SportViewModel2
 import com.yh.dbj.MainActivity
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.bean.event.Event
+import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.MatchGroup
@@ -97,26 +98,34 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         assertEquals(listOf(900001L, 900002L), today.map { it.id }.sorted())
         val live = today.first { it.id == 900001L }
         assertEquals(MatchGroup.ROLLING_BALL, live.matchGroup)
-        assertEquals(MatchGroup.TODAY.takeIf { platform != SportPlatform.GO } ?: MatchGroup.EARLY,
+        // tomorrow's match: FB and PANDA keep the group asked for, GO's own feed names it early
+        assertEquals(if (platform == SportPlatform.GO) MatchGroup.EARLY else MatchGroup.TODAY,
             today.first { it.id == 900002L }.matchGroup)
         val prices = odds(vm, live).map { it.selection.odds }
         assertTrue(prices.toString(), prices.containsAll(listOf(1.85, 3.6, 4.2)))
-        // the list's main price of the match: the home side of the handicap (GO: of the win market);
-        // the stand-in's PANDA markets carry no PANDA play ids, so PANDA's list shows none
+        // the list's main price of the match: the home side of the handicap (GO: of the win market)
         val main = vm.getHomePrimaryOdds(odds(vm, live, SportViewModel2.FragmentPage.HomeSportFragment))?.selection?.odds
-        assertEquals(mapOf(SportPlatform.FB to 1.92, SportPlatform.GO to 1.85)[platform], main)
+        assertEquals(if (platform == SportPlatform.GO) 1.85 else 1.92, main)
+        // the detail page: the match again, its markets in bet-type containers
+        var detail: List<Event>? = null
+        vm.getEventInfo(900001L, SportType.SOCCER, MatchGroup.ROLLING_BALL, { detail = it }, null, null)
+        idleUntil { detail != null }
+        var containers = 0
+        runBlocking { vm.getBetTypeContainerList(detail!!.first(), detail!!) { containers = it.size } }
+        assertEquals(2, containers)
     }
 
     @Test
-    fun singleBetLowersTheBalance() = runBlocking {
+    fun singleBetLowersTheBalanceAndIsUnsettled() = runBlocking {
         val vm = session()
         val pick = odds(vm, events(vm).first { it.id == 900001L }).first()
         val info = vm.getBetInfo(listOf(pick), BetWay.SINGLE)
-        assertEquals(com.yh.dbj.bean.sport.BetInfo.SelectionInfo.Status.SUCCESS, info.selectionInfoList.first().status)
+        assertEquals(BetInfo.SelectionInfo.Status.SUCCESS, info.selectionInfoList.first().status)
         info.betSettings.first().betValue = 100.0
         val placed = vm.placeBet(listOf(pick), info.betSettings, BetWay.SINGLE)
         assertEquals(placed.message, Resource.ResourceStatus.SUCCESS, placed.status)
         assertEquals(900.0, vm.getBalanceResource())
+        assertEquals(listOf(100.0), await(vm.getUnSettledBetRecordList())!!.map { it.betAmount })
     }
 
     @Test
@@ -127,12 +136,12 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         picks.forEach { vm.addCombo(it) }
         assertEquals(2, vm.getComboBetCount())
         assertTrue(vm.isEventOddInfoInCombo(picks[1], platform))
-        val slip = ViewModelProvider(activity)[com.yh.dbj.sport.viewmodel.PlaceBetComboViewModel::class.java]
+        val slip = ViewModelProvider(activity)[PlaceBetComboViewModel::class.java]
         slip.bindSportViewModel(vm)
         slip.fetchBetInfo()
         val info = await(slip.betInfoLiveData)
         slip.cancelJob()
-        // the two-leg setting (the combo screen clears all settings when a leg cannot be combined)
+        // the last setting is the two-leg series
         val combo = info.betSettings.last()
         combo.betValue = 50.0
         slip.placeBet(info, vm.getAllCombo())
