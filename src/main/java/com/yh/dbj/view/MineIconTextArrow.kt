@@ -24,6 +24,13 @@ class MineIconTextArrow @JvmOverloads constructor(
         addView(contentText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
     }
 
+    /** The layout's icon and title come first, the content text after them, on the right. */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        removeView(contentText)
+        addView(contentText)
+    }
+
     /** 右侧内容文字，如版本号、当前语言 */
     fun setContent(content: String) {
         contentText.text = content
