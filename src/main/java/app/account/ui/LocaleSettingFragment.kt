@@ -37,6 +37,9 @@ class LocaleSettingFragment : Hilt_LocaleSettingFragment<LocaleSettingBinding>({
             val row = TextView(requireContext())
             row.text = locale.languageName
             row.isSelected = locale == current
+            row.setTextColor(resources.getColorStateList(R.color.locale_row_text, null))
+            row.minHeight = resources.getDimensionPixelSize(R.dimen.locale_row_height)
+            row.gravity = android.view.Gravity.CENTER_VERTICAL
             row.setOnClickListener {
                 if (locale != AppLifecycleManager.locale) {
                     AppLifecycleManager.changeLocaleAndRestart(requireActivity(), locale)
