@@ -14,6 +14,7 @@ object SessionRestarter {
         signalrHubClient.stopConnection()
         signalRChatClient.stopConnection()
         sharedPreferencesManager.saveLogin(null)
+        sharedPreferencesManager.putString("key_token", null)
         sharedPreferencesManager.saveUserInfo(null)
     }
 

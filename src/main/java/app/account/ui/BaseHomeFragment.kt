@@ -217,7 +217,7 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
                 // type 6 leaves it in place.
                 3 -> {
                     GoalPushDialog.release()
-                    homeViewModel.forwardGameTrialPlay(type, gamePlatformType)
+                    homeViewModel.loadGamePlayList(type, gamePlatformType)
                 }
                 6 -> {
                     homeViewModel.launchGame(gamePlatformType)
@@ -249,8 +249,8 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
                 binding?.chatButton?.setEnable(false)
             }
         }
-        globalVm.userBalanceLiveData.observe(viewLifecycleOwner) { balance ->
-            binding?.profileBar?.setBalance(balance.balance)
+        globalVm.balanceLiveData.observe(viewLifecycleOwner) { balance ->
+            balance?.let { binding?.profileBar?.setBalance(it) }
         }
         globalVm.unreadCountLiveData.observe(viewLifecycleOwner) { unread ->
             val total = unread.inbox + unread.announcement
@@ -294,6 +294,7 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
     }
 
     private fun addAnnouncementViews(announcementList: List<Announcement>) {
+        binding?.announcementFlipper?.removeAllViews()
         for (announcement in announcementList) {
             binding?.announcementFlipper?.let { flipper ->
                 val itemView = SingleLineTextView(requireContext())

@@ -81,6 +81,7 @@ class AppLifecycleManager(
         /** Set when the session ran out (a new log-in or registration clears it). */
         fun setLoginExpired(expired: Boolean) {
             loginExpired = expired
+            if (!expired) isRestarting = false // a new session: its forced log-out restarts again
         }
 
         fun isLoginExpired(): Boolean = loginExpired
@@ -340,8 +341,7 @@ class AppLifecycleManager(
     //region ================ 1.public methods (API) ================
     /** 重新啟動 App */
     fun restartApp(type: RestartType) {
-        // Drops repeated restart events; nothing here clears the flag, so later calls return at
-        // once unless it is reset elsewhere.
+        // Drops repeated restart events until the next log-in clears the flag (setLoginExpired).
         if (isRestarting) return
         isRestarting = true
 

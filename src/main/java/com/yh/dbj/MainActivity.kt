@@ -31,6 +31,7 @@ import com.yh.dbj.bean.livedatabus.RawMatchEventPushItem
 import com.yh.dbj.bean.response.Login
 import com.yh.dbj.bean.sport.Event
 import com.yh.dbj.constant.Constant
+import com.yh.dbj.constant.RestartType
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.sport.viewmodel.AccountViewModel
 import com.yh.dbj.sport.viewmodel.BankViewModel
@@ -596,7 +597,8 @@ class MainActivity : Hilt_MainActivity() {
         // A missing or unrecognised extra becomes null and falls through to restoreLoginState.
         // RESTART_DUE_TO_EXPIRED_TOKEN and RESTART_DUE_TO_INVALID_TOKEN neither open login nor
         // restore the stored login.
-        val restartFrom = intent.getSerializableExtra("KEY_RESTART_FROM") as? RestartReason
+        val restartFrom = (intent.getSerializableExtra("KEY_RESTART_FROM") as? RestartType)
+            ?.let { type -> RestartReason.values().firstOrNull { it.name == type.name } }
         when (restartFrom) {
             RestartReason.RESTART_DUE_TO_ANOTHER_USER_LOGIN -> {
                 startLoginFromRestart(LoginPageType.ANOTHER_USER_LOGIN_RE_LOGIN)

@@ -1,11 +1,17 @@
 package cn.jpush.android.api;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Stand-in for the JPush SDK's entry point (the push service is not served by any registry here). It keeps what the
@@ -49,8 +55,12 @@ public final class JPushInterface {
         context.startActivity(intent);
     }
 
+    /** Asks for the notification permission (Android 13 and later) when an activity asks and it is not yet granted. */
     public static void requestPermission(Context context) {
-        goToAppNotificationSettings(context);
+        if (context instanceof Activity && Build.VERSION.SDK_INT >= 33
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
+        }
     }
 
     public static void setAlias(Context context, int sequence, String name) {

@@ -74,6 +74,7 @@ class LoginViewModel(
         }
         AppLifecycleManager.setLoginExpired(false)
         sharedPreferencesManager.saveLogin(info)
+        GlobalViewModel.sharedLogin.postValue(info)
         // A missing agent token is stored as an empty string, replacing any earlier value. A
         // missing token leaves the stored one unchanged.
         sharedPreferencesManager.putString("key_agent_token", info.agentToken ?: "")

@@ -31,6 +31,7 @@ class RegisterProcess(
                     loginValue.agentToken?.let { model.sharedPreferencesManager.put("key_agent_token", it) }
                     AppLifecycleManager.setLoginExpired(false)
                     model.sharedPreferencesManager.saveLogin(loginValue)
+                    GlobalViewModel.sharedLogin.postValue(loginValue)
                 }
                 model.digitalCurrencyWalletAddressRepository.getDigitalCurrencyWalletAddress()
                 // 加载用户信息
