@@ -121,6 +121,12 @@ public final class BackendStandIn {
         sportTokens.clear();
     }
 
+    /** Ends every session for good, as the platform does when it refuses the user's tokens: refresh tokens too. */
+    public synchronized void endSessions() {
+        expireSessions();
+        refreshTokens.clear();
+    }
+
     /** The requests answered so far (for checks). */
     public int requestCount() {
         return server.getRequestCount();
@@ -528,6 +534,7 @@ public final class BackendStandIn {
         JsonArray types = new JsonArray();
         types.add(gameType(1, "SPORT", "体育", sports));
         types.add(gameType(2, "ELECTRONIC", "电子", electronic));
+        types.add(gameType(3, "SLOT", "电子游艺", electronic)); // type 3: the home opens the platform's game list
         JsonObject o = new JsonObject();
         o.add("gameTypes", types);
         return o;
@@ -800,7 +807,7 @@ public final class BackendStandIn {
 
     /** the red-envelope rain running now, for ten minutes (RedEnvelopeRainStartAndNext) */
     private JsonObject redEnvelopeRain() {
-        long start = System.currentTimeMillis() / 600000 * 600000;
+        long start = System.currentTimeMillis() / 600000 * 600; // epoch seconds, as the app compares them
         JsonObject o = new JsonObject();
         o.addProperty("id", 1);
         o.addProperty("activityTypeId", 1);
@@ -808,15 +815,24 @@ public final class BackendStandIn {
         o.addProperty("amount", 8.88);
         o.addProperty("multiple", 1);
         o.addProperty("logoAddress", "");
-        o.addProperty("status", 1);
+        o.addProperty("status", 0); // 0: this window's rain is open
         o.addProperty("validBetAmount", 0);
         o.addProperty("sTime", start);
-        o.addProperty("nTime", start + 600000);
+        o.addProperty("nTime", start + 600);
         o.addProperty("rangeStartTime", start);
-        o.addProperty("rangeEndTime", start + 600000);
-        o.addProperty("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(start)));
-        o.addProperty("nextTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(start + 600000)));
+        o.addProperty("rangeEndTime", start + 600);
+        o.addProperty("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(start * 1000)));
+        o.addProperty("nextTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date((start + 600) * 1000)));
         return o;
+    }
+
+    /** a copy of the seed's {@code value} whose in-app addresses (url, innerUrl and the service pages: "/...") are under this server */
+    private JsonElement underOrigin(JsonElement value) {
+        String json = value.toString();
+        for (String key : new String[]{"url", "innerUrl", "customerService", "desktopService", "officiaUrl"}) {
+            json = json.replace("\"" + key + "\":\"/", "\"" + key + "\":\"" + origin() + "/");
+        }
+        return JsonParser.parseString(json);
     }
 
     /** the account's list {@code name} (Pix accounts, QR codes, ...), made on first use */
@@ -1044,6 +1060,9 @@ public final class BackendStandIn {
             case "activitypromotions/redenveloperain/startandnextguest":
                 return ok(redEnvelopeRain());
             case "login/senddcode":
+            case "account/sendcode": // the SMS codes of log-in by phone, register and a forgotten password: no token
+            case "account/sendcodebotion":
+            case "account/sendcodeforregisterbyphoneappbotion":
                 return ok("");
             case "account/registeredvbotion":
             case "account/registeredbyphonev": {
@@ -1115,7 +1134,7 @@ public final class BackendStandIn {
                 return ok(o);
             }
             case "initialize/getcustomerservice":
-                return ok(seed.get("customerService"));
+                return ok(underOrigin(seed.get("customerService")));
             case "initialize/getdefaultsportsetting":
                 return ok(new JsonObject());
             case "initialize/downloadtally":
@@ -1136,13 +1155,15 @@ public final class BackendStandIn {
             case "common/getareas":
                 return ok(seed.getAsJsonArray("areas"));
             case "carousel/getsalelist":
+                return ok(underOrigin(seed.get("sales")));
             case "merchantcarousel/alert":
                 return ok(new JsonArray());
             default:
                 break;
         }
         JsonObject a = user(request);
-        if (a == null) return new MockResponse().setResponseCode(401);
+        // a guest may look at a platform's game list and play a game on trial
+        if (a == null && !path.equals("games/getgameplaylist") && !path.equals("games/forwardgametrialplay")) return new MockResponse().setResponseCode(401);
         if (path.matches("(enterprise/)?recharge/(fastcardv3/)?(paycheck|uploadimage)/.+")) {
             // "I have paid" on a deposit order (its number in the path), or its proof of payment
             String no = path.substring(path.lastIndexOf('/') + 1);
@@ -1221,8 +1242,9 @@ public final class BackendStandIn {
             case "games/forwardgametrialplay": {
                 // the game's page (ForwardGame): opened from its address, portrait
                 JsonObject g = new JsonObject();
-                g.addProperty("url", origin() + "/game?token=" + sportSession(a));
-                g.addProperty("gameUrl", origin() + "/game?token=" + sportSession(a));
+                String session = a == null ? "trial" : sportSession(a);
+                g.addProperty("url", origin() + "/game?token=" + session);
+                g.addProperty("gameUrl", origin() + "/game?token=" + session);
                 g.addProperty("screenType", 1);
                 g.addProperty("coreType", 0);
                 g.addProperty("maintenanceTime", "");

@@ -7,13 +7,15 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.BetToastHelper
 import com.yh.dbj.AppLifecycleManager
+import com.yh.dbj.WebViewH5Activity
 import com.yh.dbj.bean.response.Login
 import databinding.ViewHomeProfileBarBinding
 
 /**
  * The profile bar at the top of the home page. A guest sees log-in and register; a member sees
  * the name and balance (with a refresh button) and the wallet, inbox, promotion, deposit and
- * withdraw buttons. Every button is reported to the listener set with setOnButtonClickListener.
+ * withdraw buttons. Every button but 邀请好友 (which opens the invite page) is reported to the listener set
+ * with setOnButtonClickListener.
  */
 class HomeProfileBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -46,6 +48,11 @@ class HomeProfileBar @JvmOverloads constructor(
         binding.profilePromotionButton.setOnClickListener { listener?.onPromotionClick() }
         binding.profileDepositButton.setOnClickListener { listener?.onDepositClick() }
         binding.profileWithdrawButton.setOnClickListener { listener?.onWithdrawClick() }
+        // 邀请好友 opens the invite page as 我的's share item does
+        binding.profileInviteFriendButton.setOnClickListener {
+            context.startActivity(WebViewH5Activity.newIntent(context, null, context.getString(com.yh.dbj.R.string.invite_friend),
+                true, WebViewH5Activity.Home.INVITE_FRIEND, true))
+        }
         applyLoginState()
     }
 
