@@ -993,6 +993,11 @@ public final class BackendStandIn {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
             }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(code, null); // the app stopped its connection (log-out): closed on this side too
+            }
         });
     }
 
