@@ -371,6 +371,28 @@ public final class BackendStandIn {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
+    /** whether {@code millis} lies in a date tab's time scope: 1 today, 2 yesterday, 3 the last 7 days, 4 the last 30 (other: any time) */
+    private static boolean inScope(long millis, int scope) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        long today = c.getTimeInMillis(), day = 24 * 3600 * 1000L;
+        switch (scope) {
+            case 1: return millis >= today;
+            case 2: return millis >= today - day && millis < today;
+            case 3: return millis >= today - 6 * day;
+            case 4: return millis >= today - 29 * day;
+            default: return true;
+        }
+    }
+
+    /** what a bet has won or lost: its payout (cash-out) less its stake once settled, nothing while open */
+    private static double net(JsonObject bet) {
+        return bet.get("settled").getAsBoolean() ? num(bet, "cashOut") - num(bet, "stake") : 0;
+    }
+
     private JsonArray mine(JsonArray all, JsonObject account) {
         JsonArray out = new JsonArray();
         for (JsonElement e : all) {
@@ -379,16 +401,22 @@ public final class BackendStandIn {
         return out;
     }
 
-    private JsonObject page(JsonArray list) {
+    /** the page of {@code list} the current request asks for (pageIndex / page / current / pageNum, pageSize / size; absent: all) */
+    private JsonObject page(JsonArray all) {
+        int index = 1, size = Math.max(all.size(), 1);
+        for (String n : new String[]{"pageIndex", "page", "current", "pageNum"}) if (num(asked, n) > 0) { index = (int) num(asked, n); break; }
+        for (String n : new String[]{"pageSize", "size"}) if (num(asked, n) > 0) { size = (int) num(asked, n); break; }
+        JsonArray list = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) list.add(all.get(i));
         JsonObject p = new JsonObject();
         p.add("list", list);
         p.add("records", list);
         p.add("dataList", list);
-        p.addProperty("total", list.size());
-        p.addProperty("current", 1);
-        p.addProperty("pageIndex", 1);
-        p.addProperty("size", Math.max(list.size(), 1));
-        p.addProperty("pages", 1);
+        p.addProperty("total", all.size());
+        p.addProperty("current", index);
+        p.addProperty("pageIndex", index);
+        p.addProperty("size", size);
+        p.addProperty("pages", Math.max(1, (all.size() + size - 1) / size));
         return p;
     }
 
@@ -699,11 +727,24 @@ public final class BackendStandIn {
         return null;
     }
 
+    /** the odds a bet is taken at: the market's price now (the odds a slip sends only say which change it accepts) */
+    private double takenOdds(long marketId, long type, double sent) {
+        JsonObject option = seedOption(marketId, type);
+        return option != null ? option.get("odds").getAsDouble() : sent;
+    }
+
+    /** the odds a PANDA leg (its playOptionsId and oddFinally) is taken at */
+    private double pandaOdds(JsonObject leg) {
+        String[] parts = pandaOid(str(leg, "playOptionsId"));
+        return parts.length == 2 && parts[0].matches("\\d+") ? takenOdds(Long.parseLong(parts[0]), Long.parseLong(parts[1]), num(leg, "oddFinally")) : num(leg, "oddFinally");
+    }
+
     /** one selection of an FB bet record (BetListResponse.Option): its match, market, option and odds */
-    private JsonObject fbOption(long marketId, long type, double odds) {
+    private JsonObject fbOption(long marketId, long type, double sent) {
         JsonObject o = new JsonObject();
         JsonObject[] found = seedMarket(marketId);
         JsonObject option = seedOption(marketId, type);
+        double odds = takenOdds(marketId, type, sent);
         o.addProperty("marketLineId", marketId);
         o.addProperty("optionTypeId", type);
         o.addProperty("odd", odds);
@@ -907,10 +948,14 @@ public final class BackendStandIn {
         }
     }
 
+    /** the body of the request being answered (read by page()) */
+    private JsonObject asked = new JsonObject();
+
     private MockResponse route(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath().replaceAll("^/+", "").toLowerCase(Locale.ROOT);
         answered.merge(path, 1, Integer::sum);
+        asked = body(request);
         if (path.endsWith("negotiate")) return negotiate();
         if (path.endsWith("hub") || path.endsWith("hubs/notification")) return hub();
         if (path.endsWith("values/1")) return json(JsonParser.parseString("\"value\""));
@@ -1164,8 +1209,12 @@ public final class BackendStandIn {
             case "account/getuserbalance":
             case "account/getuserrecyclebalance":
                 return ok(balance(a));
-            case "account/getmyextrainfo":
-                return ok(new JsonObject());
+            case "account/getmyextrainfo": {
+                // the superior agent's contact card, as the account holds it
+                JsonObject o = new JsonObject();
+                if (a.has("parentExtra")) o.add("parentExtra", a.get("parentExtra"));
+                return ok(o);
+            }
             case "account/logout": {
                 tokens.values().removeIf(n -> n.equals(str(a, "signName")));
                 return ok(null);
@@ -1181,8 +1230,15 @@ public final class BackendStandIn {
             }
             case "accfeedback/getpagelist":
                 return ok(page(mine(seed.getAsJsonArray("mails"), a)));
-            case "accfeedback/getunreadcount":
             case "announcement/getunreadcount": {
+                // the announcements not yet read (status 0)
+                int unread = 0;
+                for (JsonElement n : seed.getAsJsonArray("announcements")) {
+                    if (num(n.getAsJsonObject(), "status") == 0) unread++;
+                }
+                return ok(unread);
+            }
+            case "accfeedback/getunreadcount": {
                 int unread = 0;
                 for (JsonElement m : mine(seed.getAsJsonArray("mails"), a)) {
                     if (!m.getAsJsonObject().get("isRead").getAsBoolean()) unread++;
@@ -1274,14 +1330,27 @@ public final class BackendStandIn {
                 order.addProperty("currencyTypeCode", "USDT");
                 order.addProperty("exchangeRate", 7.2);
                 order.addProperty("digitalAmount", Math.round(num(body, "amount") / 7.2 * 100) / 100.0);
+                // the way paid by (its payId as payTypeCode or modeId): its name, and the unpaid panel's fields it seeds ("order")
+                String way = str(body, "payTypeCode") != null ? str(body, "payTypeCode") : str(body, "modeId");
+                order.addProperty("payId", way);
+                for (JsonElement w : seed.getAsJsonArray("depositWays")) {
+                    if (!w.getAsJsonObject().get("payId").getAsString().equals(way)) continue;
+                    order.addProperty("payTypeName", str(w.getAsJsonObject(), "payName"));
+                    if (w.getAsJsonObject().has("order")) {
+                        for (Map.Entry<String, JsonElement> f : w.getAsJsonObject().getAsJsonObject("order").entrySet()) order.add(f.getKey(), f.getValue());
+                    }
+                }
                 depositOrders.add(order);
                 return ok(order);
             }
             case "recharge/getunpaidv2":
             case "recharge/getunpaiddigital":
             case "enterprise/recharge/unpaidrechargeorder": {
+                // the open order of the way asked for (payTypeCode or modeId; neither: any way)
+                String way = str(body, "payTypeCode") != null ? str(body, "payTypeCode") : str(body, "modeId");
                 for (JsonElement o : mine(depositOrders, a)) {
-                    if (o.getAsJsonObject().get("status").getAsInt() == 0) return ok(o);
+                    if (o.getAsJsonObject().get("status").getAsInt() == 0
+                            && (way == null || way.equals(str(o.getAsJsonObject(), "payId")))) return ok(o);
                 }
                 return ok(null);
             }
@@ -1316,19 +1385,27 @@ public final class BackendStandIn {
                 total.addProperty("status", "");
                 total.addProperty("type", "");
                 JsonObject o = page(list);
-                o.addProperty("pageSize", Math.max(list.size(), 1));
-                o.addProperty("pageTotal", 1);
+                o.add("pageSize", o.get("size"));
+                o.add("pageTotal", o.get("pages"));
                 o.addProperty("hasRecords", list.size() > 0);
-                o.addProperty("isFirstPage", true);
-                o.addProperty("isLastPage", true);
+                o.addProperty("isFirstPage", o.get("current").getAsInt() == 1);
+                o.addProperty("isLastPage", o.get("current").getAsInt() >= o.get("pages").getAsInt());
                 o.add("totalData", total);
                 return ok(o);
             }
             // ---- withdraw and transactions
             case "transaction/withdraw/configasync":
                 return ok(seed.get("withdrawConfig"));
-            case "enterprise/withdraw/getway":
-                return ok(seed.get("withdrawWays"));
+            case "enterprise/withdraw/getway": {
+                // each legal-currency way offers the account's bound cards and QR accounts (the page keeps only those listed)
+                JsonArray ways = seed.getAsJsonArray("withdrawWays").deepCopy();
+                for (JsonElement w : ways) {
+                    if (w.getAsJsonObject().get("currencyType").getAsInt() != 1) continue;
+                    w.getAsJsonObject().add("bankCardInfoList", a.get("bankCards"));
+                    w.getAsJsonObject().add("qrCode", list(a, "qrCodes"));
+                }
+                return ok(ways);
+            }
             case "transaction/gowithdrawal":
             case "transaction/digitalwithdrawal":
             case "transaction/fastcardwithdrawal":
@@ -1355,7 +1432,7 @@ public final class BackendStandIn {
                 order.addProperty("expiredTime", "15:00");
                 order.addProperty("expiredTime1", System.currentTimeMillis() + 15 * 60 * 1000L);
                 order.addProperty("limitTime", System.currentTimeMillis() + 15 * 60 * 1000L);
-                order.addProperty("isMatch", true);
+                order.addProperty("isMatch", false);
                 order.addProperty("isCheck", false);
                 order.addProperty("withdrawType", (int) num(body, "type"));
                 order.addProperty("type", (int) num(body, "type"));
@@ -1416,8 +1493,14 @@ public final class BackendStandIn {
                 return ok(c);
             }
             case "transaction/getunpaid": {
-                JsonArray mine = mine(withdrawOrders, a);
-                return ok(mine.size() == 0 ? null : mine.get(mine.size() - 1));
+                // the open withdraw order: unmatched when first shown, a payer matched by the next time it is asked for
+                JsonObject open = null;
+                for (JsonElement o : mine(withdrawOrders, a)) {
+                    if (o.getAsJsonObject().get("withdrawalStatus").getAsInt() < 2) open = o.getAsJsonObject();
+                }
+                if (open != null && open.has("shown")) open.addProperty("isMatch", true);
+                if (open != null) open.addProperty("shown", true);
+                return ok(open);
             }
             case "transaction/gowithdrawalpage": {
                 // the withdraw records page (WithdrawalPage): whole amounts, time and state as text
@@ -1442,11 +1525,11 @@ public final class BackendStandIn {
                 total.addProperty("withdrawalStatus", "");
                 total.addProperty("withdrawalType", "");
                 JsonObject o = page(list);
-                o.addProperty("pageSize", Math.max(list.size(), 1));
-                o.addProperty("pageTotal", 1);
+                o.add("pageSize", o.get("size"));
+                o.add("pageTotal", o.get("pages"));
                 o.addProperty("hasRecords", list.size() > 0);
-                o.addProperty("isFirstPage", true);
-                o.addProperty("isLastPage", true);
+                o.addProperty("isFirstPage", o.get("current").getAsInt() == 1);
+                o.addProperty("isLastPage", o.get("current").getAsInt() >= o.get("pages").getAsInt());
                 o.add("totalData", total);
                 return ok(o);
             }
@@ -1454,7 +1537,8 @@ public final class BackendStandIn {
                 int action = (int) num(body, "action");
                 JsonArray list = new JsonArray();
                 for (JsonElement t : mine(transactions, a)) {
-                    if (action == 0 || t.getAsJsonObject().get("transactionType").getAsInt() == action) list.add(t);
+                    if ((action == 0 || t.getAsJsonObject().get("transactionType").getAsInt() == action)
+                            && inScope(t.getAsJsonObject().get("createTimeTimeStampMilli").getAsLong(), (int) num(body, "timeScope"))) list.add(t);
                 }
                 return ok(page(list));
             }
@@ -1644,18 +1728,20 @@ public final class BackendStandIn {
             }
             // ---- reports and game lists
             case "reports/getbetstatisticsbygame": {
-                // the account's sport bets, per platform
+                // the account's sport bets of the time scope asked for, per platform; the net from the settled ones
                 JsonArray detail = new JsonArray();
                 int count = 0;
-                double stake = 0;
+                double stake = 0, won = 0;
                 Object[][] platforms = {{33, "FB", "FB体育"}, {39, "PANDA", "熊猫体育"}, {103, "GO", "GO体育"}};
                 for (Object[] p : platforms) {
                     int n = 0;
-                    double sum = 0;
+                    double sum = 0, net = 0;
                     for (JsonElement e : mine(bets, a)) {
-                        if (!p[1].equals(str(e.getAsJsonObject(), "platform"))) continue;
+                        if (!p[1].equals(str(e.getAsJsonObject(), "platform"))
+                                || !inScope(e.getAsJsonObject().get("createTime").getAsLong(), (int) num(body, "timeScope"))) continue;
                         n++;
                         sum += num(e.getAsJsonObject(), "stake");
+                        net += net(e.getAsJsonObject());
                     }
                     if (n == 0) continue;
                     JsonObject d = new JsonObject();
@@ -1664,15 +1750,16 @@ public final class BackendStandIn {
                     d.addProperty("gameManageLogoUrlH5", "");
                     d.addProperty("betCount", n);
                     d.addProperty("realBetAmount", sum);
-                    d.addProperty("netAmount", -sum);
+                    d.addProperty("netAmount", net);
                     detail.add(d);
                     count += n;
                     stake += sum;
+                    won += net;
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("betCount", count);
                 o.addProperty("realBetAmount", stake);
-                o.addProperty("netAmount", -stake);
+                o.addProperty("netAmount", won);
                 o.addProperty("domain", origin());
                 o.add("detail", detail);
                 return ok(o);
@@ -1765,23 +1852,25 @@ public final class BackendStandIn {
                 String platform = (int) num(body, "gameId") == 33 ? "FB" : (int) num(body, "gameId") == 39 ? "PANDA"
                         : (int) num(body, "gameId") == 103 ? "GO" : null;
                 JsonArray list = new JsonArray();
-                double stake = 0;
+                double stake = 0, won = 0;
                 for (JsonElement e : mine(bets, a)) {
                     JsonObject b = e.getAsJsonObject();
                     if (platform != null && !platform.equals(str(b, "platform"))) continue;
+                    if (!inScope(b.get("createTime").getAsLong(), (int) num(body, "timeScope"))) continue;
                     JsonObject d = new JsonObject();
                     d.addProperty("billNo", str(b, "id"));
                     d.addProperty("betTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(b.get("createTime").getAsLong())));
                     d.addProperty("playTypeName", str(b, "platform"));
                     d.addProperty("betAmount", num(b, "stake"));
                     d.addProperty("realBetAmount", num(b, "stake"));
-                    d.addProperty("netAmount", b.get("settled").getAsBoolean() ? num(b, "cashOut") - num(b, "stake") : 0);
+                    d.addProperty("netAmount", net(b));
                     list.add(d);
                     stake += num(b, "stake");
+                    won += net(b);
                 }
                 JsonObject total = new JsonObject();
                 total.addProperty("sumRealBetAmount", stake);
-                total.addProperty("sumNetAmount", 0);
+                total.addProperty("sumNetAmount", won);
                 JsonObject o = page(list);
                 o.add("totalData", total);
                 return ok(o);
@@ -1915,6 +2004,7 @@ public final class BackendStandIn {
                     JsonObject b = e.getAsJsonObject();
                     if (id != null && id.equals(str(b, "id"))) {
                         b.addProperty("settled", true);
+                        b.addProperty("cashOut", num(body, "cashOutStake"));
                         addBalance(a, num(body, "cashOutStake"), "cashout", "FB提前结算");
                     }
                 }
@@ -1965,12 +2055,24 @@ public final class BackendStandIn {
                 JsonArray records = new JsonArray();
                 for (JsonElement e : betsOf(a, "FB", settled)) {
                     JsonObject b = e.getAsJsonObject();
+                    // the period asked for (ms; an absent bound leaves that side open)
+                    long at = b.get("createTime").getAsLong();
+                    if (num(body, "startTime") > 0 && at < (long) num(body, "startTime")) continue;
+                    if (num(body, "endTime") > 0 && at > (long) num(body, "endTime")) continue;
+                    double odds = 1;
+                    if (b.has("fbOptions")) for (JsonElement op : b.getAsJsonArray("fbOptions")) odds *= num(op.getAsJsonObject(), "odd");
                     JsonObject r = new JsonObject();
                     r.addProperty("id", str(b, "id"));
                     r.addProperty("status", settled ? "5" : "4");
                     r.addProperty("serialType", b.has("combo") && b.get("combo").getAsBoolean() ? "COMBO" : "SINGLE");
+                    // the stake, the most it can win (profit at the odds taken), a cash-out's cost and price
                     r.addProperty("settleAmountTotal", num(b, "stake"));
-                    r.addProperty("mostWinAmount", num(b, "stake"));
+                    r.addProperty("mostWinAmount", Math.round(num(b, "stake") * (odds - 1) * 100) / 100.0);
+                    if (b.has("cashOut")) {
+                        r.addProperty("cashOutedCost", num(b, "stake"));
+                        r.addProperty("cashOutedPrice", num(b, "cashOut"));
+                        r.addProperty("settleAmount", 0);
+                    }
                     r.addProperty("createTime", b.get("createTime").getAsLong());
                     r.add("optionList", b.has("fbOptions") ? b.get("fbOptions") : new JsonArray());
                     records.add(r);
@@ -2322,12 +2424,12 @@ public final class BackendStandIn {
                     JsonArray legs = b.has("selections") && b.get("selections").isJsonArray() ? b.getAsJsonArray("selections") : new JsonArray();
                     o.addProperty("parCount", Math.max(legs.size(), 1));
                     o.addProperty("betAmt", num(b, "stake"));
-                    o.addProperty("retAmt", 0);
                     o.addProperty("otype", 1);
-                    o.addProperty("state", 1);
+                    o.addProperty("state", (int) num(b, "status"));
                     o.addProperty("createAt", b.get("createTime").getAsLong() / 1000);
                     // each leg: the GO odds id is "<market>-<option>" (see goEvent)
                     JsonArray details = new JsonArray();
+                    double odds = 1;
                     for (JsonElement leg : legs) {
                         String oid = str(leg.getAsJsonObject(), "oid");
                         if (oid == null || !oid.contains("-")) continue;
@@ -2347,8 +2449,11 @@ public final class BackendStandIn {
                         d.addProperty("mtime", String.valueOf(found[0].get("startTime").getAsLong() / 1000));
                         d.addProperty("betName", str(found[1], "name") + " " + str(option, "name"));
                         details.add(d);
+                        odds *= option.get("odds").getAsDouble();
                     }
                     o.add("details", details);
+                    // the return: once settled what it won or lost, before that the profit at the odds taken
+                    o.addProperty("retAmt", b.get("settled").getAsBoolean() ? net(b) : Math.round(num(b, "stake") * (odds - 1) * 100) / 100.0);
                     items.add(o);
                 }
                 JsonObject p = new JsonObject();
@@ -2494,7 +2599,9 @@ public final class BackendStandIn {
                     r.addProperty("seriesSum", 1);
                     r.addProperty("marketType", "EU");
                     r.addProperty("orderAmountTotal", num(b, "stake"));
-                    r.addProperty("maxWinAmount", num(b, "stake"));
+                    double odds = 1;
+                    for (JsonElement leg : legs) odds *= pandaOdds(leg.getAsJsonObject());
+                    r.addProperty("maxWinAmount", Math.round(num(b, "stake") * odds * 100) / 100.0);
                     r.addProperty("backAmount", 0);
                     r.addProperty("betTime", String.valueOf(b.get("createTime").getAsLong()));
                     JsonArray details = new JsonArray();
@@ -2511,7 +2618,7 @@ public final class BackendStandIn {
                         d.addProperty("matchType", String.valueOf((int) num(l, "matchType")));
                         d.addProperty("marketValue", found[1].has("line") ? str(found[1], "line") : "");
                         d.addProperty("playName", str(found[1], "name"));
-                        d.addProperty("oddFinally", str(l, "oddFinally"));
+                        d.addProperty("oddFinally", String.valueOf(pandaOdds(l)));
                         d.addProperty("beginTime", found[0].get("startTime").getAsString());
                         details.add(d);
                     }

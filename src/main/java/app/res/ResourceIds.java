@@ -2233,6 +2233,6 @@ public final class ResourceIds {
     public static int unknown_error = com.yh.dbj.R.string.unknown_error;
     public static int unknown_host_error = com.yh.dbj.R.string.unknown_host_error;
     public static int valueTextId = com.yh.dbj.R.id.valueTextId;
-    public static int viewfinder_view = com.yh.dbj.R.id.viewfinder_view;
+    public static int viewfinder_view = com.yh.dbj.R.id.zxing_viewfinder_view; // the DecoratedBarcodeView's viewfinder
     public static int wholeLayout = com.yh.dbj.R.id.wholeLayout;
 }

@@ -187,6 +187,9 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
                     return
                 }
 
+                // The shortcut over the page shows a FastCardV2 order's unpaid dialog (DepositFragment.showUnpaidDetail).
+                FragmentNavigator.init(supportFragmentManager, true)
+
                 changeFragment(replaceFrame?.id!!, DepositFragment.newInstance(bundle))
             }
             PageType.WITHDRAW -> {

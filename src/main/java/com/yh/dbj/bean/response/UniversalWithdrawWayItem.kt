@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class UniversalWithdrawWayItem(
     val accountType: Int,
-    /** 该方式可用的银行卡; null 表示不限 */
+    /** 该方式可用的银行卡 (提现页只保留列出的) */
     val bankCardInfoList: List<BankCardInfo>?,
     /** 赠送比例 (极速提现V2 为倒计时秒数) */
     val bonus: Double,
@@ -28,7 +28,7 @@ data class UniversalWithdrawWayItem(
     val payTypeCode: String,
     val payTypeName: String?,
     val pixInfo: List<PixInfo>?,
-    /** 该方式可用的收款码; null 表示不限 */
+    /** 该方式可用的收款码 (提现页只保留列出的) */
     val qrCode: List<QrCodeInfo>?,
     val remainWithdrawAmount: Double,
     val supportAmountList: List<Double>?,

@@ -58,8 +58,10 @@ class RechargeRepository(
         )
     )
 
-    suspend fun fastCardV3PayCheck(orderNo: String?) =
-        Resource<String>(Resource.ResourceStatus.SUCCESS, "", 10000, "")
+    suspend fun fastCardV3PayCheck(orderNo: String?): Resource<String> {
+        val response = rechargeRemoteSource.fastCardV3PayCheck(orderNo.orEmpty())
+        return Resource(response.status, response.data, response.code, response.message)
+    }
 
     suspend fun fastDepositConfirmOrder(id: Long) =
         rechargeRemoteSource.fastDepositConfirmOrder(

@@ -40,4 +40,15 @@ class RechargeViewModelTest {
         assertEquals(ResourceStatus.SUCCESS, host.await(recharge.universalUndoOrder(unpaid.id)).status)
         assertNull(host.await(recharge.getUniversalUnpaid(way.payId)).data)
     }
+
+    @Test
+    fun aFastCardV3OrderPaidThroughItsCheckReachesTheBalance() {
+        val recharge = host.vm<RechargeViewModel>()
+        val v3 = host.await(recharge.getUniversalRechargeWay()).data!!.first { it.code == "WYQK" }
+        val order = host.await(recharge.enterpriseRecharge(300.0, "张三", v3.payId, null, null, null, 0, null, host.prefs.token)).data!!
+        // the panel's 我已付款 (DepositFragment's onFastCardCheck / onSubmitCheck) asks the backend
+        assertEquals(ResourceStatus.SUCCESS, host.await(recharge.fastCardV3PayCheck(order.number)).status)
+        assertEquals(1300.0, host.balance()!!, 0.001)
+        assertNull(host.await(recharge.getUniversalUnpaid(v3.payId)).data)
+    }
 }

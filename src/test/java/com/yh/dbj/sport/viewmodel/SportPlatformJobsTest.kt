@@ -15,6 +15,7 @@ import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import kotlinx.coroutines.runBlocking
+import com.yh.dbj.view.DateTypeSelectLayout.DateType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -125,7 +126,22 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         val placed = vm.placeBet(listOf(pick), info.betSettings, BetWay.SINGLE)
         assertEquals(placed.message, Resource.ResourceStatus.SUCCESS, placed.status)
         assertEquals(900.0, vm.getBalanceResource())
-        assertEquals(listOf(100.0), await(vm.getUnSettledBetRecordList())!!.map { it.betAmount })
+        val open = await(vm.getUnSettledBetRecordList())!!
+        assertEquals(listOf(100.0), open.map { it.betAmount })
+        // the record shows the odds the bet was taken at
+        assertEquals(pick.selection.odds, open.single().betOptionList.single().odd, 0.001)
+        // cashed out where the record offers it: settled, and the price reaches the balance
+        if (open.single().cashOutId.isNullOrEmpty()) return@runBlocking
+        val done = await(vm.cashOut(open.single()))
+        assertTrue(done.toString(), done.first)
+        assertTrue(await(vm.getUnSettledBetRecordList())!!.isEmpty())
+        assertEquals(1, await(vm.getSettledBetRecordList(DateType.TYPE_TODAY))!!.size)
+        val paid = vm.getBalanceResource()!! - 900.0
+        assertTrue(paid > 0)
+        // the betting report of today: its net follows the settlement; yesterday has none
+        val reports = ViewModelProvider(activity)[ReportsViewModel::class.java]
+        assertEquals(paid - 100.0, await(reports.getBetStatisticsByGame(DateType.TYPE_TODAY.value)).data!!.netAmount, 0.001)
+        assertEquals(0, await(reports.getBetStatisticsByGame(DateType.TYPE_YESTERDAY.value)).data!!.betCount)
     }
 
     @Test

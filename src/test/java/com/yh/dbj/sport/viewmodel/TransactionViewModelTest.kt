@@ -49,4 +49,18 @@ class TransactionViewModelTest {
         val detail = host.await(transactions.getTransactionDetail(deposit.referenceId.toInt(), deposit.action, deposit.isGlobal))
         assertEquals(300.0, detail.data!!.amount, 0.001)
     }
+
+    @Test
+    fun theRecordsFollowTheDateRangeAndPageAskedFor() {
+        val transactions = host.vm<TransactionViewModel>()
+        repeat(2) { assertEquals(ResourceStatus.SUCCESS, host.await(transactions.withdraw(1, 3, 100.0, 0, "BANK", 1)).status) }
+        val page = { scope: Int, index: Int ->
+            host.await(transactions.getTransactionPageList(TransactionType.WITHDRAW.type, scope, index, 1)).data!!.dataList
+        }
+        // today's records one a page, each once; none yesterday
+        assertEquals(1, page(1, 1).size)
+        assertEquals(1, page(1, 2).size)
+        assertEquals(0, page(1, 3).size)
+        assertEquals(0, page(2, 1).size)
+    }
 }

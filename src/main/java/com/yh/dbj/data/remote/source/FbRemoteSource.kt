@@ -263,9 +263,9 @@ class FbRemoteSource(
         }
     }
 
-    /** Cash out a bet record at the price it was offered (its cash-out id, stake and payout). */
+    /** Cash out a bet record at the price it was offered (its id, stake and payout; cashOutId only marks an offer). */
     suspend fun cashOut(betRecord: BetRecord): Resource<CashOutResponse> =
-        cashOut(betRecord.cashOutId ?: betRecord.id.orEmpty(), betRecord.cashOutPrice, betRecord.cashOutUnitPrice)
+        cashOut(betRecord.id.orEmpty(), betRecord.cashOutPrice, betRecord.cashOutUnitPrice)
 
     /** The state of the cash-out just requested. */
     suspend fun cashOutStatus(cashOutResponse: CashOutResponse): Resource<CashOutStatusResponse> =
