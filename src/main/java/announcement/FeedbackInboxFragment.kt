@@ -40,7 +40,7 @@ abstract class FeedbackInboxFragment :
     private val modeLiveData = MutableLiveData<Mode>(Mode.SINGLE)
     private lateinit var mGlobalViewModel: GlobalViewModel
     private var confirmDialog: ConfirmDialog? = null
-    private lateinit var mUnreadCount: UnreadCount
+    private var mUnreadCount = UnreadCount()
     private lateinit var endlessRecyclerViewScrollListener: EndlessRecyclerViewScrollListener
     private var mailList: List<Mail> = mutableListOf()
     private val selectedMails = arrayListOf<Mail>()
@@ -48,7 +48,10 @@ abstract class FeedbackInboxFragment :
     private val inBoxClickListener = object : OnInBoxClickListener {
         override fun onInBoxClick(mail: Mail) {
             val intent = MailDetailActivity.createIntent(requireContext(), mail)
-            if (mail.status == 0) decrementUnreadInbox()
+            if (mail.status == 0) {
+                decrementUnreadInbox()
+                viewModel.readMail(mail.id.toString(), false).observe(viewLifecycleOwner) {}
+            }
             mInBoxListAdapter.setRead(mail)
             startActivity(intent)
         }

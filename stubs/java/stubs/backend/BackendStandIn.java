@@ -81,6 +81,11 @@ public final class BackendStandIn {
             JsonObject account = a.getAsJsonObject();
             accounts.put(account.get("signName").getAsString(), account);
         }
+        // a mail's time as the inbox reads it (yyyy-MM-dd HH:mm:ss); the seed's epoch millis, 0 meaning now
+        for (JsonElement m : seed.getAsJsonArray("mails")) {
+            long t = m.getAsJsonObject().get("createTime").getAsLong();
+            m.getAsJsonObject().addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(t == 0 ? System.currentTimeMillis() : t)));
+        }
     }
 
     /** Starts on a free loopback port with the seed file of the repository. */
@@ -266,7 +271,8 @@ public final class BackendStandIn {
         refreshTokens.put(refresh, name);
         JsonObject login = new JsonObject();
         login.addProperty("token", token);
-        login.addProperty("agentToken", "");
+        login.addProperty("agentToken", account.has("agentToken") ? str(account, "agentToken") : "");
+        login.addProperty("accountType", account.has("accountType") ? account.get("accountType").getAsInt() : 1);
         login.addProperty("refreshToken", refresh);
         login.addProperty("signName", name);
         return login;
@@ -912,7 +918,7 @@ public final class BackendStandIn {
         String path = url.encodedPath().replaceAll("^/+", "").toLowerCase(Locale.ROOT);
         answered.merge(path, 1, Integer::sum);
         if (path.endsWith("negotiate")) return negotiate();
-        if (path.endsWith("hub") || path.endsWith("hubs/notification")) return hub();
+        if (path.endsWith("hub") || path.endsWith("hubs/notification")) return hub(accounts.get(String.valueOf(tokens.get(url.queryParameter("access_token")))));
         if (path.endsWith("values/1")) return json(JsonParser.parseString("\"value\""));
         if (path.startsWith("ip")) return ip();
         if (path.startsWith("v1/")) return fbRoute(path.substring(3), request);
@@ -956,8 +962,11 @@ public final class BackendStandIn {
         return json(o);
     }
 
-    /** SignalR hub: answers the handshake, pings back, completes invocations with no result */
-    private MockResponse hub() {
+    /**
+     * SignalR hub: answers the handshake, pings back, completes invocations with no result. To an account that must be
+     * changed or upgraded (its changeAccountNotify, 3 or 4) it sends ChangeAccountNotify after the handshake.
+     */
+    private MockResponse hub(JsonObject account) {
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onMessage(WebSocket webSocket, String text) {
@@ -966,6 +975,12 @@ public final class BackendStandIn {
                     JsonObject m = JsonParser.parseString(record).getAsJsonObject();
                     if (m.has("protocol")) {
                         webSocket.send("{}\u001e");
+                        synchronized (BackendStandIn.this) {
+                            if (account != null && account.has("changeAccountNotify")) {
+                                webSocket.send("{\"type\":1,\"target\":\"ChangeAccountNotify\",\"arguments\":[\"{\\\"changeAccountEnum\\\":"
+                                        + account.get("changeAccountNotify").getAsInt() + "}\"]}\u001e");
+                            }
+                        }
                     } else if (m.has("type") && m.get("type").getAsInt() == 1 && m.has("invocationId")) {
                         webSocket.send("{\"type\":3,\"invocationId\":\"" + m.get("invocationId").getAsString() + "\"}\u001e");
                     } else if (m.has("type") && m.get("type").getAsInt() == 6) {
@@ -1179,8 +1194,13 @@ public final class BackendStandIn {
                 a.addProperty("mobile", str(body, "phoneNumber"));
                 return ok(new JsonObject());
             }
-            case "accfeedback/getpagelist":
-                return ok(page(mine(seed.getAsJsonArray("mails"), a)));
+            case "accfeedback/getpagelist": {
+                // the page asked for (pageIndex from 1, pageSize)
+                JsonArray all = mine(seed.getAsJsonArray("mails"), a), one = new JsonArray();
+                int size = Math.max((int) num(body, "pageSize"), 1), from = (Math.max((int) num(body, "pageIndex"), 1) - 1) * size;
+                for (int i = from; i < Math.min(all.size(), from + size); i++) one.add(all.get(i));
+                return ok(page(one));
+            }
             case "accfeedback/getunreadcount":
             case "announcement/getunreadcount": {
                 int unread = 0;
@@ -1198,7 +1218,7 @@ public final class BackendStandIn {
                 for (JsonElement m : mine(seed.getAsJsonArray("mails"), a)) {
                     JsonObject mail = m.getAsJsonObject();
                     if (body.has("isSelectAll") && body.get("isSelectAll").getAsBoolean()
-                            || String.valueOf(mail.get("id").getAsLong()).equals(str(body, "id"))) {
+                            || java.util.Arrays.asList(String.valueOf(str(body, "id")).split(",")).contains(String.valueOf(mail.get("id").getAsLong()))) {
                         mail.addProperty("isRead", true);
                         mail.addProperty("status", 1); // the inbox list's read mark (Mail.status)
                     }
@@ -1573,6 +1593,7 @@ public final class BackendStandIn {
                 }
                 if (str(body, "newPassword") != null && !str(body, "newPassword").isEmpty()) a.addProperty("password", str(body, "newPassword"));
                 if (str(body, "phoneNumber") != null) a.addProperty("mobile", str(body, "phoneNumber"));
+                a.remove("changeAccountNotify"); // changed: the hub asks no more
                 return ok("");
             }
             case "account/setagenttransferpassword":
@@ -1589,7 +1610,7 @@ public final class BackendStandIn {
                 for (int i = mails.size() - 1; i >= 0; i--) {
                     JsonObject mail = mails.get(i).getAsJsonObject();
                     if (str(a, "signName").equals(str(mail, "signName"))
-                            && (all || String.valueOf(mail.get("id").getAsLong()).equals(str(body, "id")))) mails.remove(i);
+                            && (all || java.util.Arrays.asList(String.valueOf(str(body, "id")).split(",")).contains(String.valueOf(mail.get("id").getAsLong())))) mails.remove(i);
                 }
                 return ok("");
             }

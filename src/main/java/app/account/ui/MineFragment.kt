@@ -373,7 +373,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
             if (loginInfo?.accountType == 2) {
                 val inflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 inflater.inflate(R.layout.item_mine_tagr_fragment, mineBinding.gridLayout, true)
-                    .setOnClickListener(agentPanelClickListener)
+                    .findViewById<View>(R.id.partnerItem).setOnClickListener(agentPanelClickListener)
             }
             sharedPreferencesManager.getUserInfo()?.let { bindUserInfo(it) }
         } else {

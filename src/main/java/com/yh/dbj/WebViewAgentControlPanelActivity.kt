@@ -37,8 +37,10 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
             if (cachedWebView == null) cachedWebView = createPanel(AppLifecycleManager.context)
         }
 
+        /** The kept panel, taken off the screen it lay under before (a view has one parent). */
         fun getControlPanelView(): WebView {
             prepare()
+            cachedWebView!!.let { (it.parent as? ViewGroup)?.removeView(it) }
             return cachedWebView!!
         }
 
