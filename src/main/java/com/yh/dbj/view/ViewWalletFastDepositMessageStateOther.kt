@@ -38,9 +38,9 @@ class ViewWalletFastDepositMessageStateOther(context: Context, attrs: AttributeS
         this.listener = listener
     }
 
-    /** Shows the order of a way of this account type. */
+    /** Shows the order of a way of this account type; one whose payment is checked (ifEvidence) offers "I have paid". */
     fun bindUnpaid(accountType: Int, unpaid: UniversalUnpaid) {
         this.accountType = accountType
-        showUnpaid(unpaid, showSubmit = false)
+        showUnpaid(unpaid, showSubmit = unpaid.ifEvidence)
     }
 }
