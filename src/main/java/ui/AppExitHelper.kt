@@ -1,6 +1,5 @@
 package ui
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import common.SportEventBus
 
@@ -11,11 +10,6 @@ import common.SportEventBus
  */
 object AppExitHelper {
     private val exiting = MutableLiveData(false)
-
-    /** True while the app is leaving. */
-    val exitingLiveData: LiveData<Boolean> get() = exiting
-
-    fun isExiting(): Boolean = exiting.value == true
 
     fun setExiting(value: Boolean) {
         exiting.postValue(value)

@@ -140,9 +140,6 @@ interface SportViewModel2 {
         onResource: ((Resource<List<Event>>) -> Unit)?,
         onFinished: (() -> Unit)?,
     )
-    /** The event of [id] again (its odds and clock), as the live screen polls it. */
-    fun fetchEventInfo(id: Long, sportType: SportType, matchGroup: MatchGroup, onEvents: (List<Event>) -> Unit) =
-        getEventInfo(id, sportType, matchGroup, onEvents, null, null)
     fun getEventsByFilterLeagueId(
         sportPlatform: SportPlatform,
         sportType: SportType,

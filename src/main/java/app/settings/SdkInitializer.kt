@@ -5,7 +5,7 @@ import logging.Logger
 
 /**
  * The sport tracking session: started with the app (and again when a page retries loading), it follows
- * what the user watches (live stream URL, iframe or video) and clicks, and is stopped before a new live
+ * what the user watches (iframe or video) and clicks, and is stopped before a new live
  * window opens and reset when the user logs out. Events go to the log; no tracking service is wired in.
  */
 object SdkInitializer {
@@ -13,7 +13,6 @@ object SdkInitializer {
 
     private var appContext: Context? = null
     private var running = false
-    private var liveUrl: String? = null
     private var iframe = false
     private var splashVisible = true
 
@@ -39,17 +38,11 @@ object SdkInitializer {
     /** Forgets what was watched (log-out). */
     fun reset() {
         stop()
-        liveUrl = null
         iframe = false
     }
 
     fun logClickEvent(eventId: String) {
         if (running) Logger.debug("SdkInitializer: click event $eventId")
-    }
-
-    fun setLiveUrl(url: String?) {
-        liveUrl = url
-        Logger.debug("SdkInitializer: live $url")
     }
 
     fun setIframe(iframe: Boolean) {
