@@ -67,7 +67,7 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
             val agentToken = preferences.getString("key_agent_token", null)
             if (!agentToken.isNullOrEmpty()) {
                 CookieManager.getInstance().setAcceptCookie(true)
-                CookieManager.getInstance().setCookie(url.host, "TOKEN=$agentToken")
+                CookieManager.getInstance().setCookie(url.toString(), "TOKEN=$agentToken")
             }
             webView.loadUrl(url.toString())
             return webView
