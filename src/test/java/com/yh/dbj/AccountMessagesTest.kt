@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
 import widget.MainTabBar
@@ -130,7 +131,9 @@ class AccountMessagesTest {
         waitUntil("two deleted") { mails().size == 1 }
     }
 
+    /** In a sandbox of its own: a main screen another test left resumed would take the app-wide notice first. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHubsChangeAccountNoticeLeadsToTheAccountPage() {
         val main = startLoggedIn("guest01").get()
         waitUntil("the hub's notice") { main.supportFragmentManager.fragments.any { it is ConfirmDialog } }
