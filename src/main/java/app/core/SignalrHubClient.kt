@@ -65,10 +65,11 @@ class SignalrHubClient(private val sharedPreferencesManager: SharedPreferencesMa
         val accessToken = sharedPreferencesManager.getString("key_token") ?: return false
         val domain = sharedPreferencesManager.getOssData()?.apiDomainFastest ?: return false
 
-        // The hub is the domain's "/Hub" (the stored domain has no trailing separator). The token
-        // is captured here, so a changed token only takes effect on a new connection.
+        // "Hub" is appended to the domain with no separator added, so the domain must already end
+        // with the path separator. The token is captured here, so a changed token only takes
+        // effect on a new connection.
         hubConnection = HubConnectionBuilder
-            .create("${domain.trimEnd('/')}/Hub")
+            .create("${domain}Hub")
             .withAccessTokenProvider(Single.defer { provideAccessToken(accessToken) })
             .withHandshakeResponseTimeout(8000)
             .build()
