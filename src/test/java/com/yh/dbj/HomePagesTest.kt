@@ -1,0 +1,115 @@
+package com.yh.dbj
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.UpdateDialogFragment
+import com.yh.dbj.bean.response.InitializeUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The home's pages as a user opens them: invite and customer service, electronic games, a challenge, the rain, the update. */
+@RunWith(RobolectricTestRunner::class)
+class HomePagesTest {
+    private lateinit var d: AppDriver
+
+    @Before
+    fun start() {
+        d = AppDriver()
+    }
+
+    @After
+    fun stop() = d.stop()
+
+    @Test
+    fun inviteOnTheProfileBarOpensTheInvitePageAndItsCustomerService() {
+        val main = d.startLoggedIn()
+        d.view<View>(main.get(), "profileInviteFriendButton").performClick()
+        val invite = d.onTop(main, WebViewH5Activity::class.java, d.startedOf(main.get(), WebViewH5Activity::class.java)!!)
+        d.waitFor { d.webUrl(invite.get()) != null }
+        assertTrue(d.webUrl(invite.get())!!.endsWith("/h5/invite")) // the 邀请好友 sale's page
+        d.view<View>(invite.get(), "customerService").performClick()
+        val service = d.onTop(invite, CustomServiceActivity::class.java, d.startedOf(invite.get(), CustomServiceActivity::class.java)!!)
+        d.waitFor { d.webUrl(service.get()) != null }
+        assertTrue(d.webUrl(service.get())!!.endsWith("/h5/service"))
+    }
+
+    @Test
+    fun aGuestOpensTheElectronicGameListAndPlaysOnTrial() {
+        val (main, login) = d.startApp()
+        login.pause(); main.restart().resume(); login.stop() // closed: a guest
+        d.idle(1500)
+        val list = d.view<RecyclerView>(main.get(), "recyclerHomeList")
+        fun platform(i: Int) = d.view<RecyclerView>(list.getChildAt(i), "rvGames").getChildAt(0)
+        platform(list.childCount - 1).performClick() // 电子游艺 (type 3)
+        d.waitFor { d.backend.requestCount("api/rec/games/getgameplaylist") > 0 }
+        d.idle(500)
+        val games = d.onTop(main, ElectronicGameListActivity::class.java, d.startedOf(main.get(), ElectronicGameListActivity::class.java)!!)
+        d.idle(1000)
+        assertTrue(d.texts(games.get().window.decorView).contains("水果机"))
+        d.back(games, main)
+        platform(list.childCount - 2).performClick() // 电子 (type 2): real or trial
+        d.idle(500)
+        val dialog = main.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .first { it is DialogFragment && it.isAdded } as DialogFragment
+        d.view<View>(dialog.dialog!!.window!!.decorView, "cancelButton").performClick() // 试玩模式
+        val game = d.onTop(main, WebViewH5GameActivity::class.java, d.startedOf(main.get(), WebViewH5GameActivity::class.java)!!)
+        d.waitFor { d.webUrl(game.get()) != null }
+        assertTrue(d.webUrl(game.get())!!.endsWith("/game?token=trial"))
+    }
+
+    @Test
+    fun aChallengeOpensItsPage() {
+        val url = d.backend.baseUrl() + "h5/challenge"
+        val challenge = d.open(PromotionProcessActivity::class.java, PromotionProcessActivity.createIntent(d.app, 1, url))
+        d.idle(1000)
+        assertEquals(url, d.webUrl(challenge.get()))
+    }
+
+    @Test
+    fun theRainStartsFromTheBackendsTimesAndItsEnvelopeRaisesTheBalance() {
+        val main = d.startLoggedIn()
+        val rain = main.get().supportFragmentManager.findFragmentByTag("RedEnvelopeShortcut")!!.requireView()
+        assertTrue(d.view<View>(rain, "realCharge").isEnabled) // open now
+        val entry = d.view<View>(rain, "rainContainerView")
+        val t = SystemClock.uptimeMillis()
+        entry.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        entry.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        d.view<View>(rain, "realCharge").performClick()
+        d.waitFor { d.backend.requestCount("api/rec/activitypromotions/redenveloperain/join") > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65)) // the count-down, then the rain's minute
+        d.waitFor { d.backend.requestCount("api/rec/activitypromotions/redenveloperain/receive") > 0 }
+        d.idle(1000)
+        assertEquals("共开启1个红包", d.view<TextView>(rain, "txtOpen").text.toString())
+        d.view<View>(main.get(), "profileRefreshButton").performClick()
+        d.waitFor { d.view<TextView>(main.get(), "profileBalanceText").text.toString() == "1,008.88" }
+        assertEquals("1,008.88", d.view<TextView>(main.get(), "profileBalanceText").text.toString())
+    }
+
+    @Test
+    fun theUpdateHandsItsApkToTheInstallerThroughTheFileProvider() {
+        val main = d.startLoggedIn()
+        UpdateDialogFragment.newInstance(InitializeUrl("9.9.9", d.backend.baseUrl() + "download/app.apk", content = "新版本"))
+            .show(main.get().supportFragmentManager, "update")
+        d.idle(500)
+        val dialog = main.get().supportFragmentManager.findFragmentByTag("update") as DialogFragment
+        d.view<View>(dialog.dialog!!.window!!.decorView, "btnUpdate").performClick()
+        var install: Intent? = null
+        d.waitFor { install = d.started(main.get()).firstOrNull { it.action == Intent.ACTION_VIEW }; install != null }
+        assertNotNull(install)
+        assertEquals("content://com.yh.dbj.fileprovider/apk/esport.apk", install!!.data.toString())
+    }
+}
