@@ -41,7 +41,9 @@ class AppDriver {
     }
 
     fun stop() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } } // no screen keeps observing the shared log-in
+        // no screen keeps observing the shared log-in or polling, and the hub's socket closes: later tests' apps are alone
+        opened.reversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
+        (app.generatedComponent() as DaggerAppComponent.ApplicationComponentImpl).sessionManager.get().stopConnection()
         backend.shutdown()
         GlobalViewModel.reset()
         shadowOf(Looper.getMainLooper()).idle()

@@ -33,8 +33,8 @@ class ConfigurationTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        // the speed-test list (res array apiUrls) names the stand-in on loopback
-        assertEquals("http://127.0.0.1:18080", answers.single()!!.apiDomainFastest)
+        // the speed-test list (res array apiUrls) names the stand-in on loopback (ending in /, as the hub URL domain+"Hub" needs)
+        assertEquals("http://127.0.0.1:18080/", answers.single()!!.apiDomainFastest)
         assertEquals(answers.single()!!.apiDomainFastest, AppGraph.settings.ossData.apiDomainFastest)
     }
 }
