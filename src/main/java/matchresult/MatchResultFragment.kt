@@ -398,7 +398,8 @@ class MatchResultFragment : Hilt_MatchResultFragment(
     // closed again.
     override fun onDateSelected() {
         updateExpandIcon(true)
-        loadMatches()
+        // the day picked: its range, its label and its results
+        binding?.dateSelector?.let { onSportCategorySelected(it.selectedIndex, it.getSelectedLabel()) }
         binding?.layoutFilter?.setOnClickListener(clickListener)
         binding?.let { binding ->
             binding.drawerLayout.closeDrawer(GravityCompat.START)

@@ -617,7 +617,27 @@ public final class BackendStandIn {
         }
         o.add("blocks", blocks);
         o.add("odds", odds);
-        o.addProperty("hasLive", false);
+        o.addProperty("hasLive", e.get("live").getAsBoolean());
+        if (e.get("live").getAsBoolean()) {
+            // a live match: its period (1 the first half), clock, scores by kind and its stream
+            o.addProperty("period", 1);
+            o.addProperty("clock", 1800);
+            JsonObject scores = new JsonObject();
+            String[][] kinds = {{"odds", String.valueOf(e.getAsJsonArray("score").get(0).getAsInt()), String.valueOf(e.getAsJsonArray("score").get(1).getAsInt())},
+                    {"1h", "1", "0"}, {"corner", "3", "2"}, {"yc", "1", "2"}};
+            for (String[] k : kinds) {
+                JsonObject sc = new JsonObject();
+                sc.addProperty("h", k[1]);
+                sc.addProperty("a", k[2]);
+                scores.add(k[0], sc);
+            }
+            o.add("scores", scores);
+            JsonObject live = new JsonObject();
+            live.addProperty("gameLiveType", 1);
+            live.addProperty("gameLiveUrl", origin() + "/live/" + e.get("id").getAsLong() + ".m3u8");
+            live.addProperty("liveStreaming", true);
+            o.add("live", live);
+        }
         return o;
     }
 
@@ -849,6 +869,23 @@ public final class BackendStandIn {
         return null;
     }
 
+    /** the finished matches of the seed ("results") of a sport whose kick-off lies between two date-times ("yyyy-MM-dd HH:mm:ss") */
+    private java.util.List<JsonObject> results(int sportId, String from, String to) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            long start = f.parse(from).getTime(), end = f.parse(to).getTime();
+            for (JsonElement el : seed.getAsJsonArray("results")) {
+                JsonObject r = event(el.getAsJsonObject());
+                long t = r.get("startTime").getAsLong();
+                if (r.get("sportId").getAsInt() == sportId && t >= start && t <= end) out.add(r);
+            }
+        } catch (java.text.ParseException | RuntimeException badRange) {
+            return out;
+        }
+        return out;
+    }
+
     /** records a sport bet of {@code amount} for the account, taking the stake off its balance */
     private JsonObject placeBet(JsonObject account, String platform, double amount, JsonElement selections) {
         if (amount <= 0 || amount > num(account, "balance")) return null;
@@ -956,6 +993,43 @@ public final class BackendStandIn {
         return json(o);
     }
 
+    /** the hub connections subscribed to match events (SubscribeMatchEventPushAsync) */
+    private final java.util.Set<WebSocket> matchEventSockets = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /**
+     * A goal in a seed match: the score of that side goes up by one, and each hub connection subscribed to match
+     * events gets a "MatchEventPush" of type 1 (a goal) with the new score and the match's teams.
+     */
+    public void scoreGoal(long eventId, boolean home) {
+        for (JsonElement el : seed.getAsJsonArray("events")) {
+            JsonObject e = el.getAsJsonObject();
+            if (e.get("id").getAsLong() != eventId) continue;
+            JsonArray score = e.getAsJsonArray("score");
+            score.set(home ? 0 : 1, new com.google.gson.JsonPrimitive(score.get(home ? 0 : 1).getAsInt() + 1));
+            JsonObject event = new JsonObject();
+            event.addProperty("time", 30);
+            event.addProperty("position", home ? 1 : 2);
+            event.addProperty("homeScore", score.get(0).getAsInt());
+            event.addProperty("awayScore", score.get(1).getAsInt());
+            JsonObject teams = new JsonObject();
+            teams.addProperty("home", str(e, "home"));
+            teams.addProperty("away", str(e, "away"));
+            JsonObject push = new JsonObject();
+            push.addProperty("type", 1);
+            push.addProperty("matchId", String.valueOf(eventId));
+            push.add("event", event);
+            push.add("fbTeams", teams);
+            push.add("obTeams", teams);
+            JsonArray args = new JsonArray();
+            args.add(push.toString());
+            JsonObject m = new JsonObject();
+            m.addProperty("type", 1);
+            m.addProperty("target", "MatchEventPush");
+            m.add("arguments", args);
+            for (WebSocket ws : matchEventSockets) ws.send(m + "\u001e");
+        }
+    }
+
     /** SignalR hub: answers the handshake, pings back, completes invocations with no result */
     private MockResponse hub() {
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
@@ -967,6 +1041,8 @@ public final class BackendStandIn {
                     if (m.has("protocol")) {
                         webSocket.send("{}\u001e");
                     } else if (m.has("type") && m.get("type").getAsInt() == 1 && m.has("invocationId")) {
+                        if ("SubscribeMatchEventPushAsync".equals(str(m, "target"))) matchEventSockets.add(webSocket);
+                        if ("UnSubscribeMatchEventPushAsync".equals(str(m, "target"))) matchEventSockets.remove(webSocket);
                         webSocket.send("{\"type\":3,\"invocationId\":\"" + m.get("invocationId").getAsString() + "\"}\u001e");
                     } else if (m.has("type") && m.get("type").getAsInt() == 6) {
                         webSocket.send("{\"type\":6}\u001e");
@@ -1751,10 +1827,32 @@ public final class BackendStandIn {
                 out.add(o);
                 return ok(out);
             }
-            case "gamelive/getgamelivelist":
             case "gamelive/getgameschedulebasketball":
-            case "gamelive/getgameschedulefootball":
-                // no live-data source: no live-data list and no finished matches in the seed
+            case "gamelive/getgameschedulefootball": {
+                // the seed's finished matches of the sport and dates asked for, one entry per league (MatchResult)
+                boolean football = path.endsWith("football");
+                JsonArray out = new JsonArray();
+                for (JsonObject r : results(football ? 1 : 2, str(body, "startTime"), str(body, "endTime"))) {
+                    JsonObject team = new JsonObject();
+                    team.addProperty("matchId", str(r, "id"));
+                    team.addProperty("matchTime", r.get("startTime").getAsLong() / 1000);
+                    team.addProperty("matchStatus", football ? 8 : 10);
+                    team.addProperty("homeTeamName", str(r, "home"));
+                    team.addProperty("awayTeamName", str(r, "away"));
+                    team.addProperty("homeScore", r.getAsJsonArray("score").get(0).getAsInt());
+                    team.addProperty("awayScore", r.getAsJsonArray("score").get(1).getAsInt());
+                    JsonArray teams = new JsonArray();
+                    teams.add(team);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("leagueId", str(r, "leagueId"));
+                    o.addProperty("league", str(r, "leagueName"));
+                    o.add("teams", teams);
+                    out.add(o);
+                }
+                return ok(out);
+            }
+            case "gamelive/getgamelivelist":
+                // no live-data source: no live-data list
                 return ok(new JsonArray());
             case "vips/myvip":
                 return ok(seed.getAsJsonArray("vips").get(Math.min((int) num(a, "myVip"), seed.getAsJsonArray("vips").size() - 1)));
@@ -1862,7 +1960,12 @@ public final class BackendStandIn {
                 int type = (int) num(body, "type");
                 Boolean live = type == 1 ? Boolean.TRUE : type == 3 ? Boolean.FALSE : null;
                 JsonArray list = new JsonArray();
-                for (JsonElement e : chosen(type == 4 ? outrights(sport) : events(sport, live), body.get("leagueIds"), body.get("matchIds"))) list.add(fbEvent(e.getAsJsonObject()));
+                for (JsonElement e : chosen(type == 4 ? outrights(sport) : events(sport, live), body.get("leagueIds"), body.get("matchIds"))) {
+                    // a day asked for (beginTime, endTime in ms) keeps the matches kicking off in it
+                    long start = e.getAsJsonObject().get("startTime").getAsLong();
+                    if (num(body, "beginTime") > 0 && (start < num(body, "beginTime") || start > num(body, "endTime"))) continue;
+                    list.add(fbEvent(e.getAsJsonObject()));
+                }
                 return fb(page(list), 0, "");
             }
             case "match/getmatchdetail": {
@@ -1892,17 +1995,21 @@ public final class BackendStandIn {
                 JsonArray options = new JsonArray();
                 JsonArray chosen = list != null && list.size() > 0
                         ? list.get(0).getAsJsonObject().getAsJsonArray("betOptionList") : body.getAsJsonArray("betOptionList");
+                boolean live = false;
                 if (chosen != null) {
                     for (JsonElement c : chosen) {
                         JsonObject choice = c.getAsJsonObject();
                         options.add(fbOption((long) num(choice, "marketLineId"), (long) num(choice, "selectionId"), num(choice, "odds")));
+                        JsonObject[] found = seedMarket((long) num(choice, "marketLineId"));
+                        live |= found != null && found[0].get("live").getAsBoolean();
                     }
                 }
                 bet.add("fbOptions", options);
-                // the orders placed: id, state (FbOrderStatus name) and stake
+                // the orders placed: id, state (FbOrderStatus name: a bet on a live match stays 1 confirming until its
+                // status is asked, order/stakeorderstatus answers 4 confirmed) and stake
                 JsonObject placed = new JsonObject();
                 placed.addProperty("id", str(bet, "id"));
-                placed.addProperty("status", "4");
+                placed.addProperty("status", live ? "1" : "4");
                 placed.addProperty("stake", amount);
                 JsonArray orders = new JsonArray();
                 orders.add(placed);
@@ -2101,7 +2208,12 @@ public final class BackendStandIn {
                 Boolean live = group == 3 ? Boolean.TRUE : group == 1 ? Boolean.FALSE : null;
                 JsonArray list = new JsonArray();
                 Integer sportId = sport == null ? null : Integer.valueOf(sport);
-                for (JsonElement e : chosen(group == 4 ? outrights(sportId) : events(sportId, live), body.get("leagueIds"), null)) list.add(goEvent(e.getAsJsonObject()));
+                for (JsonElement e : chosen(group == 4 ? outrights(sportId) : events(sportId, live), body.get("leagueIds"), null)) {
+                    // a window asked for (beginTime, endTime in seconds) keeps the matches kicking off in it
+                    long start = e.getAsJsonObject().get("startTime").getAsLong() / 1000;
+                    if (num(body, "beginTime") > 0 && (start < num(body, "beginTime") || start > num(body, "endTime"))) continue;
+                    list.add(goEvent(e.getAsJsonObject()));
+                }
                 JsonObject p = page(list);
                 p.addProperty("totalPage", 1);
                 return go(p, 200, "");
@@ -2157,10 +2269,17 @@ public final class BackendStandIn {
                 return go(o, 200, "");
             }
             case "match/results": {
-                // the seed holds no finished matches
+                // the seed's finished matches of the sport and day (range: start, end) asked for
+                JsonArray range = body.has("range") ? body.getAsJsonArray("range") : new JsonArray();
+                JsonArray items = new JsonArray();
+                if (range.size() == 2) {
+                    for (JsonObject r : results((int) num(body, "sportId"), range.get(0).getAsString(), range.get(1).getAsString())) {
+                        items.add(goEvent(r));
+                    }
+                }
                 JsonObject o = new JsonObject();
-                o.addProperty("total", 0);
-                o.add("items", new JsonArray());
+                o.addProperty("total", items.size());
+                o.add("items", items);
                 return go(o, 200, "");
             }
             case "match/livescore/football":
@@ -2423,7 +2542,13 @@ public final class BackendStandIn {
                 JsonArray leagues = new JsonArray();
                 if (str(body, "tid") != null) for (String t : str(body, "tid").split(",")) if (t.trim().matches("\\d+")) leagues.add(Long.parseLong(t.trim()));
                 JsonArray data = new JsonArray();
-                for (JsonElement e : chosen(events(pandaSport(sport), null), leagues, null)) data.add(pandaEvent(e.getAsJsonObject()));
+                // md: a day asked for (its start in ms) keeps the matches kicking off that day
+                String md = str(body, "md");
+                for (JsonElement e : chosen(events(pandaSport(sport), null), leagues, null)) {
+                    long start = e.getAsJsonObject().get("startTime").getAsLong();
+                    if (md != null && md.matches("\\d+") && (start < Long.parseLong(md) || start >= Long.parseLong(md) + 86400000L)) continue;
+                    data.add(pandaEvent(e.getAsJsonObject()));
+                }
                 JsonObject p = new JsonObject();
                 p.addProperty("pages", "1");
                 p.addProperty("total", String.valueOf(data.size()));
@@ -2468,7 +2593,14 @@ public final class BackendStandIn {
                 // the orders placed (one per series) and the new balance
                 JsonObject order = new JsonObject();
                 order.addProperty("orderNo", str(bet, "id"));
-                order.addProperty("orderStatusCode", "1");
+                // a bet on a live match stays 2 (confirming) until bet/orderstatus is asked, which answers it accepted
+                boolean live = false;
+                for (JsonElement leg : legs) {
+                    String oid = str(leg.getAsJsonObject(), "playOptionsId");
+                    JsonObject[] found = oid != null && oid.matches("\\d+") ? seedMarket(Long.parseLong(oid) / 100) : null;
+                    live |= found != null && found[0].get("live").getAsBoolean();
+                }
+                order.addProperty("orderStatusCode", live ? "2" : "1");
                 order.addProperty("seriesValue", legs.size() > 1 ? legs.size() + "串1" : "单关");
                 order.addProperty("matchInfo", legs.size() > 0 ? pandaMatchInfo(str(legs.get(0).getAsJsonObject(), "playOptionsId")) : "");
                 order.addProperty("betAmount", amount);

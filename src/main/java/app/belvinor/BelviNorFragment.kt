@@ -67,6 +67,7 @@ import com.yh.dbj.view.BelviNorTabLayout
 import com.yh.dbj.view.SportPlatformSelector
 import com.yh.dbj.view.StatedRecyclerViewLayout
 import com.yh.dbj.view.sport.SportBetFabView
+import com.yh.dbj.sport.viewmodel.AccountViewModel
 import com.yh.dbj.sport.viewmodel.GamesViewModel
 import com.yh.dbj.sport.viewmodel.GlobalViewModel
 import com.yh.dbj.sport.viewmodel.GlobalViewModelFactory
@@ -111,6 +112,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
     }
     val sportModel: SportViewModel by viewModels()
     private val gamesViewModel: GamesViewModel by activityViewModels()
+    private val accountViewModel: AccountViewModel by activityViewModels()
     val leagueFilterViewModel: LeagueFilterViewModel by viewModels()
     lateinit var signalrUtil: SignalrHubClient
     lateinit var sharedPreferencesManager: SharedPreferencesManager
@@ -161,7 +163,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
     private var groupCountsMap = hashMapOf<SportPlatform, HashMap<MatchGroup, Int>>()
     private var formattedDate = ""
     /** 紀錄主畫面是否顯示日期篩選器 */
-    private var showDateSelector = true
+    private var showDateSelector = false
 
     /** 排序模式（時間 or 名稱） */
     var sortType = SortType.TIME
@@ -258,7 +260,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
 
         binding.balanceView.setOnClickRefreshingListener(object : BalanceView.OnClickRefreshingListener {
             override fun onRefreshClicked() {
-                sportModel.refreshBalance()
+                refreshBalance()
             }
         })
 
@@ -308,7 +310,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
         if (available) {
             changeSportType(currentSportType)
             if (AuthInfo.hasLogin(requireContext())) {
-                sportModel.refreshBalance()
+                refreshBalance()
             }
             applyCurrentGroup(currentGroup)
         } else {
@@ -334,7 +336,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
                 leagueEventAdapter.scheduleTimeUpdate()
                 loadEvents()
             }
-            sportModel.refreshBalance()
+            refreshBalance()
             sportModel.resumeUpdates()
             sportModel.startTimers()
         }
@@ -1121,7 +1123,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
         games.sportLoginLiveData.observe(viewLifecycleOwner) { success ->
             if (success) {
                 refreshData()
-                sportModel.refreshBalance()
+                refreshBalance()
             } else {
                 globalViewModel.balanceLiveData.postValue(0.0)
             }
@@ -1149,7 +1151,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
 
         games.domainReadyLiveData.observe(viewLifecycleOwner) { ready ->
             if (ready) {
-                sportModel.loadBalance(sportViewModel.sportPlatform, globalViewModel)
+                refreshBalance()
             } else {
                 globalViewModel.balanceLiveData.postValue(0.0)
             }
@@ -1286,7 +1288,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
                 withContext(Dispatchers.Main) {
                     loadFavorites()
                     if (AuthInfo.hasLogin(requireContext())) {
-                        sportModel.refreshBalance()
+                        refreshBalance()
                     }
                 }
             } else {
@@ -1342,7 +1344,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
             }
             loadFavorites()
             if (AuthInfo.hasLogin(requireContext())) {
-                sportModel.refreshBalance()
+                refreshBalance()
             }
         } else {
             getSportDomain(platform)
@@ -1389,8 +1391,8 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
             dateText = firstDate?.substring(0, firstDate.indexOf(" ")).toString()
             if (positionSplit != null) {
                 startTimestamp = DateUtils.parseDateToMillis(positionSplit[0])
-                endTimestamp = DateUtils.parseDateToMillis(positionSplit[1])
-                formattedDate = DateUtils.parseDateTime(positionSplit[0].substring(0, positionSplit[0].indexOf(" "))).toString()
+                endTimestamp = DateUtils.parseDateTime(positionSplit[1])
+                formattedDate = DateUtils.parseDateTime(positionSplit[0]).toString()
                 val prettyText = positionSplit[0].substring(5, positionSplit[0].indexOf(" "))
                 binding.sportContent.filterMatchByDate.setTextColor(resources.getColor(R.color.i, null))
                 binding.sportContent.filterMatchByDate.text = prettyText
@@ -1784,6 +1786,11 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
         } else {
             binding.sportContent.sortTypeIcon.setImageResource(R.drawable.P2)// 名稱排序
         }
+    }
+
+    /** The member balance first (it sets ScaleConfig.scaleX, which balanceProcess reads), then the platform's. */
+    private fun refreshBalance() {
+        accountViewModel.getUserBalance().observe(viewLifecycleOwner) { sportModel.refreshBalance() }
     }
 
     fun setSortTextColor(view: TextView, selected: Boolean) {

@@ -18,8 +18,8 @@ object LeagueGrouper {
         date: String
     ): List<LeagueGroup> {
         val groupedEvents = groupEvents(sportViewModel, sportType, eventList, sortType)
-        // A null selection returns every group. A non-null selection, even an empty one, keeps
-        // only groups whose league is in it, in their grouped order.
+        // A null selection returns every group. A non-null selection (every league with its
+        // selected flag) keeps only groups whose league is selected in it, in their grouped order.
         val selectLeagues = FavoriteEventsManagerInstance.getLeagueGroupList(
             sportViewModel.sportPlatform,
             sportType,
@@ -28,7 +28,7 @@ object LeagueGrouper {
         if (selectLeagues != null) {
             val filteredGroups = mutableListOf<LeagueGroup>()
             for (leagueGroup in groupedEvents) {
-                if (leagueGroup.league.id in selectLeagues.map { it.league.id }) {
+                if (leagueGroup.league.id in selectLeagues.filter { it.selected }.map { it.league.id }) {
                     filteredGroups.add(leagueGroup)
                 }
             }

@@ -98,9 +98,9 @@ object SportCountStore {
         of(platform).leagueGroups[key(sportType, group)] = ArrayList(items)
     }
 
-    /** The selection is kept per group; the date a page shows does not split it. */
+    /** A page's league groups, kept per group and date apart from the league filter's selection (which is per group). */
     fun setLeagueGroupList(platform: SportPlatform, sportType: SportType, group: MatchGroup, items: ArrayList<LeagueGroupListVO>, date: String?) {
-        saveLeagueSelection(platform, sportType, group, items)
+        of(platform).leagueGroups[key(sportType, group, date)] = ArrayList(items)
     }
 
     fun getMatchResults(platform: SportPlatform, sportType: SportType, date: String): ArrayList<MatchResultListVO>? =

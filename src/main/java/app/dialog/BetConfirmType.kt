@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.core.BetToastHelper
 import app.core.Resource
@@ -22,6 +23,7 @@ import com.yh.dbj.bean.sport.BetPendingOrder
 import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.BetWay
+import com.yh.dbj.sport.viewmodel.PlaceBetViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -186,10 +188,12 @@ class BetConfirmType : HiltFragmentBaseFour() {
                 onPlaced(betType, resource, info, latest)
             }
         } else {
-            viewLifecycleOwner.lifecycleScope.launch {
-                val resource = sportViewModel.placeBet(listOf(info), latest.betSettings, BetWay.SINGLE)
-                onPlaced(betType, resource, info, latest)
-            }
+            // PlaceBetViewModel places it and keeps a live bet still confirming among the pending orders whose
+            // result the screens poll (BaseActivity)
+            val placing = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[PlaceBetViewModel::class.java]
+            placing.setSportViewModel(sportViewModel)
+            placing.orderStatus.observe(viewLifecycleOwner) { onPlaced(betType, it, info, latest) }
+            placing.placeBet(latest, info, arguments?.getString(KEY_SOURCE_PAGE).orEmpty())
         }
     }
 

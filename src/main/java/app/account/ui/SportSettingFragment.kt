@@ -299,6 +299,8 @@ class SportSettingFragment : Hilt_SportSettingFragment({ inflater, container ->
         }
     }
     private fun enablePushSettings() {
+        // the goal cards' windows, once, for the logged-in user turning the alerts on (before the switches below)
+        if (!GoalPushDialog.isInitialized()) GoalPushDialog.init(requireActivity())
         binding?.itemLayout?.isVisible = true
         binding?.gamePushOption?.isChecked = true
         viewModel.saveStringValues(Pair("KEY_GOAL_PUSH_GAME", DeviceInfo.GameMode.AllRollingGame.label))

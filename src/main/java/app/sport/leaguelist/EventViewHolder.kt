@@ -131,8 +131,8 @@ class EventViewHolder(
         lockHandicapOdds(viewBinding.addsPage1)
         lockHandicapOdds(viewBinding.addsPage2)
 
-        bindHomeOdds(viewBinding.addsPage1, eventOddsInfo)
-        bindHomeOdds(viewBinding.addsPage2, eventOddsInfo)
+        bindHomeOdds(viewBinding.addsPage1, eventOddsInfo, sportViewModel::getHomePrimaryOdds, sportViewModel::getHomeSecondaryOdds)
+        bindHomeOdds(viewBinding.addsPage2, eventOddsInfo, sportViewModel::getHomePrimaryOddsPageTwo, sportViewModel::getAwayPrimaryOddsPageTwo)
     }
 
     private fun showLiveImage(drawableId: Int) {
@@ -213,11 +213,16 @@ class EventViewHolder(
         bindAwayOdds(eventOddsInfoList)
     }
 
-    private fun bindHomeOdds(page: OddsPageBinding, eventOddsInfoList: List<EventOddsInfo>) {
-        val primary = sportViewModel.getHomePrimaryOdds(eventOddsInfoList)
+    private fun bindHomeOdds(
+        page: OddsPageBinding,
+        eventOddsInfoList: List<EventOddsInfo>,
+        primarySelector: (List<EventOddsInfo>) -> EventOddsInfo?,
+        secondarySelector: (List<EventOddsInfo>) -> EventOddsInfo?
+    ) {
+        val primary = primarySelector(eventOddsInfoList)
         primary?.let { page.homeHandicapOdd.setOdd(it) }
 
-        val secondary = sportViewModel.getHomeSecondaryOdds(eventOddsInfoList)
+        val secondary = secondarySelector(eventOddsInfoList)
         secondary?.let { page.awayHandicapOdd.setOdd(it) }
     }
 

@@ -13,7 +13,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * The date row of the match results: today and the six days before it (MM-dd). A tap selects a
+ * The date row of the match results: today and the six days before it (weekday, MM-dd). A tap selects a
  * day and tells the listener; the selected day is read with getSelectedDate().
  */
 open class DateSelector @JvmOverloads constructor(
@@ -40,7 +40,8 @@ open class DateSelector @JvmOverloads constructor(
         dayViews.clear()
         days.clear()
         val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val labelFormat = SimpleDateFormat("MM-dd", Locale.getDefault())
+        // the weekday over the day ("周一\n12-15"), the form the results page cuts its date label from
+        val labelFormat = SimpleDateFormat("EEE\nMM-dd", Locale.CHINESE)
         for (i in 0 until DAY_COUNT) {
             val calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -i) }
             days.add(dayFormat.format(calendar.time))
@@ -73,6 +74,9 @@ open class DateSelector @JvmOverloads constructor(
             view.typeface = Typeface.defaultFromStyle(if (i == index) Typeface.BOLD else Typeface.NORMAL)
         }
     }
+
+    /** The label of the selected day's cell, or "" before initView. */
+    fun getSelectedLabel(): String = dayViews.getOrNull(selectedIndex)?.text?.toString().orEmpty()
 
     /** The selected day as yyyy-MM-dd, or "" before initView. */
     fun getSelectedDate(): String = days.getOrNull(selectedIndex) ?: ""

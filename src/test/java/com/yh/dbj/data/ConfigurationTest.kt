@@ -34,7 +34,7 @@ class ConfigurationTest {
             Thread.sleep(20)
         }
         // the speed-test list (res array apiUrls) names the stand-in on loopback
-        assertEquals("http://127.0.0.1:18080", answers.single()!!.apiDomainFastest)
+        assertEquals("http://127.0.0.1:18080/", answers.single()!!.apiDomainFastest)
         assertEquals(answers.single()!!.apiDomainFastest, AppGraph.settings.ossData.apiDomainFastest)
     }
 }

@@ -11,6 +11,8 @@ import com.yh.dbj.constant.SportPeriodType
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.go.GoMatchGroup
 import com.yh.dbj.constant.go.GoSportType
+import com.yh.dbj.constant.go.GoTennisPeriodType
+import com.yh.dbj.constant.go.GoVolleyBallPeriodType
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
 
@@ -39,7 +41,8 @@ class GoEventImp(
         listOfNotNull(goEvent.ainfo, goEvent.binfo),
         goEvent.blocks,
         goEvent.odds,
-        goEvent.players
+        goEvent.players,
+        if (goEvent.scores != null || goEvent.live != null) ChannelInfo(goEvent.scores.orEmpty(), goEvent.live) else null
     ) {
         league = League(
             goEvent.lid ?: 0L,
@@ -68,8 +71,12 @@ class GoEventImp(
 
     /** Kick-off in epoch milliseconds (GO sends seconds). */
     override var eventDate: Long = goEvent.bt?.let { if (it < 100_000_000_000L) it * 1000 else it } ?: 0L
-    override var sportPeriodType: SportPeriodType =
-        NamiPeriodType("", if (isKickOff) MatchPeriod.DEFAULT else MatchPeriod.NOT_STARTED)
+    /** GO's live period (period) as its tennis and volleyball period types read it; other sports by kick-off alone. */
+    override var sportPeriodType: SportPeriodType = when {
+        goEvent.period != null && sportType == SportType.TENNIS -> GoTennisPeriodType.fromId(goEvent.period)
+        goEvent.period != null && sportType == SportType.VOLLEYBALL -> GoVolleyBallPeriodType.fromId(goEvent.period)
+        else -> NamiPeriodType("", if (isKickOff) MatchPeriod.DEFAULT else MatchPeriod.NOT_STARTED)
+    }
 
     /** The live clock in seconds (GO sends it in clock), and when it came. */
     override var gameTime: Long = goEvent.clock?.toLong() ?: 0L

@@ -704,12 +704,13 @@ class FbSportViewModel(
                     desc = FbMatchPeriodType.fromId(marketLine.periodId)?.desc ?: ""
                 )
 
-            // Each market becomes its own MarketLine, named by its id.
+            // Each market becomes its own MarketLine (its id also as text), named by its market line (nm).
             marketLine.mks.forEach { market ->
                 val marketLineNew = MarketLine(
                     originalMarketLine = marketLine,
                     id = market.id.toInt(),
-                    name = market.id.toString(),
+                    strId = market.id.toString(),
+                    name = marketLine.name,
                     canCombo = (market.comboStatus == FbComboStatus.YES),
                 )
                 market.option.forEach { opt ->

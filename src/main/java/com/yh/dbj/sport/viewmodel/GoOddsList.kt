@@ -16,8 +16,9 @@ import com.yh.dbj.constant.go.GoDefaultPeriodType
 import com.yh.dbj.constant.go.GoSelectionType
 import com.yh.dbj.constant.sport.SportType
 
-/** GO names a market's options by kind: "team_draw" (1 home, 2 away, 3 draw) and "ou" (1 over, 2 under). */
+/** GO names a market's options by kind: "team_draw" (1 home, 2 away, 3 draw), "ah" (handicap: 1 home, 2 away) and "ou" (1 over, 2 under). */
 internal const val GO_KIND_TEAM_DRAW = "team_draw"
+internal const val GO_KIND_HANDICAP = "ah"
 internal const val GO_KIND_OVER_UNDER = "ou"
 
 /** A fresh bet type for a GO market id; its layout is set from the block the first time it is read. */

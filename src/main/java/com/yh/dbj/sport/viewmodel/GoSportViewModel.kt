@@ -116,8 +116,8 @@ class GoSportViewModel(
     override val sportToken: String?
         get() = sharedPreferencesManager.getString("KEY_GO_SPORT_TOKEN")
 
-    /** GO pages start at 0. */
-    override val apiPageStartIndex: Int = 0
+    /** GO pages start at 1 ("current"), as the other platforms' and the page the list marks loaded. */
+    override val apiPageStartIndex: Int = 1
 
     override val comboBetManager = ComboBetStore
 
@@ -334,11 +334,14 @@ class GoSportViewModel(
         return if (betSetting.id == 0) "$betSettingCount$separator${betSetting.times}" else "${betSetting.id}${separator}1"
     }
 
-    // GO takes no reserve bets and offers no cash-out: these answer nothing, as PANDA's do.
+    // GO takes no reserve bets (GO's API has none) and offers no cash-out: a reserve bet, its change or its
+    // cancel is answered as failed, so the slip and the records page show the failure.
     override fun getReserveBetInfo(eventId: Long, betType: Int, betWay: BetWay) {
     }
 
     override fun getRealReserveLimitValue(reserveOdds: Double, reserveInfo: ReserveInfo?): ReserveInfo? = null
+
+    private val reserveFailed: String get() = AppLifecycleManager.getApplicationRef().getString(app.res.StringIds.reserveBetFailed)
 
     override fun reserveBet(
         eventOddsInfoList: List<EventOddsInfo>,
@@ -347,6 +350,7 @@ class GoSportViewModel(
         multiple: Double,
         resource: (Resource<List<BetPendingOrder>>) -> Unit
     ) {
+        resource(Resource(Resource.ResourceStatus.ERROR, emptyList(), -1, reserveFailed))
     }
 
     override fun updateReserveBetRecord(
@@ -356,9 +360,11 @@ class GoSportViewModel(
         mergeOdds: Double,
         action: (Boolean, String) -> Unit,
     ) {
+        action(false, reserveFailed)
     }
 
     override fun cancelReserveBetRecord(reserveId: String, action: (Boolean) -> Unit) {
+        action(false)
     }
 
     override fun cashOut(betRecord: BetRecord): LiveData<Pair<Boolean, String?>> = liveData(viewModelScope.coroutineContext) {
@@ -413,7 +419,10 @@ class GoSportViewModel(
         if (sportId != null && matchGroupId != null && orderBy != null) {
             for (page in apiPageStartIndex..pageCount) {
                 events.addAll(getEventsByPage(page) {
-                    goRemoteSource.getEventListByFilterLeagueId(matchGroupId, sportId, orderBy, leagueIds, it, 100)
+                    // a chosen day goes as GO's window in seconds
+                    goRemoteSource.getEventListByFilterLeagueId(
+                        matchGroupId, sportId, orderBy, leagueIds, it, 100, startTime?.let { t -> (t / 1000).toInt() }, endTime?.let { t -> (t / 1000).toInt() }
+                    )
                 })
             }
         }
@@ -562,24 +571,25 @@ class GoSportViewModel(
     override fun getEventOddInfoList(event: Event, fragmentPage: SportViewModel2.FragmentPage): List<EventOddsInfo> =
         buildGoEventOddInfoList(event)
 
-    // The list's main prices: the full-time win market (home, away) and over/under (over, under); page two the first half's.
+    // The list's main prices, as the other platforms': page one the full-time handicap (home, away) and
+    // over/under (over, under); page two the full-time win market (home, away) and the first half's over/under.
     override fun getHomePrimaryOdds(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
-        pickGoOdds(evenOddInfoList, GO_KIND_TEAM_DRAW, GoDefaultPeriodType.FULL_TIME, GoSelectionType.HOME)
+        pickGoOdds(evenOddInfoList, GO_KIND_HANDICAP, GoDefaultPeriodType.FULL_TIME, GoSelectionType.HOME)
 
     override fun getHomePrimaryOddsPageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
-        pickGoOdds(evenOddInfoList, GO_KIND_TEAM_DRAW, GoDefaultPeriodType.FIRST_HALF, GoSelectionType.HOME)
+        pickGoOdds(evenOddInfoList, GO_KIND_TEAM_DRAW, GoDefaultPeriodType.FULL_TIME, GoSelectionType.HOME)
 
     override fun getHomeSecondaryOdds(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
-        pickGoOdds(evenOddInfoList, GO_KIND_TEAM_DRAW, GoDefaultPeriodType.FULL_TIME, GoSelectionType.AWAY)
+        pickGoOdds(evenOddInfoList, GO_KIND_HANDICAP, GoDefaultPeriodType.FULL_TIME, GoSelectionType.AWAY)
 
     override fun getHomeSecondaryOddsPageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
-        pickGoOdds(evenOddInfoList, GO_KIND_TEAM_DRAW, GoDefaultPeriodType.FIRST_HALF, GoSelectionType.AWAY)
+        pickGoOdds(evenOddInfoList, GO_KIND_OVER_UNDER, GoDefaultPeriodType.FIRST_HALF, GoSelectionType.HOME)
 
     override fun getAwayPrimaryOdds(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
         pickGoOdds(evenOddInfoList, GO_KIND_OVER_UNDER, GoDefaultPeriodType.FULL_TIME, GoSelectionType.HOME)
 
     override fun getAwayPrimaryOddsPageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
-        pickGoOdds(evenOddInfoList, GO_KIND_OVER_UNDER, GoDefaultPeriodType.FIRST_HALF, GoSelectionType.HOME)
+        pickGoOdds(evenOddInfoList, GO_KIND_TEAM_DRAW, GoDefaultPeriodType.FULL_TIME, GoSelectionType.AWAY)
 
     override fun getAwaySecondaryOdds(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? =
         pickGoOdds(evenOddInfoList, GO_KIND_OVER_UNDER, GoDefaultPeriodType.FULL_TIME, GoSelectionType.AWAY)

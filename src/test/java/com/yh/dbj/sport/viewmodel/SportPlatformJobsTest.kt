@@ -1,24 +1,34 @@
 package com.yh.dbj.sport.viewmodel
 
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import app.core.DateUtils
 import app.core.Resource
+import app.core.SportCountStore
 import app.repository.SportViewModel2
 import com.yh.dbj.MainActivity
+import com.yh.dbj.SportProcessActivity
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.constant.sport.BetStatus
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,9 +113,12 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
             today.first { it.id == 900002L }.matchGroup)
         val prices = odds(vm, live).map { it.selection.odds }
         assertTrue(prices.toString(), prices.containsAll(listOf(1.85, 3.6, 4.2)))
-        // the list's main price of the match: the home side of the handicap (GO: of the win market)
-        val main = vm.getHomePrimaryOdds(odds(vm, live, SportViewModel2.FragmentPage.HomeSportFragment))?.selection?.odds
-        assertEquals(if (platform == SportPlatform.GO) 1.85 else 1.92, main)
+        // the list's prices of the match: page one the handicap (home, away), page two the win market (home, away)
+        val listed = odds(vm, live, SportViewModel2.FragmentPage.HomeSportFragment)
+        assertEquals(listOf(1.92, 1.94, 1.85), listOf(vm.getHomePrimaryOdds(listed), vm.getHomeSecondaryOdds(listed),
+            vm.getHomePrimaryOddsPageTwo(listed)).map { it?.selection?.odds })
+        // page two's other cell: the away win (PANDA's groups the draw with it)
+        assertTrue(vm.getAwayPrimaryOddsPageTwo(listed)?.selection?.odds in listOf(4.2, 3.6))
         // the detail page: the match again, its markets in bet-type containers
         var detail: List<Event>? = null
         vm.getEventInfo(900001L, SportType.SOCCER, MatchGroup.ROLLING_BALL, { detail = it }, null, null)
@@ -161,6 +174,28 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
     }
 
     @Test
+    fun anOutrightsDetailPageShowsItsContenders() {
+        val vm = session()
+        val outright = runBlocking { vm.getChampionEvents(SportType.SOCCER, vm.apiPageStartIndex, SortType.TIME).events.first() }
+        val bundle = Bundle().apply { putSerializable("KEY_CHAMPION_GROUP", outright); putSerializable("SPORT_PLATFORM_TYPE", platform) }
+        val page = Robolectric.buildActivity(SportProcessActivity::class.java,
+            SportProcessActivity.createIntent(activity, SportProcessActivity.SportPageType.CHAMPION_DETAIL, bundle, platform)).setup().get()
+        // laid out as a device does (the drawer of the page needs exact sizes)
+        val root = page.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(740, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 360, 740)
+        idleUntil { texts(root).containsAll(listOf("曼城", "阿森纳")) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("曼城", "阿森纳")))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
     fun aBetBeyondTheBalanceIsAnErrorWithTheBackendsMessage() = runBlocking {
         val vm = session("test02")
         val pick = odds(vm, events(vm).first { it.id == 900001L }).first()
@@ -170,6 +205,55 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         assertEquals(Resource.ResourceStatus.ERROR, placed.status)
         assertFalse(placed.message.isNullOrEmpty())
         assertEquals(50.0, vm.getBalanceResource())
+    }
+
+    @Test
+    fun aLiveBetStaysPendingUntilItsResult() {
+        val vm = session()
+        SportCountStore.getPendingOrders().clear()
+        val pick = odds(vm, events(vm).first { it.id == 900001L }).first()
+        val info = runBlocking { vm.getBetInfo(listOf(pick), BetWay.SINGLE) }
+        info.betSettings.first().betValue = 10.0
+        // the slip places through PlaceBetViewModel: the stand-in leaves a bet on a live match confirming
+        val placing = PlaceBetViewModel().apply { setSportViewModel(vm) }
+        placing.placeBet(info, pick, "home_page")
+        assertEquals(listOf(BetStatus.CONFIRMING), await(placing.orderStatus).data!!.map { it.status })
+        // what the screens' poll (BaseActivity) asks for, and the result it then shows
+        val pending = SportCountStore.getPendingOrders()[platform]!!.toList()
+        assertEquals(listOf(BetStatus.CONFIRMED), runBlocking { vm.getOrderStatus(pending) }.map { it.status })
+    }
+
+    @Test
+    fun aDayNarrowsTheList() {
+        val vm = session()
+        val tomorrow = DateUtils.getDayTimeRangeAhead(1)
+        val day = runBlocking {
+            vm.getEventsInTypeByAllPage(SportType.SOCCER, MatchGroup.EARLY, emptyList(), vm.apiPageStartIndex, SortType.TIME,
+                DateUtils.parseDateTime(tomorrow[0]), DateUtils.parseDateTime(tomorrow[1])).events
+        }
+        assertEquals(listOf(900002L), day.map { it.id })
+    }
+
+    @Test
+    fun matchResultsShowAFinishedMatch() {
+        val vm = session()
+        val results = runBlocking { vm.getMatchResult(platform, SportType.SOCCER, DateUtils.getDayTimeRangeAgo(1)).first() }
+        assertEquals(listOf("利物浦 2:1 切尔西"), results.flatMap { it.teams }.map { "${it.homeTeamName} ${it.homeScore}:${it.awayScore} ${it.awayTeamName}" })
+    }
+
+    @Test
+    fun aLiveGoMatchCarriesItsScoresPeriodAndStream() {
+        assumeTrue(platform == SportPlatform.GO)
+        val vm = session()
+        val live = events(vm).first { it.id == 900001L }
+        assertEquals(true, live.isKickOffAndGameStart)
+        var result: SportViewModel2.FootballGameResult? = null
+        vm.getGameInfoListFootball(listOf("900001"), 0, listOf(live)) { result = it }
+        idleUntil { result != null }
+        val info = result!!.resource.data!!.single()
+        // home: corners, red cards, goals, first-half goals, yellow cards
+        assertEquals(listOf(3, 0, 1, 1, 1), info.score!!.home.let { listOf(it.corner, it.redCard, it.score, it.scoreHalf, it.yellowCard) })
+        assertTrue(info.streamingInfo!!.gameLiveUrl.endsWith("/live/900001.m3u8"))
     }
 
     @Test

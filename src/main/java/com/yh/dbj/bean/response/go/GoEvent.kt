@@ -26,6 +26,10 @@ data class GoEvent(
     /** the market period the odds are for (GoDefaultPeriodType id) */
     val ptype: Int? = null,
     val clock: Int? = null,
+    /** the live scores by kind ("odds" the match, "1h" the first half, "corner", "yc" yellow cards): home h, away a */
+    val scores: Map<String, com.yh.dbj.bean.event.GoEventImp.ChannelInfo.Score>? = null,
+    /** the match's live stream, when it has one */
+    val live: com.yh.dbj.bean.response.StreamingInfo? = null,
     val blocks: List<GoBlock>? = null,
     val odds: Map<String, GoOdds>? = null,
     val players: Map<String, String>? = null,

@@ -186,6 +186,8 @@ class GoRemoteSource(
         leagueIds: List<Long>,
         current: Int,
         size: Int,
+        beginTime: Int? = null,
+        endTime: Int? = null,
     ): Resource<GoEventListResponse> = getEventList(
         getSpGoToken(),
         MatchesRequest(
@@ -194,7 +196,9 @@ class GoRemoteSource(
             orderBy = orderBy,
             leagueIds = leagueIds,
             current = current,
-            pageSize = size
+            pageSize = size,
+            beginTime = beginTime,
+            endTime = endTime
         )
     )
 
