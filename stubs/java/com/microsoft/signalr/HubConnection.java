@@ -127,10 +127,11 @@ public class HubConnection {
                     "The 'invoke' method cannot be called if the connection is not active."));
         }
         String id = String.valueOf(nextInvocationId.incrementAndGet());
-        return Completable.create(emitter -> {
-            pendingInvocations.put(id, emitter);
-            sendMessage(invocation(id, method, args));
-        });
+        // sent at once, as the library's client does: the Completable only reports the hub's answer
+        Completable result = Completable.create(emitter -> pendingInvocations.put(id, emitter)).cache();
+        result.subscribe(() -> { }, error -> { });
+        sendMessage(invocation(id, method, args));
+        return result;
     }
 
     /** Sends an invocation without waiting for the hub. */
