@@ -481,6 +481,11 @@ public final class BackendStandIn {
             index++;
             line.addProperty("pe", 1001);
             line.addProperty("nm", str(market, "name"));
+            // the tab groups of the play (tps): every play under 热门, handicaps (1) and totals (2) also under 让球&大小
+            JsonArray tps = new JsonArray();
+            tps.add("hot");
+            if (line.get("mty").getAsInt() == 1 || line.get("mty").getAsInt() == 2) tps.add("handicap");
+            line.add("tps", tps);
             JsonObject mk = new JsonObject();
             mk.addProperty("id", market.get("id").getAsLong());
             mk.addProperty("ss", 0);
@@ -966,8 +971,11 @@ public final class BackendStandIn {
                     JsonObject m = JsonParser.parseString(record).getAsJsonObject();
                     if (m.has("protocol")) {
                         webSocket.send("{}\u001e");
-                    } else if (m.has("type") && m.get("type").getAsInt() == 1 && m.has("invocationId")) {
-                        webSocket.send("{\"type\":3,\"invocationId\":\"" + m.get("invocationId").getAsString() + "\"}\u001e");
+                    } else if (m.has("type") && m.get("type").getAsInt() == 1) {
+                        chatHub(webSocket, m.get("target").getAsString(), m.getAsJsonArray("arguments"));
+                        if (m.has("invocationId")) {
+                            webSocket.send("{\"type\":3,\"invocationId\":\"" + m.get("invocationId").getAsString() + "\"}\u001e");
+                        }
                     } else if (m.has("type") && m.get("type").getAsInt() == 6) {
                         webSocket.send("{\"type\":6}\u001e");
                     }
@@ -978,6 +986,66 @@ public final class BackendStandIn {
             public void onOpen(WebSocket webSocket, Response response) {
             }
         });
+    }
+
+    /** chat rooms: room code -> its messages (seeded from "chatRooms") and the hub sockets subscribed to it */
+    private final Map<String, JsonArray> roomMessages = new HashMap<>();
+    private final Map<String, java.util.Set<WebSocket>> roomSockets = new HashMap<>();
+
+    /** The chat hub's methods: a subscription gets the room's history (commandType 2000), a chat message is kept and
+     *  pushed to every socket in its room (commandType 1000). */
+    private synchronized void chatHub(WebSocket socket, String target, JsonArray args) {
+        if (args == null || args.size() == 0) return;
+        if (target.equals("UnSubscribeChatRoom")) {
+            roomSockets.getOrDefault(args.get(0).getAsString(), new java.util.HashSet<>()).remove(socket);
+        } else if (target.equals("SubscribeChatRoom")) {
+            String code = args.get(0).getAsString();
+            roomSockets.computeIfAbsent(code, k -> new java.util.HashSet<>()).add(socket);
+            JsonObject push = new JsonObject();
+            push.addProperty("commandType", 2000);
+            push.addProperty("timeStamp", System.currentTimeMillis());
+            push.add("data", room(code));
+            socket.send(hubPush(push));
+        } else if (target.equals("Chat")) {
+            JsonObject sent = args.get(0).getAsJsonObject();
+            String code = str(sent, "chatroomCode");
+            JsonObject message = new JsonObject();
+            message.addProperty("nickName", str(sent, "nickName"));
+            message.addProperty("signName", str(sent, "userName"));
+            message.addProperty("chatroomCode", code);
+            message.addProperty("extraData", str(sent, "extraData"));
+            message.add("content", sent.get("content"));
+            message.addProperty("timeStamp", System.currentTimeMillis());
+            room(code).add(message);
+            JsonObject push = new JsonObject();
+            push.addProperty("commandType", 1000);
+            push.addProperty("timeStamp", System.currentTimeMillis());
+            push.add("data", message);
+            for (WebSocket s : roomSockets.getOrDefault(code, new java.util.HashSet<>())) s.send(hubPush(push));
+        }
+    }
+
+    /** the seed's live data of a match ("liveData" by match id), empty when it has none */
+    private JsonObject liveData(JsonObject event) {
+        JsonObject all = seed.has("liveData") ? seed.getAsJsonObject("liveData") : new JsonObject();
+        String id = event.get("id").getAsString();
+        return all.has(id) ? all.getAsJsonObject(id) : new JsonObject();
+    }
+
+    private JsonArray room(String code) {
+        return roomMessages.computeIfAbsent(code, k -> seed.has("chatRooms") && seed.getAsJsonObject("chatRooms").has(k)
+                ? seed.getAsJsonObject("chatRooms").getAsJsonArray(k).deepCopy() : new JsonArray());
+    }
+
+    /** A hub invocation of the client's ReceiveMessage, its one argument the message as a JSON string. */
+    private static String hubPush(JsonObject message) {
+        JsonObject invocation = new JsonObject();
+        invocation.addProperty("type", 1);
+        invocation.addProperty("target", "ReceiveMessage");
+        JsonArray arguments = new JsonArray();
+        arguments.add(message.toString());
+        invocation.add("arguments", arguments);
+        return invocation + "\u001e";
     }
 
     private MockResponse ip() {
@@ -1728,7 +1796,8 @@ public final class BackendStandIn {
                 if (path.endsWith("football")) {
                     o.add("home", sides[0]);
                     o.add("away", sides[1]);
-                    o.add("technicalStatistics", new JsonArray());
+                    JsonObject live = liveData(e);
+                    o.add("technicalStatistics", live.has("technicalStatistics") ? live.get("technicalStatistics") : new JsonArray());
                     JsonObject weather = new JsonObject();
                     for (String k : new String[]{"humidity", "pressure", "temperature", "wind"}) weather.addProperty(k, "");
                     weather.addProperty("id", 0);
@@ -1750,6 +1819,24 @@ public final class BackendStandIn {
                 }
                 out.add(o);
                 return ok(out);
+            }
+            case "gamelive/getgamelivedetailfootball":
+            case "gamelive/getgamelivedetailbasketball": {
+                // the match's analysis (seed "liveData" by match id: ranks, history, team news, line-ups), under its teams' names
+                JsonObject e = findEvent((long) num(body, "gameId"));
+                if (e == null || !liveData(e).has("detail")) return ok(JsonNull.INSTANCE);
+                JsonObject d = liveData(e).getAsJsonObject("detail").deepCopy();
+                d.addProperty("homeTeamName", str(e, "home"));
+                d.addProperty("awayTeamName", str(e, "away"));
+                return ok(d);
+            }
+            case "gamelive/getbasketballgamelivedatastream": {
+                // the match's text commentary (seed "liveData" by match id), oldest line first
+                JsonObject e = findEvent((long) num(body, "gameId"));
+                JsonObject o = new JsonObject();
+                o.addProperty("gameInfoId", String.valueOf((long) num(body, "gameId")));
+                o.add("liveTexts", e != null && liveData(e).has("liveTexts") ? liveData(e).get("liveTexts") : new JsonArray());
+                return ok(o);
             }
             case "gamelive/getgamelivelist":
             case "gamelive/getgameschedulebasketball":
@@ -2738,7 +2825,65 @@ public final class BackendStandIn {
             return ok(best);
         }
         if (path.startsWith("shareorder/update") || path.startsWith("shareorder/addbet")) return ok("");
-        if (path.startsWith("donate/send")) return ok(true);
+        if (path.startsWith("donate/send")) {
+            // a gift to the streamer: its price (quantity × unit price) leaves the balance; one beyond it is refused
+            JsonObject a = user(request);
+            double price = num(body(request), "price");
+            if (a == null) return fail("请先登录", 401);
+            if (price <= 0 || price > num(a, "balance")) return fail("余额不足", -30002);
+            addBalance(a, -price, "donate", "礼物");
+            return ok(true);
+        }
+        if (path.equals("sports/v2/matches/football/score") || path.equals("sports/v2/matches/basketball/score")) {
+            // live info of the matches asked for: score, names, and for a match in play its video stream at the stand-in
+            boolean football = path.contains("football");
+            JsonArray out = new JsonArray();
+            JsonElement ids = body(request).get("gameId");
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                JsonObject e = id.getAsString().matches("\\d+") ? findEvent(Long.parseLong(id.getAsString())) : null;
+                if (e == null || e.get("sportId").getAsInt() != (football ? 1 : 2)) continue;
+                JsonObject info = new JsonObject();
+                info.addProperty("gameInfoId", id.getAsString());
+                info.addProperty("matchId", id.getAsString());
+                JsonObject names = new JsonObject();
+                names.addProperty("homeTeamName", str(e, "home"));
+                names.addProperty("awayTeamName", str(e, "away"));
+                names.addProperty("leagueName", str(e, "leagueName"));
+                info.add("leagueAndTeamInfo", names);
+                if (e.get("live").getAsBoolean()) {
+                    JsonObject streaming = new JsonObject();
+                    streaming.addProperty("gameLiveType", 1);
+                    streaming.addProperty("gameLiveUrl", origin() + "/live/" + id.getAsString() + ".m3u8");
+                    streaming.addProperty("liveStreaming", true);
+                    info.add("streamingInfo", streaming);
+                }
+                info.addProperty("matchTime", e.get("startTime").getAsLong());
+                info.addProperty("updateTime", System.currentTimeMillis());
+                JsonObject score = new JsonObject();
+                JsonArray goals = e.getAsJsonArray("score");
+                for (int side = 0; side < 2; side++) {
+                    JsonObject group = new JsonObject();
+                    int total = goals.get(side).getAsInt();
+                    if (football) {
+                        group.addProperty("score", total);
+                        group.addProperty("scoreHalf", total);
+                        group.addProperty("corner", 0);
+                        group.addProperty("redCard", 0);
+                        group.addProperty("yellowCard", 0);
+                    } else {
+                        group.addProperty("round1", total);
+                        group.addProperty("round2", 0);
+                        group.addProperty("round3", 0);
+                        group.addProperty("round4", 0);
+                        group.addProperty("ot", 0);
+                    }
+                    score.add(side == 0 ? "home" : "away", group);
+                }
+                info.add("score", score);
+                out.add(info);
+            }
+            return ok(out);
+        }
         if (path.startsWith("chatroom/code")) {
             // the match's chat room (ChatroomCodeDataResponses): open, anyone may speak
             JsonObject o = new JsonObject();

@@ -1163,6 +1163,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
             sportModel.cacheLeagueGroups(currentSportType, leagueGroups)
         }
         refreshPending = false
+        sportModel.getLeagueGroupsFor(currentSportType, leagueGroups) // the shown matches' scores and streams
         if (selectedSportType && currentGroup != MatchGroup.CHAMPION) {
             val layoutManager = binding.sportContent.statedRecyclerViewLayout.getRecyclerView().layoutManager
             // findFirstCompletelyVisibleItemPosition returns -1 when no item is fully shown, and

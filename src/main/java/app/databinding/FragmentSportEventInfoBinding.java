@@ -47,6 +47,9 @@ public final class FragmentSportEventInfoBinding implements ViewBinding {
   public final SmartRefreshLayout refreshView;
 
   @NonNull
+  public final RecyclerView rvBetTypeGroups;
+
+  @NonNull
   public final RecyclerView rvBetTypes;
 
   @NonNull
@@ -61,7 +64,7 @@ public final class FragmentSportEventInfoBinding implements ViewBinding {
   @NonNull
   public final SportBetFabView sportBetFab;
 
-  private FragmentSportEventInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull TextView tvMoreAnalyze, @NonNull ImageView ivFavorite, @NonNull ImageView ivChatroom, @NonNull MotionLayout motionLayout, @NonNull FrameLayout mediaContainer, @NonNull SmartRefreshLayout refreshView, @NonNull RecyclerView rvBetTypes, @NonNull FrameLayout chatroomContainer, @NonNull ChatroomLayoutBinding chatroomLayout, @NonNull FragmentSportEventInfoSendLayoutBinding sendLayout, @NonNull SportBetFabView sportBetFab) {
+  private FragmentSportEventInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull TextView tvMoreAnalyze, @NonNull ImageView ivFavorite, @NonNull ImageView ivChatroom, @NonNull MotionLayout motionLayout, @NonNull FrameLayout mediaContainer, @NonNull SmartRefreshLayout refreshView, @NonNull RecyclerView rvBetTypeGroups, @NonNull RecyclerView rvBetTypes, @NonNull FrameLayout chatroomContainer, @NonNull ChatroomLayoutBinding chatroomLayout, @NonNull FragmentSportEventInfoSendLayoutBinding sendLayout, @NonNull SportBetFabView sportBetFab) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
@@ -71,6 +74,7 @@ public final class FragmentSportEventInfoBinding implements ViewBinding {
     this.motionLayout = motionLayout;
     this.mediaContainer = mediaContainer;
     this.refreshView = refreshView;
+    this.rvBetTypeGroups = rvBetTypeGroups;
     this.rvBetTypes = rvBetTypes;
     this.chatroomContainer = chatroomContainer;
     this.chatroomLayout = chatroomLayout;
@@ -151,6 +155,12 @@ public final class FragmentSportEventInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rvBetTypeGroups;
+      RecyclerView rvBetTypeGroups = ViewBindings.findChildViewById(rootView, id);
+      if (rvBetTypeGroups == null) {
+        break missingId;
+      }
+
       id = R.id.rvBetTypes;
       RecyclerView rvBetTypes = ViewBindings.findChildViewById(rootView, id);
       if (rvBetTypes == null) {
@@ -183,7 +193,7 @@ public final class FragmentSportEventInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSportEventInfoBinding((ConstraintLayout) rootView, ivBack, tvTitle, tvMoreAnalyze, ivFavorite, ivChatroom, motionLayout, mediaContainer, refreshView, rvBetTypes, chatroomContainer, chatroomLayout, sendLayout, sportBetFab);
+      return new FragmentSportEventInfoBinding((ConstraintLayout) rootView, ivBack, tvTitle, tvMoreAnalyze, ivFavorite, ivChatroom, motionLayout, mediaContainer, refreshView, rvBetTypeGroups, rvBetTypes, chatroomContainer, chatroomLayout, sendLayout, sportBetFab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,13 +17,17 @@ public final class FragmentSportEventInfoSendLayoutBinding implements ViewBindin
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView ivDonate;
+
+  @NonNull
   public final EditText etSendMessage;
 
   @NonNull
   public final ImageView ivSendMessage;
 
-  private FragmentSportEventInfoSendLayoutBinding(@NonNull LinearLayout rootView, @NonNull EditText etSendMessage, @NonNull ImageView ivSendMessage) {
+  private FragmentSportEventInfoSendLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivDonate, @NonNull EditText etSendMessage, @NonNull ImageView ivSendMessage) {
     this.rootView = rootView;
+    this.ivDonate = ivDonate;
     this.etSendMessage = etSendMessage;
     this.ivSendMessage = ivSendMessage;
   }
@@ -53,6 +57,12 @@ public final class FragmentSportEventInfoSendLayoutBinding implements ViewBindin
   public static FragmentSportEventInfoSendLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ivDonate;
+      ImageView ivDonate = ViewBindings.findChildViewById(rootView, id);
+      if (ivDonate == null) {
+        break missingId;
+      }
+
       id = R.id.etSendMessage;
       EditText etSendMessage = ViewBindings.findChildViewById(rootView, id);
       if (etSendMessage == null) {
@@ -65,7 +75,7 @@ public final class FragmentSportEventInfoSendLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      return new FragmentSportEventInfoSendLayoutBinding((LinearLayout) rootView, etSendMessage, ivSendMessage);
+      return new FragmentSportEventInfoSendLayoutBinding((LinearLayout) rootView, ivDonate, etSendMessage, ivSendMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

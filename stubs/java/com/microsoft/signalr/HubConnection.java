@@ -127,10 +127,11 @@ public class HubConnection {
                     "The 'invoke' method cannot be called if the connection is not active."));
         }
         String id = String.valueOf(nextInvocationId.incrementAndGet());
-        return Completable.create(emitter -> {
-            pendingInvocations.put(id, emitter);
-            sendMessage(invocation(id, method, args));
-        });
+        // sent at once, as the SignalR client does: a caller need not subscribe for the hub to get it
+        CompletableSubject done = CompletableSubject.create();
+        Completable.create(emitter -> pendingInvocations.put(id, emitter)).subscribe(done);
+        sendMessage(invocation(id, method, args));
+        return done;
     }
 
     /** Sends an invocation without waiting for the hub. */

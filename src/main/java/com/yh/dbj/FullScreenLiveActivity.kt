@@ -554,7 +554,7 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
     private fun sendChatMessage(operation: ChatroomContentOperation, message: String) {
         if (message.isNotEmpty()) {
             val userVip = sharedPreferencesManager.getUserInfo()?.myVip ?: 0
-            val userName = sharedPreferencesManager.getString("key_username")
+            val userName = sharedPreferencesManager.getUserInfo()?.signName
             val extraData = ExtraData("", userVip, isStreamer, -1, -1L, null)
             if (!userName.isNullOrEmpty()) {
                 val chatRoomCode = chatroomCodeResponses?.chatroomCode

@@ -20,7 +20,9 @@ import app.res.LayoutIds
 import app.res.ResourceIds2
 import app.res.StyleIds
 import soccerfirsttab.SoccerFirstTabFragment
+import soccersecondtab.SoccerSecondTabFragment
 import sportfirsttab.SportFirstTabFragment
+import sportsecondtab.SportSecondTabFragment
 
 class MoreDataAnalyzeActivity : BaseActivity() {
     private lateinit var binding: MoreDataAnalyzeBinding
@@ -49,6 +51,7 @@ class MoreDataAnalyzeActivity : BaseActivity() {
         // A missing sport type falls back to the soccer page set.
         if (event?.sportType == null || event?.sportType == SportType.SOCCER) {
             fragments.add(SoccerFirstTabFragment.newInstance(event, sportPlatform))
+            fragments.add(SoccerSecondTabFragment.newInstance(event, sportPlatform))
             fragments.add(
                 FootballAnalysisFragment.newInstance(event!!, sportPlatform!!)
             )
@@ -59,6 +62,12 @@ class MoreDataAnalyzeActivity : BaseActivity() {
                     SportFirstTabFragment.newInstance(
                         event,
                         sportPlatform
+                    )
+                )
+            fragments
+                .add(
+                    SportSecondTabFragment.newInstance(
+                        event, sportPlatform
                     )
                 )
             fragments
@@ -77,10 +86,10 @@ class MoreDataAnalyzeActivity : BaseActivity() {
         }
 
         // One title per page, indexed by pager position, so this array must hold as many entries
-        // as the fragment list; both branches add three (the line-up tabs have no data source: the
-        // match detail the line-up view models read holds no players).
+        // as the fragment list; both branches add four.
         tabTitle = arrayOf(
             getString(ResourceIds2.firstTabTitle),
+            getString(ResourceIds2.secondTabTitle),
             getString(ResourceIds2.thirdTabTitle),
             getString(ResourceIds2.fourthTabTitle),
         )

@@ -503,9 +503,10 @@ class LiveStreamFragment : Hilt_LiveStreamFragment({ inflater, container ->
 
     fun appendMessages(newMessages: List<MessageData>, adapter: BulletScreenAdapter) {
         // Duplicates are detected with equals, so history that repeats already received messages
-        // is not added twice. messageList keeps every message; only the view is trimmed to five.
+        // is not added twice. messageList keeps every message of this match's room; only the view is trimmed to five.
+        val room = chatroomViewModel.chatroomCode.value?.chatroomCode ?: chatroomCodeData?.chatroomCode
         newMessages.forEach { message ->
-            if (!messageList.contains(message)) {
+            if (message.chatroomCode == room && !messageList.contains(message)) {
                 messageList.add(message)
             }
         }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,6 +21,8 @@ import app.core.SignalRChatClient
 import app.core.SportCountStore
 import app.core.ToastMessages
 import app.databinding.FragmentSportEventInfoBinding
+import app.dialog.DonateDialogFragment
+import app.dialog.RelatedEventDialog
 import app.football.analyze.FootballDataFragment
 import app.basketball.analyze.BasketballAnalyzeFragment
 import app.repository.SportViewModel2
@@ -27,6 +30,7 @@ import app.res.ResourceIds
 import app.sport.BetOddsView
 import app.sport.championlist.BetTypeContainerListAdapter
 import app.sport.championlist.BetTypeContainerListAdapter.BetTypeContainer
+import app.sport.championlist.BetTypeGroupAdapter
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.MoreDataAnalyzeActivity
@@ -50,12 +54,14 @@ import com.yh.dbj.bean.response.ChatroomContentOperation
 import com.yh.dbj.bean.response.SendChatRoomData
 import com.yh.dbj.bean.response.ShareOrderItem
 import com.yh.dbj.bean.sport.AnchorBundle
+import com.yh.dbj.bean.sport.GameLiveResultData
 import com.yh.dbj.bean.ui_bean.DonateCacheInfoData
 import com.yh.dbj.constant.Constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
 import com.yh.dbj.sport.viewmodel.ChatroomViewModel
+import com.yh.dbj.sport.viewmodel.SportEventInfoViewModel
 import com.yh.dbj.view.sport.SportBetFabView
 import databinding.ChatroomLayoutBinding
 import java.lang.ref.WeakReference
@@ -79,6 +85,7 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
     lateinit var signalrChatroomUtil: SignalRChatClient
 
     private val chatroomViewModel: ChatroomViewModel by activityViewModels()
+    private val sportEventInfoViewModel: SportEventInfoViewModel by viewModels()
     private lateinit var sportViewModel: SportViewModel2
     private var sportPlatform: SportPlatform = DEFAULT_SPORT_PLATFORM
     private var event: Event? = null
@@ -88,6 +95,7 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
     private var isChatroomVisible = false
     private var mediaFragment: Fragment? = null
     private lateinit var betTypeContainerListAdapter: BetTypeContainerListAdapter
+    private lateinit var betTypeGroupAdapter: BetTypeGroupAdapter
     private lateinit var chatroomAdapter: ChatroomAdapter
     private val messageList = ArrayList<MessageData>()
     private val betFabController = BetFabController()
@@ -141,6 +149,7 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
             fragment.chatroomCodeData = codes
             fragment.binding?.ivChatroom?.isVisible = codes.chatroomEnabled
             fragment.chatroomViewModel.initImGroup()
+            fragment.binding?.sendLayout?.let { fragment.refreshSendButtons(it.etSendMessage, it.ivSendMessage) }
         }
 
         internal fun getBetFabController(fragment: SportEventInfoFragment): BetFabController = fragment.betFabController
@@ -163,9 +172,13 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
         event = pageBundle?.getSerializable("KEY_EVENT") as? Event
         anchorBundle = pageBundle?.getParcelable("KEY_ANCHOR_BUNDLE")
         sportViewModel = SportViewModelImplFactory.getViewModel(this, sportPlatform)
+        sportEventInfoViewModel.bindSportViewModel(sportViewModel)
 
         binding.ivBack.setOnClickListener { activity.finish() }
         binding.tvMoreAnalyze.setOnClickListener { openMoreAnalyze() }
+        // The league title lists the related matches; a pick reloads this page with it.
+        binding.tvTitle.setOnClickListener { event?.let { sportEventInfoViewModel.getRelatedEventList(it) } }
+        sportEventInfoViewModel.relatedEventsLiveData.observe(viewLifecycleOwner) { showRelatedEvents(it) }
         binding.tvTitle.text = event?.league?.name ?: anchorBundle?.streamerNickName.orEmpty()
         setupBetTypeList(binding)
         setupFavorite(binding)
@@ -216,7 +229,7 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
         }
         SportCountStore.favoriteEvents(sportPlatform).observe(viewLifecycleOwner) { data ->
             val favorite = isFavorite()
-            binding.ivFavorite.setImageResource(if (favorite) android.R.drawable.btn_star_big_on else android.R.drawable.btn_star_big_off)
+            binding.ivFavorite.setImageResource(if (favorite) R.drawable.ic_favorite_selected else R.drawable.ic_favorite_normal)
             if (data.favoriteType != FavoriteType.None) FavoriteToastHandler(binding, data).showFavoriteToast(favorite)
         }
     }
@@ -242,6 +255,14 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
             },
             currentEventId()?.toString().orEmpty(),
         )
+        // The market-group tabs: a tab shows its group's markets.
+        betTypeGroupAdapter = BetTypeGroupAdapter(object : BetTypeGroupAdapter.BetTypeGroupClickListener {
+            override fun onGroupSelected(betTypeContainerList: ArrayList<BetTypeContainer>) {
+                betTypeContainerListAdapter.submitList(betTypeContainerList)
+            }
+        })
+        binding.rvBetTypeGroups.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvBetTypeGroups.adapter = betTypeGroupAdapter
         binding.rvBetTypes.layoutManager = LinearLayoutManager(requireContext())
         binding.rvBetTypes.adapter = betTypeContainerListAdapter
         binding.rvBetTypes.addOnScrollListener(RecyclerScrollListener(binding, this))
@@ -260,8 +281,12 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
             viewLifecycleOwner.lifecycleScope.launch {
                 sportViewModel.getBetTypeContainerList(mainEvent, events) { containers ->
                     cachedBetTypeContainerList = containers
-                    // The platforms may answer off the main thread; the list is changed on it.
-                    withContext(Dispatchers.Main) { betTypeContainerListAdapter.submitList(containers) }
+                    val groups = sportViewModel.getBetTypeGroupListMap(containers, mainEvent.sportType)
+                    // The platforms may answer off the main thread; the lists are changed on it.
+                    withContext(Dispatchers.Main) {
+                        betTypeGroupAdapter.updateGroups(groups)
+                        betTypeContainerListAdapter.submitList(groups[betTypeGroupAdapter.selectedGroup] ?: containers)
+                    }
                 }
             }
             binding?.tvTitle?.text = mainEvent.league.name
@@ -269,6 +294,23 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
         }, null, {
             binding?.refreshView?.finishRefresh()
         })
+    }
+
+    /** The related matches (RelatedEventDialog); the one picked takes this page's place. */
+    private fun showRelatedEvents(events: List<Event>) {
+        val mainEvent = event ?: return
+        if (childFragmentManager.findFragmentByTag("RelatedEventDialog") != null) return
+        RelatedEventDialog.newInstance(sportPlatform, mainEvent, events).apply {
+            setOnRelatedEventClickListener(object : RelatedEventDialog.RelatedEventClickListener {
+                override fun onRelatedEventClick(event: Event, gameLiveResultData: GameLiveResultData) {
+                    this@SportEventInfoFragment.event = event
+                    mediaFragment?.let { childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+                    mediaFragment = null
+                    messageList.clear()
+                    loadEvent()
+                }
+            })
+        }.show(childFragmentManager, "RelatedEventDialog")
     }
 
     /** Live video when the match has a stream, else the data panel of its sport. */
@@ -318,6 +360,11 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
             sendChatMessage(ChatroomContentOperation.Chat, binding.sendLayout.etSendMessage.text.toString())
             binding.sendLayout.etSendMessage.setText("")
         }
+        // The gift dialog: a gift sent comes back through the donate flow (DonateCollector) as this page's donate info.
+        binding.sendLayout.ivDonate.setOnClickListener {
+            val code = chatroomCodeData?.chatroomCode ?: return@setOnClickListener
+            DonateDialogFragment.createInstance(code, 0, sportPlatform, donateCacheInfo).show(childFragmentManager, "DonateDialogFragment")
+        }
         refreshSendButtons(binding.sendLayout.etSendMessage, binding.sendLayout.ivSendMessage)
 
         chatroomViewModel.chatroomCode.observe(viewLifecycleOwner) { codes -> codes?.let { handleChatroomCodes(this, it) } }
@@ -335,7 +382,8 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
 
     private fun appendMessages(messages: List<MessageData>) {
         val code = chatroomCodeData?.chatroomCode ?: return
-        messageList.addAll(messages.filter { it.chatroomCode == code })
+        // a room's history comes again on each subscription: a message already shown is not added twice
+        messageList.addAll(messages.filter { it.chatroomCode == code && it !in messageList })
         chatroomAdapter.submitList(ArrayList(messageList)) {
             binding?.chatroomLayout?.rvChatroom?.scrollToPosition(messageList.size - 1)
         }
@@ -385,7 +433,7 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
         if (message.isBlank()) return
         val code = chatroomCodeData?.chatroomCode ?: return
         val userInfo = sharedPreferencesManager.getUserInfo()
-        val userName = sharedPreferencesManager.getString("key_username")
+        val userName = userInfo?.signName
         if (userName.isNullOrEmpty()) return
         val extraData = ExtraData("", userInfo?.myVip ?: 0, false, -1, -1L, null)
         signalrChatroomUtil.sendMessage(

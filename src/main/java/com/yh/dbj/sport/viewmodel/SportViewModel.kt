@@ -688,6 +688,7 @@ class SportViewModel(
                 sportViewModel.getSportPlatform().getNamiSourceNumber(),
                 eventsList
             ) {
+                FootballSupportHandler(sportPlatform, this, eventsList).invoke(it)
                 if (sportPlatform == sportViewModel.getSportPlatform()) {
                     eventsLiveData.postValue(eventsList)
                 }
@@ -698,6 +699,7 @@ class SportViewModel(
                 sportViewModel.getSportPlatform().getNamiSourceNumber(),
                 eventsList
             ) {
+                BasketballSupportHandler(sportPlatform, this, eventsList).invoke(it)
                 if (sportPlatform == sportViewModel.getSportPlatform()) {
                     eventsLiveData.postValue(eventsList)
                 }
@@ -941,6 +943,7 @@ class SportViewModel(
         checkMaintenance()
         gamesViewModel.startAnchorStreamPolling()
         startPeriodicRefresh(sportViewModel.getSportPlatform())
+        connectChatroom()
     }
 
     /** Readies a platform's domain ahead of its first use. */

@@ -14,7 +14,9 @@ data class BGameLiveDetail(
     val awayTeamLogo: String? = null,
     val best: Best? = null,
     val historyMatches: HistoryMatches? = null,
-    val intelligences: GameLiveDetail.Intelligences? = null
+    val intelligences: GameLiveDetail.Intelligences? = null,
+    /** The players of each side (the line-up tab). */
+    val lineups: GameLiveDetail.LineUps? = null
 ) {
     /** The leading player of each side in three statistics. */
     data class Best(

@@ -19,8 +19,22 @@ data class GameLiveDetail(
     val goalDistributions: GoalDistributions? = null,
     val allHistoryMatches: AllHistoryMatches? = null,
     val intelligences: Intelligences? = null,
-    val lives: List<Live>? = null
+    val lives: List<Live>? = null,
+    /** The players of each side (the line-up tab). */
+    val lineups: LineUps? = null
 ) {
+    /** The players of each side, as the line-up tab lists them. */
+    data class LineUps(
+        val home: List<Player> = emptyList(),
+        val away: List<Player> = emptyList()
+    ) {
+        data class Player(
+            val name: String = "",
+            val shirtNumber: String = "",
+            val position: String = ""
+        )
+    }
+
     /** League table rows of each side; the first row is the team's current one. */
     data class Ranks(
         val home: List<Rank> = emptyList(),

@@ -1,0 +1,42 @@
+package com.yh.dbj.live
+
+import android.view.View
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** From the start, logged in: an event's detail page opened from the 体育 list. */
+@RunWith(RobolectricTestRunner::class)
+class EventPageTest {
+    private lateinit var host: LiveHost
+
+    @Before
+    fun start() { host = LiveHost() }
+
+    @After
+    fun stop() = host.stop()
+
+    /** The in-play match's page plays its stream: the player asks the stand-in for the match's playlist. */
+    @Test
+    fun playerRequestsTheStreamPlaylist() {
+        host.openEventPage()
+        assertTrue(host.waitUntil { host.backend.requestCount("live/900001.m3u8") > 0 })
+    }
+
+    /** The markets' groups are tabs; the 让球&大小 tab shows only that group's market. */
+    @Test
+    fun groupTabShowsThatGroupsMarkets() {
+        val root = host.openEventPage().get().window.decorView
+        val tabs = host.views(root, "groupNameText")
+        assertEquals(listOf("全部", "热门", "让球&大小"), tabs.map { (it as TextView).text.toString() })
+        assertEquals(5, host.views(root, "oddTitleText").size)
+        (tabs[2].parent as View).performClick()
+        host.idle(500)
+        assertEquals(listOf("主", "客"), host.views(root, "oddTitleText").map { (it as TextView).text.toString() })
+    }
+}
