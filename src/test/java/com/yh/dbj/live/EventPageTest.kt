@@ -2,8 +2,14 @@ package com.yh.dbj.live
 
 import android.view.View
 import android.widget.TextView
+import app.dialog.RelatedEventDialog
+import com.yh.dbj.R
+import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,5 +44,24 @@ class EventPageTest {
         (tabs[2].parent as View).performClick()
         host.idle(500)
         assertEquals(listOf("主", "客"), host.views(root, "oddTitleText").map { (it as TextView).text.toString() })
+    }
+
+    /** The league title lists the related matches; the one picked takes the page: its video panel is built anew. */
+    @Test
+    fun relatedMatchPickReloadsThePage() {
+        val page = host.openEventPage().get()
+        val eventPage = page.supportFragmentManager.fragments.first { it is SportEventInfoFragment }
+        val panel = eventPage.childFragmentManager.findFragmentById(R.id.mediaContainer)
+        host.view(page.window.decorView, "tvTitle").performClick()
+        host.idle(1500)
+        val dialog = eventPage.childFragmentManager.fragments.first { it is RelatedEventDialog } as RelatedEventDialog
+        val names = host.views(dialog.dialog!!.window!!.decorView, "homeTeamName")
+        assertEquals(listOf("曼城"), names.map { (it as TextView).text.toString() }) // the matches in play
+        (names[0].parent as View).performClick()
+        host.idle(3000)
+        assertFalse(dialog.isAdded)
+        val newPanel = eventPage.childFragmentManager.findFragmentById(R.id.mediaContainer)
+        assertNotNull(newPanel)
+        assertNotSame(panel, newPanel)
     }
 }

@@ -26,6 +26,7 @@ class FullScreenLiveTest {
     fun fullScreenOpensAndReturns() {
         val pageCtl = host.openEventPage()
         val page = pageCtl.get()
+        host.showVideoControls(page.window.decorView)
         host.view(page.window.decorView, "fullScreenButton").performClick()
         val request = shadowOf(page).nextStartedActivityForResult
         assertEquals(FullScreenLiveActivity::class.java.name, request.intent.component?.className)

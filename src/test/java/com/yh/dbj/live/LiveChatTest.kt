@@ -35,6 +35,7 @@ class LiveChatTest {
     @Test
     fun sentMessageShowsInRoomAndAsBullet() {
         val root = host.openEventPage().get().window.decorView
+        host.showVideoControls(root)
         host.view(root, "chatroomSwitchButton").performClick() // the bullets on
         host.view(root, "ivChatroom").performClick()
         val input = host.view(host.view(root, "sendLayout"), "etSendMessage") as EditText

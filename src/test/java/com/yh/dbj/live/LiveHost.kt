@@ -42,7 +42,11 @@ class LiveHost(user: String = "test01") {
     }
 
     fun stop() {
-        backend.shutdown()
+        // the app's hub connections end as on leaving the app (the chat client's close callback may throw on a
+        // closing without an error), so the stand-in can stop
+        runCatching { AppGraph.component.eventBus.get().stopConnection() }
+        runCatching { AppGraph.component.dataCache.get().disconnect() }
+        runCatching { backend.shutdown() }
         GlobalViewModel.reset()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -65,9 +69,17 @@ class LiveHost(user: String = "test01") {
 
     /** The shown views with this id name, in tree order. */
     fun views(root: View, idName: String, out: MutableList<View> = mutableListOf()): List<View> {
-        if (root.id > 0 && root.isShown && runCatching { root.resources.getResourceEntryName(root.id) }.getOrNull() == idName) out += root
+        if (root.id > 0 && root.isShown && named(root, idName)) out += root
         if (root is ViewGroup) for (i in 0 until root.childCount) views(root.getChildAt(i), idName, out)
         return out
+    }
+
+    private fun named(v: View, idName: String) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == idName
+
+    /** The video's controls show on a tap on the video, as the user brings them up. */
+    fun showVideoControls(root: View) {
+        (view(root, "playerView") as com.google.android.exoplayer2.ui.StyledPlayerView).videoSurfaceView!!.performClick()
+        idle(300)
     }
 
     fun view(root: View, idName: String): View = views(root, idName).first()

@@ -303,11 +303,12 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
         RelatedEventDialog.newInstance(sportPlatform, mainEvent, events).apply {
             setOnRelatedEventClickListener(object : RelatedEventDialog.RelatedEventClickListener {
                 override fun onRelatedEventClick(event: Event, gameLiveResultData: GameLiveResultData) {
-                    this@SportEventInfoFragment.event = event
-                    mediaFragment?.let { childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
-                    mediaFragment = null
-                    messageList.clear()
-                    loadEvent()
+                    val page = this@SportEventInfoFragment
+                    page.event = event
+                    page.mediaFragment?.let { page.childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+                    page.mediaFragment = null
+                    page.messageList.clear()
+                    page.loadEvent()
                 }
             })
         }.show(childFragmentManager, "RelatedEventDialog")
