@@ -376,6 +376,8 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
         viewLifecycleOwner.lifecycleScope.launch(block = ChatRoomLifecycleLauncher2(this, Lifecycle.State.STARTED, chatroomViewModel, this))
         viewLifecycleOwner.lifecycleScope.launch(block = SendMessageInputLauncher(this, Lifecycle.State.STARTED, binding, this))
 
+        // the chat hub (its address from the configuration) carries the room's messages
+        sharedPreferencesManager.getOssData()?.chatUrl?.let { signalrChatroomUtil.startConnection(it) }
         val eventId = currentEventId() ?: return
         val sportType = event?.sportType ?: anchorBundle?.sportType ?: return
         chatroomViewModel.initIMChatCode(ChatRoomCodeRequest(sportPlatform.platformID, eventId.toString(), sportType.sportId))

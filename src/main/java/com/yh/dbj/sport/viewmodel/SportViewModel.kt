@@ -943,7 +943,6 @@ class SportViewModel(
         checkMaintenance()
         gamesViewModel.startAnchorStreamPolling()
         startPeriodicRefresh(sportViewModel.getSportPlatform())
-        connectChatroom()
     }
 
     /** Readies a platform's domain ahead of its first use. */
