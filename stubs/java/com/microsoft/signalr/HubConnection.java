@@ -127,11 +127,11 @@ public class HubConnection {
                     "The 'invoke' method cannot be called if the connection is not active."));
         }
         String id = String.valueOf(nextInvocationId.incrementAndGet());
-        // sent at once, as the library's client does: the Completable only reports the hub's answer
-        Completable result = Completable.create(emitter -> pendingInvocations.put(id, emitter)).cache();
-        result.subscribe(() -> { }, error -> { });
+        // sent at once, as the SignalR client does: a caller need not subscribe for the hub to get it
+        CompletableSubject done = CompletableSubject.create();
+        Completable.create(emitter -> pendingInvocations.put(id, emitter)).subscribe(done);
         sendMessage(invocation(id, method, args));
-        return result;
+        return done;
     }
 
     /** Sends an invocation without waiting for the hub. */
