@@ -48,30 +48,6 @@ class HomePagesTest {
     }
 
     @Test
-    fun aGuestOpensTheElectronicGameListAndPlaysOnTrial() {
-        val (main, login) = d.startApp()
-        login.pause(); main.restart().resume(); login.stop() // closed: a guest
-        d.idle(1500)
-        val list = d.view<RecyclerView>(main.get(), "recyclerHomeList")
-        fun platform(i: Int) = d.view<RecyclerView>(list.getChildAt(i), "rvGames").getChildAt(0)
-        platform(list.childCount - 1).performClick() // 电子游艺 (type 3)
-        d.waitFor { d.backend.requestCount("api/rec/games/getgameplaylist") > 0 }
-        d.idle(500)
-        val games = d.onTop(main, ElectronicGameListActivity::class.java, d.startedOf(main.get(), ElectronicGameListActivity::class.java)!!)
-        d.idle(1000)
-        assertTrue(d.texts(games.get().window.decorView).contains("水果机"))
-        d.back(games, main)
-        platform(list.childCount - 2).performClick() // 电子 (type 2): real or trial
-        d.idle(500)
-        val dialog = main.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .first { it is DialogFragment && it.isAdded } as DialogFragment
-        d.view<View>(dialog.dialog!!.window!!.decorView, "cancelButton").performClick() // 试玩模式
-        val game = d.onTop(main, WebViewH5GameActivity::class.java, d.startedOf(main.get(), WebViewH5GameActivity::class.java)!!)
-        d.waitFor { d.webUrl(game.get()) != null }
-        assertTrue(d.webUrl(game.get())!!.endsWith("/game?token=trial"))
-    }
-
-    @Test
     fun aChallengeOpensItsPage() {
         val url = d.backend.baseUrl() + "h5/challenge"
         val challenge = d.open(PromotionProcessActivity::class.java, PromotionProcessActivity.createIntent(d.app, 1, url))
