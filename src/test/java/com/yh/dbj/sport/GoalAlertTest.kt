@@ -43,6 +43,9 @@ class GoalAlertTest {
 
     @After
     fun stop() {
+        // the app's hub connections end as on leaving the app, so the stand-in can stop
+        runCatching { com.yh.dbj.data.AppGraph.component.eventBus.get().stopConnection() }
+        runCatching { com.yh.dbj.data.AppGraph.component.dataCache.get().disconnect() }
         backend.shutdown()
         GlobalViewModel.reset()
         shadowOf(Looper.getMainLooper()).idle()
