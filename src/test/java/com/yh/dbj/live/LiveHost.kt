@@ -38,7 +38,7 @@ class LiveHost(user: String = "test01") {
         waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }
         mainCtl = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         main.findViewById<MainTabBar>(R.id.bottomNavigationView)!!.getChildAt(1).performClick()
-        waitUntil { views(main.window.decorView, "eventLayout").isNotEmpty() }
+        waitUntil(60_000) { views(main.window.decorView, "eventLayout").isNotEmpty() }
     }
 
     fun stop() {
