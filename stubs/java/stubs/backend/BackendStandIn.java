@@ -561,21 +561,24 @@ public final class BackendStandIn {
         Object[][] platforms = {{33, "FB体育"}, {39, "熊猫体育"}, {103, "GO体育"}};
         for (Object[] p : platforms) sports.add(gamePlatform((Integer) p[0], (Integer) p[0], (String) p[1], new JsonArray()));
         JsonObject play = new JsonObject();
-        play.addProperty("gameId", 501);
+        play.addProperty("gameId", 502);
         play.addProperty("platformId", 50);
         play.addProperty("gamePlayId", 1);
         play.addProperty("playName", "水果机");
-        play.addProperty("icon", "");
+        play.addProperty("icon", "/upload/game-1.png");
         JsonArray plays = new JsonArray();
         plays.add(play);
         JsonArray electronic = new JsonArray();
-        electronic.add(gamePlatform(501, 50, "电子游戏", plays));
+        electronic.add(gamePlatform(501, 50, "PG电子", plays));
+        JsonArray slots = new JsonArray();
+        slots.add(gamePlatform(502, 50, "电子游艺", plays));
         JsonArray types = new JsonArray();
         types.add(gameType(1, "SPORT", "体育", sports));
-        types.add(gameType(2, "ELECTRONIC", "电子", electronic));
-        types.add(gameType(3, "SLOT", "电子游艺", electronic)); // type 3: the home opens the platform's game list
+        types.add(gameType(2, "ELECTRONIC", "电子", electronic)); // type 2: real or trial play of the platform
+        types.add(gameType(3, "SLOT", "电子游艺", slots)); // type 3: the home opens the platform's game list
         JsonObject o = new JsonObject();
         o.add("gameTypes", types);
+        o.addProperty("domain", origin()); // where the icons are
         return o;
     }
 
@@ -595,7 +598,7 @@ public final class BackendStandIn {
         p.addProperty("platformId", platformId);
         p.addProperty("gameName", name);
         p.addProperty("hasGameList", games.size() > 0);
-        p.addProperty("icon", "");
+        p.addProperty("icon", "/upload/platform-" + gameId + ".png");
         p.addProperty("isAsk", false);
         p.addProperty("isMaintain", false);
         p.addProperty("maintenanceStartTime", "");
@@ -901,7 +904,7 @@ public final class BackendStandIn {
     /** a copy of the seed's {@code value} whose in-app addresses (url, innerUrl and the service pages: "/...") are under this server */
     private JsonElement underOrigin(JsonElement value) {
         String json = value.toString();
-        for (String key : new String[]{"url", "innerUrl", "customerService", "desktopService", "officiaUrl"}) {
+        for (String key : new String[]{"url", "innerUrl", "customerService", "desktopService", "officiaUrl", "customerService68"}) {
             json = json.replace("\"" + key + "\":\"/", "\"" + key + "\":\"" + origin() + "/");
         }
         return JsonParser.parseString(json);
@@ -1038,6 +1041,15 @@ public final class BackendStandIn {
         if (path.startsWith("live/")) {
             // a match's stream: an (empty) HLS playlist
             return new MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl").setBody("#EXTM3U\n#EXT-X-ENDLIST\n");
+        }
+        if (path.matches("upload/[a-z0-9-]+\\.png") && Files.isRegularFile(Paths.get("stubs/backend", path))) {
+            // a picture of the seed (banner, platform and game icons, promotions): stubs/backend/upload
+            try {
+                return new MockResponse().setHeader("Content-Type", "image/png")
+                        .setBody(new okio.Buffer().write(Files.readAllBytes(Paths.get("stubs/backend", path))));
+            } catch (IOException e) {
+                return new MockResponse().setResponseCode(500);
+            }
         }
         if (path.matches("(maintenance|h5|game|sport|pay|68|upload)(/.*)?")) {
             // the pages the app opens in a web view (maintenance notice, H5 pages, a game, a payment page)
@@ -1339,7 +1351,7 @@ public final class BackendStandIn {
                 o.addProperty("appDownload", origin() + "/download/app.apk");
                 o.addProperty("appResource", origin() + "/download/");
                 o.addProperty("content", "");
-                o.addProperty("frontPageLogo", "");
+                o.addProperty("frontPageLogo", origin() + "/upload/banner.png");
                 return ok(o);
             }
             case "initialize/getcustomerservice":

@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -43,6 +44,11 @@ class ContactDialogFragment : BaseDialogFragment() {
 		}
 	}
 
+
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		(generatedComponent() as FragmentInjectorNine).inject(this)
+	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -5,9 +5,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.ContactDialogFragment
 import app.dialog.UpdateDialogFragment
 import com.yh.dbj.bean.response.InitializeUrl
 import org.junit.After
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The home's pages as a user opens them: invite and customer service, electronic games, a challenge, the rain, the update. */
+/** The home's pages as a user opens them: invite and customer service, electronic games, the agent's contacts (我的), a challenge, the rain, the update. */
 @RunWith(RobolectricTestRunner::class)
 class HomePagesTest {
     private lateinit var d: AppDriver
@@ -45,6 +47,48 @@ class HomePagesTest {
         val service = d.onTop(invite, CustomServiceActivity::class.java, d.startedOf(invite.get(), CustomServiceActivity::class.java)!!)
         d.waitFor { d.webUrl(service.get()) != null }
         assertTrue(d.webUrl(service.get())!!.endsWith("/h5/service"))
+    }
+
+    @Test
+    fun aGuestOpensTheElectronicGameListAndPlaysOnTrial() {
+        val (main, login) = d.startApp()
+        login.pause(); main.restart().resume(); login.stop() // closed: a guest
+        d.idle(1500)
+        fun platform(name: String): View { // the category named NAME tapped, then its section's platform
+            val categories = d.view<RecyclerView>(main.get(), "categoryRecycler")
+            val category = (0 until categories.childCount).map { categories.getChildAt(it) as TextView }.first { it.text == name }
+            category.performClick()
+            d.idle(1000)
+            val row = d.view<RecyclerView>(main.get(), "recyclerHomeList").findViewHolderForAdapterPosition(categories.getChildAdapterPosition(category))!!
+            return d.view<RecyclerView>(row.itemView, "rvGames").getChildAt(0)
+        }
+        platform("电子游艺").performClick()
+        d.waitFor { d.backend.requestCount("api/rec/games/getgameplaylist") > 0 }
+        d.idle(500)
+        val games = d.onTop(main, ElectronicGameListActivity::class.java, d.startedOf(main.get(), ElectronicGameListActivity::class.java)!!)
+        d.idle(1000)
+        assertTrue(d.texts(games.get().window.decorView).contains("水果机"))
+        d.back(games, main)
+        platform("PG电子").performClick() // real or trial
+        d.idle(500)
+        val dialog = main.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .first { it is DialogFragment && it.isAdded } as DialogFragment
+        d.view<View>(dialog.dialog!!.window!!.decorView, "cancelButton").performClick() // 试玩模式
+        val game = d.onTop(main, WebViewH5GameActivity::class.java, d.startedOf(main.get(), WebViewH5GameActivity::class.java)!!)
+        d.waitFor { d.webUrl(game.get()) != null }
+        assertTrue(d.webUrl(game.get())!!.endsWith("/game?token=trial"))
+    }
+
+    @Test
+    fun theAgentTagOnTheMineTabShowsTheAgentsContacts() {
+        val main = d.startLoggedIn()
+        d.view<ViewGroup>(main.get(), "bottomNavigationView").getChildAt(3).performClick() // 我的
+        d.idle(2000)
+        d.view<View>(main.get(), "tagRow").performClick() // 推广
+        d.idle(1000)
+        val contact = main.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .first { it is ContactDialogFragment } as ContactDialogFragment
+        assertEquals("10001", d.view<TextView>(contact.dialog!!.window!!.decorView, "s").text.toString()) // the agent's QQ
     }
 
     @Test
