@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,7 +14,7 @@ import com.yh.dbj.R;
 
 public final class AnnouncementBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final SportCategoryTab eSportMessageTab;
@@ -26,12 +26,12 @@ public final class AnnouncementBinding implements ViewBinding {
   public final SportCategoryTab obSportMessageTab;
 
   @NonNull
-  public final ConstraintLayout tabContainer;
+  public final LinearLayout tabContainer;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private AnnouncementBinding(@NonNull ConstraintLayout rootView, @NonNull SportCategoryTab eSportMessageTab, @NonNull SportCategoryTab goSportMessageTab, @NonNull SportCategoryTab obSportMessageTab, @NonNull ConstraintLayout tabContainer, @NonNull RecyclerView recyclerView) {
+  private AnnouncementBinding(@NonNull LinearLayout rootView, @NonNull SportCategoryTab eSportMessageTab, @NonNull SportCategoryTab goSportMessageTab, @NonNull SportCategoryTab obSportMessageTab, @NonNull LinearLayout tabContainer, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.eSportMessageTab = eSportMessageTab;
     this.goSportMessageTab = goSportMessageTab;
@@ -42,7 +42,7 @@ public final class AnnouncementBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -84,7 +84,7 @@ public final class AnnouncementBinding implements ViewBinding {
       }
 
       id = R.id.tabContainer;
-      ConstraintLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class AnnouncementBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AnnouncementBinding((ConstraintLayout) rootView, eSportMessageTab, goSportMessageTab, obSportMessageTab, tabContainer, recyclerView);
+      return new AnnouncementBinding((LinearLayout) rootView, eSportMessageTab, goSportMessageTab, obSportMessageTab, tabContainer, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
 
 public final class DeviceInfoBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvPlatformName;
@@ -43,7 +43,7 @@ public final class DeviceInfoBinding implements ViewBinding {
   @NonNull
   public final ImageView btnClose;
 
-  private DeviceInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvPlatformName, @NonNull TextView tvSignName, @NonNull TextView tvModel, @NonNull TextView tvDeviceId, @NonNull TextView tvIp, @NonNull TextView tvOsVersion, @NonNull TextView tvAppVersion, @NonNull TextView btnCopy, @NonNull ImageView btnClose) {
+  private DeviceInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPlatformName, @NonNull TextView tvSignName, @NonNull TextView tvModel, @NonNull TextView tvDeviceId, @NonNull TextView tvIp, @NonNull TextView tvOsVersion, @NonNull TextView tvAppVersion, @NonNull TextView btnCopy, @NonNull ImageView btnClose) {
     this.rootView = rootView;
     this.tvPlatformName = tvPlatformName;
     this.tvSignName = tvSignName;
@@ -58,7 +58,7 @@ public final class DeviceInfoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -135,7 +135,7 @@ public final class DeviceInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DeviceInfoBinding((ConstraintLayout) rootView, tvPlatformName, tvSignName, tvModel, tvDeviceId, tvIp, tvOsVersion, tvAppVersion, btnCopy, btnClose);
+      return new DeviceInfoBinding((LinearLayout) rootView, tvPlatformName, tvSignName, tvModel, tvDeviceId, tvIp, tvOsVersion, tvAppVersion, btnCopy, btnClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.yh.dbj.R;
 
 public final class RouteItemBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View divider;
@@ -21,7 +21,7 @@ public final class RouteItemBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private RouteItemBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull TextView title) {
+  private RouteItemBinding(@NonNull LinearLayout rootView, @NonNull View divider, @NonNull TextView title) {
     this.rootView = rootView;
     this.divider = divider;
     this.title = title;
@@ -29,7 +29,7 @@ public final class RouteItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -64,7 +64,7 @@ public final class RouteItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RouteItemBinding((ConstraintLayout) rootView, divider, title);
+      return new RouteItemBinding((LinearLayout) rootView, divider, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
