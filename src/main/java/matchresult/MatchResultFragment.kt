@@ -240,7 +240,7 @@ class MatchResultFragment : Hilt_MatchResultFragment(
         binding?.drawerLayout?.requestDisallowInterceptTouchEvent(true)
         binding?.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-        binding?.toolbar?.setTitle("")
+        binding?.toolbar?.setTitle(com.yh.dbj.R.string.sport_match_result_title)
 
         binding?.dateSelector?.setVisibility(false)
 

@@ -1182,6 +1182,10 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
             }
         }
         leagueEventAdapter.setLoadingMore(false)
+        // The same matches again (another platform's feed with the same ids, a reload) only change rows, which the
+        // list's state does not follow: the list leaves its loading state here
+        if (leagueGroups.isEmpty()) binding.sportContent.statedRecyclerViewLayout.showEmpty()
+        else binding.sportContent.statedRecyclerViewLayout.showContent()
     }
 
     private fun onChampionSubmitted(binding: BelviNorBinding, championData: SportViewModel2.ChampionData) {

@@ -171,6 +171,7 @@ abstract class BetOddsView(
 
     open fun bindBetType(betTypeContainer: BetTypeContainerListAdapter.BetTypeContainer, expand: Boolean) {
         this.betTypeContainer = betTypeContainer
+        setTitle(betTypeContainer.title)
         updatePinnedColor()
     }
 

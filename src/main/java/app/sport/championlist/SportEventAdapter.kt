@@ -54,8 +54,8 @@ class SportEventAdapter(
     context: WeakReference<Context>,
     fragmentManager: WeakReference<FragmentManager>,
     viewLifecycleOwner: WeakReference<LifecycleOwner>,
-    sportPlatform: SportPlatform,
-    sportViewModel: SportViewModel2,
+    platform: SportPlatform,
+    viewModel: SportViewModel2,
     sportCommonViewModel: SportViewModel,
     leagueEventDiffCallback: SportOddsDiffCallback,
     onTotalItemCountChangeListener: TotalItemCountListener,
@@ -65,8 +65,9 @@ class SportEventAdapter(
     private val contextRef = context
     private val fragmentManagerRef = fragmentManager
     private val lifecycleOwnerRef = viewLifecycleOwner
-    private var sportPlatform = sportPlatform
-    private var sportViewModel = sportViewModel
+    // the listeners below read these fields, which rebind() changes with the platform
+    private var sportPlatform = platform
+    private var sportViewModel = viewModel
     private val commonViewModel = sportCommonViewModel
     private val diffCallback = leagueEventDiffCallback
     private val totalItemCountListener = onTotalItemCountChangeListener

@@ -914,7 +914,8 @@ class FbSportViewModel(
 
 
     // region part 4
-    override val favoriteEventsLiveData: MediatorLiveData<FavoriteEventsData> = MediatorLiveData()
+    // the pages observe this name: the favourites the store publishes (favoriteEventsData)
+    override val favoriteEventsLiveData: MediatorLiveData<FavoriteEventsData> get() = favoriteEventsData
 
     internal val _eventsDate = MutableLiveData<List<Event>>()
     override val getScheduleTimeLiveData: LiveData<List<Event>> = _eventsDate
