@@ -10,7 +10,8 @@ import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
 /**
  * The live-text list of a football match: one line per live-score update (its game id), or, with
  * setUseChildDataSource(true), one line per technical statistic of the update ("type: home - away").
- * Every line ends with the end string. Lines are only appended.
+ * Every line ends with the end string. Lines are only appended; a line already shown is not added
+ * again (each poll brings the whole list anew).
  */
 class LoadingDialog : RecyclerView.Adapter<LoadingDialog.LiveTextViewHolder>() {
     private val lines = ArrayList<String>()
@@ -29,7 +30,7 @@ class LoadingDialog : RecyclerView.Adapter<LoadingDialog.LiveTextViewHolder>() {
     fun addLiveText(liveScore: GameLiveScoreFootball) {
         val start = lines.size
         if (useChildDataSource) {
-            liveScore.technicalStatistics?.forEach { lines.add("${it.type}: ${it.home} - ${it.away}$endString") }
+            liveScore.technicalStatistics?.forEach { "${it.type}: ${it.home} - ${it.away}$endString".let { line -> if (line !in lines) lines.add(line) } }
         } else {
             lines.add("${liveScore.gameInfoId}$endString")
         }
