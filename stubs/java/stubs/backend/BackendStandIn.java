@@ -505,7 +505,7 @@ public final class BackendStandIn {
         mc.addProperty("s", e.get("live").getAsBoolean() ? 1800 : 0);
         o.add("mc", mc);
         JsonObject score = new JsonObject();
-        score.addProperty("tyg", 1); // the goals (FbScoreGroupType.SCORE)
+        score.addProperty("tyg", 5);
         score.addProperty("pe", 1001);
         score.add("sc", e.get("score"));
         JsonArray nsg = new JsonArray();
