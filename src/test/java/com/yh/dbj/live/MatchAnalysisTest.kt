@@ -55,6 +55,8 @@ class MatchAnalysisTest {
         val (root, tabs) = openAnalysis("足球")
         assertEquals(listOf("直播", "阵容", "分析", "情报"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertTrue(tabTexts(root, tabs, 0, "1: 3 - 2 ").contains("2: 5 - 4 "))
+        host.idle(1000)
+        assertEquals(1, host.texts(root).count { it == "1: 3 - 2 " }) // shown once, though fetched again
         assertTrue(tabTexts(root, tabs, 2, "1-15分钟").contains("38/12"))
         assertTrue(tabTexts(root, tabs, 3, "主力中卫伤缺").contains("比赛日有小雨"))
     }
