@@ -806,6 +806,8 @@ public final class BackendStandIn {
             o.add("teams", teams);
         }
         if (option != null) o.addProperty("optionName", str(option, "name"));
+        // the pick as the record shows it: the option with its market's line
+        if (option != null) o.addProperty("optionNameMore", str(option, "name") + (found != null && found[1].has("line") ? " " + str(found[1], "line") : ""));
         return o;
     }
 
@@ -1485,8 +1487,11 @@ public final class BackendStandIn {
             case "recharge/accountrecharge":
             case "recharge/accountdigitalrecharge":
             case "enterprise/recharge/accountrecharge": {
+                // one open order per way (its payId, sent as payTypeCode or modeId)
+                String wayAsked = str(body, "payTypeCode") != null ? str(body, "payTypeCode") : str(body, "modeId");
                 for (JsonElement o : mine(depositOrders, a)) {
-                    if (o.getAsJsonObject().get("status").getAsInt() == 0) return fail("您有未完成的充值订单", -30001);
+                    if (o.getAsJsonObject().get("status").getAsInt() == 0 && String.valueOf(wayAsked).equals(str(o.getAsJsonObject(), "payId")))
+                        return fail("您有未完成的充值订单", -30001);
                 }
                 JsonObject order = new JsonObject();
                 String orderNo = "D" + ids.incrementAndGet();
@@ -1666,6 +1671,8 @@ public final class BackendStandIn {
                         detail.add(order);
                     }
                 }
+                // none being paid out: no summary (the screens' shortcut then shows no withdrawal in progress)
+                if (detail.size() == 0) return ok(null);
                 JsonObject c = new JsonObject();
                 c.addProperty("arrivedAmount", arrived);
                 c.addProperty("pendingAmount", waiting);
@@ -1679,13 +1686,14 @@ public final class BackendStandIn {
                 return ok(c);
             }
             case "transaction/getunpaid": {
-                // the open withdraw order: unmatched when first shown, a payer matched by the next time it is asked for
+                // the open withdraw order: unmatched (cancellable) for the withdraw page's ask and the fast-withdraw page's first
+                // look, a payer matched from the next ask on
                 JsonObject open = null;
                 for (JsonElement o : mine(withdrawOrders, a)) {
                     if (o.getAsJsonObject().get("withdrawalStatus").getAsInt() < 2) open = o.getAsJsonObject();
                 }
-                if (open != null && open.has("shown")) open.addProperty("isMatch", true);
-                if (open != null) open.addProperty("shown", true);
+                if (open != null) open.addProperty("asks", open.has("asks") ? open.get("asks").getAsInt() + 1 : 1);
+                if (open != null && open.get("asks").getAsInt() > 2) open.addProperty("isMatch", true);
                 return ok(open);
             }
             case "transaction/gowithdrawalpage": {
@@ -2851,6 +2859,8 @@ public final class BackendStandIn {
                 JsonArray records = new JsonArray();
                 for (JsonElement e : betsOf(a, "PANDA", settled)) {
                     JsonObject b = e.getAsJsonObject();
+                    // the date tab asked for (timeType: 1 today … 4 the last 30 days; absent for the unsettled)
+                    if (body.has("timeType") && !inScope(b.get("createTime").getAsLong(), (int) num(body, "timeType"))) continue;
                     JsonObject r = new JsonObject();
                     r.addProperty("orderNo", str(b, "id"));
                     r.addProperty("orderStatus", "1");
@@ -2878,7 +2888,9 @@ public final class BackendStandIn {
                         d.addProperty("matchInfo", pandaMatchInfo(str(l, "playOptionsId")));
                         d.addProperty("matchName", str(found[0], "leagueName"));
                         d.addProperty("matchType", String.valueOf((int) num(l, "matchType")));
-                        d.addProperty("marketValue", found[1].has("line") ? str(found[1], "line") : "");
+                        // the pick: the option with its market's line
+                        JsonObject picked = seedOption(Long.parseLong(parts[0]), Long.parseLong(parts[1]));
+                        d.addProperty("marketValue", (picked == null ? "" : str(picked, "name")) + (found[1].has("line") ? " " + str(found[1], "line") : ""));
                         d.addProperty("playName", str(found[1], "name"));
                         d.addProperty("oddFinally", String.valueOf(pandaOdds(l)));
                         d.addProperty("beginTime", found[0].get("startTime").getAsString());
@@ -2887,11 +2899,7 @@ public final class BackendStandIn {
                     r.add("detailList", details);
                     records.add(r);
                 }
-                JsonObject p = new JsonObject();
-                p.addProperty("pages", 1);
-                p.addProperty("total", records.size());
-                p.add("records", records);
-                return panda(p, "0000000", "");
+                return panda(page(records), "0000000", "");
             }
             case "match/odds": {
                 // the match's plays with their lines (GetMatchOddsInfoResponse)

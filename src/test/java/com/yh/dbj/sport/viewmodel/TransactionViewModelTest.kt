@@ -4,6 +4,7 @@ import app.core.Resource.ResourceStatus
 import com.yh.dbj.bean.request.TransactionTypesItem.TransactionType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +39,7 @@ class TransactionViewModelTest {
         val open = host.await(transactions.getUnpaidWithdrawal()).data!!
         assertEquals(100.0, open.amount, 0.001)
         assertEquals(ResourceStatus.SUCCESS, host.await(transactions.universalConfirmOrder(open.id, open.number)).status)
-        assertEquals(100.0, host.await(transactions.getUniversalWithdrawUnpaid()).data!!.arrivedAmount, 0.001)
+        assertNull(host.await(transactions.getUnpaidWithdrawal()).data)
         val records = { type: TransactionType ->
             host.await(transactions.getTransactionPageList(type.type, 1, 1, 20)).data!!.dataList.single()
         }
@@ -62,5 +63,15 @@ class TransactionViewModelTest {
         assertEquals(1, page(1, 2).size)
         assertEquals(0, page(1, 3).size)
         assertEquals(0, page(2, 1).size)
+    }
+
+    @Test
+    fun aFastWithdrawalIsCancellableUntilMatchedAndGivesTheMoneyBack() {
+        val transactions = host.vm<TransactionViewModel>()
+        assertEquals(ResourceStatus.SUCCESS, host.await(transactions.withdraw(1, 3, 300.0, 0, "JSTX", 1)).status)
+        // the withdraw page's ask, then the fast-withdraw page's first look: no payer yet, so the page offers 取消提现
+        val open = List(2) { host.await(transactions.getUnpaidWithdrawal()).data!! }.onEach { assertEquals(false, it.isMatch) }.last()
+        assertEquals(ResourceStatus.SUCCESS, host.await(transactions.cancelOutOrder(open.id)).status)
+        assertEquals(1000.0, host.balance()!!, 0.001)
     }
 }
