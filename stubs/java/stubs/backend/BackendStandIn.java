@@ -635,7 +635,7 @@ public final class BackendStandIn {
         }
         JsonArray blocks = new JsonArray();
         JsonObject odds = new JsonObject();
-        for (JsonElement m : e.getAsJsonArray("markets")) {
+        for (JsonElement m : goMarkets(e)) {
             JsonObject market = m.getAsJsonObject();
             JsonObject block = new JsonObject();
             block.addProperty("id", market.get("id").getAsInt());
@@ -650,7 +650,7 @@ public final class BackendStandIn {
                 JsonObject cell = new JsonObject();
                 cell.addProperty("xItem", option.get("type").getAsInt());
                 cell.addProperty("yItem", 0);
-                cell.addProperty("xName", market.has("line") ? "ah" : "team_draw");
+                cell.addProperty("xName", market.has("kind") ? str(market, "kind") : market.has("line") ? "ah" : "team_draw");
                 cell.addProperty("yName", "");
                 cells.add(cell);
                 JsonObject od = new JsonObject();
@@ -685,6 +685,14 @@ public final class BackendStandIn {
             o.add("live", live);
         }
         return o;
+    }
+
+    /** the markets GO offers on a seed event: the shared ones, then its own (goMarkets, each with GO's kind of item) */
+    private JsonArray goMarkets(JsonObject e) {
+        JsonArray all = new JsonArray();
+        all.addAll(e.getAsJsonArray("markets"));
+        if (e.has("goMarkets")) all.addAll(e.getAsJsonArray("goMarkets"));
+        return all;
     }
 
     /** a seed event in the PANDA platform's match shape (OBEvent: mid, csid, tid/tn, teams mhn/man, mgt in ms, msc, hps) */
@@ -758,7 +766,7 @@ public final class BackendStandIn {
     /** the seed event and market of {@code marketId}, or null */
     private JsonObject[] seedMarket(long marketId) {
         for (JsonElement el : seed.getAsJsonArray("events")) {
-            for (JsonElement m : el.getAsJsonObject().getAsJsonArray("markets")) {
+            for (JsonElement m : goMarkets(el.getAsJsonObject())) {
                 if (m.getAsJsonObject().get("id").getAsLong() == marketId) return new JsonObject[]{event(el.getAsJsonObject()), m.getAsJsonObject()};
             }
         }

@@ -45,5 +45,10 @@ internal fun GoSportViewModel.getOddsInfo(
     val selection = GoSelection().translateFromGo(
         goOdds, type.xItem.toLong(), goOdds.hcp ?: hcpList.getOrNull(type.xItem), price, oddsType, type.getOnlyBetDisplayBuffer(event)
     )
+    // the option's place in the bet type's layout (the page's rows group by it) and its name as the block's kind of
+    // item gives it (GoBetTypeMsgUtil), as the bet type's own selection has them; the handicap stays as GO sends it
+    val named = GoSelection().translateFromGo(type, goOdds, event, oddsType, hcpList, emptyMap(), false)
+    selection.type = named.type
+    selection.descFront = named.descFront
     return EventOddsInfo(type, marketLine, periodType, selection, event, lock = price <= 0.0)
 }
