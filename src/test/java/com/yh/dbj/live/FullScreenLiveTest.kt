@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The video's full-screen button opens the full-screen player; its exit brings the page back, still playing. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp") // a phone screen: the sport list shows its matches below the header
 class FullScreenLiveTest {
     private lateinit var host: LiveHost
 

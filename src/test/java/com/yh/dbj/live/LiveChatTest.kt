@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The chat room of the in-play match's page, through the chat hub of the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp") // a phone screen: the sport list shows its matches below the header
 class LiveChatTest {
     private lateinit var host: LiveHost
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 
 /** A gift from the event page's gift dialog is charged to the balance; one beyond the balance is refused. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp") // a phone screen: the sport list shows its matches below the header
 class LiveGiftTest {
     private lateinit var host: LiveHost
 

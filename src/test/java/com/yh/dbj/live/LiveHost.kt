@@ -37,6 +37,11 @@ class LiveHost(user: String = "test01") {
         var next: Intent? = null
         waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }
         mainCtl = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        // the home's red-envelope overlay is not part of these jobs; while its rain runs, Robolectric's looper never
+        // comes idle (the frames go on at one clock time), so the live pages are tried without it
+        main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filter { it.javaClass.simpleName == "RedEnvelopeShortcutFragment" }
+            .forEach { it.parentFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
         main.findViewById<MainTabBar>(R.id.bottomNavigationView)!!.getChildAt(1).performClick()
         waitUntil(60_000) { views(main.window.decorView, "eventLayout").isNotEmpty() }
     }

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The analysis page (更多分析 on an event's page): its tabs and what each shows from the stand-in's live data. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp") // a phone screen: the sport list shows its matches below the header
 class MatchAnalysisTest {
     private lateinit var host: LiveHost
 
