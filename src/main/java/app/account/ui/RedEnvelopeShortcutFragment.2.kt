@@ -555,12 +555,14 @@ class RedEnvelopeShortcutFragment : HiltFragment() {
         }.launchIn(lifecycleScope)
         rainJob?.start()
 
-        // When the 60 s run out without a tap, the envelope is claimed automatically and the
-        // schedule re-read.
+        // When the 60 s run out without a tap, the envelope is claimed automatically, the rain
+        // ends (also when there is nothing to claim: not joined, or claimed already) and the
+        // schedule is re-read.
         rainCountdown = object : CountDownTimer(60_000L, 1_000L) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 grabRedEnvelope()
+                clearRainView()
                 observeRainState()
             }
         }.start()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The home's pages as a user opens them: invite and customer service, electronic games, the agent's contacts (我的), a challenge, the update. */
+/** The home's pages as a user opens them: invite and customer service, electronic games, the agent's contacts (我的), a challenge, the rain, the update. */
 @RunWith(RobolectricTestRunner::class)
 class HomePagesTest {
     private lateinit var d: AppDriver
@@ -97,6 +97,26 @@ class HomePagesTest {
         val challenge = d.open(PromotionProcessActivity::class.java, PromotionProcessActivity.createIntent(d.app, 1, url))
         d.idle(1000)
         assertEquals(url, d.webUrl(challenge.get()))
+    }
+
+    @Test
+    fun theRainStartsFromTheBackendsTimesAndItsEnvelopeRaisesTheBalance() {
+        val main = d.startLoggedIn()
+        val rain = main.get().supportFragmentManager.findFragmentByTag("RedEnvelopeShortcut")!!.requireView()
+        assertTrue(d.view<View>(rain, "realCharge").isEnabled) // open now
+        val entry = d.view<View>(rain, "rainContainerView")
+        val t = SystemClock.uptimeMillis()
+        entry.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        entry.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        d.view<View>(rain, "realCharge").performClick()
+        d.waitFor { d.view<View>(rain, "bigMessageFrameLayout").isShown } // joined: the count-down shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65)) // the count-down, then the rain's minute
+        d.waitFor { d.backend.requestCount("api/rec/activitypromotions/redenveloperain/receive") > 0 }
+        d.idle(1000)
+        assertEquals("共开启1个红包", d.view<TextView>(rain, "txtOpen").text.toString())
+        d.view<View>(main.get(), "profileRefreshButton").performClick()
+        d.waitFor { d.view<TextView>(main.get(), "profileBalanceText").text.toString() == "1,008.88" }
+        assertEquals("1,008.88", d.view<TextView>(main.get(), "profileBalanceText").text.toString())
     }
 
     @Test
