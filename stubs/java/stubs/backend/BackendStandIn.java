@@ -505,7 +505,7 @@ public final class BackendStandIn {
         mc.addProperty("s", e.get("live").getAsBoolean() ? 1800 : 0);
         o.add("mc", mc);
         JsonObject score = new JsonObject();
-        score.addProperty("tyg", 5);
+        score.addProperty("tyg", 1); // the goals (FbScoreGroupType.SCORE)
         score.addProperty("pe", 1001);
         score.add("sc", e.get("score"));
         JsonArray nsg = new JsonArray();
@@ -2369,9 +2369,10 @@ public final class BackendStandIn {
                 JsonArray settings = new JsonArray();
                 if (asked.size() > 1) {
                     JsonObject setting = new JsonObject();
-                    setting.addProperty("type", asked.size() * 1000 + 1);
-                    setting.addProperty("count", 1);
-                    setting.addProperty("itemCount", asked.size());
+                    // the series N串1 (the slip shows "N串1"): N legs, one bet
+                    setting.addProperty("type", asked.size());
+                    setting.addProperty("count", asked.size());
+                    setting.addProperty("itemCount", 1);
                     setting.addProperty("odds", Math.round(comboOdds * 1000) / 1000.0);
                     setting.addProperty("minBet", 10);
                     setting.addProperty("maxBet", 50000);

@@ -1037,7 +1037,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
         }
 
         model.oddsUpdateLiveData.observe(viewLifecycleOwner) {
-            leagueEventAdapter.notifyInfoChanged()
+            leagueEventAdapter.notifyExtraInfoChanged()
         }
 
         model.selectedLeaguesLiveData.observe(viewLifecycleOwner) { leagues ->
@@ -1808,7 +1808,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
             // A gameId that is not a number is looked up as event 0.
             val eventId = gameId.toLongOrNull() ?: 0L
             SportCountStore.updateBasketballSupport(leagueEventAdapter.findEventById(eventId), currentPlatform, push.data)
-            leagueEventAdapter.notifyInfoChanged()
+            leagueEventAdapter.notifyExtraInfoChanged()
         }
     }
 
@@ -1817,7 +1817,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
         if (gameId != null) {
             val eventId = gameId.toLongOrNull() ?: 0L
             SportCountStore.updateFootballSupport(leagueEventAdapter.findEventById(eventId), currentPlatform, push.data)
-            leagueEventAdapter.notifyInfoChanged()
+            leagueEventAdapter.notifyExtraInfoChanged()
         }
     }
 

@@ -46,4 +46,23 @@ class EventPageTest {
         host.idle(500)
         assertEquals(listOf("主", "客"), host.views(root, "oddTitleText").map { (it as TextView).text.toString() })
     }
+
+    /** The league title lists the related matches; the one picked takes the page: its video panel is built anew. */
+    @Test
+    fun relatedMatchPickReloadsThePage() {
+        val page = host.openEventPage().get()
+        val eventPage = page.supportFragmentManager.fragments.first { it is SportEventInfoFragment }
+        val panel = eventPage.childFragmentManager.findFragmentById(R.id.mediaContainer)
+        host.view(page.window.decorView, "tvTitle").performClick()
+        host.idle(1500)
+        val dialog = eventPage.childFragmentManager.fragments.first { it is RelatedEventDialog } as RelatedEventDialog
+        val names = host.views(dialog.dialog!!.window!!.decorView, "homeTeamName")
+        assertEquals(listOf("曼城"), names.map { (it as TextView).text.toString() }) // the matches in play
+        (names[0].parent.parent as View).performClick() // the row (its team line takes no tap of its own)
+        host.idle(3000)
+        assertFalse(dialog.isAdded)
+        val newPanel = eventPage.childFragmentManager.findFragmentById(R.id.mediaContainer)
+        assertNotNull(newPanel)
+        assertNotSame(panel, newPanel)
+    }
 }
