@@ -1,0 +1,77 @@
+package com.yh.dbj.sport
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.yh.dbj.SportProcessActivity
+import com.yh.dbj.live.LiveHost
+import com.yh.dbj.view.sport.SportOddsView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** From the start, logged in, on the 体育 list: a combo of two matches' picks placed from the combo page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+class ComboPageTest {
+    private lateinit var host: LiveHost
+
+    @Before
+    fun start() { host = LiveHost() }
+
+    @After
+    fun stop() = host.stop()
+
+    private fun cells(v: View): List<View> = when {
+        v is SportOddsView && v.isShown && host.texts(v).any { t -> t.any(Char::isDigit) } -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { cells(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun dialogs(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + dialogs(it.childFragmentManager.fragments) }
+
+    @Test
+    fun aComboIsPlacedWithTheStakeTyped() {
+        val main = host.main
+        val decor = main.window.decorView
+        fun row(home: String) = host.views(decor, "eventLayout").map { it.parent as View }
+            .first { host.texts(host.view(it, "homeTeamName")) == listOf(home) }
+        cells(row("曼城")).first().performClick()
+        host.idle(2500)
+        val slip = dialogs(main.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last()
+        host.view(slip.requireView(), "addComboButton").performClick()
+        host.idle(1000)
+        (host.view(decor, "statedRecyclerView") as RecyclerView).scrollBy(0, 400) // the next match, below
+        host.idle(1000)
+        cells(row("皇家马德里")).first().performClick()
+        host.idle(1500)
+        host.view(decor, "sportBetFab").performClick()
+        host.idle(500)
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == SportProcessActivity::class.java.name }
+        val page = host.open(host.mainCtl, SportProcessActivity::class.java, intent)
+        host.idle(3000)
+        val root = page.get().window.decorView
+        (host.view(root, "betAmountEditText") as EditText).setText("20")
+        host.idle(800)
+        assertEquals("20.00", (host.view(root, "betValueText") as TextView).text.toString()) // 投注总额: one 2串1 bet
+        host.view(root, "placeBetButton").performClick()
+        host.idle(4000)
+        val result = dialogs(page.get().supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last()
+        assertEquals("20.00", (host.view(result.requireView(), "totalBetTextView") as TextView).text.toString())
+        host.view(result.requireView(), "btnConfirm").performClick()
+        page.pause(); host.mainCtl.restart().resume(); page.stop().destroy()
+        host.idle(1000)
+        host.view(main.window.decorView, "refreshButton").performClick() // the header's balance, asked again
+        host.idle(3000)
+        assertEquals("980", (host.view(main.window.decorView, "balanceText") as TextView).text.toString())
+    }
+}
