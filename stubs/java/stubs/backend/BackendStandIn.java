@@ -1644,6 +1644,8 @@ public final class BackendStandIn {
                 order.addProperty("expiredTime1", System.currentTimeMillis() + 15 * 60 * 1000L);
                 order.addProperty("limitTime", System.currentTimeMillis() + 15 * 60 * 1000L);
                 order.addProperty("isMatch", false);
+                // a payer is matched a minute after the order is made: until then the fast-withdraw page offers 取消提现
+                order.addProperty("matchTime", System.currentTimeMillis() + 60 * 1000L);
                 order.addProperty("isCheck", false);
                 order.addProperty("withdrawType", (int) num(body, "type"));
                 order.addProperty("type", (int) num(body, "type"));
@@ -1706,14 +1708,12 @@ public final class BackendStandIn {
                 return ok(c);
             }
             case "transaction/getunpaid": {
-                // the open withdraw order: unmatched (cancellable) for the withdraw page's ask and the fast-withdraw page's first
-                // look, a payer matched from the next ask on
+                // the open withdraw order: unmatched (cancellable) until its match time, a payer matched from then on
                 JsonObject open = null;
                 for (JsonElement o : mine(withdrawOrders, a)) {
                     if (o.getAsJsonObject().get("withdrawalStatus").getAsInt() < 2) open = o.getAsJsonObject();
                 }
-                if (open != null) open.addProperty("asks", open.has("asks") ? open.get("asks").getAsInt() + 1 : 1);
-                if (open != null && open.get("asks").getAsInt() > 2) open.addProperty("isMatch", true);
+                if (open != null && System.currentTimeMillis() >= open.get("matchTime").getAsLong()) open.addProperty("isMatch", true);
                 return ok(open);
             }
             case "transaction/gowithdrawalpage": {
