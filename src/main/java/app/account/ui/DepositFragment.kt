@@ -1651,7 +1651,7 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
         selectedCode: String? = null,
         onLoaded: Runnable? = null
     ) {
-        if (showLoading) {
+        if (showLoading && !loadingDialog.isAdded) {
             loadingDialog.show(childFragmentManager, "")
         }
         // The way list is only requested after the service reports "OK".

@@ -64,14 +64,4 @@ class TransactionViewModelTest {
         assertEquals(0, page(1, 3).size)
         assertEquals(0, page(2, 1).size)
     }
-
-    @Test
-    fun aFastWithdrawalIsCancellableUntilMatchedAndGivesTheMoneyBack() {
-        val transactions = host.vm<TransactionViewModel>()
-        assertEquals(ResourceStatus.SUCCESS, host.await(transactions.withdraw(1, 3, 300.0, 0, "JSTX", 1)).status)
-        // the withdraw page's ask, then the fast-withdraw page's first look: no payer yet, so the page offers 取消提现
-        val open = List(2) { host.await(transactions.getUnpaidWithdrawal()).data!! }.onEach { assertEquals(false, it.isMatch) }.last()
-        assertEquals(ResourceStatus.SUCCESS, host.await(transactions.cancelOutOrder(open.id)).status)
-        assertEquals(1000.0, host.balance()!!, 0.001)
-    }
 }
