@@ -169,7 +169,8 @@ class MatchResultFragment : Hilt_MatchResultFragment(
         }
         emptyState.observe(viewLifecycleOwner) {
             if (it) {
-                updateLoadingState(true)
+                // a day without results: the empty view
+                showEmptyState()
                 updateFilterStyle(true)
             } else {
                 updateLoadingState(false)
