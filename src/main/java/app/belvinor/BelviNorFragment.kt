@@ -1037,7 +1037,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
         }
 
         model.oddsUpdateLiveData.observe(viewLifecycleOwner) {
-            leagueEventAdapter.notifyInfoChanged()
+            leagueEventAdapter.notifyExtraInfoChanged()
         }
 
         model.selectedLeaguesLiveData.observe(viewLifecycleOwner) { leagues ->

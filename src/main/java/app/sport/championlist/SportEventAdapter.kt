@@ -186,7 +186,7 @@ class SportEventAdapter(
     }
 
     fun notifyExtraInfoChanged() {
-        notifyItemRangeChanged(0, itemCount, listOf("KEY_EXTRA_INFO"))
+        notifyItemRangeChanged(0, itemCount, arrayListOf("KEY_EXTRA_INFO")) // the rows read ArrayList payloads only
     }
 
     fun scheduleTimeUpdate() {
