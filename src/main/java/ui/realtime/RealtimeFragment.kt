@@ -50,16 +50,12 @@ class RealtimeFragment : Hilt_RealtimeFragment(
         collectJob = sportPlatform?.let {
             viewModel.getGameLiveScoreAsFlow(event.id, it)
                 .onEach {
-                    if (it.isEmpty() ) {
-                        updateEmptyState(true,false)
-                    } else {
-                        updateEmptyState(false,false)
-                    }
                     // Each item of every emission goes to addLiveText, and the adapter is not
-                    // cleared here.
+                    // cleared here; the empty message shows while it holds no line.
                     it.forEach {
                         adapter.addLiveText(it)
                     }
+                    updateEmptyState(adapter.itemCount == 0, false)
 
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope) }
