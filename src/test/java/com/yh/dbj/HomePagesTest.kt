@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ContactDialogFragment
 import app.dialog.UpdateDialogFragment
 import com.yh.dbj.bean.response.InitializeUrl
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowChoreographer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -131,5 +133,20 @@ class HomePagesTest {
         d.waitFor { install = d.started(main.get()).firstOrNull { it.action == Intent.ACTION_VIEW }; install != null }
         assertNotNull(install)
         assertEquals("content://com.yh.dbj.fileprovider/apk/esport.apk", install!!.data.toString())
+    }
+
+    /** The rain that the open window's end starts on the home for a user who has not joined it. */
+    @Test
+    fun aRainNobodyJoinedEndsAfterItsMinute() {
+        val main = d.startLoggedIn()
+        val drops = d.view<View>(main.get().supportFragmentManager.findFragmentByTag("RedEnvelopeShortcut")!!.requireView(), "txtViewGroup")
+        val looper = shadowOf(Looper.getMainLooper())
+        ShadowChoreographer.setPaused(true) // each frame at its own time, so that the steps below are a second each
+        val limit = SystemClock.uptimeMillis() + 610_000 // the window's end (the app's times are the wall clock's)
+        while (!drops.isShown && SystemClock.uptimeMillis() < limit) looper.idleFor(Duration.ofSeconds(1))
+        assertTrue(drops.isShown)
+        val started = SystemClock.uptimeMillis()
+        while (drops.isShown && SystemClock.uptimeMillis() < started + 70_000) looper.idleFor(Duration.ofSeconds(1))
+        assertFalse(drops.isShown) // without it, envelopes fell on and the looper never came idle
     }
 }
