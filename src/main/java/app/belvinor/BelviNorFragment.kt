@@ -632,9 +632,13 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
         val layoutManager = view.getRecyclerView().layoutManager
         endlessScrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(page: Int) {
-                saveGameCount(page)
-                leagueEventAdapter.setLoadingMore(true)
-                loadEvents()
+                // asked from the list's own layout (onScrolled after its rows are laid out), where an adapter change
+                // is never laid out (it and every later one waited): the next page is asked once that layout is over
+                view.post {
+                    saveGameCount(page)
+                    leagueEventAdapter.setLoadingMore(true)
+                    loadEvents()
+                }
             }
         }
         view.getRecyclerView().clearOnScrollListeners()
