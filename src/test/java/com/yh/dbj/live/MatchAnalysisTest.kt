@@ -66,6 +66,7 @@ class MatchAnalysisTest {
     fun basketballTabsShowTheirData() {
         val (root, tabs) = openAnalysis("篮球")
         assertTrue(tabTexts(root, tabs, 0, "Q1 10:45  2:3  库里命中三分").contains("Q1 11:20  2:0  詹姆斯上篮得分"))
+        assertTrue(tabTexts(root, tabs, 1, "湖人  23 詹姆斯  前锋").contains("勇士  30 库里  后卫"))
         assertTrue(tabTexts(root, tabs, 2, "詹姆斯").contains("库里"))
         assertTrue(tabTexts(root, tabs, 3, "主队主场四连胜").contains("客队背靠背作战"))
     }
