@@ -28,7 +28,7 @@ enum class FbBetType(
     CORNER_OVER_UNDER(7, "角球大/小", overUnder()),
     BOOKING_HANDICAP(8, "罚牌让球", homeAway()),
     YELLOW_CARDS_HANDICAP(9, "黄牌让球", homeAway()),
-    WINNER(10, "冠军", unknownSides()),
+    WINNER(10, "独赢", homeAway()),
     BASKETBALL_HANDICAP(11, "让分", homeAway()),
     BASKETBALL_OVER_UNDER(12, "总分大/小", overUnder()),
     TENNIS_WINNER(21, "独赢", homeAway()),
