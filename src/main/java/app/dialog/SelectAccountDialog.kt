@@ -32,7 +32,7 @@ class SelectAccountDialog(
     private val pixInfoListAvailable: ArrayList<PixInfo>,   // 用于展示可选列表
     private val onConfirmListener: SelectAccountListener,
     private val selectAccount: Pair<Int, Long>?,
-) : BaseBottomSheetDialog() {
+) : Hilt_SelectAccountDialog() {
 
     private var bankCardAdapter: SelectBankCardRecyclerViewAdapter? = null
     private var qrCodeAdapter: SelectQrcodeRecyclerViewAdapter? = null
