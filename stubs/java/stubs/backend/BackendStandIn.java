@@ -444,15 +444,15 @@ public final class BackendStandIn {
         return copy;
     }
 
-    /** the events among {@code list} of the leagues and matches asked for (an absent or empty filter keeps all) */
+    /** the events among {@code list} of the leagues and matches asked for (an absent or empty league filter keeps all) */
     private static JsonArray chosen(JsonArray list, JsonElement leagueIds, JsonElement matchIds) {
         JsonArray out = new JsonArray();
         for (JsonElement el : list) {
             JsonObject e = el.getAsJsonObject();
             if (leagueIds != null && leagueIds.isJsonArray() && leagueIds.getAsJsonArray().size() > 0
                     && !leagueIds.getAsJsonArray().contains(e.get("leagueId"))) continue;
-            if (matchIds != null && matchIds.isJsonArray() && matchIds.getAsJsonArray().size() > 0
-                    && !matchIds.getAsJsonArray().contains(e.get("id"))) continue;
+            // matches asked for by id (FB's favourites): only those, none for an empty list
+            if (matchIds != null && matchIds.isJsonArray() && !matchIds.getAsJsonArray().contains(e.get("id"))) continue;
             out.add(e);
         }
         return out;
@@ -2769,10 +2769,12 @@ public final class BackendStandIn {
                 return panda(menus, "0000000", "");
             }
             case "match/leagues": {
-                // leagues on sale per sport: sportVOs with their tournamentList
+                // leagues on sale of the sport asked for (sportId): sportVOs with their tournamentList
                 JsonArray vos = new JsonArray();
+                Integer asked = pandaSport(request.getRequestUrl().queryParameter("sportId"));
                 for (JsonElement sp : seed.getAsJsonArray("sports")) {
                     JsonObject sport = sp.getAsJsonObject();
+                    if (asked != null && asked != sport.get("sportId").getAsInt()) continue;
                     JsonArray tournaments = new JsonArray();
                     for (JsonElement l : seed.getAsJsonArray("leagues")) {
                         JsonObject league = l.getAsJsonObject();

@@ -900,7 +900,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
             }
 
             content.filterMatchByDate -> {
-                showDateSelector = !showDateSelector
+                showDateSelector = content.sportDateSelector.visibility != View.VISIBLE // the selector may have been hidden by a pick or a tab
                 content.sportDateSelector.visibility = if (showDateSelector) View.VISIBLE else View.GONE
             }
 
@@ -1098,6 +1098,8 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
                 binding?.balanceView?.setBalance(AmountFormatter.formatBalance(balance))
             }
         }
+        // the combo page hands on the stake it placed (GlobalViewModel.setTotalStake): the header asks the balance again
+        globalViewModel.totalStakeLiveData.observe(viewLifecycleOwner) { if (AuthInfo.hasLogin(requireContext())) refreshBalance() }
 
         val games = gamesViewModel
         // Anchor counts are not split by platform, so the same number is stored for every shown

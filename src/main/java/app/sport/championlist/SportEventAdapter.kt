@@ -155,7 +155,7 @@ class SportEventAdapter(
 
     fun notifyInfoChanged() {
         // Payload strings let view holders rebind only the affected part instead of the whole row.
-        notifyItemRangeChanged(0, itemCount, listOf("INFO"))
+        notifyItemRangeChanged(0, itemCount, arrayListOf("INFO"))
     }
 
     /** The odds type changed: every row redraws its odds. */
@@ -182,7 +182,7 @@ class SportEventAdapter(
     }
 
     fun notifyComboChanged(type: Int) {
-        notifyItemRangeChanged(0, itemCount, listOf("KEY_CHECK_IN_COMBO"))
+        notifyItemRangeChanged(0, itemCount, arrayListOf("KEY_CHECK_IN_COMBO"))
     }
 
     fun notifyExtraInfoChanged() {
@@ -566,7 +566,7 @@ class SportEventAdapter(
         if (message != null) {
             BetToastHelper.showToast(AppLifecycleManager.appContext, ToastMessages.fromText(message))
         }
-        notifyItemRangeChanged(0, itemCount, listOf("KEY_FAVORITE"))
+        notifyItemRangeChanged(0, itemCount, arrayListOf("KEY_FAVORITE"))
     }
 
     class LeagueEvent(

@@ -12,14 +12,17 @@ import com.yh.dbj.live.LiveHost
 import com.yh.dbj.view.sport.SportOddsView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.os.Looper
+import java.time.Duration
 
-/** From the start, logged in, on the 体育 list: a combo of two matches' picks placed from the combo page. */
+/** From the start, logged in, on the 体育 list: a combo of two matches' picks placed from the combo page; a day on 早盘. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ComboPageTest {
@@ -69,9 +72,27 @@ class ComboPageTest {
         assertEquals("20.00", (host.view(result.requireView(), "totalBetTextView") as TextView).text.toString())
         host.view(result.requireView(), "btnConfirm").performClick()
         page.pause(); host.mainCtl.restart().resume(); page.stop().destroy()
-        host.idle(1000)
-        host.view(main.window.decorView, "refreshButton").performClick() // the header's balance, asked again
-        host.idle(3000)
+        host.idle(3000) // back on the list, the header's balance is asked again
         assertEquals("980", (host.view(main.window.decorView, "balanceText") as TextView).text.toString())
+    }
+
+    @Test
+    fun aDayOnTheEarlyTabNarrowsTheList() {
+        val decor = host.main.window.decorView
+        fun homes() = host.views(decor, "homeTeamName").map { (it as TextView).text.toString() }
+        // each tap half a second of the app's clock after the last, else ClickGuard takes it for a double tap
+        fun tap(idName: String) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); host.view(decor, idName).performClick() }
+        tap("earlyTab")
+        host.idle(3000)
+        fun pick(day: Int) {
+            tap("filterMatchByDate")
+            host.idle(300)
+            (host.view(decor, "sportDateSelector") as ViewGroup).getChildAt(day).performClick() // 1: tomorrow
+            host.idle(3000)
+        }
+        pick(2)
+        assertFalse(homes().toString(), "皇家马德里" in homes()) // it kicks off tomorrow
+        pick(1)
+        assertEquals(listOf("皇家马德里"), homes())
     }
 }
