@@ -749,7 +749,13 @@ public final class BackendStandIn {
             hp.addProperty("hpid", play);
             hp.addProperty("hpn", str(market, "name"));
             hp.addProperty("hs", 0);
-            hp.add("hl", hlList);
+            if (e.has("outright")) {
+                // an outright's group holds its line (hid), title (hps), end time (hmed) and options (ol) itself, without lines
+                hp.addProperty("hid", market.get("id").getAsString());
+                hp.addProperty("hps", str(market, "name"));
+                hp.addProperty("hmed", e.get("startTime").getAsString());
+                hp.add("ol", ol);
+            } else hp.add("hl", hlList);
             hps.add(hp);
         }
         o.add("hps", hps);

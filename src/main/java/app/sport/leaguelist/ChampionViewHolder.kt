@@ -47,9 +47,12 @@ class ChampionViewHolder(
         }
     }
 
+    /** The event last rendered in this row (payload-only binds replace it too). */
+    private lateinit var boundEvent: Event
+
     /**
-     * The listener captures this event, so after payload-only binds it still opens the event from
-     * the last full bind. The platform is read when the click happens.
+     * The listener opens the event last rendered, so after payload-only binds (a refresh or another
+     * platform's list) it opens the row's current event. The platform is read when the click happens.
      */
     fun bindClickable(championEventGroup: Event, position: Int) {
         render(championEventGroup, position)
@@ -65,7 +68,7 @@ class ChampionViewHolder(
                 SportProcessActivity.createIntent(
                     context, SportProcessActivity.SportPageType.CHAMPION_DETAIL,
                     Bundle().apply {
-                        putSerializable("KEY_CHAMPION_GROUP", championEventGroup)
+                        putSerializable("KEY_CHAMPION_GROUP", boundEvent)
                         putSerializable("SPORT_PLATFORM_TYPE", sportPlatform)
                     }, sportPlatform
                 )
@@ -74,6 +77,7 @@ class ChampionViewHolder(
     }
 
     fun render(championEventGroup: Event, position: Int) {
+        boundEvent = championEventGroup
         val b = viewBinding
         // The header shows only on the first row; rows after that alternate colours by even and
         // odd position.

@@ -185,6 +185,8 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         val vm = session()
         val outrights = vm.getChampionEvents(SportType.SOCCER, vm.apiPageStartIndex, SortType.TIME).events
         assertEquals(listOf(900101L), outrights.map { it.id })
+        // the list row's count: FB counts the outright's markets, GO and PANDA its contenders
+        assertEquals(if (platform == SportPlatform.FB) 1 else 2, vm.getChampionCount(outrights.first()))
         val prices = odds(vm, outrights.first(), SportViewModel2.FragmentPage.SportChampionFragment).map { it.selection.odds }
         assertEquals(listOf(2.5, 3.2), prices.sorted())
     }
