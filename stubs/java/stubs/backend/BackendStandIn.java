@@ -898,7 +898,8 @@ public final class BackendStandIn {
 
     /** the red-envelope rain running now, for ten minutes (RedEnvelopeRainStartAndNext) */
     private JsonObject redEnvelopeRain() {
-        long start = System.currentTimeMillis() / 600000 * 600; // epoch seconds, as the app compares them
+        // epoch seconds, as the app compares them: a window opened this minute, so that it stays open for nine minutes at least
+        long start = System.currentTimeMillis() / 60000 * 60;
         JsonObject o = new JsonObject();
         o.addProperty("id", 1);
         o.addProperty("activityTypeId", 1);
