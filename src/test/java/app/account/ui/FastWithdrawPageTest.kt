@@ -14,9 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** A fast withdrawal made on the withdraw page waits for a payer on its own page, where the member can cancel it. */
+/** On the withdraw page: the account row opens the picker with the bound card; a fast withdrawal waits for a payer on its own page, where the member can cancel it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-mdpi")
 class FastWithdrawPageTest {
@@ -25,16 +27,31 @@ class FastWithdrawPageTest {
     @After
     fun stop() = d.stop()
 
-    @Test
-    fun aWaitingFastWithdrawalIsCancelledOnItsPageAndTheMoneyComesBack() {
+    /** 我的's 提现 opens the page through the loading screen. */
+    private fun openWithdrawPage(): ActivityController<MineProcessActivity> {
         val main = d.startLoggedIn()
-        // 我的's 提现 opens the page through the loading screen
         val first = d.onTop(main, MineProcessActivity::class.java, MineProcessActivity.newIntent(main.get(), MineProcessActivity.MineProcessType.WITHDRAW))
         val pre = d.onTop(first, PreLoadingDataActivity::class.java, d.started(first.get()).first())
         var next: Intent? = null
         d.waitFor { next = d.started(pre.get()).firstOrNull(); next != null }
         val withdraw = d.onTop(pre, MineProcessActivity::class.java, next!!)
         d.idle(2000)
+        return withdraw
+    }
+
+    @Test
+    fun theAccountRowOpensThePickerWithTheBoundCard() {
+        val withdraw = openWithdrawPage()
+        d.view<View>(withdraw.get(), "paymentAccountLayout").performClick()
+        d.idle(1000)
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        val cards = d.texts(d.view<RecyclerView>(sheet, "rvBankCard"))
+        assertTrue(cards.toString(), sheet.isShown && cards.contains("中国工商银行"))
+    }
+
+    @Test
+    fun aWaitingFastWithdrawalIsCancelledOnItsPageAndTheMoneyComesBack() {
+        val withdraw = openWithdrawPage()
         d.view<RecyclerView>(withdraw.get(), "withdrawTypeList").getChildAt(1).performClick() // 极速提现
         d.view<AmountEditText>(withdraw.get(), "amountInput").editText.setText("300")
         d.view<View>(withdraw.get(), "confirmButton").performClick()
