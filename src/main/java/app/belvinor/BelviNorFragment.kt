@@ -1102,7 +1102,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
                 binding?.balanceView?.setBalance(AmountFormatter.formatBalance(balance))
             }
         }
-        // the combo page hands on the stake it placed (GlobalViewModel.setTotalStake): the header asks the balance again
+        // the combo page and the single slip hand on the stake placed (GlobalViewModel.setTotalStake): the header asks the balance again
         globalViewModel.totalStakeLiveData.observe(viewLifecycleOwner) { if (AuthInfo.hasLogin(requireContext())) refreshBalance() }
 
         val games = gamesViewModel

@@ -23,6 +23,8 @@ import com.yh.dbj.bean.sport.BetPendingOrder
 import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.BetWay
+import com.yh.dbj.sport.viewmodel.GlobalViewModel
+import com.yh.dbj.sport.viewmodel.GlobalViewModelFactory
 import com.yh.dbj.sport.viewmodel.PlaceBetViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -198,6 +200,10 @@ class BetConfirmType : HiltFragmentBaseFour() {
     }
 
     private fun onPlaced(betType: BetType, resource: Resource<List<BetPendingOrder>>, info: EventOddsInfo, latest: BetInfo) {
+        // as the combo page does, the stake placed is handed on: the sport header asks the balance again
+        if (resource.status == Resource.ResourceStatus.SUCCESS) {
+            ViewModelProvider(this, GlobalViewModelFactory())[GlobalViewModel::class.java].setTotalStake(latest.betSettings.sumOf { it.betValue })
+        }
         betSlipListener?.onPendingOrder(betType, resource, info, latest)
         if (isAdded) dismiss()
     }

@@ -53,6 +53,9 @@ class LiveHost(user: String = "test01") {
         runCatching { AppGraph.component.dataCache.get().disconnect() }
         runCatching { backend.shutdown() }
         GlobalViewModel.reset()
+        // the process-wide sport store (league filter, orders still confirming) starts the next test empty, as in a new process
+        app.core.SportCountStore.cache.clear()
+        app.core.SportCountStore.getPendingOrders().clear()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

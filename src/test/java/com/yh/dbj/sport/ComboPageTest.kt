@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +25,10 @@ import org.robolectric.annotation.Config
 import android.os.Looper
 import java.time.Duration
 
-/** From the start, logged in, on the 体育 list: a combo of two matches' picks placed from the combo page; a day on 早盘. */
+/**
+ * From the start, logged in, on the 体育 list: a single bet; a combo of two matches' picks placed from the combo page; a day on 早盘;
+ * one league filtered; the odds format set on the settings page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ComboPageTest {
@@ -77,6 +83,20 @@ class ComboPageTest {
     }
 
     @Test
+    fun aSingleBetFromTheListTakesAStakeAndLowersTheHeadersBalance() {
+        val main = host.main
+        cells(host.views(main.window.decorView, "eventLayout").first().parent as View).first().performClick()
+        host.idle(2500)
+        val slip = dialogs(main.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last().requireView()
+        host.view(slip, "placeBetButton").performClick() // no stake: refused, the slip stays open to take one
+        host.idle(500)
+        (host.view(slip, "stakeInput") as EditText).setText("10")
+        host.view(slip, "placeBetButton").performClick()
+        host.idle(3000)
+        assertEquals("990", (host.view(main.window.decorView, "balanceText") as TextView).text.toString())
+    }
+
+    @Test
     fun aDayOnTheEarlyTabNarrowsTheList() {
         val decor = host.main.window.decorView
         fun homes() = host.views(decor, "homeTeamName").map { (it as TextView).text.toString() }
@@ -94,5 +114,41 @@ class ComboPageTest {
         assertFalse(homes().toString(), "皇家马德里" in homes()) // it kicks off tomorrow
         pick(1)
         assertEquals(listOf("皇家马德里"), homes())
+    }
+
+    @Test
+    fun oneLeagueFilteredShowsOnlyIt() {
+        val decor = host.main.window.decorView
+        fun homes() = host.views(decor, "homeTeamName").map { (it as TextView).text.toString() }
+        host.view(decor, "leagueFilterButton").performClick()
+        // the drawer's slide runs on drawing frames, which Robolectric doesn't draw: it is ended at once
+        (host.view(decor, "drawerLayout") as DrawerLayout).openDrawer(GravityCompat.START, false)
+        host.idle(3000)
+        val leagues = host.view(decor, "rvLeagues") as ViewGroup
+        val spain = (0 until leagues.childCount).map { leagues.getChildAt(it) as CheckBox }.first { it.text == "西班牙甲级联赛" }
+        if (host.view(decor, "cbSelectAll").let { (it as CheckBox).isChecked }) host.view(decor, "cbSelectAll").performClick()
+        spain.performClick()
+        host.idle(300)
+        host.view(decor, "btnFilterConfirm").performClick()
+        host.idle(3000)
+        assertEquals(listOf("皇家马德里"), homes())
+    }
+
+    @Test
+    fun theHongKongOddsSetShowInTheList() {
+        val main = host.main
+        fun odds() = host.views(main.window.decorView, "statedRecyclerView").flatMap { cells(it) }.flatMap { host.texts(it) }
+            .filter { it.matches(Regex("\\d+\\.\\d+")) }
+        val european = odds()
+        host.view(main.window.decorView, "settingButton").performClick()
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == SportProcessActivity::class.java.name }
+        val page = host.open(host.mainCtl, SportProcessActivity::class.java, intent)
+        host.idle(1000)
+        host.view(page.get().window.decorView, "oddHkLayout").performClick()
+        page.get().onBackPressed() // the page saves its choices as it is left
+        host.idle(500)
+        page.pause(); host.mainCtl.restart().resume(); page.stop().destroy()
+        host.idle(3000)
+        assertEquals(european.map { "%.2f".format(it.toDouble() - 1) }, odds())
     }
 }
