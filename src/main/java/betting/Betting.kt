@@ -2,6 +2,3 @@ package betting
 
 /** The bet type (market kind) an odds selection belongs to: the view models' bet-type item. */
 typealias BetType = app.repository.BetTypeItem
-
-/** The kind of a selection (home, away, over, …). */
-typealias SelectionType = app.repository.SelectionType

@@ -20,7 +20,4 @@ object MatchNameChecks {
 
     /** Leagues of the international basketball federation. */
     fun isFibaLeague(name: String): Boolean = name.contains("FIBA", ignoreCase = true) || name.contains("国际篮联")
-
-    /** Leagues IM alone offers (独家). */
-    fun isImExclusiveLeague(name: String): Boolean = name.contains("独家")
 }

@@ -14,8 +14,4 @@ object NetworkState {
             val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
             return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         }
-
-    fun isNetworkAvailable(): Boolean = isNetworkConnected
-
-    fun isConnected(): Boolean = isNetworkConnected
 }

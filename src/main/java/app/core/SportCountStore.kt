@@ -74,11 +74,6 @@ object SportCountStore {
         of(platform).events[key(sportType, group, key)] = events
     }
 
-    /** The champion (outright) events of one page sequence. */
-    fun saveChampionEvents(platform: SportPlatform, sportType: SportType, group: MatchGroup, events: List<Event>, sequence: String) {
-        of(platform).events[key(sportType, group, sequence)] = ArrayList(events)
-    }
-
     /** Null when nothing was stored under the key; an empty list when an empty page was. */
     fun getEventsListCache(platform: SportPlatform, sportType: SportType, group: MatchGroup, key: String?): ArrayList<Event>? =
         cache[platform]?.events?.get(key(sportType, group, key))

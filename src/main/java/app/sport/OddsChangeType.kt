@@ -11,6 +11,4 @@ enum class OddsChangeType(private val colorRes: Int, private val lottieRes: Int)
     DECREASE(R.color.color_429a1b, R.raw.odd_decrease);
 
     fun textColorRes(): Int = colorRes
-
-    fun animationRes(): Int = lottieRes
 }

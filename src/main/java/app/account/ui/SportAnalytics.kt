@@ -2,14 +2,13 @@ package app.account.ui
 
 /**
  * In-app usage counters of the sport pages: which actions were taken (combo page opened, reserved
- * bet edited, live stream tapped) and the app's state when they were (foreground, live window open,
- * list retrying). Counting stops while inactive (after logout) until switched on again.
+ * bet edited, live stream tapped) and the app's state when they were (foreground, live window open).
+ * Counting stops while inactive (after logout) until switched on again.
  */
 object SportAnalytics {
     val instance: SportAnalytics get() = this
 
     private var active = true
-    private var retrying = false
     private var liveWindowOpen = false
     private var foreground = false
     private val counts = LinkedHashMap<String, Int>()
@@ -19,10 +18,6 @@ object SportAnalytics {
     fun setActive(active: Boolean) {
         this.active = active
         if (!active) counts.clear()
-    }
-
-    fun setRetrying(retrying: Boolean) {
-        this.retrying = retrying
     }
 
     fun setLiveWindowOpen(open: Boolean) {

@@ -84,8 +84,6 @@ class AppLifecycleManager(
             if (!expired) isRestarting = false // a new session: its forced log-out restarts again
         }
 
-        fun isLoginExpired(): Boolean = loginExpired
-
         @JvmName("requireInstance")
         fun getInstance() = this
 

@@ -13,27 +13,14 @@ open class BettingRecordTab @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    private var showDefaultText = true
-
     init {
         gravity = Gravity.CENTER
         maxLines = 1
         setSelect(false)
     }
 
-    /** Whether an empty title is shown as the tab's default text (its content description). */
-    fun setShowDefaultText(show: Boolean) {
-        showDefaultText = show
-        if (show && text.isNullOrEmpty()) text = contentDescription
-    }
-
     fun setSelect(select: Boolean) {
         isSelected = select
         typeface = Typeface.defaultFromStyle(if (select) Typeface.BOLD else Typeface.NORMAL)
-    }
-
-    /** The same as setSelect; the tab has no animation, so animate is not used. */
-    fun setSelectedState(select: Boolean, animate: Boolean) {
-        setSelect(select)
     }
 }

@@ -78,8 +78,6 @@ class RelatedEventViewModel : ViewModel() {
     /**
      * @desc 获取相关赛事
      */
-    fun loadRelatedEvents(event: Event) = getRelatedEventList(event)
-
     fun getRelatedEventList(event: Event) {
         // Polls every 12 s. The first fetch waits 12 s, then each round fetches, handles the
         // result and waits again until the coroutine is cancelled.

@@ -63,9 +63,4 @@ class SportEventInfoViewModel(internal val pandaRemoteSource: PandaRemoteSource)
         liveData(viewModelScope.coroutineContext) {
             emit(MatchOddsFetcher(this@SportEventInfoViewModel, event).fetch())
         }
-
-    /** Shows the lives of the event's live detail. */
-    fun setLiveDetail(lives: ArrayList<GameLiveDetail.Live>): Job = viewModelScope.launch {
-        LiveDetailPoster(this@SportEventInfoViewModel, lives).post()
-    }
 }

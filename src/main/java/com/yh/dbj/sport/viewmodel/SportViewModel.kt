@@ -997,9 +997,6 @@ class SportViewModel(
         leagueGroupCache.getOrPut(sportViewModel.getSportPlatform()) { HashMap() }[sportType] = leagueGroups
     }
 
-    fun getCachedLeagueGroups(sportPlatform: SportPlatform, sportType: SportType): List<LeagueGroup>? =
-        leagueGroupCache[sportPlatform]?.get(sportType)
-
     fun clearEventCache() {
         eventCache.clear()
         leagueGroupCache.clear()

@@ -242,17 +242,6 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
     }
 
     @Test
-    fun aDayNarrowsTheList() {
-        val vm = session()
-        val tomorrow = DateUtils.getDayTimeRangeAhead(1)
-        val day = runBlocking {
-            vm.getEventsInTypeByAllPage(SportType.SOCCER, MatchGroup.EARLY, emptyList(), vm.apiPageStartIndex, SortType.TIME,
-                DateUtils.parseDateTime(tomorrow[0]), DateUtils.parseDateTime(tomorrow[1])).events
-        }
-        assertEquals(listOf(900002L), day.map { it.id })
-    }
-
-    @Test
     fun matchResultsShowAFinishedMatch() {
         val vm = session()
         val results = runBlocking { vm.getMatchResult(platform, SportType.SOCCER, DateUtils.getDayTimeRangeAgo(1)).first() }

@@ -29,12 +29,6 @@ class PieChartView @JvmOverloads constructor(
         invalidate()
     }
 
-    /** Sets the colour of each value, in order. */
-    fun setColors(vararg colors: Int) {
-        this.colors = colors
-        invalidate()
-    }
-
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val stroke = minOf(width, height) * 0.15f

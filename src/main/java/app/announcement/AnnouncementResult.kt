@@ -1,3 +1,0 @@
-package app.announcement
-
-typealias AnnouncementResult = announcement.AnnouncementResult

@@ -1,6 +1,0 @@
-package app.belvinor
-
-import com.yh.dbj.base.BaseFragment
-
-// The one binding base fragment of the app is com.yh.dbj.base.BaseFragment.
-typealias BindingFragment<VB> = BaseFragment<VB>

@@ -1,4 +1,0 @@
-package com.yh.dbj.constant.im
-
-/** The IM combo kind a placed combo names (the same kinds as the bet settings'). */
-typealias ImBetSeriesValueWay = ComboSelectionType

@@ -1,4 +1,0 @@
-package com.yh.dbj.constant.ob
-
-/** OB is the PANDA platform: its play ids are PANDA's. */
-typealias ObBetTypeTennis = com.yh.dbj.constant.panda.PandaBetTypeTennis

@@ -1,4 +1,0 @@
-package data
-
-/** The IM/OB sport cache, common.SportCountCache, under the name these files import. */
-typealias SportCountCache = common.SportCountCache
