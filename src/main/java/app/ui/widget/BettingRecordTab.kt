@@ -1,3 +1,0 @@
-package app.ui.widget
-
-typealias BettingRecordTab = com.yh.dbj.view.BettingRecordTab
