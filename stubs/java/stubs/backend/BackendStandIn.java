@@ -2638,12 +2638,15 @@ public final class BackendStandIn {
                 return go(o, 200, "");
             }
             case "bet/preload": {
-                // each selection's current order, the stake limits per order and for a parlay ("parlay")
+                // each selection's current order, the stake limits per order and for a parlay ("parlay"), the parlay's odds
+                // (the legs' odds multiplied)
                 JsonArray items = new JsonArray();
                 JsonObject limits = new JsonObject();
                 JsonArray details = body.has("betDetails") ? body.getAsJsonArray("betDetails") : new JsonArray();
+                double parOdds = 1;
                 for (JsonElement d : details) {
                     JsonObject detail = d.getAsJsonObject();
+                    parOdds *= num(detail, "arat");
                     JsonObject order = new JsonObject();
                     order.addProperty("id", str(detail, "oid"));
                     order.addProperty("odds", num(detail, "arat"));
@@ -2667,6 +2670,7 @@ public final class BackendStandIn {
                     t.addProperty("parType", details.size());
                     t.addProperty("parTotal", 1);
                     t.addProperty("name", details.size() + "串1");
+                    t.addProperty("odds", Math.round(parOdds * 1000) / 1000.0);
                     parTypes.add(t);
                 }
                 JsonObject o = new JsonObject();
@@ -2986,7 +2990,8 @@ public final class BackendStandIn {
                     list.add(odds);
                     JsonObject o = new JsonObject();
                     o.addProperty("matchInfoId", str(item, "matchId"));
-                    o.addProperty("marketId", str(item, "marketId"));
+                    // the selection's market line (hid); the request's marketId is its play (hpid)
+                    o.addProperty("marketId", parts.length == 2 ? parts[0] : str(item, "marketId"));
                     o.add("marketOddsList", list);
                     out.add(o);
                 }
@@ -2994,9 +2999,15 @@ public final class BackendStandIn {
             }
             case "bet/maxminbetmoney": {
                 // one selection: its single-bet limits; two or more: the series "2串1" … "N串1" (the app counts
-                // each series' bets from its place in this list)
+                // each series' bets from its place in this list), each with its payout per unit of stake: the odds of its
+                // combinations added up (the sums of the legs' odds' products, k at a time)
                 JsonArray out = new JsonArray();
                 JsonArray asked = body.has("betMatchMarketList") ? body.getAsJsonArray("betMatchMarketList") : new JsonArray();
+                double[] series = new double[asked.size() + 1];
+                series[0] = 1;
+                for (JsonElement q : asked) {
+                    for (int k = asked.size(); k > 0; k--) series[k] += series[k - 1] * num(q.getAsJsonObject(), "odds");
+                }
                 for (JsonElement q : asked) {
                     if (asked.size() > 1) break;
                     JsonObject o = new JsonObject();
@@ -3012,6 +3023,7 @@ public final class BackendStandIn {
                     o.addProperty("type", n + "001");
                     o.addProperty("minBet", "10");
                     o.addProperty("orderMaxPay", "50000");
+                    o.addProperty("seriesOdds", Math.round(series[n] * 1000) / 1000.0);
                     out.add(o);
                 }
                 return panda(out, "0000000", "");

@@ -10,6 +10,8 @@ import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.yh.dbj.R
 import com.yh.dbj.SportProcessActivity
 import com.yh.dbj.live.LiveHost
 import com.yh.dbj.view.sport.SportOddsView
@@ -23,10 +25,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import widget.MainTabBar
 import java.time.Duration
 
 /**
- * From the start, logged in, on the 体育 list: a single bet; a combo of two matches' picks placed from the combo page; a day on 早盘;
+ * From the start, logged in, on the 体育 list: a single bet; a combo of two matches' picks placed from the combo page on each
+ * platform (FB, GO, PANDA) and listed in 注单; a day on 早盘;
  * one league filtered; the odds format set on the settings page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,9 +53,22 @@ class ComboPageTest {
     private fun dialogs(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + dialogs(it.childFragmentManager.fragments) }
 
     @Test
-    fun aComboIsPlacedWithTheStakeTyped() {
+    fun aComboIsPlacedWithTheStakeTyped() = placeCombo("FB体育")
+
+    @Test
+    fun aGoComboIsPlacedWithTheStakeTyped() = placeCombo("GO体育")
+
+    @Test
+    fun aPandaComboIsPlacedWithTheStakeTyped() = placeCombo("熊猫体育")
+
+    /** On the platform picked in the selector: a combo of two matches' picks, 20 typed, then listed in 注单 on the platform's tab. */
+    private fun placeCombo(platform: String) {
         val main = host.main
         val decor = main.window.decorView
+        fun named(parent: View, text: String) = (parent as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
+            .first { host.texts(it) == listOf(text) }
+        named(host.view(decor, "rvPlatforms"), platform).performClick()
+        host.idle(3000)
         fun row(home: String) = host.views(decor, "eventLayout").map { it.parent as View }
             .first { host.texts(host.view(it, "homeTeamName")) == listOf(home) }
         cells(row("曼城")).first().performClick()
@@ -80,6 +97,12 @@ class ComboPageTest {
         page.pause(); host.mainCtl.restart().resume(); page.stop().destroy()
         host.idle(3000) // back on the list, the header's balance is asked again
         assertEquals("980", (host.view(main.window.decorView, "balanceText") as TextView).text.toString())
+        main.findViewById<MainTabBar>(R.id.bottomNavigationView)!!.getChildAt(2).performClick() // 注单
+        host.idle(2000)
+        named((host.view(decor, "tabLayout") as TabLayout).getChildAt(0), platform).performClick()
+        host.idle(3000)
+        assertEquals(listOf("曼城 VS 阿森纳", "皇家马德里 VS 巴塞罗那"), host.views(decor, "tvMatchName").map { (it as TextView).text.toString() })
+        assertEquals(listOf("20.00"), host.views(decor, "tvBetAmount").map { (it as TextView).text.toString() })
     }
 
     @Test

@@ -97,7 +97,7 @@ class BetInfo(
             fun translateFromPanda(item: QueryMarketMaxMinBetMoneyResponse, times: Int) = BetSetting(
                 id = item.type.toIntOrNull() ?: 0,
                 comboCount = item.type.take(1).toIntOrNull() ?: 0,
-                estimatedPayoutAmount = 0.0,
+                estimatedPayoutAmount = item.seriesOdds,
                 maxStakeAmount = item.orderMaxPay.toDouble(),
                 minStakeAmount = item.minBet.toDouble(),
                 times = times,
