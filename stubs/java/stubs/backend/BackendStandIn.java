@@ -3101,6 +3101,41 @@ public final class BackendStandIn {
             o.add("urls", urls);
             return ok(o);
         }
+        if (path.equals("streams/anchorstreamlist")) {
+            // the anchors on air (seed "anchors") of the sport asked for (0 all): each with its match (nami status: 1 not
+            // started, 2 first half; time its kick-off in seconds) and its stream at the stand-in
+            int sportId = (int) num(body(request), "sportId");
+            JsonArray out = new JsonArray();
+            for (JsonElement el : seed.has("anchors") ? seed.getAsJsonArray("anchors") : new JsonArray()) {
+                JsonObject anchor = el.getAsJsonObject(), e = findEvent(anchor.get("eventId").getAsLong());
+                if (e == null || sportId != 0 && e.get("sportId").getAsInt() != sportId) continue;
+                int state = e.get("live").getAsBoolean() ? 2 : 1;
+                JsonObject o = new JsonObject();
+                o.addProperty("source", anchor.get("source").getAsInt());
+                o.addProperty("sportType", e.get("sportId").getAsInt());
+                o.addProperty("matchId", e.get("id").getAsLong());
+                o.addProperty("matchType", state);
+                o.addProperty("matchLifeCycle", state);
+                o.addProperty("matchTime", e.get("startTime").getAsLong());
+                o.addProperty("matchStatus", state);
+                o.addProperty("matchStatusText", state == 2 ? "上半场" : "未开赛");
+                o.addProperty("time", e.get("startTime").getAsLong() / 1000);
+                o.addProperty("leagueId", e.get("leagueId").getAsInt());
+                o.addProperty("leagueName", str(e, "leagueName"));
+                o.addProperty("homeTeamName", str(e, "home"));
+                o.addProperty("awayTeamName", str(e, "away"));
+                o.addProperty("homeScore", e.getAsJsonArray("score").get(0).getAsString());
+                o.addProperty("awayScore", e.getAsJsonArray("score").get(1).getAsString());
+                o.addProperty("streamerId", str(anchor, "streamerId"));
+                o.addProperty("streamerNickName", str(anchor, "nickName"));
+                o.addProperty("streamerTagName", str(anchor, "tagName"));
+                o.addProperty("streamerTagColor", str(anchor, "tagColor"));
+                o.addProperty("streamUrl", origin() + "/live/" + e.get("id").getAsLong() + ".m3u8");
+                o.addProperty("streamStatus", 1);
+                out.add(o);
+            }
+            return ok(out);
+        }
         if (path.startsWith("donate/list")) {
             JsonArray gifts = new JsonArray();
             String[][] seedGifts = {{"1", "鲜花", "1"}, {"2", "跑车", "100"}};
