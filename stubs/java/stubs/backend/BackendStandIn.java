@@ -2711,7 +2711,8 @@ public final class BackendStandIn {
                     o.addProperty("betAmt", num(b, "stake"));
                     o.addProperty("otype", 1);
                     o.addProperty("state", (int) num(b, "status"));
-                    o.addProperty("createAt", b.get("createTime").getAsLong() / 1000);
+                    // GO's times are its display strings
+                    o.addProperty("createAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(b.get("createTime").getAsLong())));
                     // each leg: the GO odds id is "<market>-<option>" (see goEvent)
                     JsonArray details = new JsonArray();
                     double odds = 1;
@@ -2731,7 +2732,11 @@ public final class BackendStandIn {
                         d.addProperty("lname", str(found[0], "leagueName"));
                         d.addProperty("aname", str(found[0], "home"));
                         d.addProperty("bname", str(found[0], "away"));
-                        d.addProperty("mtime", String.valueOf(found[0].get("startTime").getAsLong() / 1000));
+                        d.addProperty("mtime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(found[0].get("startTime").getAsLong())));
+                        // the score: a live leg's when taken (lsa, lsb), a settled leg's result (ascore, bscore)
+                        JsonArray score = found[0].getAsJsonArray("score");
+                        if (found[0].get("live").getAsBoolean()) { d.add("lsa", score.get(0)); d.add("lsb", score.get(1)); }
+                        if (b.get("settled").getAsBoolean()) { d.add("ascore", score.get(0)); d.add("bscore", score.get(1)); }
                         d.addProperty("betName", str(found[1], "name") + " " + str(option, "name"));
                         details.add(d);
                         odds *= option.get("odds").getAsDouble();

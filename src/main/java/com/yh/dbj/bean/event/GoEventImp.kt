@@ -1,5 +1,6 @@
 package com.yh.dbj.bean.event
 
+import checker.MatchNameChecks
 import com.yh.dbj.bean.response.StreamingInfo
 import com.yh.dbj.bean.response.go.GoBlock
 import com.yh.dbj.bean.response.go.GoEvent
@@ -9,6 +10,7 @@ import com.yh.dbj.constant.MatchPeriod
 import com.yh.dbj.constant.NamiPeriodType
 import com.yh.dbj.constant.SportPeriodType
 import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.constant.go.GoDefaultPeriodType
 import com.yh.dbj.constant.go.GoMatchGroup
 import com.yh.dbj.constant.go.GoSportType
 import com.yh.dbj.constant.go.GoTennisPeriodType
@@ -71,10 +73,21 @@ class GoEventImp(
 
     /** Kick-off in epoch milliseconds (GO sends seconds). */
     override var eventDate: Long = goEvent.bt?.let { if (it < 100_000_000_000L) it * 1000 else it } ?: 0L
-    /** GO's live period (period) as its tennis and volleyball period types read it; other sports by kick-off alone. */
+    /**
+     * GO's live period (period) as its tennis and volleyball period types read it, a soccer or basketball half as its
+     * GoDefaultPeriodType (the half's name is the period text); other sports by kick-off alone.
+     */
     override var sportPeriodType: SportPeriodType = when {
         goEvent.period != null && sportType == SportType.TENNIS -> GoTennisPeriodType.fromId(goEvent.period)
         goEvent.period != null && sportType == SportType.VOLLEYBALL -> GoVolleyBallPeriodType.fromId(goEvent.period)
+        goEvent.period != null && isKickOff && (sportType == SportType.SOCCER || sportType == SportType.BASKETBALL) ->
+            GoDefaultPeriodType.fromId(goEvent.period).let { half ->
+                NamiPeriodType(half.desc, when (half) {
+                    GoDefaultPeriodType.FIRST_HALF -> MatchPeriod.FIRST_HALF
+                    GoDefaultPeriodType.SECOND_HALF -> MatchPeriod.SECOND_HALF
+                    else -> MatchPeriod.DEFAULT
+                })
+            }
         else -> NamiPeriodType("", if (isKickOff) MatchPeriod.DEFAULT else MatchPeriod.NOT_STARTED)
     }
 
@@ -82,8 +95,10 @@ class GoEventImp(
     override var gameTime: Long = goEvent.clock?.toLong() ?: 0L
     private val feedClockAt: Long = System.currentTimeMillis()
     override val isStartMatchPeriodTimer: Boolean get() = isKickOff && goEvent.clock != null
+    /** The half's name and the clock; a match not kicked off reads 未开赛, as FB's. */
     override val periodCompetitionTimePair: Pair<String, String>
-        get() = Pair("", if (isStartMatchPeriodTimer) clockText(gameTime) else "")
+        get() = Pair((sportPeriodType as? NamiPeriodType)?.desc.orEmpty(),
+            if (isStartMatchPeriodTimer) clockText(gameTime) else if (isKickOff) "" else "未开赛")
 
     override fun refreshScheduleTime() {
         val clock = goEvent.clock ?: return
@@ -100,7 +115,7 @@ class GoEventImp(
     override var setGameScore: String? = null
     override var sportPlatform: SportPlatform = SportPlatform.GO
     override var logoUrl: String? = league.url
-    override var isSoccerPk: Boolean = false
+    override var isSoccerPk: Boolean = sportType == SportType.SOCCER && MatchNameChecks.isPenaltyPeriod(periodCompetitionTimePair.first)
 
     override val isKickOffAndGameStart: Boolean
         get() = isKickOff && sportPeriodType.matchPeriod != MatchPeriod.NOT_STARTED

@@ -337,6 +337,7 @@ class GoSportViewModel(
     // GO takes no reserve bets (GO's API has none) and offers no cash-out: a reserve bet, its change or its
     // cancel is answered as failed, so the slip and the records page show the failure.
     override fun getReserveBetInfo(eventId: Long, betType: Int, betWay: BetWay) {
+        reserveInfoData.postValue(null)
     }
 
     override fun getRealReserveLimitValue(reserveOdds: Double, reserveInfo: ReserveInfo?): ReserveInfo? = null
@@ -440,11 +441,15 @@ class GoSportViewModel(
     override fun getBetOptionDesc(betOption: BetOption): StringBuilder =
         StringBuilder((betOption.originalBetOption as? GoOrderResponse.Item.Detail)?.betName.orEmpty())
 
-    /** GO's orders carry no final score of a leg. */
-    override fun getBetOptionResultScore(betOption: BetOption): Pair<Int?, Int?> = Pair(null, null)
+    /** A settled leg's result (ascore, bscore). */
+    override fun getBetOptionResultScore(betOption: BetOption): Pair<Int?, Int?> =
+        (betOption.originalBetOption as? GoOrderResponse.Item.Detail).let { Pair(it?.ascore, it?.bscore) }
 
-    /** GO's orders carry no score at the time a live leg was taken. */
-    override fun getBetOptionRollingBallScore(betOption: BetOption): String? = null
+    /** A live leg's score when it was taken (lsa, lsb), e.g. "(1:0)". */
+    override fun getBetOptionRollingBallScore(betOption: BetOption): String? {
+        val leg = betOption.originalBetOption as? GoOrderResponse.Item.Detail ?: return null
+        return if (leg.lsa == null || leg.lsb == null) null else "(${leg.lsa}:${leg.lsb})"
+    }
 
     /** A combo is described as its leg count, "串" and 1, e.g. 3串1. */
     override fun getBetRecordComboDesc(betRecord: BetRecord): StringBuilder {

@@ -143,6 +143,10 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         assertEquals(listOf(100.0), open.map { it.betAmount })
         // the record shows the odds the bet was taken at
         assertEquals(pick.selection.odds, open.single().betOptionList.single().odd, 0.001)
+        if (platform == SportPlatform.GO) { // GO's bet time is its display text; the live leg has its score when taken
+            assertTrue(open.single().goCreateTime, open.single().goCreateTime.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
+            assertEquals("(1:0)", vm.getBetOptionRollingBallScore(open.single().betOptionList.single()))
+        }
         // cashed out where the record offers it: settled, and the price reaches the balance
         if (open.single().cashOutId.isNullOrEmpty()) return@runBlocking
         val done = await(vm.cashOut(open.single()))
@@ -265,6 +269,7 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         val vm = session()
         val live = events(vm).first { it.id == 900001L }
         assertEquals(true, live.isKickOffAndGameStart)
+        assertEquals("上半场", live.periodCompetitionTimePair.first)
         var result: SportViewModel2.FootballGameResult? = null
         vm.getGameInfoListFootball(listOf("900001"), 0, listOf(live)) { result = it }
         idleUntil { result != null }
