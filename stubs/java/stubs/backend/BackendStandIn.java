@@ -470,6 +470,19 @@ public final class BackendStandIn {
         return out;
     }
 
+    /** a sport's events of a group: 1 in play, 2 today's (in play or kicking off before midnight), 3 early (kicking off
+     *  later), 0 today's not in play; any other: all */
+    private JsonArray events(Integer sportId, int group) {
+        long midnight = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        JsonArray out = new JsonArray();
+        for (JsonElement el : events(sportId, null)) {
+            JsonObject e = el.getAsJsonObject();
+            boolean live = e.get("live").getAsBoolean(), later = e.get("startTime").getAsLong() >= midnight;
+            if (group == 1 ? live : group == 2 ? !later : group == 3 ? later && !live : group != 0 || !later && !live) out.add(e);
+        }
+        return out;
+    }
+
     /** the seed's outrights (events marked "outright": one market whose options are the contenders) of a sport */
     private JsonArray outrights(Integer sportId) {
         JsonArray out = new JsonArray();
@@ -2167,16 +2180,15 @@ public final class BackendStandIn {
         JsonObject body = body(request);
         switch (path) {
             case "match/statistical": {
-                // match counts per type (market: 1 live, 2 today and live, 3 early) and sport (sportId)
+                // match counts per type (market: 1 live, 2 today and live, 3 early) and sport (sportId), as the lists answer
                 JsonArray statistics = new JsonArray();
                 for (int market = 1; market <= 3; market++) {
                     JsonArray sportList = new JsonArray();
                     for (JsonElement sp : seed.getAsJsonArray("sports")) {
                         int sid = sp.getAsJsonObject().get("sportId").getAsInt();
-                        int all = events(sid, null).size(), live = events(sid, true).size();
                         JsonObject c = new JsonObject();
                         c.addProperty("sportId", sid);
-                        c.addProperty("count", market == 1 ? live : market == 2 ? all : all - live);
+                        c.addProperty("count", events(sid, market).size());
                         sportList.add(c);
                     }
                     JsonObject st = new JsonObject();
@@ -2212,9 +2224,8 @@ public final class BackendStandIn {
                 }
                 // type: 1 live, 2 today and live, 3 early, 4 outrights
                 int type = (int) num(body, "type");
-                Boolean live = type == 1 ? Boolean.TRUE : type == 3 ? Boolean.FALSE : null;
                 JsonArray list = new JsonArray();
-                for (JsonElement e : chosen(type == 4 ? outrights(sport) : events(sport, live), body.get("leagueIds"), body.get("matchIds"))) {
+                for (JsonElement e : chosen(type == 4 ? outrights(sport) : events(sport, type == 0 ? -1 : type), body.get("leagueIds"), body.get("matchIds"))) {
                     // a day asked for (beginTime, endTime in ms) keeps the matches kicking off in it
                     long start = e.getAsJsonObject().get("startTime").getAsLong();
                     if (num(body, "beginTime") > 0 && (start < num(body, "beginTime") || start > num(body, "endTime"))) continue;
@@ -2473,17 +2484,16 @@ public final class BackendStandIn {
                 // matchGroup: 1 early, 2 today, 3 live, 4 outrights
                 String sport = str(body, "sportType");
                 int group = (int) num(body, "matchGroup");
-                Boolean live = group == 3 ? Boolean.TRUE : group == 1 ? Boolean.FALSE : null;
                 JsonArray list = new JsonArray();
                 Integer sportId = sport == null ? null : Integer.valueOf(sport);
-                for (JsonElement e : chosen(group == 4 ? outrights(sportId) : events(sportId, live), body.get("leagueIds"), null)) {
+                for (JsonElement e : chosen(group == 4 ? outrights(sportId) : events(sportId, group == 3 ? 1 : group == 1 ? 3 : group == 2 ? 2 : -1), body.get("leagueIds"), null)) {
                     // a window asked for (beginTime, endTime in seconds) keeps the matches kicking off in it
                     long start = e.getAsJsonObject().get("startTime").getAsLong() / 1000;
                     if (num(body, "beginTime") > 0 && (start < num(body, "beginTime") || start > num(body, "endTime"))) continue;
                     list.add(goEvent(e.getAsJsonObject()));
                 }
                 JsonObject p = page(list);
-                p.addProperty("totalPage", 1);
+                p.add("totalPage", p.get("pages"));
                 return go(p, 200, "");
             }
             case "favorite/list": {
@@ -2497,7 +2507,7 @@ public final class BackendStandIn {
                     list.add(g);
                 }
                 JsonObject p = page(list);
-                p.addProperty("totalPage", 1);
+                p.add("totalPage", p.get("pages"));
                 return go(p, 200, "");
             }
             case "favorite/add":
@@ -2597,12 +2607,11 @@ public final class BackendStandIn {
                 return go(o, 200, "");
             }
             case "match/stat": {
-                // match counts per sport (sid) and match group (mt: 1 early, 2 today, 3 live)
+                // match counts per sport (sid) and match group (mt: 1 early, 2 today, 3 live), as the lists answer
                 JsonArray out = new JsonArray();
                 for (JsonElement sp : seed.getAsJsonArray("sports")) {
                     int sid = sp.getAsJsonObject().get("sportId").getAsInt();
-                    int all = events(sid, null).size(), live = events(sid, true).size();
-                    int[][] counts = {{1, all - live}, {2, all}, {3, live}};
+                    int[][] counts = {{1, events(sid, 3).size()}, {2, events(sid, 2).size()}, {3, events(sid, 1).size()}};
                     for (int[] c : counts) {
                         JsonObject o = new JsonObject();
                         o.addProperty("sid", sid);
@@ -2702,8 +2711,15 @@ public final class BackendStandIn {
             case "order/settled":
             case "order/unsettled": {
                 JsonArray items = new JsonArray();
+                // range: the first and last day asked for (yyyy-MM-dd, either order; none: all)
+                JsonArray range = body.has("range") && body.get("range").isJsonArray() ? body.getAsJsonArray("range") : new JsonArray();
                 for (JsonElement e : betsOf(a, "GO", path.equals("order/settled"))) {
                     JsonObject b = e.getAsJsonObject();
+                    String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(b.get("createTime").getAsLong()));
+                    if (range.size() == 2) {
+                        String x = range.get(0).getAsString(), y = range.get(1).getAsString();
+                        if (day.compareTo(x.compareTo(y) < 0 ? x : y) < 0 || day.compareTo(x.compareTo(y) < 0 ? y : x) > 0) continue;
+                    }
                     JsonObject o = new JsonObject();
                     o.add("id", b.get("num"));
                     JsonArray legs = b.has("selections") && b.get("selections").isJsonArray() ? b.getAsJsonArray("selections") : new JsonArray();
@@ -2741,9 +2757,9 @@ public final class BackendStandIn {
                     o.addProperty("retAmt", b.get("settled").getAsBoolean() ? net(b) : Math.round(num(b, "stake") * (odds - 1) * 100) / 100.0);
                     items.add(o);
                 }
-                JsonObject p = new JsonObject();
-                p.addProperty("total", items.size());
-                p.add("items", items);
+                // the page asked for (current, size)
+                JsonObject p = page(items);
+                p.add("items", p.get("list"));
                 return go(p, 200, "");
             }
             default:
@@ -2759,7 +2775,7 @@ public final class BackendStandIn {
         switch (path) {
             case "match/menu/init": {
                 // the match counts as PANDA's menu: per group (menuType 1 live, 3 today, 4 early) one item per sport,
-                // its menuId the PANDA sport id plus 0, 200 or 300
+                // its menuId the PANDA sport id plus 0, 200 or 300; its count that of the group's list
                 JsonArray menus = new JsonArray();
                 int[][] groups = {{1, 0}, {3, 200}, {4, 300}};
                 for (int[] g : groups) {
@@ -2767,9 +2783,8 @@ public final class BackendStandIn {
                     for (JsonElement sp : seed.getAsJsonArray("sports")) {
                         int sid = sp.getAsJsonObject().get("sportId").getAsInt();
                         if (!PANDA_SPORTS.containsKey(sid)) continue;
-                        int all = events(sid, null).size(), live = events(sid, true).size();
                         items.add(pandaMenu(PANDA_SPORTS.get(sid) + g[1], g[0], str(sp.getAsJsonObject(), "name"),
-                                g[0] == 1 ? live : g[0] == 3 ? all : all - live, String.valueOf(sid), new JsonArray()));
+                                events(sid, g[0] == 1 ? 1 : g[0] == 3 ? 2 : 3).size(), String.valueOf(sid), new JsonArray()));
                     }
                     menus.add(pandaMenu(g[0], g[0], "", 0, "", items));
                 }
@@ -2810,22 +2825,27 @@ public final class BackendStandIn {
             case "match/matchespage":
             case "match/matches":
             case "match/leaguefiltermatches": {
-                // euid: the sport id, plus 200 for today's list and 300 for the early one; tid: league ids, comma separated
+                // euid: the sport id, plus 200 for today's list and 300 for the early one; tid: league ids, comma separated;
+                // type: 1 live, 2 or 3 today (matchesPage's list of the day has the matches in play, the others not: the
+                // app asks match/live for those), 4 early
                 String sport = str(body, "euid");
+                int type = (int) num(body, "type");
                 JsonArray leagues = new JsonArray();
                 if (str(body, "tid") != null) for (String t : str(body, "tid").split(",")) if (t.trim().matches("\\d+")) leagues.add(Long.parseLong(t.trim()));
                 JsonArray data = new JsonArray();
                 // md: a day asked for (its start in ms) keeps the matches kicking off that day
                 String md = str(body, "md");
-                for (JsonElement e : chosen(events(pandaSport(sport), null), leagues, null)) {
+                int group = type == 1 ? 1 : type == 4 ? 3 : type == 2 || type == 3 ? (path.equals("match/matchespage") ? 2 : 0) : -1;
+                for (JsonElement e : chosen(events(pandaSport(sport), group), leagues, null)) {
                     long start = e.getAsJsonObject().get("startTime").getAsLong();
                     if (md != null && md.matches("\\d+") && (start < Long.parseLong(md) || start >= Long.parseLong(md) + 86400000L)) continue;
                     data.add(pandaEvent(e.getAsJsonObject()));
                 }
-                JsonObject p = new JsonObject();
-                p.addProperty("pages", "1");
+                // the page asked for (current, size)
+                JsonObject page = page(data), p = new JsonObject();
+                p.addProperty("pages", page.get("pages").getAsString());
                 p.addProperty("total", String.valueOf(data.size()));
-                p.add("data", data);
+                p.add("data", page.get("list"));
                 return panda(p, "0000000", "");
             }
             case "match/champion": {
@@ -2945,16 +2965,23 @@ public final class BackendStandIn {
                 return panda(plays, "0000000", "");
             }
             case "match/categories": {
-                // one tab holding every play of the match
+                // the match's tabs and their plays (hpid): "0" all of them, 热门 every play, 让球&大小 the handicaps (4) and
+                // totals (2); a tab without plays is left out
                 JsonObject e = findEvent(Long.parseLong(request.getRequestUrl().queryParameter("mid")));
-                JsonArray ids = new JsonArray();
-                if (e != null) for (JsonElement m : e.getAsJsonArray("markets")) ids.add(m.getAsJsonObject().get("id").getAsLong());
-                JsonObject all = new JsonObject();
-                all.addProperty("id", "0");
-                all.addProperty("name", "全部");
-                all.add("plays", ids);
+                String[][] tabs = {{"0", "全部"}, {"热门", "热门"}, {"让球&大小", "让球&大小"}};
                 JsonArray out = new JsonArray();
-                out.add(all);
+                for (String[] tab : tabs) {
+                    JsonArray plays = new JsonArray();
+                    if (e != null) for (JsonElement hp : pandaEvent(e).getAsJsonArray("hps")) {
+                        long play = hp.getAsJsonObject().get("hpid").getAsLong();
+                        if (!tab[0].equals("让球&大小") || play == 4 || play == 2) plays.add(play);
+                    }
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", tab[0]);
+                    o.addProperty("name", tab[1]);
+                    o.add("plays", plays);
+                    if (plays.size() > 0) out.add(o);
+                }
                 return panda(out, "0000000", "");
             }
             case "match/favorites": {
@@ -3205,10 +3232,11 @@ public final class BackendStandIn {
             return ok(out);
         }
         if (path.startsWith("chatroom/code")) {
-            // the match's chat room (ChatroomCodeDataResponses): open, anyone may speak
+            // the match's own chat room (ChatroomCodeDataResponses): "room-" and the match id (eventId); open, anyone may speak
+            String code = "room-" + str(body(request), "eventId");
             JsonObject o = new JsonObject();
-            o.addProperty("code", "room-1");
-            o.addProperty("chatroomCode", "room-1");
+            o.addProperty("code", code);
+            o.addProperty("chatroomCode", code);
             o.addProperty("chatroomEnabled", true);
             o.addProperty("chatEnabled", true);
             o.addProperty("accountRole", 0);

@@ -9,7 +9,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.yh.dbj.SportProcessActivity
 import com.yh.dbj.live.LiveHost
 import com.yh.dbj.view.sport.SportOddsView
@@ -59,8 +58,9 @@ class ComboPageTest {
         val slip = dialogs(main.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last()
         host.view(slip.requireView(), "addComboButton").performClick()
         host.idle(1000)
-        (host.view(decor, "statedRecyclerView") as RecyclerView).scrollBy(0, 400) // the next match, below
-        host.idle(1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        host.view(decor, "earlyTab").performClick() // the next match kicks off tomorrow
+        host.idle(3000)
         cells(row("皇家马德里")).first().performClick()
         host.idle(1500)
         host.view(decor, "sportBetFab").performClick()
@@ -120,6 +120,7 @@ class ComboPageTest {
     fun oneLeagueFilteredShowsOnlyIt() {
         val decor = host.main.window.decorView
         fun homes() = host.views(decor, "homeTeamName").map { (it as TextView).text.toString() }
+        assertEquals(listOf("曼城"), homes())
         host.view(decor, "leagueFilterButton").performClick()
         // the drawer's slide runs on drawing frames, which Robolectric doesn't draw: it is ended at once
         (host.view(decor, "drawerLayout") as DrawerLayout).openDrawer(GravityCompat.START, false)
@@ -131,7 +132,7 @@ class ComboPageTest {
         host.idle(300)
         host.view(decor, "btnFilterConfirm").performClick()
         host.idle(3000)
-        assertEquals(listOf("皇家马德里"), homes())
+        assertEquals(emptyList<String>(), homes()) // today's one match, 曼城's, is of 英格兰超级联赛
     }
 
     @Test

@@ -11,6 +11,7 @@ import app.core.DateUtils
 import app.core.Resource
 import app.core.SportCountStore
 import app.repository.SportViewModel2
+import app.sport.championlist.BetTypeContainerListAdapter
 import com.yh.dbj.MainActivity
 import com.yh.dbj.SportProcessActivity
 import com.yh.dbj.api.manager.SportViewModelImplFactory
@@ -106,12 +107,11 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
     fun eventsListAndAnEventsOdds() {
         val vm = session()
         val today = events(vm)
-        assertEquals(listOf(900001L, 900002L), today.map { it.id }.sorted())
-        val live = today.first { it.id == 900001L }
+        assertEquals(listOf(900001L), today.map { it.id })
+        val live = today.single()
         assertEquals(MatchGroup.ROLLING_BALL, live.matchGroup)
-        // tomorrow's match: FB and PANDA keep the group asked for, GO's own feed names it early
-        assertEquals(if (platform == SportPlatform.GO) MatchGroup.EARLY else MatchGroup.TODAY,
-            today.first { it.id == 900002L }.matchGroup)
+        // tomorrow's match is early's
+        assertEquals(listOf(900002L to MatchGroup.EARLY), events(vm, group = MatchGroup.EARLY).map { it.id to it.matchGroup })
         val prices = odds(vm, live).map { it.selection.odds }
         assertTrue(prices.toString(), prices.containsAll(listOf(1.85, 3.6, 4.2)))
         // the list's prices of the match: page one the handicap (home, away), page two the win market (home, away)
@@ -124,9 +124,12 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         var detail: List<Event>? = null
         vm.getEventInfo(900001L, SportType.SOCCER, MatchGroup.ROLLING_BALL, { detail = it }, null, null)
         idleUntil { detail != null }
-        var containers = 0
-        runBlocking { vm.getBetTypeContainerList(detail!!.first(), detail!!) { containers = it.size } }
-        assertEquals(2, containers)
+        var containers: List<BetTypeContainerListAdapter.BetTypeContainer>? = null
+        runBlocking { vm.getBetTypeContainerList(detail!!.first(), detail!!) { containers = it } }
+        assertEquals(2, containers!!.size)
+        // its market tabs (全部, 热门, 让球&大小) and how many markets each shows; GO puts all under 全部
+        val tabs = runBlocking { vm.getBetTypeGroupListMap(containers!!, SportType.SOCCER) }
+        assertEquals(if (platform == SportPlatform.GO) listOf(2) else listOf(2, 2, 1), tabs.values.map { it.size })
     }
 
     @Test
@@ -161,7 +164,7 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
     fun comboBetOfTwoSelections() {
         val vm = session()
         vm.removeAllCombo()
-        val picks = events(vm).map { odds(vm, it).first() }
+        val picks = (events(vm) + events(vm, group = MatchGroup.EARLY)).map { odds(vm, it).first() }
         picks.forEach { vm.addCombo(it) }
         assertEquals(2, vm.getComboBetCount())
         assertTrue(vm.isEventOddInfoInCombo(picks[1], platform))
@@ -289,6 +292,6 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
             assertTrue(events(vm).isEmpty())
             fetchSportSession(vm)
         }
-        assertEquals(2, events(vm).size)
+        assertEquals(1, events(vm).size)
     }
 }
