@@ -32,11 +32,14 @@ class MatchAnalysisTest {
         else -> null
     }
 
-    /** From the list of SPORT (its tab in the 体育 list), the first match's page, then its 更多分析. */
-    private fun openAnalysis(sport: String): Pair<View, TabLayout> {
+    /** From the list of SPORT (its tab in the 体育 list; GROUP the list's tab), the first match's page, then its 更多分析. */
+    private fun openAnalysis(sport: String, group: String = "todayTab"): Pair<View, TabLayout> {
         var tab = byText(host.main.window.decorView, sport)
         while (tab != null && !tab.hasOnClickListeners()) tab = tab.parent as? View
         tab!!.performClick()
+        host.idle(3000)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // a tap, not a double tap (ClickGuard)
+        host.view(host.main.window.decorView, group).performClick()
         host.idle(3000)
         val pageCtl = host.openEventPage()
         host.view(pageCtl.get().window.decorView, "tvMoreAnalyze").performClick()
@@ -64,7 +67,7 @@ class MatchAnalysisTest {
 
     @Test
     fun basketballTabsShowTheirData() {
-        val (root, tabs) = openAnalysis("篮球")
+        val (root, tabs) = openAnalysis("篮球", "earlyTab") // the basketball match kicks off in two days
         assertTrue(tabTexts(root, tabs, 0, "Q1 10:45  2:3  库里命中三分").contains("Q1 11:20  2:0  詹姆斯上篮得分"))
         assertTrue(tabTexts(root, tabs, 1, "湖人  23 詹姆斯  前锋").contains("勇士  30 库里  后卫"))
         assertTrue(tabTexts(root, tabs, 2, "詹姆斯").contains("库里"))
