@@ -76,8 +76,9 @@ class ComboPageTest {
         val slip = dialogs(main.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last()
         host.view(slip.requireView(), "addComboButton").performClick()
         host.idle(1000)
-        (host.view(decor, "statedRecyclerView") as RecyclerView).scrollBy(0, 400) // the next match, below
-        host.idle(1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        host.view(decor, "earlyTab").performClick() // the next match kicks off tomorrow
+        host.idle(3000)
         cells(row("皇家马德里")).first().performClick()
         host.idle(1500)
         host.view(decor, "sportBetFab").performClick()
@@ -143,6 +144,7 @@ class ComboPageTest {
     fun oneLeagueFilteredShowsOnlyIt() {
         val decor = host.main.window.decorView
         fun homes() = host.views(decor, "homeTeamName").map { (it as TextView).text.toString() }
+        assertEquals(listOf("曼城"), homes())
         host.view(decor, "leagueFilterButton").performClick()
         // the drawer's slide runs on drawing frames, which Robolectric doesn't draw: it is ended at once
         (host.view(decor, "drawerLayout") as DrawerLayout).openDrawer(GravityCompat.START, false)
@@ -154,7 +156,7 @@ class ComboPageTest {
         host.idle(300)
         host.view(decor, "btnFilterConfirm").performClick()
         host.idle(3000)
-        assertEquals(listOf("皇家马德里"), homes())
+        assertEquals(emptyList<String>(), homes()) // today's one match, 曼城's, is of 英格兰超级联赛
     }
 
     @Test
