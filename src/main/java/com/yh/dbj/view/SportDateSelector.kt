@@ -1,9 +1,12 @@
 package com.yh.dbj.view
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
+import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.yh.dbj.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -41,7 +44,9 @@ class SportDateSelector @JvmOverloads constructor(
             }
             val cell = TextView(context).apply {
                 text = label
-                setPadding(16, 12, 16, 12)
+                gravity = Gravity.CENTER
+                isSingleLine = true
+                setPadding(0, 12, 0, 12)
                 setOnClickListener {
                     setDateSelector(i)
                     listener?.onSelected(i)
@@ -53,9 +58,13 @@ class SportDateSelector @JvmOverloads constructor(
         setDateSelector(0)
     }
 
-    /** Marks the cell at index as selected without telling the listener. */
+    /** Marks the cell at index as selected (white on the selected date colour) without telling the listener. */
     fun setDateSelector(index: Int) {
-        cells.forEachIndexed { i, cell -> cell.isSelected = i == index }
+        cells.forEachIndexed { i, cell ->
+            cell.isSelected = i == index
+            cell.setBackgroundColor(if (i == index) ContextCompat.getColor(context, R.color.date_selected_background) else Color.TRANSPARENT)
+            cell.setTextColor(ContextCompat.getColor(context, if (i == index) R.color.white else R.color.text_default))
+        }
     }
 
     fun setDateSelectorListener(listener: DateSelectorListener) {
