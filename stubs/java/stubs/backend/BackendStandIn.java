@@ -1615,12 +1615,13 @@ public final class BackendStandIn {
             case "transaction/withdraw/configasync":
                 return ok(seed.get("withdrawConfig"));
             case "enterprise/withdraw/getway": {
-                // each legal-currency way offers the account's bound cards and QR accounts (the page keeps only those listed)
+                // each legal-currency way offers the account's bound cards and QR accounts (the page keeps only those listed) and its Pix keys
                 JsonArray ways = seed.getAsJsonArray("withdrawWays").deepCopy();
                 for (JsonElement w : ways) {
                     if (w.getAsJsonObject().get("currencyType").getAsInt() != 1) continue;
                     w.getAsJsonObject().add("bankCardInfoList", a.get("bankCards"));
                     w.getAsJsonObject().add("qrCode", list(a, "qrCodes"));
+                    w.getAsJsonObject().add("pixInfo", list(a, "pixAccounts"));
                 }
                 return ok(ways);
             }

@@ -119,8 +119,11 @@ class AddBankCardFragment : BaseFragment<AddBankCardBinding>({ inflater, contain
                 when (resource.status) {
                     Resource.ResourceStatus.SUCCESS -> {
                         BetToastHelper.showToast(requireContext(), ToastMessages.success(getString(R.string.add_bank_card_success)))
-                        requireActivity().setResult(Activity.RESULT_OK)
-                        requireActivity().finish()
+                        // the cards kept in preferences, which the openers read, are asked again first
+                        bankViewModel.getBankCards(false).observe(viewLifecycleOwner) {
+                            requireActivity().setResult(Activity.RESULT_OK)
+                            requireActivity().finish()
+                        }
                     }
                     Resource.ResourceStatus.ERROR -> {
                         this.binding?.submitButton?.isEnabled = true

@@ -246,12 +246,12 @@ class DigitalPaymentFragment : Hilt_DigitalPaymentFragment({ inflater, group -> 
                 override fun onConfirmClick() {
 
                 }
-            }, R.string.cancel_order_positive)
+            }, R.string.cancel_order_keep)
             .setCancel(object : ConfirmDialog.CancelListener {
                 override fun onCancelClick() {
                     checkPaymentStatus()
                 }
-            }, R.string.cancel_order_negative)
+            }, R.string.cancel_order_confirm)
             .show(childFragmentManager, "")
     }
 

@@ -539,6 +539,8 @@ class RedEnvelopeShortcutFragment : HiltFragment() {
     private fun startRainCountdown() {
         rainCountdown?.cancel()
         binding.txtViewGroup.visibility = View.VISIBLE
+        // the cover (join / its countdown) goes away, so the falling envelopes take the taps
+        binding.bankCardLayout.visibility = View.GONE
 
         // Every 450 ms one of the two icon kinds is picked at random, which gives about 133 icons
         // over the 60 s rain. The job lives in lifecycleScope and is cancelled by clearRainView

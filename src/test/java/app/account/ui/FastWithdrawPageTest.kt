@@ -4,9 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.AreaPickerDialog
 import com.yh.dbj.AppDriver
 import com.yh.dbj.MineProcessActivity
 import com.yh.dbj.PreLoadingDataActivity
+import com.yh.dbj.R
+import com.yh.dbj.WalletProcessActivity
 import com.yh.dbj.view.AmountEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,11 +17,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** On the withdraw page: the account row opens the picker with the bound card; a fast withdrawal waits for a payer on its own page, where the member can cancel it. */
+/** On the withdraw page: the account row opens the picker with the bound card; a first card bound from the page is its account; a fast withdrawal waits for a payer on its own page, where the member can cancel it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-mdpi")
 class FastWithdrawPageTest {
@@ -28,8 +33,8 @@ class FastWithdrawPageTest {
     fun stop() = d.stop()
 
     /** 我的's 提现 opens the page through the loading screen. */
-    private fun openWithdrawPage(): ActivityController<MineProcessActivity> {
-        val main = d.startLoggedIn()
+    private fun openWithdrawPage(user: String = "test01"): ActivityController<MineProcessActivity> {
+        val main = d.startLoggedIn(user)
         val first = d.onTop(main, MineProcessActivity::class.java, MineProcessActivity.newIntent(main.get(), MineProcessActivity.MineProcessType.WITHDRAW))
         val pre = d.onTop(first, PreLoadingDataActivity::class.java, d.started(first.get()).first())
         var next: Intent? = null
@@ -47,6 +52,32 @@ class FastWithdrawPageTest {
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
         val cards = d.texts(d.view<RecyclerView>(sheet, "rvBankCard"))
         assertTrue(cards.toString(), sheet.isShown && cards.contains("中国工商银行"))
+    }
+
+    @Test
+    fun aFirstCardBoundFromThePageIsItsAccountOnReturn() {
+        val withdraw = openWithdrawPage("guest01") // no card: the page offers to add one
+        d.view<View>(withdraw.get(), "addBankCard").performClick()
+        val request = shadowOf(withdraw.get()).nextStartedActivityForResult
+        val add = d.onTop(withdraw, WalletProcessActivity::class.java, request.intent)
+        val page = add.get().getCurrentFragment() as AddBankCardFragment
+        val form = page.binding!!
+        d.waitFor { form.bankText.performClick(); ShadowAlertDialog.getLatestAlertDialog() != null }
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        form.areaText.performClick()
+        d.waitFor {
+            page.childFragmentManager.fragments.filterIsInstance<AreaPickerDialog>().firstOrNull()?.view?.findViewById<View>(R.id.btnConfirm)?.performClick()
+            form.areaText.text.isNotBlank()
+        }
+        form.cardNumberInput.setText("6222000055556666")
+        form.realNameInput.setText("赵六")
+        form.codeInput.setText("1234")
+        form.submitButton.performClick()
+        d.waitFor { add.get().isFinishing }
+        d.back(add, withdraw)
+        shadowOf(withdraw.get()).receiveResult(request.intent, shadowOf(add.get()).resultCode, null)
+        d.waitFor { d.view<View>(withdraw.get(), "paymentAccountLayout").isShown }
+        assertEquals("尾号6666", d.view<TextView>(withdraw.get(), "accountNumber").text.toString())
     }
 
     @Test

@@ -84,8 +84,8 @@ class AppDriver {
     }
 
     /** Types the account and password on the log-in page and goes back to the screen below. */
-    fun logIn(login: ActivityController<LoginProcessActivity>, below: ActivityController<*>) {
-        view<EditText>(login.get(), "accountEdit").setText("test01")
+    fun logIn(login: ActivityController<LoginProcessActivity>, below: ActivityController<*>, user: String = "test01") {
+        view<EditText>(login.get(), "accountEdit").setText(user)
         view<EditText>(login.get(), "passwordEdit").setText("abc12345")
         view<View>(login.get(), "loginButton").performClick()
         waitFor { prefs.isLoggedIn && login.get().isFinishing }
@@ -94,7 +94,7 @@ class AppDriver {
     }
 
     /** From the start, logged in through the log-in page: the main screen. */
-    fun startLoggedIn(): ActivityController<MainActivity> = startApp().let { (main, login) -> logIn(login, main); main }
+    fun startLoggedIn(user: String = "test01"): ActivityController<MainActivity> = startApp().let { (main, login) -> logIn(login, main, user); main }
 
     fun <T : View> view(a: Activity, name: String): T = view(a.window.decorView, name)
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The home's pages as a user opens them: invite and customer service, electronic games, the agent's contacts (我的), a challenge, the rain, the update. */
+/** The home's pages as a user opens them: invite and customer service, electronic games, the agent's contacts (我的), a challenge, the rain (by a finger too), the update. */
 @RunWith(RobolectricTestRunner::class)
 class HomePagesTest {
     private lateinit var d: AppDriver
@@ -119,6 +119,37 @@ class HomePagesTest {
         d.view<View>(main.get(), "profileRefreshButton").performClick()
         d.waitFor { d.view<TextView>(main.get(), "profileBalanceText").text.toString() == "1,008.88" }
         assertEquals("1,008.88", d.view<TextView>(main.get(), "profileBalanceText").text.toString())
+    }
+
+    /** A finger through the window at the middle of V: the topmost view there takes it. */
+    private fun finger(main: MainActivity, v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width * v.scaleX / 2
+        val y = at[1] + v.height * v.scaleY / 2
+        val t = SystemClock.uptimeMillis()
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun aFingerOnAFallingEnvelopeClaimsItAndTheTabsTakeFingersAfterItsResult() {
+        app.core.ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(app.core.ClickGuard, 0L)
+        val main = d.startLoggedIn()
+        val rain = main.get().supportFragmentManager.findFragmentByTag("RedEnvelopeShortcut")!!.requireView()
+        finger(main.get(), d.view(rain, "lottieRain")) // the entry opens its cover
+        d.idle(300)
+        ShadowChoreographer.setPaused(true) // each frame at its own time, so that the envelopes fall
+        finger(main.get(), d.view(rain, "realCharge")) // 立即参与
+        val drops = d.view<ViewGroup>(rain, "txtViewGroup")
+        var drop: View? = null // one on the screen's upper part
+        d.waitFor { drop = (0 until drops.childCount).map { drops.getChildAt(it) }.firstOrNull { it.translationY in 0f..drops.height * 0.7f }; drop != null }
+        finger(main.get(), drop!!)
+        d.idle(1500) // the rain's minute is far from over: a claim now is the finger's
+        assertEquals("8.88", d.view<TextView>(rain, "txtWin").text.toString())
+        finger(main.get(), d.view(rain, "btnCloseResult"))
+        finger(main.get(), d.view<ViewGroup>(main.get(), "bottomNavigationView").getChildAt(3)) // 我的
+        d.idle(1500)
+        assertTrue(main.get().getCurrentFragment() is app.account.ui.MineFragment)
     }
 
     @Test
