@@ -724,7 +724,9 @@ public final class BackendStandIn {
         o.addProperty("man", str(e, "away"));
         o.addProperty("mgt", e.get("startTime").getAsString());
         o.addProperty("mc", e.getAsJsonArray("markets").size());
-        o.addProperty("mcg", e.get("live").getAsBoolean() ? 1 : 0);
+        // the match group (ObMatchGroup): 1 in play, 3 today, 4 early, 100 an outright
+        long midnight = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        o.addProperty("mcg", e.has("outright") ? 100 : e.get("live").getAsBoolean() ? 1 : e.get("startTime").getAsLong() < midnight ? 3 : 4);
         o.addProperty("mmp", e.get("live").getAsBoolean() ? "6" : "0");
         JsonArray msc = new JsonArray();
         JsonArray score = e.getAsJsonArray("score");
