@@ -14,7 +14,8 @@ import java.util.Locale
 
 /**
  * The date filter of the sport event list: "all" (index 0) and the next days (index n is n days
- * ahead, as DateUtils.getDayTimeRangeAhead counts). A tap selects a cell and reports its index.
+ * ahead, as DateUtils.getDayTimeRangeAhead counts). A tap selects a cell and reports its index;
+ * setDateSelector counts the cells from 1 ("all" is 1), as the event list's callers mark it.
  */
 class SportDateSelector @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -48,22 +49,22 @@ class SportDateSelector @JvmOverloads constructor(
                 isSingleLine = true
                 setPadding(0, 12, 0, 12)
                 setOnClickListener {
-                    setDateSelector(i)
+                    setDateSelector(i + 1)
                     listener?.onSelected(i)
                 }
             }
             cells.add(cell)
             addView(cell, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
-        setDateSelector(0)
+        setDateSelector(1)
     }
 
-    /** Marks the cell at index as selected (white on the selected date colour) without telling the listener. */
+    /** Marks the cell numbered index (from 1) as selected (white on the selected date colour) without telling the listener. */
     fun setDateSelector(index: Int) {
         cells.forEachIndexed { i, cell ->
-            cell.isSelected = i == index
-            cell.setBackgroundColor(if (i == index) ContextCompat.getColor(context, R.color.date_selected_background) else Color.TRANSPARENT)
-            cell.setTextColor(ContextCompat.getColor(context, if (i == index) R.color.white else R.color.text_default))
+            cell.isSelected = i + 1 == index
+            cell.setBackgroundColor(if (i + 1 == index) ContextCompat.getColor(context, R.color.date_selected_background) else Color.TRANSPARENT)
+            cell.setTextColor(ContextCompat.getColor(context, if (i + 1 == index) R.color.white else R.color.text_default))
         }
     }
 

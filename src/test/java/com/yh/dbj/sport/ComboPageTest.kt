@@ -18,6 +18,7 @@ import com.yh.dbj.view.sport.SportOddsView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,7 @@ import java.time.Duration
 /**
  * From the start, logged in, on the 体育 list: a single bet; a combo of two matches' picks placed from the combo page on each
  * platform (FB, GO, PANDA) and listed in 注单; a day on 早盘;
- * one league filtered; the odds format set on the settings page.
+ * one league filtered; the odds format set on the settings page; the odds titles over their columns.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -126,8 +127,11 @@ class ComboPageTest {
         fun homes() = host.views(decor, "homeTeamName").map { (it as TextView).text.toString() }
         // each tap half a second of the app's clock after the last, else ClickGuard takes it for a double tap
         fun tap(idName: String) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); host.view(decor, idName).performClick() }
+        val days = decor.findViewById<ViewGroup>(R.id.sportDateSelector)
+        fun marked() = (0 until days.childCount).filter { days.getChildAt(it).isSelected }
         tap("earlyTab")
         host.idle(3000)
+        assertEquals(listOf(0), marked()) // 全部, as the list holds every day
         fun pick(day: Int) {
             tap("filterMatchByDate")
             host.idle(300)
@@ -138,6 +142,41 @@ class ComboPageTest {
         assertFalse(homes().toString(), "皇家马德里" in homes()) // it kicks off tomorrow
         pick(1)
         assertEquals(listOf("皇家马德里"), homes())
+        assertEquals(listOf(1), marked())
+        var basketball = byText(decor, "篮球")
+        while (!basketball!!.hasOnClickListeners()) basketball = basketball.parent as View
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        basketball.performClick()
+        host.idle(3000)
+        assertEquals(listOf(0), marked()) // the day is dropped with the sport
+    }
+
+    private fun byText(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { byText(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun eachOddsTitleStandsOverItsColumn() {
+        val decor = host.main.window.decorView
+        fun left(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[0]
+        for (platform in listOf("FB体育", "GO体育", "熊猫体育")) {
+            val platforms = host.view(decor, "rvPlatforms") as ViewGroup
+            (0 until platforms.childCount).map { platforms.getChildAt(it) }.first { host.texts(it) == listOf(platform) }.performClick()
+            host.idle(3000)
+            val row = host.views(decor, "eventLayout").first { host.texts(host.view(it, "homeTeamName")) == listOf("曼城") }
+            val columns = listOf(
+                host.view(row, "addsPage1").let { host.view(it, "handicapGroup") }, host.view(row, "addsPage1").let { host.view(it, "overGroup") },
+                host.view(row, "addsPage2").let { host.view(it, "handicapGroup") }, host.view(row, "addsPage2").let { host.view(it, "overGroup") })
+            val titles = (1..4).map { host.views(row, "tvTitle$it").singleOrNull() }
+            assertEquals(platform, 4, titles.count { it != null && (it as TextView).text.isNotEmpty() }) // 足球: 让球 大小 独赢 其他
+            titles.zip(columns).forEach { (title, column) ->
+                val middle = left(title!!) + title.width / 2
+                assertTrue("$platform ${(title as TextView).text}", middle in left(column) until left(column) + column.width)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
     }
 
     @Test
