@@ -727,7 +727,9 @@ public final class BackendStandIn {
         // the match group (ObMatchGroup): 1 in play, 3 today, 4 early, 100 an outright
         long midnight = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         o.addProperty("mcg", e.has("outright") ? 100 : e.get("live").getAsBoolean() ? 1 : e.get("startTime").getAsLong() < midnight ? 3 : 4);
+        // a live match: its period (mmp 6, the first half) and seconds played (mst), as FB's and GO's clock
         o.addProperty("mmp", e.get("live").getAsBoolean() ? "6" : "0");
+        o.addProperty("mst", e.get("live").getAsBoolean() ? "1800" : "0");
         JsonArray msc = new JsonArray();
         JsonArray score = e.getAsJsonArray("score");
         msc.add("S1|" + score.get(0).getAsInt() + ":" + score.get(1).getAsInt());

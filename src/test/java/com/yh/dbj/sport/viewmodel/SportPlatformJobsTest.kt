@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.DateUtils
 import app.core.Resource
 import app.core.SportCountStore
+import app.core.periodTimeText
 import app.repository.SportViewModel2
 import app.sport.championlist.BetTypeContainerListAdapter
 import com.yh.dbj.MainActivity
@@ -110,6 +111,7 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         assertEquals(listOf(900001L), today.map { it.id })
         val live = today.single()
         assertEquals(MatchGroup.ROLLING_BALL, live.matchGroup)
+        if (platform == SportPlatform.PANDA) assertEquals("上半场 30:00", live.periodCompetitionTimePair.periodTimeText)
         // tomorrow's match is early's
         assertEquals(listOf(900002L to MatchGroup.EARLY), events(vm, group = MatchGroup.EARLY).map { it.id to it.matchGroup })
         val prices = odds(vm, live).map { it.selection.odds }
@@ -130,6 +132,14 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         // its market tabs (全部, 热门, 让球&大小) and how many markets each shows; GO puts all under 全部
         val tabs = runBlocking { vm.getBetTypeGroupListMap(containers!!, SportType.SOCCER) }
         assertEquals(if (platform == SportPlatform.GO) listOf(2) else listOf(2, 2, 1), tabs.values.map { it.size })
+    }
+
+    @Test
+    fun theEarlyCountIsWhatItsListsList() {
+        val vm = session()
+        // the 早盘 tab shows the group's counts summed over the sports: the football and the basketball match, no outright
+        val counts = runBlocking { vm.getSportCount(SportType.SOCCER) }
+        assertEquals(listOf(SportType.SOCCER, SportType.BASKETBALL).sumOf { events(vm, it, MatchGroup.EARLY).size }, counts[MatchGroup.EARLY]?.values?.sum())
     }
 
     @Test
