@@ -512,9 +512,9 @@ public final class BackendStandIn {
             ts.add(t);
         }
         o.add("ts", ts);
-        // a match not started has its clock in period 1001 (FB reads a match without a clock as live)
+        // a match not started has its clock in period 1001 (FB reads a match without a clock as live), one in play in the first half (2)
         JsonObject mc = new JsonObject();
-        mc.addProperty("pe", e.get("live").getAsBoolean() ? 1002 : 1001);
+        mc.addProperty("pe", e.get("live").getAsBoolean() ? 2 : 1001);
         mc.addProperty("s", e.get("live").getAsBoolean() ? 1800 : 0);
         o.add("mc", mc);
         JsonObject score = new JsonObject();

@@ -111,7 +111,7 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
         assertEquals(listOf(900001L), today.map { it.id })
         val live = today.single()
         assertEquals(MatchGroup.ROLLING_BALL, live.matchGroup)
-        if (platform == SportPlatform.PANDA) assertEquals("上半场 30:00", live.periodCompetitionTimePair.periodTimeText)
+        assertEquals("上半场 30:00", live.periodCompetitionTimePair.periodTimeText)
         // tomorrow's match is early's
         assertEquals(listOf(900002L to MatchGroup.EARLY), events(vm, group = MatchGroup.EARLY).map { it.id to it.matchGroup })
         val prices = odds(vm, live).map { it.selection.odds }
