@@ -86,6 +86,30 @@ public final class BackendStandIn {
             long t = m.getAsJsonObject().get("createTime").getAsLong();
             m.getAsJsonObject().addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(t == 0 ? System.currentTimeMillis() : t)));
         }
+        // the seed's settled bets on finished matches (GO's legs as placed, PANDA's one series), dated from now: a leg
+        // wins when its win-draw-win pick (1 home, 2 away, 3 draw) names the result, and a bet whose legs all win
+        // pays its stake at their odds
+        for (JsonElement el : seed.has("bets") ? seed.getAsJsonArray("bets") : new JsonArray()) {
+            JsonObject bet = el.getAsJsonObject().deepCopy();
+            JsonArray legs = bet.getAsJsonArray("selections");
+            if ("PANDA".equals(str(bet, "platform"))) legs = legs.get(0).getAsJsonObject().getAsJsonArray("orderDetailList");
+            double payout = num(bet, "stake");
+            for (JsonElement leg : legs) {
+                String[] oid = leg.getAsJsonObject().has("oid") ? str(leg.getAsJsonObject(), "oid").split("-") : pandaOid(str(leg.getAsJsonObject(), "playOptionsId"));
+                JsonArray score = seedMarket(Long.parseLong(oid[0]))[0].getAsJsonArray("score");
+                int home = score.get(0).getAsInt(), away = score.get(1).getAsInt();
+                payout *= Long.parseLong(oid[1]) == (home > away ? 1 : home < away ? 2 : 3)
+                        ? seedOption(Long.parseLong(oid[0]), Long.parseLong(oid[1])).get("odds").getAsDouble() : 0;
+            }
+            long num = ids.incrementAndGet();
+            bet.addProperty("id", str(bet, "platform") + num);
+            bet.addProperty("num", num);
+            bet.addProperty("settled", true);
+            bet.addProperty("status", 1);
+            bet.addProperty("createTime", System.currentTimeMillis() + bet.get("createTime").getAsLong());
+            bet.addProperty("payout", Math.round(payout * 100) / 100.0);
+            bets.add(bet);
+        }
     }
 
     /** Starts on a free loopback port with the seed file of the repository. */
@@ -400,9 +424,9 @@ public final class BackendStandIn {
         }
     }
 
-    /** what a bet has won or lost: its payout (cash-out) less its stake once settled, nothing while open */
+    /** what a bet has won or lost: its payout (a cash-out's or the result's) less its stake once settled, nothing while open */
     private static double net(JsonObject bet) {
-        return bet.get("settled").getAsBoolean() ? num(bet, "cashOut") - num(bet, "stake") : 0;
+        return bet.get("settled").getAsBoolean() ? num(bet, "cashOut") + num(bet, "payout") - num(bet, "stake") : 0;
     }
 
     private JsonArray mine(JsonArray all, JsonObject account) {
@@ -787,9 +811,9 @@ public final class BackendStandIn {
         return null;
     }
 
-    /** the seed event and market of {@code marketId}, or null */
+    /** the seed event (or finished match) and market of {@code marketId}, or null */
     private JsonObject[] seedMarket(long marketId) {
-        for (JsonElement el : seed.getAsJsonArray("events")) {
+        for (String list : new String[]{"events", "results"}) for (JsonElement el : seed.getAsJsonArray(list)) {
             for (JsonElement m : goMarkets(el.getAsJsonObject())) {
                 if (m.getAsJsonObject().get("id").getAsLong() == marketId) return new JsonObject[]{event(el.getAsJsonObject()), m.getAsJsonObject()};
             }
@@ -2734,6 +2758,8 @@ public final class BackendStandIn {
                     o.addProperty("betAmt", num(b, "stake"));
                     o.addProperty("otype", 1);
                     o.addProperty("state", (int) num(b, "status"));
+                    // the result once settled (GoBetOutcome: 1 won, 2 lost, 3 drawn; 0 open)
+                    o.addProperty("winType", !b.get("settled").getAsBoolean() ? 0 : net(b) > 0 ? 1 : net(b) < 0 ? 2 : 3);
                     // GO's times are its display strings
                     o.addProperty("createAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(b.get("createTime").getAsLong())));
                     // each leg: the GO odds id is "<market>-<option>" (see goEvent)
@@ -2935,8 +2961,13 @@ public final class BackendStandIn {
                     r.addProperty("orderAmountTotal", num(b, "stake"));
                     double odds = 1;
                     for (JsonElement leg : legs) odds *= pandaOdds(leg.getAsJsonObject());
-                    r.addProperty("maxWinAmount", Math.round(num(b, "stake") * odds * 100) / 100.0);
-                    r.addProperty("backAmount", 0);
+                    // the most it can win (profit at the odds taken); an open order may be settled early at FB's price (0.9 of
+                    // its stake); a settled one: what came back and its result (ObOutcomeType: 4 won, 3 lost, 2 even)
+                    r.addProperty("maxWinAmount", Math.round(num(b, "stake") * (odds - 1) * 100) / 100.0);
+                    r.addProperty("enablePreSettle", !settled);
+                    if (!settled) r.addProperty("preSettleMaxWin", Math.round(num(b, "stake") * 0.9 * 100) / 100.0);
+                    r.addProperty("backAmount", settled ? num(b, "cashOut") + num(b, "payout") : 0);
+                    if (settled) r.addProperty("outcome", net(b) > 0 ? "4" : net(b) < 0 ? "3" : "2");
                     r.addProperty("betTime", String.valueOf(b.get("createTime").getAsLong()));
                     JsonArray details = new JsonArray();
                     for (JsonElement leg : legs) {
@@ -2956,6 +2987,8 @@ public final class BackendStandIn {
                         d.addProperty("playName", str(found[1], "name"));
                         d.addProperty("oddFinally", String.valueOf(pandaOdds(l)));
                         d.addProperty("beginTime", found[0].get("startTime").getAsString());
+                        // a settled leg's result, "home-away"
+                        if (settled) d.addProperty("settleScore", found[0].getAsJsonArray("score").get(0) + "-" + found[0].getAsJsonArray("score").get(1));
                         details.add(d);
                     }
                     r.add("detailList", details);
@@ -3080,16 +3113,17 @@ public final class BackendStandIn {
                 return panda(out, "0000000", "");
             }
             case "cashout/apply": {
-                // settles the order early at the amount asked
+                // settles the order early at the price offered (frontSettleAmount; settleAmount is the stake settled), and
+                // answers as PANDA does that the application is taken (the app then asks its detail)
                 for (JsonElement e : betsOf(a, "PANDA", false)) {
                     JsonObject b = e.getAsJsonObject();
                     if (!String.valueOf(str(body, "orderNo")).equals(str(b, "id"))) continue;
                     b.addProperty("settled", true);
-                    b.addProperty("cashOut", Double.parseDouble(str(body, "settleAmount")));
-                    addBalance(a, Double.parseDouble(str(body, "settleAmount")), "cashout", "提前结算");
-                    return panda(null, "0000000", "");
+                    b.addProperty("cashOut", Double.parseDouble(str(body, "frontSettleAmount")));
+                    addBalance(a, Double.parseDouble(str(body, "frontSettleAmount")), "cashout", "提前结算");
+                    return panda(null, "0400524", "提交申请成功,请等待确认");
                 }
-                return panda(null, "0400524", "注单不存在");
+                return panda(null, "0400496", "提前结算,不符合条件,订单非待结算状态");
             }
             case "cashout/detail": {
                 JsonArray out = new JsonArray();

@@ -559,9 +559,8 @@ class BetRecordAdapter2(
          */
         private fun calcPotentialWin(betRecord: BetRecord): Double =
             when (betRecord.oddType) {
-                // The stake multiplies in and then divides out, so the result is the product of
-                // the odds. Odds 1.5 and 2.0 with stake 100 give 300 / 100 = 3.0. An empty option
-                // list gives 1.0.
+                // The stake times the product of the odds less one: odds 1.5 and 2.0 with stake
+                // 100 give 100 × (3.0 − 1) = 200. An empty option list gives 0.
                 OddType.EU -> {
                     var odds = 1.0
                     betRecord.betOptionList.forEach {
@@ -570,13 +569,12 @@ class BetRecordAdapter2(
                             it.odd
                         )
                     }
-                    val betAmount = betRecord.betAmount
-                    AmountCalculator.divide(
-                        AmountCalculator.multiply(
+                    AmountCalculator.multiply(
+                        AmountCalculator.subtract(
                             odds,
-                            betAmount
+                            1.0
                         ),
-                        betAmount
+                        betRecord.betAmount
                     )
                 }
 

@@ -53,16 +53,17 @@ class ComboPageTest {
     private fun dialogs(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + dialogs(it.childFragmentManager.fragments) }
 
     @Test
-    fun aComboIsPlacedWithTheStakeTyped() = placeCombo("FB体育")
+    fun aComboIsPlacedWithTheStakeTyped() = placeCombo("FB体育", "+60.64")
 
     @Test
-    fun aGoComboIsPlacedWithTheStakeTyped() = placeCombo("GO体育")
+    fun aGoComboIsPlacedWithTheStakeTyped() = placeCombo("GO体育", "+52.96")
 
     @Test
-    fun aPandaComboIsPlacedWithTheStakeTyped() = placeCombo("熊猫体育")
+    fun aPandaComboIsPlacedWithTheStakeTyped() = placeCombo("熊猫体育", "+60.64")
 
-    /** On the platform picked in the selector: a combo of two matches' picks, 20 typed, then listed in 注单 on the platform's tab. */
-    private fun placeCombo(platform: String) {
+    /** On the platform picked in the selector: a combo of two matches' picks, 20 typed, then listed in 注单 on the platform's tab
+     *  with what it can win (可赢金额: 20 × (the legs' odds multiplied − 1)). */
+    private fun placeCombo(platform: String, win: String) {
         val main = host.main
         val decor = main.window.decorView
         fun named(parent: View, text: String) = (parent as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
@@ -104,6 +105,7 @@ class ComboPageTest {
         host.idle(3000)
         assertEquals(listOf("曼城 VS 阿森纳", "皇家马德里 VS 巴塞罗那"), host.views(decor, "tvMatchName").map { (it as TextView).text.toString() })
         assertEquals(listOf("20.00"), host.views(decor, "tvBetAmount").map { (it as TextView).text.toString() })
+        assertEquals(listOf(win), host.views(decor, "tvAmount").map { (it as TextView).text.toString() })
     }
 
     @Test

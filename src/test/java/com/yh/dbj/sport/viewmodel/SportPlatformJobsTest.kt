@@ -150,18 +150,21 @@ class SportPlatformJobsTest(private val platform: SportPlatform) {
             assertTrue(open.single().goCreateTime, open.single().goCreateTime.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
             assertEquals("(1:0)", vm.getBetOptionRollingBallScore(open.single().betOptionList.single()))
         }
-        // cashed out where the record offers it: settled, and the price reaches the balance
-        if (open.single().cashOutId.isNullOrEmpty()) return@runBlocking
+        // cashed out where the record offers it (as its row does: a price, or PANDA's early settlement): settled, and the
+        // price reaches the balance
+        if (open.single().cashOutPrice <= 0.0 && !open.single().enablePreSettle) return@runBlocking
         val done = await(vm.cashOut(open.single()))
         assertTrue(done.toString(), done.first)
         assertTrue(await(vm.getUnSettledBetRecordList())!!.isEmpty())
         assertEquals(1, await(vm.getSettledBetRecordList(DateType.TYPE_TODAY))!!.size)
         val paid = vm.getBalanceResource()!! - 900.0
         assertTrue(paid > 0)
-        // the betting report of today: its net follows the settlement; yesterday has none
+        // the betting report of today: its net follows the settlement; yesterday's holds the seed's won GO and PANDA bets
+        // (50 at 1.75 and 40 at 1.75)
         val reports = ViewModelProvider(activity)[ReportsViewModel::class.java]
         assertEquals(paid - 100.0, await(reports.getBetStatisticsByGame(DateType.TYPE_TODAY.value)).data!!.netAmount, 0.001)
-        assertEquals(0, await(reports.getBetStatisticsByGame(DateType.TYPE_YESTERDAY.value)).data!!.betCount)
+        val yesterday = await(reports.getBetStatisticsByGame(DateType.TYPE_YESTERDAY.value)).data!!
+        assertEquals(2 to 67.5, yesterday.betCount to yesterday.netAmount)
     }
 
     @Test
