@@ -162,11 +162,11 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
                 })
             }
             mineBinding.leftIcon -> {
-                // With a token, the host switches page. Without one, the customer service screen
+                // With a token, the host switches to the 客服 tab. Without one, the customer service screen
                 // opens instead of a login prompt.
                 if (!token.isNullOrEmpty()) {
                     profileViewModel?.selectPageLiveData?.postValue(
-                        SelectPage(4)
+                        SelectPage(5)
                     )
                 } else {
                     startActivity(CustomServiceActivity.newIntent(requireContext(), "0"))

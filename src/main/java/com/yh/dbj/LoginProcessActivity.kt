@@ -222,7 +222,7 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
     }
 
     //LiveData 匹配码观察者
-    private val matchObserver = androidx.lifecycle.Observer<MatchResponse> {
+    private val matchObserver = androidx.lifecycle.Observer<MatchResponse?> {
         // Matches with an empty referral code are ignored entirely.
         if (it != null && !it.data.referralCode.isNullOrEmpty()) {
             /* 存储到本地 */

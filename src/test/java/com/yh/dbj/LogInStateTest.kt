@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -63,6 +64,15 @@ class LogInStateTest {
         assertEquals("验证码已发送", d.toast())
         d.view<View>(page, "loginButton").performClick() // no code typed yet: the page asks for it
         assertEquals(page.getString(R.string.login_fill_required), d.toast())
+    }
+
+    @Test
+    fun theLogInPageStaysOpenWhenTheTraceRequestFails() {
+        val (main, login) = d.startApp()
+        d.backend.shutdown()
+        val page = d.onTop(main, LoginProcessActivity::class.java, login.get().intent)
+        d.idle(3000)
+        assertFalse(page.get().isFinishing)
     }
 
     @Test

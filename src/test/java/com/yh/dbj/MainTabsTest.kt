@@ -65,6 +65,12 @@ class MainTabsTest {
             main.getCurrentFragment()!!.also { assertEquals(true, it.isResumed) }
         }
         assertEquals(5, pages.map { it.javaClass }.distinct().size)
+        // 我的's customer-service icon opens the 客服 tab
+        bar.getChildAt(3).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.leftIcon).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(pages[4].javaClass, main.getCurrentFragment()!!.javaClass)
         bar.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertFalse(texts(main.window.decorView).any { it.startsWith("SmartRefreshLayout") })
