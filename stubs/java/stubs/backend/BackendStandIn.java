@@ -166,6 +166,11 @@ public final class BackendStandIn {
         return answered.getOrDefault(path, 0);
     }
 
+    /** The withdraw orders made so far, each with the account it pays to (for checks). */
+    public synchronized JsonArray withdrawOrders() {
+        return withdrawOrders.deepCopy();
+    }
+
     private static JsonObject readSeed(Path seedFile) throws IOException {
         Path path = seedFile;
         if (path == null) {
@@ -1698,6 +1703,10 @@ public final class BackendStandIn {
                 order.addProperty("isCheck", false);
                 order.addProperty("withdrawType", (int) num(body, "type"));
                 order.addProperty("type", (int) num(body, "type"));
+                // the account paid to, as the request names it (a Pix key: no accountType, its id in pixId)
+                order.add("accountType", body.get("accountType"));
+                order.add("accountBankId", body.get("accountBankId"));
+                order.add("pixId", body.get("pixId"));
                 withdrawOrders.add(order);
                 return ok(order);
             }

@@ -167,9 +167,8 @@ class SelectAccountDialog(
         if (v === binding.btnClose) {
             dismiss()
         } else if (v === binding.btnConfirm) {
-            // The sheet closes first. Lists are then checked in the order bank card, QR code, PIX,
-            // and only the first selection found is reported. With nothing selected, no callback
-            // fires.
+            // The sheet closes first. A pick in one list clears the other two, so at most one
+            // selection is found and reported. With nothing selected, no callback fires.
             dismiss()
             val bankCard = bankCardAdapter?.selectItem
             if (bankCard != null) {
@@ -195,25 +194,27 @@ class SelectAccountDialog(
 
     val bankCardListener: SelectBankCardRecyclerViewAdapter.OnItemSelectListener =
         object : SelectBankCardRecyclerViewAdapter.OnItemSelectListener {
-            // Selecting a bank card clears only the QR code selection.
+            // Selecting a bank card clears the QR code and PIX selections.
             override fun onItemSelect() {
                 qrCodeAdapter?.clearSelectItem()
+                pixAdapter?.clearSelectItem()
             }
         }
     val qrCodeListener: SelectQrcodeRecyclerViewAdapter.OnItemSelectListener =
         object : SelectQrcodeRecyclerViewAdapter.OnItemSelectListener {
             override fun onItemSelect() {
-                // Selecting a QR code clears only the bank card selection.
+                // Selecting a QR code clears the bank card and PIX selections.
                 bankCardAdapter?.clearSelectItem()
+                pixAdapter?.clearSelectItem()
             }
         }
 
     val pixListener: SelectPixRecyclerViewAdapter.OnItemSelectListener =
         object : SelectPixRecyclerViewAdapter.OnItemSelectListener {
             override fun onItemSelect() {
-                // Selecting a PIX entry clears only the bank card selection, so a QR code still
-                // selected is reported ahead of PIX on confirm.
+                // Selecting a PIX entry clears the bank card and QR code selections.
                 bankCardAdapter?.clearSelectItem()
+                qrCodeAdapter?.clearSelectItem()
             }
         }
 }

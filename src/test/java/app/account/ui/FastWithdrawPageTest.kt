@@ -55,6 +55,35 @@ class FastWithdrawPageTest {
     }
 
     @Test
+    fun aPixKeyPickedWhileTheQrAccountIsThePagesIsWhereTheWithdrawalGoes() {
+        val withdraw = openWithdrawPage()
+        fun pick(list: String, sheetChecks: (View) -> Unit = {}) {
+            d.view<View>(withdraw.get(), "paymentAccountLayout").performClick()
+            d.idle(1000)
+            val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+            d.view<RecyclerView>(sheet, list).getChildAt(0).performClick()
+            d.idle(300)
+            sheetChecks(sheet)
+            d.view<View>(sheet, "btnConfirm").performClick()
+            d.idle(500)
+        }
+        pick("rvQrcode")
+        assertEquals("张三", d.view<TextView>(withdraw.get(), "accountNumber").text.toString())
+        pick("rvPix") { sheet ->
+            val rows = listOf("rvBankCard", "rvQrcode", "rvPix").map { d.view<RecyclerView>(sheet, it).getChildAt(0).isSelected }
+            assertEquals("only the picked row is marked", listOf(false, false, true), rows)
+        }
+        assertEquals("12345678901", d.view<TextView>(withdraw.get(), "accountNumber").text.toString())
+        d.view<AmountEditText>(withdraw.get(), "amountInput").editText.setText("200")
+        d.view<View>(withdraw.get(), "confirmButton").performClick()
+        d.waitFor { d.backend.withdrawOrders().size() == 1 }
+        val order = d.backend.withdrawOrders()[0].asJsonObject
+        assertEquals(21L, order["pixId"].asLong)
+        assertEquals(200.0, order["amount"].asDouble, 0.0)
+        assertTrue("a Pix key has no account type", order["accountType"].isJsonNull)
+    }
+
+    @Test
     fun aFirstCardBoundFromThePageIsItsAccountOnReturn() {
         val withdraw = openWithdrawPage("guest01") // no card: the page offers to add one
         d.view<View>(withdraw.get(), "addBankCard").performClick()
