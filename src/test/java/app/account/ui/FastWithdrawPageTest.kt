@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** On the withdraw page: the account row opens the picker with the bound card; a first card bound from the page is its account; a fast withdrawal waits for a payer on its own page, where the member can cancel it. */
+/** On the withdraw page: the account row opens the picker with the bound card; a Pix key picked there while the QR account is the page's is where a withdrawal goes; a first card bound from the page is its account; a fast withdrawal waits for a payer on its own page, where the member can cancel it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-mdpi")
 class FastWithdrawPageTest {
