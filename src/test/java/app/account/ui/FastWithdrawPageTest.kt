@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** On the withdraw page: the account row opens the picker with the bound card; a first card bound from the page is its account; a fast withdrawal waits for a payer on its own page, where the member can cancel it. */
+/** On the withdraw page: the account row opens the picker with the bound card; a Pix key picked there while the QR account is the page's is where a withdrawal goes; a first card bound from the page is its account; a fast withdrawal waits for a payer on its own page, where the member can cancel it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-mdpi")
 class FastWithdrawPageTest {
@@ -52,6 +52,35 @@ class FastWithdrawPageTest {
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
         val cards = d.texts(d.view<RecyclerView>(sheet, "rvBankCard"))
         assertTrue(cards.toString(), sheet.isShown && cards.contains("中国工商银行"))
+    }
+
+    @Test
+    fun aPixKeyPickedWhileTheQrAccountIsThePagesIsWhereTheWithdrawalGoes() {
+        val withdraw = openWithdrawPage()
+        fun pick(list: String, sheetChecks: (View) -> Unit = {}) {
+            d.view<View>(withdraw.get(), "paymentAccountLayout").performClick()
+            d.idle(1000)
+            val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+            d.view<RecyclerView>(sheet, list).getChildAt(0).performClick()
+            d.idle(300)
+            sheetChecks(sheet)
+            d.view<View>(sheet, "btnConfirm").performClick()
+            d.idle(500)
+        }
+        pick("rvQrcode")
+        assertEquals("张三", d.view<TextView>(withdraw.get(), "accountNumber").text.toString())
+        pick("rvPix") { sheet ->
+            val rows = listOf("rvBankCard", "rvQrcode", "rvPix").map { d.view<RecyclerView>(sheet, it).getChildAt(0).isSelected }
+            assertEquals("only the picked row is marked", listOf(false, false, true), rows)
+        }
+        assertEquals("12345678901", d.view<TextView>(withdraw.get(), "accountNumber").text.toString())
+        d.view<AmountEditText>(withdraw.get(), "amountInput").editText.setText("200")
+        d.view<View>(withdraw.get(), "confirmButton").performClick()
+        d.waitFor { d.backend.withdrawOrders().size() == 1 }
+        val order = d.backend.withdrawOrders()[0].asJsonObject
+        assertEquals(21L, order["pixId"].asLong)
+        assertEquals(200.0, order["amount"].asDouble, 0.0)
+        assertTrue("a Pix key has no account type", order["accountType"].isJsonNull)
     }
 
     @Test
