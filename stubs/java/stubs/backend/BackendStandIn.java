@@ -828,6 +828,12 @@ public final class BackendStandIn {
         return null;
     }
 
+    /** whether {@code id} is one of the seed's finished matches ("results") */
+    private boolean finished(long id) {
+        for (JsonElement el : seed.getAsJsonArray("results")) if (el.getAsJsonObject().get("id").getAsLong() == id) return true;
+        return false;
+    }
+
     /** the odds a bet is taken at: the market's price now (the odds a slip sends only say which change it accepts) */
     private double takenOdds(long marketId, long type, double sent) {
         JsonObject option = seedOption(marketId, type);
@@ -2998,8 +3004,8 @@ public final class BackendStandIn {
                         d.addProperty("playName", str(found[1], "name"));
                         d.addProperty("oddFinally", String.valueOf(pandaOdds(l)));
                         d.addProperty("beginTime", found[0].get("startTime").getAsString());
-                        // a settled leg's result, "home-away"
-                        if (settled) d.addProperty("settleScore", found[0].getAsJsonArray("score").get(0) + "-" + found[0].getAsJsonArray("score").get(1));
+                        // a settled leg's result, "home-away", once its match has finished (a cash-out may come before)
+                        if (settled && finished(found[0].get("id").getAsLong())) d.addProperty("settleScore", found[0].getAsJsonArray("score").get(0) + "-" + found[0].getAsJsonArray("score").get(1));
                         details.add(d);
                     }
                     r.add("detailList", details);

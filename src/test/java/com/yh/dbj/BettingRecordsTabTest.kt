@@ -122,8 +122,10 @@ class BettingRecordsTabTest {
         driver.waitFor { shownTexts(root, "tvBetAmount").isEmpty() }
         assertEquals(998.0, runBlocking { vm.getBalanceResource() })
         touch(shown(root, "settledTab").single())
-        // beside the seeded won and lost bets, the cash-out: 18 back on 20
-        assertEquals(listOf("+30.00", "-20.00", "-2.00"), rows(root, 3).map { text(it, "tvAmount") })
+        // beside the seeded won and lost bets, the cash-out: 18 back on 20; its match hasn't finished, so it has no 投注结果
+        val settled = rows(root, 3)
+        assertEquals(listOf("+30.00", "-20.00", "-2.00"), settled.map { text(it, "tvAmount") })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), settled.map { driver.view<View>(it, "tvResultScore").visibility })
     }
 
     @Test
