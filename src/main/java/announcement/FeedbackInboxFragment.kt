@@ -255,9 +255,9 @@ abstract class FeedbackInboxFragment :
                         }
                         val list = ArrayList<Mail>()
                         if (it.dataList.isNotEmpty()) {
-                            mailList = it.dataList
+                            mailList = if (page == 1) it.dataList else mailList + it.dataList
                             // Keep mails that were selected before the reload marked as selected
-                            for (mail in mailList) {
+                            for (mail in it.dataList) {
                                 val item = selectedMails.firstOrNull { item -> item.id == mail.id }
                                 if (item != null) {
                                     mail.select = true
