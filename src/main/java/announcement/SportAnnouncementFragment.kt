@@ -70,7 +70,7 @@ class SportAnnouncementFragment : Hilt_SportAnnouncementFragment({ inflater, con
                 setupTab(goSportMessageTab, ResourceIds2.goSportTabTitle, SportPlatform.GO)
                 goSportMessageTab.visibility = if (AppLifecycleManager.currentLocale === SupportedLocale.ZH) View.VISIBLE else View.GONE
             } else {
-                goSportMessageTab.visibility = if (AppLifecycleManager.currentLocale === SupportedLocale.ZH) View.VISIBLE else View.GONE
+                goSportMessageTab.visibility = View.GONE
             }
         }
     }
