@@ -382,6 +382,7 @@ class AddWalletAddressFragment :
         if (binding?.phoneInput?.isEnabled == true && (code == null || mobile == null || !BetToastHelper.Formatter.isValidPhoneNumber(code, mobile))) {
             BetToastHelper.Formatter.showToast(requireContext(), ToastMessages.ErrorCode.error(getString(AppStrings.invalidPhoneNumber))
             )
+            binding?.sendCodeButton?.isEnabled = true
             return
         }
 
