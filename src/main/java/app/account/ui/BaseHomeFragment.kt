@@ -157,9 +157,8 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
             if (ClickGuard.isFastClick()) return
             activity?.let { ActivityUtils.hideKeyboard(it) }
             val token = sharedPreferencesManager.getString("key_token", null)
-            // Only a null token opens the login dialog here. An empty string goes on to the
-            // withdraw screen.
-            if (token == null) {
+            // A null or empty token opens the login dialog here instead of the withdraw screen.
+            if (token.isNullOrEmpty()) {
                 showLoginDialog()
                 // 沒登入時彈登入框
             } else {
@@ -176,8 +175,8 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
             if (ClickGuard.isFastClick()) return
             activity?.let { ActivityUtils.hideKeyboard(it) }
             val token = sharedPreferencesManager.getString("key_token", null)
-            // Same rule as withdraw: only a null token opens the login dialog.
-            if (token == null) {
+            // Same rule as withdraw: a null or empty token opens the login dialog.
+            if (token.isNullOrEmpty()) {
                 showLoginDialog()
                 // 沒登入時彈登入框
             } else {
@@ -311,10 +310,10 @@ abstract class BaseHomeFragment : HiltViewBindingFragment<HomeFragmentBinding>({
     ) {
         val unread = globalViewModel.unreadCountLiveData.value
         if (unread != null) {
-            // The count is posted only while it stays at zero or above. For example, 2 becomes 1
-            // and is posted, but 0 becomes -1 and nothing is posted.
-            unread.announcement--
-            if (unread.announcement >= 0) {
+            // The count is lowered and posted only while it is above zero. For example, 2 becomes 1
+            // and is posted, but 0 stays 0 and nothing is posted.
+            if (unread.announcement > 0) {
+                unread.announcement--
                 globalViewModel.unreadCountLiveData.postValue(unread)
             }
         }
