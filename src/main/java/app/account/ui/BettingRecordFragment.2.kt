@@ -151,7 +151,7 @@ class BettingRecordFragment : BaseBindingFragment<BettingRecordBinding>(
                 when (tab?.text) {
                     getString(SportPlatform.FB.bettingRecordPlatformNameStringId) -> updatePlatformViews(true, SportPlatform.FB)
                     getString(SportPlatform.PANDA.bettingRecordPlatformNameStringId) -> updatePlatformViews(false, SportPlatform.PANDA)
-                    getString(SportPlatform.GO.platformNameStringId) -> updatePlatformViews(true, SportPlatform.GO)
+                    getString(SportPlatform.GO.bettingRecordPlatformNameStringId) -> updatePlatformViews(true, SportPlatform.GO)
                 }
             }
 
