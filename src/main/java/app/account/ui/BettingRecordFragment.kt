@@ -142,6 +142,7 @@ class BettingRecordFragment : Hilt_BettingRecordFragment(BettingRecordBindingInf
         fun newInstance(comeFromSport: SportPlatform? = null): BettingRecordFragment =
             BettingRecordFragment().apply {
                 this.sportPlatform = comeFromSport
+                this.comeFromSport = comeFromSport
                 pages = if (comeFromSport == null) {
                     BettingRecordPage.entries.filter { it.sportPlatform == null || it.sportPlatform?.bettingRecordShow == true }
                 } else {
