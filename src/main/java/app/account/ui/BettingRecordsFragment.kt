@@ -46,7 +46,7 @@ class BettingRecordsFragment : HiltViewBindingFragmentE<FragmentBettingRecordsBi
     // Returns false when the arguments hold no game id. onViewCreated then skips all setup, so no
     // page is ever requested.
     private fun readArguments() : Boolean {
-        gameId = arguments?.getInt("key_game_id") ?: -1
+        gameId = arguments?.getInt("key_game_id", -1) ?: -1
         gameName = arguments?.getString("key_game_name") ?: ""
         dateType = arguments?.getParcelable<DateType>("key_date_type") ?: DateType.TYPE_TODAY
         return gameId != -1
