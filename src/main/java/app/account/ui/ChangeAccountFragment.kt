@@ -352,6 +352,7 @@ class ChangeAccountFragment : ChangeAccountBaseFragment<ChangeAccountBinding>(Bi
 
         // Each tap builds a new client. Only the latest one receives configuration changes and is
         // destroyed in onDestroy.
+        captchaClient?.destroy()
         captchaClient = BotionCaptchaHelper.createCaptchaClient(
             requireActivity(),
             baseSetting.botionId
