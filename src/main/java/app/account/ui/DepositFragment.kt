@@ -576,7 +576,7 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
             val spacing = resources.getDimensionPixelSize(DimenRes.digit_channel_spacing)
             addItemDecoration(
                 GridSpacingDecoration(
-                    spanCount,
+                    (layoutManager as GridLayoutManager).spanCount,
                     spacing,
                     false,
                     true,
@@ -1157,6 +1157,7 @@ class DepositFragment : BindableBaseFragment<FragmentDepositBinding>(
             binding?.emptyView?.visibility = View.VISIBLE
 
         } else {
+            binding?.emptyView?.visibility = View.GONE
             mRechargeWayItemList = UniversalRechargeWayItemList()
             payMethodList.forEach { payMethod ->
                 mRechargeWayItemList.add(payMethod)
