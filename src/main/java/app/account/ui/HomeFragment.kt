@@ -225,6 +225,8 @@ class HomeFragment : BaseHomeFragment() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
+                    if (parentListAdapter.itemCount == 0) return
+
                     // When the last item is fully visible, the last section becomes the target,
                     // because a short final section may never become the first visible item.
                     // Otherwise the first visible item is used, and NO_POSITION maps to 0.
@@ -267,6 +269,16 @@ class HomeFragment : BaseHomeFragment() {
                     // gameType. Resetting to -1 turns automatic syncing back on from the next
                     // scroll event.
                     if (selectedGameType == targetCategoryGameType) {
+                        selectedGameType = -1
+                    }
+                }
+
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+
+                    // A click-started scroll also ends when the list stops settling or the user
+                    // drags it, even if the clicked section never became the tracked one.
+                    if (newState != RecyclerView.SCROLL_STATE_SETTLING) {
                         selectedGameType = -1
                     }
                 }
