@@ -220,6 +220,7 @@ class LoginFragment : InjectedFragmentD<LoginFragmentBinding>(LoginBindingInflat
 
     /** Runs the Botion captcha and hands its answer to [onVerified]. */
     private fun verifyCaptcha(onVerified: (BotionResponse) -> Unit) {
+        captchaClient?.destroy()
         captchaClient = BotionCaptchaHelper.createCaptchaClient(requireActivity(), setting.botionId)
             .addOnSuccessListener { isSuccess, s ->
                 if (isSuccess) onVerified(Gson().fromJson(s, BotionResponse::class.java))
