@@ -154,6 +154,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
                 startActivity(LoginProcessActivity.newIntent(requireContext(), LoginProcessActivity.LoginEntryType.LOGIN))
             }
             mineBinding.fourthArrowItem->{
+                (activity as BaseActivity).initVersion.removeObservers(viewLifecycleOwner)
                 (activity as BaseActivity).initVersion.observe(viewLifecycleOwner, Observer {
                     // The toast appears only when initVersion holds false.
                     if (!it){
@@ -181,7 +182,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
                         startActivity(
                             WebViewH5Activity.newIntent(
                                 requireContext(),
-                                url.newBuilder().addPathSegment("mine/vip")
+                                url.newBuilder().addPathSegments("mine/vip")
                                     .build().toString(),
                                 getString(R.string.vip)
                             )
@@ -470,6 +471,8 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
                 appDatabaseNull.sportSettingDao().insert(it)
             }
         }
+        appDatabaseUser.close()
+        appDatabaseNull.close()
     }
 
 
