@@ -177,7 +177,7 @@ class PlaceBetComboFragment :
                         updateExpandedUi()
                         // Button visibility counts only combinable selections whose status is
                         // SUCCESS.
-                        setBetButtonVisible(hasEnoughCombos(true))
+                        setBetButtonVisible(hasEnoughCombos(false))
                     }
                 }
             }
