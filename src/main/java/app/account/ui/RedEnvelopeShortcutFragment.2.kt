@@ -145,6 +145,8 @@ class RedEnvelopeShortcutFragment : HiltFragment() {
         hideTimer?.cancel()
         rainCountdown?.cancel()
         rainJob?.cancel()
+        combinedVisible.removeSource(containerVisible)
+        combinedVisible.removeSource(rainVisible)
         super.onDestroyView()
     }
 
