@@ -126,6 +126,11 @@ class RedEnvelopeShortcutFragment : BaseCompatFragment<FragmentShortcutBinding>(
         viewModel.removeObserver(this)
     }
 
+    override fun onDestroyView() {
+        disposeTimer()
+        super.onDestroyView()
+    }
+
     override fun onRainStateChanged(count: Int) {
         // The count is ignored; the banner is rebuilt from rainResult.
         reloadRainState()
