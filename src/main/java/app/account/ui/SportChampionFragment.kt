@@ -169,7 +169,7 @@ class SportChampionFragment : Hilt_SportChampionFragment({ inflater, group ->
     private fun observeComboCount() {
         // This observer is the only caller of loadEventOdds, so the list loads on the first
         // delivered count and reloads on every later change to refresh selection marks.
-        sportViewModel.comboBetCount.observe(requireActivity()) {
+        sportViewModel.comboBetCount.observe(viewLifecycleOwner) {
             loadEventOdds()
         }
     }
