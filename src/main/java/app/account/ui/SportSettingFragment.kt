@@ -182,8 +182,14 @@ class SportSettingFragment : Hilt_SportSettingFragment({ inflater, container ->
                     viewModel.saveStringValues(
                         Pair("KEY_GOAL_PUSH_GAME", DeviceInfo.GameMode.AllRollingGame.label))
                     GoalPushDialog.setPushGameEnabled(true)
+                    b.shakeSwitch.isEnabled = true
+                    b.soundSwitch.isEnabled = true
                     signalrUtil.subscribeMatchEventPush()
                 }else{
+                    b.shakeSwitch.isEnabled = false
+                    b.soundSwitch.isEnabled = false
+                    b.shakeSwitch.isChecked = false
+                    b.soundSwitch.isChecked = false
                     resetPushSettings()
                 }
             }
