@@ -201,7 +201,8 @@ class TransactionRecordFragment :
                         }
                     }
                     else -> {
-
+                        // A failed later page keeps the records already shown.
+                        if (page == 1) binding?.recordListLayout?.showError()
                     }
                 }
 
