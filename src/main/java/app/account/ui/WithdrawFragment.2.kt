@@ -329,7 +329,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
             recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
             val space = recyclerView.resources.getDimensionPixelSize(DimenRes.gridSpacing)
             recyclerView.addItemDecoration(
-                GridSpacingDecoration(3, space, false, true, 0)
+                GridSpacingDecoration(4, space, false, true, 0)
             )
             recyclerView.adapter = digitChannelAdapter
             recyclerView.isNestedScrollingEnabled = false
@@ -680,7 +680,12 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         val selectedItem = walletWithdrawTypeAdapter.selectItem ?: return
         val walletAddressId = selectedWalletAddressId ?: return
         val amount = binding?.amountInput?.getAmount() ?: return
-        if (amount.toDouble() == 0.0) return
+        if (amount.toDouble() == 0.0) {
+            if (loadingDialog.isAdded) {
+                loadingDialog.dismiss()
+            }
+            return
+        }
 
         transactionViewModel.withdrawDigital(
             selectedItem.payTypeCode,
@@ -731,6 +736,9 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
                 }
 
                 else -> {
+                    if (loadingDialog.isAdded) {
+                        loadingDialog.dismiss()
+                    }
                 }
             }
         }
@@ -765,7 +773,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
     }
 
     private fun loadBankCards() {
-        bankViewModel.getBankCards().observe(requireActivity()) { resource ->
+        bankViewModel.getBankCards().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.ResourceStatus.SUCCESS -> {
                     val cards = resource.data
@@ -1382,6 +1390,7 @@ class WithdrawFragment : InjectedFragmentC<WithdrawBinding>(WithdrawBinding::inf
         // The selector opens only when at least one account of any kind exists, counted before
         // filtering.
         if (bankCards.size + qrCodes.size + pixInfos.size == 0) return
+        if (paymentSelectorDialog?.isAdded == true) return
         paymentSelectorDialog = SelectAccountDialog(
             bankCards,
             filteredBankCards,
