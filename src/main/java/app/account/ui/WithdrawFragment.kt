@@ -65,7 +65,7 @@ class WithdrawFragment : BaseFragment<WithdrawBinding, AccountViewModel>(
         val isNetworkWay = wayType == WithdrawWay.USDT
         mBinding.usdtNetwork.root.isVisible = isNetworkWay
         if (wayType == WithdrawWay.BANK) {
-            mBinding.etAccount.setText("请输入你的D/DT/K")
+            mBinding.etAccount.setHint("请输入你的D/DT/K")
             mBinding.etAccount.setInputType(InputType.TYPE_CLASS_PHONE)
         } else {
             mBinding.etAccount.bind(clearHintRes = R.string.string_input_bank_account)
