@@ -211,7 +211,7 @@ class BasketballAnalyzeFragment : Hilt_BasketballAnalyzeFragment({ inflater: Lay
         val homeTotalScore: Int = homePeriod1Score + homePeriod2Score + homePeriod3Score + homePeriod4Score
         val awayTotalScore: Int = awayPeriod1Score + awayPeriod2Score + awayPeriod3Score + awayPeriod4Score
 
-        val lastPeriodScore: Int = awayPeriod3Score + awayPeriod4Score
+        val lastPeriodScore: Int = homePeriod3Score + homePeriod4Score + awayPeriod3Score + awayPeriod4Score
 
 
         // A period shows "-" only when its label is absent from the current period description and
