@@ -432,9 +432,10 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
 
     fun observeFavorites() {
         val viewModel = sportViewModel
-        // Bound to the activity lifecycle, so it can fire when there is no view; hence the binding
-        // check.
-        viewModel.favoriteEventsLiveData.observe(requireActivity()) { result ->
+        // Bound to the view lifecycle; an earlier favorites observer on the same view model is
+        // replaced. The binding check stays.
+        viewModel.favoriteEventsLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.favoriteEventsLiveData.observe(viewLifecycleOwner) { result ->
             val binding = binding ?: return@observe
             val events = result.map
             // The badge counts favorites across all sports; for example, 3 soccer and 2 basketball
@@ -481,6 +482,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
         groupCountsMap.clear()
         gameCounts.clear()
         val binding = binding?:return
+        binding.anchorTab.setCount(-1)
         binding.earlyTab.setCount(-1)
         binding.todayTab.setCount(-1)
         binding.favoriteTab.setCount(-1)
@@ -1023,9 +1025,9 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
             }
         }
 
-        // Observed with the activity lifecycle; the counts are filed under whichever platform is
+        // Observed with the view lifecycle; the counts are filed under whichever platform is
         // current when they arrive.
-        model.groupCountLiveData.observe(requireActivity()) { groupCounts ->
+        model.groupCountLiveData.observe(viewLifecycleOwner) { groupCounts ->
             groupCountsMap[currentPlatform] = groupCounts
             for ((key, count) in groupCounts) {
                 setGroupBadgeCount(key, count)
@@ -1292,13 +1294,14 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
     fun getSportDomain(platform: SportPlatform) {
         CoroutineScope(Dispatchers.IO).launch {
             if (sportViewModel.initDomain()) {
-                if (AuthInfo.hasLogin(requireContext()) && sportViewModel.sportToken.isNullOrEmpty()) {
+                val ctx = context ?: return@launch
+                if (AuthInfo.hasLogin(ctx) && sportViewModel.sportToken.isNullOrEmpty()) {
                     gamesViewModel.loginSportPlatform(platform)
                     return@launch
                 }
                 withContext(Dispatchers.Main) {
                     loadFavorites()
-                    if (AuthInfo.hasLogin(requireContext())) {
+                    if (view != null && AuthInfo.hasLogin(requireContext())) {
                         refreshBalance()
                     }
                 }
@@ -1318,7 +1321,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
         MatchPushManager.setSportViewModel(sportViewModel)
         sportModel.setSportViewModel(sportViewModel, this)
         // Each call adds observers to the current view model's LiveData; the favorites observer is
-        // tied to the activity lifecycle.
+        // tied to the view lifecycle.
         observeFavorites()
         leagueEventAdapter.rebind(platform, sportViewModel)
         championGroupAdapter.updateSportContext(platform, sportViewModel)
