@@ -10,6 +10,7 @@ class AppState private constructor() {
 
     companion object {
 
+        @Volatile
         private var instance: AppState? = null
 
         // Synchronized getter with double-checked locking to ensure singleton.
