@@ -53,6 +53,7 @@ class AuthInterceptor2(private val sharedPreferencesManager: SharedPreferencesMa
                 }
             }
 
+            response.close()
             // The retried response is returned whatever its code.
             return chain.proceed(builder.build())
         }
