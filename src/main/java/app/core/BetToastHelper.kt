@@ -79,11 +79,15 @@ class BetToastHelper {
          */
         fun isResOfType(context: Context, resId: Int, type: String): Boolean {
             val resources = context.getResources()
-            val name = resId.toString()
+            val name = try {
+                resources.getResourceEntryName(resId)
+            } catch (e: android.content.res.Resources.NotFoundException) {
+                return false
+            }
             // getIdentifier returns 0 when no resource of that name and type exists in this
-            // package, so any positive id counts as found.
+            // package, so only a match with the given id counts as found.
             val id = resources.getIdentifier(name, type, context.getPackageName())
-            return id > 0
+            return id == resId
         }
 
 
@@ -472,7 +476,7 @@ class BetToastHelper {
         fun formatAmountSimple(amount: Double): String {
             val pair = convertAmountUnitNonZero(amount)
             // Uses the non-zero conversion, so under VND every non-zero amount gets the K suffix.
-            val df = DecimalFormat("#,###.##", DecimalFormatSymbols(Locale.CHINA))
+            val df = DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.CHINA))
             df.roundingMode = RoundingMode.DOWN
             return df.format(pair.first) + pair.second
         }
