@@ -34,7 +34,7 @@ object FileDownloader {
                     val progress = (downloadedBytes * 100f / totalBytes).toInt()
                     // Posts only when the whole percentage changes. A 10 MB body takes about 10240
                     // reads of 1 KB but gives at most 100 callbacks.
-                    if (currentProgress != progress) {
+                    if (totalBytes > 0 && currentProgress != progress) {
                         withContext(Dispatchers.Main) {
                             saveFileInterface.onProgress(progress)
                         }
