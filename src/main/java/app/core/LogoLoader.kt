@@ -42,6 +42,7 @@ object LogoLoader {
                 .listener(LogoLoadListener(logoUri))
                 .into(this)
         } else {
+            Glide.with(context).clear(this)
             setImageResource(DrawableIds.leagueLogoPlaceholder)
         }
     }
