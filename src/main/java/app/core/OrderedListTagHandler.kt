@@ -17,6 +17,10 @@ class OrderedListTagHandler : Html.TagHandler {
     override fun handleTag(opening: Boolean, tag: String, output: Editable, xmlReader: XMLReader?) {
         if (tag == "myol") {
             listTag = tag
+            if (opening) {
+                itemIndex = 1
+                inList = true
+            }
         }
 
         // Both the open and close calls reach here. Toggling inList makes only every other myli
