@@ -22,7 +22,7 @@ object ResponseDecoder {
         var s = ""
         try {
             val bais = ByteArrayInputStream(bytes)
-            val gIn = GZIPInputStream(bais)
+            GZIPInputStream(bais).use { gIn ->
             val buffer = ByteArray(4 * 1024)
             val out = ByteArrayOutputStream()
 
@@ -34,6 +34,7 @@ object ResponseDecoder {
             }while (true)
 
             s=out.toString()
+            }
         }catch (e: IOException) {
             e.printStackTrace()
         }
@@ -56,6 +57,10 @@ object ResponseDecoder {
 
             return jsonObject.toString()
         } catch (e: IOException) {
+            return ""
+        } catch (e: JSONException) {
+            return ""
+        } catch (e: IllegalArgumentException) {
             return ""
         }
     }
