@@ -68,17 +68,22 @@ class SignalRChatClient(private val sharedPreferencesManager: SharedPreferencesM
             return
         }
 
+        val previous = connection
         connection = HubConnectionBuilder.create("$chatUrl/hubs/notification")
             .withAccessTokenProvider(Single.defer { buildAccessToken(token) })
             .withTransport(TransportEnum.WEBSOCKETS)
             .withHandshakeResponseTimeout(8000)
             .shouldSkipNegotiate(true)
             .build()
+        previous?.stop()
 
         registerReceiveHandler()
 
-        connection?.onClosed { e ->
-            onConnectionClosed(chatUrl, e)
+        val current = connection
+        current?.onClosed { e ->
+            if (current === connection) {
+                onConnectionClosed(chatUrl, e)
+            }
         }
 
         // Only one retry loop may run, or two loops would start the same connection.
@@ -160,6 +165,9 @@ class SignalRChatClient(private val sharedPreferencesManager: SharedPreferencesM
 
     fun unSubscribeChatRoom(chatRoomCode: String) {
         GlobalScope.launch {
+            if (this@SignalRChatClient.chatRoomCode == chatRoomCode) {
+                this@SignalRChatClient.chatRoomCode = ""
+            }
             try {
                 connection?.invoke("UnSubscribeChatRoom", chatRoomCode)
                 disconnected = false
