@@ -99,10 +99,12 @@ class SignalrHubClient(private val sharedPreferencesManager: SharedPreferencesMa
         }
 
         connectJob?.cancel()
+        val previousConnection = hubConnection
         val createSuccess = createConnection()
         if (!createSuccess) {
             return
         }
+        previousConnection?.stop()
         // Handlers must be registered on the new connection before start(), so no push that
         // arrives right after the handshake is missed. Every handler is registered again here
         // because each built connection starts with none.
@@ -138,9 +140,10 @@ class SignalrHubClient(private val sharedPreferencesManager: SharedPreferencesMa
 
         // An unexpected close re-enters startConnection, which builds and binds a new connection.
         // stopConnection clears connectRequested first, so a deliberate stop does not reconnect.
+        val boundConnection = hubConnection
         hubConnection?.onClosed { error ->
             Logger.info("onClosed:$error")
-            if (connectRequested) {
+            if (connectRequested && hubConnection === boundConnection) {
                 connectJob?.cancel()
                 startConnection()
             }
@@ -163,7 +166,9 @@ class SignalrHubClient(private val sharedPreferencesManager: SharedPreferencesMa
                     // On 401 or 403 the connection is rebuilt from the currently stored token. If
                     // no token or domain is stored any more, retrying cannot succeed, so the loop
                     // ends.
-                    if (e is HttpRequestException && (e.statusCode == 401 || e.statusCode == 403) && !createConnection()) {
+                    if (e is HttpRequestException && (e.statusCode == 401 || e.statusCode == 403)) {
+                        delay(3000)
+                        startConnection()
                         break
                     }
                 }
