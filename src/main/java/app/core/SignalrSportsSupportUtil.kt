@@ -11,6 +11,7 @@ import com.yh.dbj.bean.livedatabus.ReceiveSupportFootballData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -42,6 +43,7 @@ class SignalrSportsSupportUtil {
     /** Connects to "$chatUrl/hubs/notification", retrying every 3 s until connected; then joins the kept room. */
     fun startConnection(chatUrl: String) {
         if (connection?.connectionState == HubConnectionState.CONNECTED) return
+        connection?.stop()
         connection = HubConnectionBuilder.create("$chatUrl/hubs/notification")
             .withTransport(TransportEnum.WEBSOCKETS)
             .withHandshakeResponseTimeout(8000)
@@ -50,7 +52,7 @@ class SignalrSportsSupportUtil {
         registerReceiveHandlers()
         connectionJob?.cancel()
         connectionJob = GlobalScope.launch {
-            while (connection?.connectionState != HubConnectionState.CONNECTED) {
+            while (isActive && connection?.connectionState != HubConnectionState.CONNECTED) {
                 try {
                     connection?.start()?.blockingAwait()
                 } catch (e: Exception) {
