@@ -350,7 +350,7 @@ fun String.formatLimitAmount(limitValue: Double, coinType: UserInfo.Companion.Co
             BigDecimal(valueNumber).toPlainString()
         }
     val eUend = if(this.contains(".")){
-        val endUsed = this.split(".")[1]
+        val endUsed = moneyUsed.split(".")[1]
         "."+endUsed
     } else {
         ""
