@@ -116,7 +116,7 @@ object RetrofitFactory {
         val baseUrl = sharedPreferencesManager.getOssData()?.chatUrl ?: baseSetting.fakeUrl
         // The appended slash meets Retrofit's trailing-slash rule for a chatUrl without one; for
         // example, ".../chat" becomes ".../chat/".
-        return createRetrofit(okHttpClient, converterFactory, "$baseUrl/")
+        return createRetrofit(okHttpClient, converterFactory, "${baseUrl.removeSuffix("/")}/")
             .create(clazz)
     }
     
@@ -129,7 +129,7 @@ object RetrofitFactory {
     ): T {
         // Same lookup, fallback and trailing slash as createChatServiceWithOss.
         val baseUrl = sharedPreferencesManager.getOssData()?.chatUrl ?: baseSetting.fakeUrl
-        return createRetrofit(okHttpClient, converterFactory, "$baseUrl/")
+        return createRetrofit(okHttpClient, converterFactory, "${baseUrl.removeSuffix("/")}/")
             .create(clazz)
     }
 }
