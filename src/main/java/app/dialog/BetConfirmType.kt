@@ -81,6 +81,7 @@ class BetConfirmType : HiltFragmentBaseFour() {
     private var eventOddsInfo: EventOddsInfo? = null
     private var betSlipListener: BetSlipListener? = null
     private var betInfo: BetInfo? = null
+    private var betPlacing = false
     private var binding: DialogBetConfirmBinding? = null
     private lateinit var sportViewModel: SportViewModel2
 
@@ -156,8 +157,8 @@ class BetConfirmType : HiltFragmentBaseFour() {
                 BetToastHelper.formatAmount(setting.maxStakeAmount)
             )
         }
-        binding.placeBetButton.isEnabled = open
-        binding.reserveButton.isEnabled = open
+        binding.placeBetButton.isEnabled = open && !betPlacing
+        binding.reserveButton.isEnabled = open && !betPlacing
         if (!open) binding.oddsText.text = getString(R.string.bet_confirm_closed)
         showPayout()
     }
@@ -181,6 +182,7 @@ class BetConfirmType : HiltFragmentBaseFour() {
             return
         }
         setting.betValue = stake
+        betPlacing = true
         binding?.placeBetButton?.isEnabled = false
         binding?.reserveButton?.isEnabled = false
         if (betType == BetType.Reserve) {
