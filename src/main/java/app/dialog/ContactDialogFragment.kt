@@ -65,6 +65,7 @@ class ContactDialogFragment : BaseDialogFragment() {
 			when (resource.status) {
 				Resource.ResourceStatus.SUCCESS -> {
 					AppLifecycleManager.customerService = resource.data
+					binding.o.text = resource.data?.customerService68
 					// The listener on binding.k is attached only after a successful load, so
 					// clicks on it before then do nothing.
 					binding.k.setOnClickListener(clickListener)
@@ -187,8 +188,8 @@ class ContactDialogFragment : BaseDialogFragment() {
 		binding.G.text = extra.zalo
 		binding.D.text = extra.whatsApp
 
-		// This reads the cached customer service at bind time and is not refreshed when the
-		// observer above stores a newer value.
+		// This reads the cached customer service at bind time; the observer above refreshes it
+		// when it stores a newer value.
 		binding.o.text = AppLifecycleManager.customerService?.customerService68
 	}
 
