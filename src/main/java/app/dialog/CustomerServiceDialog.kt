@@ -22,6 +22,10 @@ class CustomerServiceDialog(val onCustomerServiceClickListener: OnServiceClickLi
         fun onServiceClick()
     }
 
+    constructor() : this(object : OnServiceClickListener {
+        override fun onServiceClick() {}
+    })
+
     private lateinit var binding: RadiusCutBinding
 
     private fun getValue(idRes: Int): Float {
