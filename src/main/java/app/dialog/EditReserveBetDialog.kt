@@ -256,6 +256,8 @@ class EditReserveBetDialog(
 
         // 初始化全局 ViewModel
         initViewModels()
+        // 同步玩家余额到全局
+        observeBalance()
         // 监听状态变化
         observeUiState()
         // 绑定监听器
@@ -874,6 +876,7 @@ class EditReserveBetDialog(
     private fun clearOddsChangeDelayed() {
         // The colour and animation are reset 3 s after each change.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             binding.tvOdds.setTextColor(
                 ContextCompat.getColor(
                     this@EditReserveBetDialog.requireContext(),
