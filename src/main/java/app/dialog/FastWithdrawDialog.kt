@@ -61,7 +61,7 @@ class FastWithdrawDialog(private val confirmInfo: EnterPriseWithdrawWaitConfirm)
         startActivity(
             MineProcessActivity.newIntent(
                 requireContext(),
-                MineProcessActivity.MineProcessType.WITHDRAW
+                MineProcessActivity.MineProcessType.FAST_WITHDRAW
             )
         )
     }
@@ -140,20 +140,22 @@ class FastWithdrawDialog(private val confirmInfo: EnterPriseWithdrawWaitConfirm)
         // This reduces to temp + 1, one past the closing bracket. For example, with 【 at 3 and 】
         // at 6, the end is 7.
         val keyWordsEndIndex = (temp - keyWordsStartIndex + 1) + keyWordsStartIndex
-        // The underline uses 4..6, which covers only the text between the brackets.
-        msgStr.setSpan(
-            UnderlineSpan(),
-            keyWordsStartIndex + 1,
-            keyWordsEndIndex - 1,
-            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-        ) // 设置下划线
-        // The colour uses 3..7, which also covers both brackets.
-        msgStr.setSpan(
-            ForegroundColorSpan(ContextCompat.getColor(requireContext(), ColorRes.keywordHighlight)),
-            keyWordsStartIndex,
-            keyWordsEndIndex,
-            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-        )
+        if (keyWordsStartIndex >= 0 && temp > keyWordsStartIndex) {
+            // The underline uses 4..6, which covers only the text between the brackets.
+            msgStr.setSpan(
+                UnderlineSpan(),
+                keyWordsStartIndex + 1,
+                keyWordsEndIndex - 1,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            ) // 设置下划线
+            // The colour uses 3..7, which also covers both brackets.
+            msgStr.setSpan(
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), ColorRes.keywordHighlight)),
+                keyWordsStartIndex,
+                keyWordsEndIndex,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
         binding.tvMsg.text = msgStr
 
         binding.root.setOnTouchListener { _, event -> handleTouch(event) }
