@@ -332,9 +332,9 @@ class PlaceBetDialogFragment : HiltFragmentBaseFive() {
                     )
                 )
             }
-            // Every path that reaches here hides the pending panel; only the rolling-ball early
-            // return leaves it visible.
-            binding.clPendingOrder.visibility = android.view.View.GONE
+            // Every path that reaches here shows the panel with the outcome icon and text just
+            // set.
+            binding.clPendingOrder.visibility = android.view.View.VISIBLE
 
             betResultSelectionListAdapter.updateData(
                 eventOddsInfoList,
