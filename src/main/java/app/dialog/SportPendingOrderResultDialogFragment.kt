@@ -110,12 +110,12 @@ class SportPendingOrderResultDialogFragment : DialogFragment() {
                 // PANDA descriptions drop the trailing "(...)" part and spell out "VS"
                 val desc = if (sportPlatform == SportPlatform.PANDA) {
                     // For example, "Lions v Bears (Live)" becomes "Lions VS Bears " with the
-                    // trailing space kept. Every lowercase "v" before the bracket is replaced.
+                    // trailing space kept. Only the " v " separator before the bracket is replaced.
                     if (betPendingOrder.desc.contains("(")) {
                         betPendingOrder.desc.subSequence(0, betPendingOrder.desc.indexOf("(")).toString()
-                            .replace("v", "VS")
+                            .replace(" v ", " VS ")
                     } else {
-                        betPendingOrder.desc.replace("v", "VS")
+                        betPendingOrder.desc.replace(" v ", " VS ")
                     }
                 } else {
                     betPendingOrder.desc
