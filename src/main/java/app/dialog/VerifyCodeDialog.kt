@@ -233,7 +233,7 @@ class VerifyCodeDialog(
                 binding.requestCodeButton.setText(ResourceIds2.Wd)
             } else {
                 binding.requestCodeButton.isEnabled = false
-                binding.requestCodeButton.text = getString(ResourceIds2.xe, countDownTimer.secondsRemaining)
+                binding.requestCodeButton.text = getString(ResourceIds2.We, countDownTimer.secondsRemaining)
             }
         } else {
             binding.requestCodeButton.isEnabled = true
