@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import app.core.AccountStatus
 import app.core.LogoLoader
 import databinding.FragmentLiveDetailBinding
@@ -24,6 +25,8 @@ class LiveDetailFragment : Hilt_LiveDetailFragment({ inflater, group -> Fragment
     private var sportPlatform: SportPlatform? = null
 
     private val viewModel by activityViewModels<NewsViewModel>()
+
+    private var observedLiveDetail: LiveData<*>? = null
 
     // A login re-subscribes to the detail. A logout shows the empty panel, and updateEmptyState
     // then picks the not-logged-in image and text.
@@ -50,6 +53,9 @@ class LiveDetailFragment : Hilt_LiveDetailFragment({ inflater, group -> Fragment
         event?.let { event ->
             val namiEventSourceNumber = sportPlatform?.namiSourceNumber?:return
             val liveDetailLiveData = viewModel.getGameLiveDetail(event.id , namiEventSourceNumber)
+            observedLiveDetail?.removeObservers(viewLifecycleOwner)
+            liveDetailLiveData.removeObservers(viewLifecycleOwner)
+            observedLiveDetail = liveDetailLiveData
 
             // A detail without news switches to the empty panel and leaves the team header and
             // summaries as they were.
