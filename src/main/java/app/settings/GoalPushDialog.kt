@@ -157,6 +157,7 @@ object GoalPushDialog {
             windowManager?.removeView(b.binding.root)
         }
         items = null
+        currentIndex = -1
         windowManager = null
         audioManager = null
         vibrator = null
@@ -564,10 +565,12 @@ object GoalPushDialog {
         params: WindowManager.LayoutParams,
         isMoveUp: Boolean,
     ) {
-        // params.y is changed on the launching dispatcher. Only the window update is switched to
-        // the main thread, the thread that added the view.
-        params.y = if (isMoveUp) params.y - moveDistance else params.y + moveDistance
-        withContext(Dispatchers.Main) { windowManager?.updateViewLayout(root, params) }
+        // params.y and the window update are both changed on the main thread, the thread that
+        // added the view.
+        withContext(Dispatchers.Main) {
+            params.y = if (isMoveUp) params.y - moveDistance else params.y + moveDistance
+            windowManager?.updateViewLayout(root, params)
+        }
     }
 
     /**
@@ -715,7 +718,10 @@ object GoalPushDialog {
             } else {
                 StyleIds.goalHorn
             }
-            MediaPlayer.create(AppLifecycleManager.applicationRef, resId).start()
+            MediaPlayer.create(AppLifecycleManager.applicationRef, resId)?.apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
         }
     }
 }
