@@ -187,7 +187,7 @@ abstract class BetOddsView(
     }
 
     fun setProgressVisible(show: Boolean) {
-        binding.progressBar.visibility = if (show) View.GONE else View.VISIBLE
+        binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun setExpand(isExpand: Boolean) {
