@@ -109,9 +109,11 @@ class BetTypeOddsView(
             fun updateChildList() {
                 binding.expandToggle.isVisible = false
                 // Rows beyond the number of selection groups, or bound before updateData runs, get
-                // no submit and keep whatever list the child adapter already holds.
+                // an empty list.
                 if (adapterPosition < groupedOdds.size) {
                     childAdapter.submitList(groupedOdds[adapterPosition])
+                } else {
+                    childAdapter.submitList(arrayListOf())
                 }
             }
 
