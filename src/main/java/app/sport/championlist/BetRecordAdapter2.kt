@@ -578,18 +578,21 @@ class BetRecordAdapter2(
                     )
                 }
 
-                // The product of the odds times the stake: odds 0.8 and 0.5 with stake 100 give
-                // 40. An empty option list returns the stake itself.
+                // The stake times the product of (1 + odd) less one: odds 0.8 and 0.5 with stake
+                // 100 give 100 × (2.7 − 1) = 170. An empty option list gives 0.
                 OddType.HK -> {
                     var multiply = 1.0
                     betRecord.betOptionList.forEach {
                         multiply = AmountCalculator.multiply(
                             multiply,
-                            it.odd
+                            AmountCalculator.add(1.0, it.odd)
                         )
                     }
                     AmountCalculator.multiply(
-                        multiply,
+                        AmountCalculator.subtract(
+                            multiply,
+                            1.0
+                        ),
                         betRecord.betAmount
                     )
                 }
