@@ -68,10 +68,10 @@ class BetSelectionAdapter(private val betType:BetTypeHolder.BetType,private val 
             // A score is added only after kick-off with both scores non-empty, e.g. "(1:0)".
             val score = if(isKickOffAndGameStart && !homeTeamScore.isNullOrEmpty() && !awayTeamScore.isNullOrEmpty()) "($homeTeamScore:$awayTeamScore)" else ""
             //玩法信息
-            val selectionName = eventOddsList.firstOrNull{it.event.matchGroup == MatchGroup.CHAMPION}?.marketLine?.name
+            val selectionName = eventOddsInfo.takeIf{it.event.matchGroup == MatchGroup.CHAMPION}?.marketLine?.name
                 ?: (sportViewModel.getSelectionPlayName(eventOddsList,selection)+score)
-            // If any entry in the list is a champion event, its market line name is used for every
-            // row and the score is dropped.
+            // If this row's entry is a champion event, its market line name is used for the row
+            // and the score is dropped.
             binding.tvPlayName.text = selectionName
 
             //赔率信息
