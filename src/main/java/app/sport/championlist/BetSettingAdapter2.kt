@@ -110,7 +110,10 @@ class BetSettingAdapter2(
             binding.betAmountView.setOnValueChangeListener(object : BetAmountView.OnValueChangeListener {
                 override fun onValueChanged(amount: Double) {
                     ActivityUtils.hideKeyboard(context)
-                    currentList[bindingAdapterPosition].betValue = binding.betAmountView.value
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        currentList[position].betValue = binding.betAmountView.value
+                    }
                     betSettingChangeListener.onBetSettingChanged()
                 }
             })
