@@ -163,10 +163,11 @@ class ChampionDetailListAdapter(
                 11
             )
 
-            // Locked items and negative odds show the lock view. In that branch the odds text,
-            // selected state and click listener are not set.
+            // Locked items and negative odds show the lock view. In that branch the odds text
+            // and selected state are not set, and the click listener is removed.
             if (eventOddsInfo.lock || eventOddsInfo.selection.odds < 0) {
                 binding.lockView.visibility = View.VISIBLE
+                itemView.setOnClickListener(null)
             } else {
                 binding.lockView.visibility = View.GONE
                 binding.odds.text = BetToastHelper.formatOdds(eventOddsInfo.selection.odds)
@@ -176,7 +177,7 @@ class ChampionDetailListAdapter(
                     // The item is looked up by adapterPosition when the click happens, not
                     // captured at bind time, so the click follows rows that have moved since
                     // binding.
-                    toggleSelection(currentList[adapterPosition])
+                    currentList.getOrNull(adapterPosition)?.let { toggleSelection(it) }
                 }
 
             }
