@@ -30,8 +30,7 @@ class ChampionListAdapter(
      */
     lateinit var adapter: ChampionDetailListAdapter
     /**
-     * Created on the first bind. One adapter is appended for each bindChampionGroup call, and
-     * payload refreshes take the entry at the outer row position.
+     * Created on the first bind. One adapter is appended for each bindChampionGroup call.
      */
     var championAdapters: MutableList<ChampionDetailListAdapter>? = null
     companion object {}
@@ -71,8 +70,8 @@ class ChampionListAdapter(
 
                                 "KEY_EX_INFO" -> {
                                     if (holder is ChampionListViewHolder) {
-                                        championAdapters?.let {
-                                            holder.submitChampionList(it[position], championGroup)
+                                        (holder.binding.recyclerView.adapter as? ChampionDetailListAdapter)?.let {
+                                            holder.submitChampionList(it, championGroup)
                                         }
                                     }
                                 }
