@@ -72,6 +72,8 @@ class LiveStreamTypeAdapter(
                 binding.divider.visibility = View.VISIBLE
             }
 
+            binding.root.visibility = View.VISIBLE
+
             // 根据数据类型适配UI
             when (liveStreamingType) {
                 LiveStreamingType.EMPTY -> {
@@ -118,9 +120,11 @@ class LiveStreamTypeAdapter(
                 // space.
                 LiveStreamingType.LIVE_HOST_VIDEO -> {
                     binding.icon.visibility = View.INVISIBLE
-                    // An empty list returns before the title text, title colour and click listener
-                    // are set for this bind.
+                    // An empty list clears the title text and click listener, then returns before
+                    // the title colour is set for this bind.
                     if (liveList.isEmpty()) {
+                        binding.title.text = ""
+                        itemView.setOnClickListener(null)
                         return
                     }
                     binding.title.setTextColor(
