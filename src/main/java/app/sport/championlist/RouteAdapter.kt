@@ -65,7 +65,9 @@ class RouteAdapter(private val routeClickListener: OnRouteClickListener, private
             itemView.setOnClickListener {
                 // The position is read when the click happens, so the callback gets the row's
                 // current position.
-                selectedPosition = this.adapterPosition
+                val clickedPosition = this.adapterPosition
+                if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                selectedPosition = clickedPosition
                 // Every row is rebound before the listener is called.
                 notifyDataSetChanged() // 更新所有项的状态
                 routeClickListener.onRouteClick(selectedPosition, binding.title.text.toString(), url)
