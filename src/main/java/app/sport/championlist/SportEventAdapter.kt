@@ -197,6 +197,11 @@ class SportEventAdapter(
     }
 
     fun setAllExpanded(shouldExpand: Boolean, runnable: Runnable?) {
+        val stateKey = leagueDateFilter.takeIf { it.isNotEmpty() } ?: matchGroup.name
+        val changedEvents = leagueGroups?.filter { group ->
+            val compoundKey = if (sortType == SortType.TIME) group.events[0].eventDate.toString() else group.league.name
+            (expandStates[sortType]?.get(sportType)?.get(stateKey)?.get(Pair(group.league.id, compoundKey)) ?: defaultExpand) != shouldExpand
+        }?.sumOf { it.events.size } ?: 0
         defaultExpand = shouldExpand
 
         val eventDate = leagueDateFilter.takeIf { it.isNotEmpty() } ?: matchGroup.name
@@ -217,9 +222,9 @@ class SportEventAdapter(
 
 
         var change = 0
-        // Counts every event in every group, whatever its previous state. For leagues with 2, 4
-        // and 5 events this reports +11 when expanding and -11 when collapsing.
-        leagueGroups?.forEach { change += it.events.size }
+        // Counts only the events of groups whose state changes. For leagues with 2, 4 and 5
+        // events, all collapsed, this reports +11 when expanding.
+        change += changedEvents
 
         if (!shouldExpand) {
             change *= -1
