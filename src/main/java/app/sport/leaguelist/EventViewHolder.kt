@@ -375,8 +375,8 @@ class EventViewHolder(
                 // When isCheckInCombo is true, the store scores for soccer and basketball replace
                 // the event's own score strings set just above.
                 if (isCheckInCombo && event.sportType == SportType.SOCCER) {
-                    homeScore.text = footballScore?.home?.score.toString()
-                    awayScore.text = footballScore?.away?.score.toString()
+                    homeScore.text = footballScore?.home?.score?.toString() ?: homeScore.text
+                    awayScore.text = footballScore?.away?.score?.toString() ?: awayScore.text
 
                 } else if (isCheckInCombo && event.sportType == SportType.BASKETBALL) {
                     basketballScore?.home?.run {
@@ -401,7 +401,7 @@ class EventViewHolder(
                             subScore.text = "${subScore.text}$i"
                         } else subScore.text = "${subScore.text}-$i "
                     }
-                    subScore.isVisible = false
+                    subScore.isVisible = true
                 }
 
                 // A service side of 1 shows the home indicator, 2 shows the away one, and any
