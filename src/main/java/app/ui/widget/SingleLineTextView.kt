@@ -19,8 +19,10 @@ class SingleLineTextView constructor(
 ) : AppCompatTextView(context, attrs) {
 
     init {
-        width = ViewGroup.LayoutParams.MATCH_PARENT
-        height = ViewGroup.LayoutParams.MATCH_PARENT
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
 
         setTextColor(Color.parseColor("#2a2a2a"))
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.7f)
