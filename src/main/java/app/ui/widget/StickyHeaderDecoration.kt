@@ -27,6 +27,22 @@ class StickyHeaderDecoration(parent: RecyclerView, private val shouldFadeOutHead
                 override fun onChanged() {
                     stickyHeader = null
                 }
+
+                override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                    stickyHeader = null
+                }
+
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    stickyHeader = null
+                }
+
+                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                    stickyHeader = null
+                }
+
+                override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+                    stickyHeader = null
+                }
             }
         )
         parent.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
