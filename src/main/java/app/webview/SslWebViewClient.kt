@@ -17,7 +17,7 @@ open class SslWebViewClient : WebViewClient() {
      */
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, e: SslError?) {
         try {
-            val maybe = AlertDialog.Builder(AppLifecycleManager.getApplicationRef())
+            val maybe = AlertDialog.Builder(view?.context ?: AppLifecycleManager.getApplicationRef())
             maybe.setMessage(R.string.ERROR_SSL_INVALID)
             maybe.setPositiveButton(R.string.ACTION_RETRY) { _, _ ->
                 handler?.cancel()
@@ -31,6 +31,7 @@ open class SslWebViewClient : WebViewClient() {
             dialog.show()
         } catch (ex: Exception) {
             ex.printStackTrace()
+            handler?.cancel()
         }
     }
 
@@ -40,9 +41,9 @@ open class SslWebViewClient : WebViewClient() {
      */(private val handler: SslErrorHandler?) : DialogInterface.OnKeyListener {
         override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
             if (event != null) {
-                // Consumes the key and cancels on release, so leaving by key also answers the
+                // Consumes the back key and cancels on release, so leaving by back also answers the
                 // handler.
-                if (event.action == KeyEvent.ACTION_UP || event.action == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     handler?.cancel()
                     dialog?.dismiss()
                     return true
