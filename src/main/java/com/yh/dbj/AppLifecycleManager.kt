@@ -210,7 +210,8 @@ class AppLifecycleManager(
     fun reportAdIdAsync(application: Application) {
         // Runs on a worker thread because fetchGoogleAdId refuses the main thread; any failure,
         // including a missing Play Store, is only printed.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 val context = application.applicationContext
                 val adid1 = fetchGoogleAdId(context)
@@ -224,6 +225,7 @@ class AppLifecycleManager(
                 e.printStackTrace()
             }
         }
+        executor.shutdown()
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
