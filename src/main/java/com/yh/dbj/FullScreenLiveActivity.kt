@@ -417,6 +417,7 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
         binding.controlLayout.chatSwitchLayout.setOnClickListener(clickListenChat)
         binding.controlLayout.chatBallLayout.setOnClickListener(clickListenChat)
         binding.tvSendMessage.setOnClickListener(clickListenChat)
+        binding.etSendMessage.setOnClickListener(clickListenChat)
         binding.etSendMessage.addTextChangedListener(chatTextWatcher)
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         LiveEventBus.get(ReceiveSupportFootballData::class.java)
@@ -711,7 +712,7 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
             hideScoreViews()
             return
         }
-        val football = SportCountStore.getFootballScore(sportPlatform!!, currentEvent.id)
+        val football = SportCountStore.getFootballScore(sportPlatform ?: DEFAULT_SPORT_PLATFORM, currentEvent.id)
         // With no stored score, a zeroed group is shown instead.
         val group = if (football == null) {
             ScoreGroupFootball(0, 0, 0, 0, 0).let { ScoreFootball(it, it) }
@@ -877,8 +878,7 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
             }
         binding.controlLayout.homeScoreTextView.text = event.homeTeamScore
         binding.controlLayout.awayScoreTextView.text = event.awayTeamScore
-        // refreshScore dereferences sportPlatform with !!, so it is called here only once the
-        // platform is known.
+        // refreshScore is called here only once the platform is known.
         if (sportPlatform != null) {
             refreshScore()
         }
