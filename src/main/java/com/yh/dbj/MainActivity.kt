@@ -390,6 +390,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun onPlatformChanged(it: SportPlatform) {
+        platform = it
         SportViewModelImplFactory.getViewModel(this, it).forwardGameAndGetBalance { }
     }
 
@@ -511,6 +512,7 @@ class MainActivity : Hilt_MainActivity() {
             // unchanged.
             if (sharedPreferencesManager.getString("key_token", null) == null) {
                 showLoginPrompt()
+                setRedEnvelopeShortcut(currentFragment == homeFragment)
                 return
             }
         }
@@ -560,9 +562,7 @@ class MainActivity : Hilt_MainActivity() {
                 trx.add(binding.replaceFrameLayout.id, fragment).commitNow()
             } else {
                 // Hide the previous fragment
-                currentFragment?.let {
-                    supportFragmentManager.beginTransaction().hide(it).show(fragment).commitNow()
-                }
+                supportFragmentManager.beginTransaction().apply { currentFragment?.let { hide(it) } }.show(fragment).commitNow()
             }
             // Set new params
             if (fragment is SportFragment) {
