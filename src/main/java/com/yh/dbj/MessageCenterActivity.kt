@@ -55,17 +55,22 @@ class MessageCenterActivity : Hilt_MessageCenterActivity() {
 
             override fun createFragment(position: Int): Fragment =
                 if (position == 0) AnnouncementListFragment.create() else ListSelectFragment.create().also { inbox ->
-                    edit.setOnClickListener { inbox.toggleMode() }
-                    inbox.getModeLiveData().observe(this@MessageCenterActivity) {
-                        edit.setText(if (it == Mode.MULTIPLE) R.string.cancel else R.string.message_center_edit)
-                    }
+                    bindInbox(edit, inbox)
                 }
         }
+        supportFragmentManager.fragments.filterIsInstance<ListSelectFragment>().forEach { bindInbox(edit, it) }
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 edit.visibility = if (position == 1) View.VISIBLE else View.GONE
             }
         })
         TabLayoutMediator(tabs, pager) { tab, position -> tab.setText(tabTitles[position]) }.attach()
+    }
+
+    private fun bindInbox(edit: TextView, inbox: ListSelectFragment) {
+        edit.setOnClickListener { inbox.toggleMode() }
+        inbox.getModeLiveData().observe(this) {
+            edit.setText(if (it == Mode.MULTIPLE) R.string.cancel else R.string.message_center_edit)
+        }
     }
 }
