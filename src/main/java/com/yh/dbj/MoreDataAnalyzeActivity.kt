@@ -160,9 +160,22 @@ class MoreDataAnalyzeActivity : BaseActivity() {
 
         /** 每页对应不同的 Fragment  */
         override fun createFragment(position: Int): Fragment {
-            // Hands back the instance built in initViews, so pages appear in the order they were
-            // added there.
-            return fragments[position]
+            // Builds a fresh page each time, in the same order the pages were added in initViews.
+            return newPage(position)
+        }
+
+        private fun newPage(position: Int): Fragment {
+            val soccer = event?.sportType == null || event?.sportType == SportType.SOCCER
+            return when (position) {
+                0 -> if (soccer) SoccerFirstTabFragment.newInstance(event, sportPlatform)
+                else SportFirstTabFragment.newInstance(event, sportPlatform)
+                1 -> if (soccer) SoccerSecondTabFragment.newInstance(event, sportPlatform)
+                else SportSecondTabFragment.newInstance(event, sportPlatform)
+                2 -> if (soccer) FootballAnalysisFragment.newInstance(event!!, sportPlatform!!)
+                else AnalyzeFragment.newInstance(event!!, sportPlatform!!)
+                else -> if (soccer) LiveDetailFragment.newInstance(event, sportPlatform)
+                else BasketballNewsFragment.newInstance(event, sportPlatform)
+            }
         }
         override fun getItemCount(): Int {
             return fragments.size
