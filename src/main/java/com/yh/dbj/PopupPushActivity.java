@@ -27,6 +27,7 @@ public class PopupPushActivity extends Activity {
         Logger.tag(this.TAG).log("【离线通道打开】%s", uri);
         // With no payload there is nothing to open or report.
         if (TextUtils.isEmpty(uri)) {
+            finish();
             return;
         }
         try {
