@@ -101,6 +101,11 @@ class ScanWalletAddressActivity : Hilt_ScanWalletAddressActivity(), DecoratedBar
         capture.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        capture.onSaveInstanceState(outState)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityScanWalletAddressBinding.inflate(layoutInflater)
@@ -227,7 +232,7 @@ class ScanWalletAddressActivity : Hilt_ScanWalletAddressActivity(), DecoratedBar
 
         lifecycleScope.launch {
             // A stream that is not a decodable image ends the scan with no message.
-            val bitmap = BitmapFactory.decodeStream(inputStream) ?: return@launch
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) } ?: return@launch
             val width = bitmap.width
             val height = bitmap.height
             // One Int per pixel. For example, 1080 x 1920 gives 2,073,600 entries, about 8 MB.
