@@ -265,7 +265,7 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
             if (!token.isNullOrEmpty()) {
                 setAcceptCookie(true)
                 val targetUrl = if (url.isNullOrEmpty()) sharedPreferencesManager.ossData?.h5ClientEndpoint else url
-                targetUrl?.toHttpUrlOrNull()?.let {
+                targetUrl?.toHttpUrlOrNull()?.takeIf { isH5Host(it.host) }?.let {
                     setCookie(it.host, "TOKEN=$token")
                 }
             } else {
@@ -303,9 +303,10 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
 
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onPermissionRequest(request: PermissionRequest) {
-                super.onPermissionRequest(request)
                 if (isH5Host(request.origin?.host)) {
                     request.grant(request.resources) //同意網頁請求的權限
+                } else {
+                    super.onPermissionRequest(request)
                 }
             }
 
@@ -324,7 +325,7 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
         binding.webView.visibility = View.INVISIBLE
         url?.toHttpUrlOrNull()?.also { httpUrl ->
             val apiUrl = sharedPreferencesManager.ossData?.apiUrlFastest
-            val newUrl = HttpUrl.Builder().scheme(httpUrl.scheme).host(httpUrl.host).port(httpUrl.port).addPathSegments(httpUrl.pathSegments.joinToString("/")).addQueryParameter("apiUrl", apiUrl).build().toString()
+            val newUrl = httpUrl.newBuilder().addQueryParameter("apiUrl", apiUrl).build().toString()
             binding.webView.loadUrl(newUrl)
         } ?: run {
             animateProgress(30)
