@@ -67,9 +67,10 @@ abstract class BaseBankAccountRecyclerViewAdapter : RecyclerView.Adapter<Recycle
             binding.cardTypeTextView.setText(R.string.text_debit_card)
             // Called after the shared fields are set so the subclass can override any of them.
             setBankCount(binding, bankCardInfo)
-            // Reports the position captured at bind time, not the current adapter position.
+            // Reports the current adapter position at click time, not the position captured at bind time.
             binding.actionButton.setOnClickListener(View.OnClickListener {
-                if (onCustomPositionItemClickListener != null) onCustomPositionItemClickListener.onItemClick(position)
+                val currentPosition = adapterPosition
+                if (onCustomPositionItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) onCustomPositionItemClickListener.onItemClick(currentPosition)
             })
         }
     }
