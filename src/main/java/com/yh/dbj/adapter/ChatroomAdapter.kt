@@ -190,7 +190,7 @@ class ChatroomAdapter(
                         val lastTwoChars = oriSignName.substring(nameLength - 2, nameLength)
                         "$firstTwoChars***$lastTwoChars"  // 用 *** 替代中间部分
                     } else {
-                        val firstTwoChars = oriSignName.substring(0, 2)
+                        val firstTwoChars = oriSignName.take(2)
                         "$firstTwoChars***"  // 用 *** 替代中间部分
                     }
                     // A streamer is reported by the label instead of the masked name, and the flag
@@ -356,6 +356,7 @@ class ChatroomAdapter(
 
         fun bind(item: MessageData) = binding.run {
             item.nickName?.let {
+                nicknameTextView.text = it
                 this@ChatroomAdapter.setAnonymousName(nicknameTextView, it)
             }//nickname
             // One listener instance serves every row. The clicked row's item is found by this
@@ -411,6 +412,16 @@ class ChatroomAdapter(
                 }
                 rankLayout.setBackgroundResource(vipBgRes)
                 vipTextView.text = vip.toString()
+            } ?: run {
+                streamerLayout.visibility = View.GONE
+                nicknameTextView.visibility = View.VISIBLE
+                rankLayout.visibility = View.GONE
+                setNameAndTagColor(
+                    null,
+                    R.color.text_color1,
+                    R.color.yellow_deep,
+                    item
+                )
             }
         }
     }
