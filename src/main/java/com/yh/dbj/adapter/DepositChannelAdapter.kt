@@ -76,6 +76,7 @@ class DepositChannelAdapter(
         this.modeId = modeId
         dataList.sortBy { it.sequence }
         mDataList.clear()
+        lastSelectPosition = -1
         dataList.forEach {
             if (it.isOpen) {
                 mDataList.add(it)
