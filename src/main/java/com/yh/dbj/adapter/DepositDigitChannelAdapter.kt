@@ -28,11 +28,11 @@ class DepositDigitChannelAdapter(private val context: Context, private val onCha
     }
 
     /**
-     * Null when nothing is selected or the list is empty. Otherwise it is the first RechargeWay of
-     * the selected group.
+     * Null when nothing is selected or the selection is past the end of the list. Otherwise it is
+     * the first RechargeWay of the selected group.
      */
     val selectItem: RechargeWay?
-        get() = if (lastSelectPosition == -1 || dataList.size == 0)
+        get() = if (lastSelectPosition == -1 || lastSelectPosition >= dataList.size)
             null
         else
             dataList[lastSelectPosition].rechargeWayList[0]
