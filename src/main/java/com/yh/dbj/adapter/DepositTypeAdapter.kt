@@ -71,6 +71,7 @@ class DepositTypeAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateData(dataList: List<UniversalRechargeWayItem>) {
+        val oldSelectCode = getSelectItem()?.code
         mDataList.clear()
         // Sort key: WY 97, KJ 98, MR 99, every other item its sequence. So sequence 5 sorts before
         // WY and sequence 100 after MR.
@@ -103,6 +104,7 @@ class DepositTypeAdapter(
                 }
             }
         }
+        lastSelectPosition = mDataList.indexOfFirst { it.code == oldSelectCode }
         notifyDataSetChanged()
     }
 
@@ -176,6 +178,8 @@ class DepositTypeAdapter(
 
         fun setBonusAndRemark(universalRechargeWayItem: UniversalRechargeWayItem) {
             if (universalRechargeWayItem.code == Code.TYPE_MR.value) {
+                binding.tvRemark.visibility = View.GONE
+                binding.tvFee.visibility = View.GONE
                 binding.tvBonus.visibility = View.VISIBLE
                 binding.tvBonus.text = mContext.getString(ResourceIds.deposit_bonus, "1")
                 binding.tvBonus.setBackgroundResource(DrawableIds.bg_deposit_bonus)
