@@ -52,6 +52,7 @@ class DonateDataAdapter :
 
     inner class ChatroomSystemViewHolder(private val binding: ChatroomSystemBinding) :
         RecyclerView.ViewHolder(binding.donateContainer) {
+        private var fadeTimer: CountDownTimer? = null
         fun bind(item: MessageData): ChatroomSystemBinding{
             item.run {
                 binding.userName.text = nickName
@@ -61,13 +62,14 @@ class DonateDataAdapter :
                     .load(if (donateDataExtra?.donateItemLogo.isNullOrEmpty()) DrawableIds.ic_donate_default else donateDataExtra?.donateItemLogo)
                     .into(binding.donateIcon)
                 //讓 新增送禮的元素 由v:1 顯示至 v:0 消失
+                fadeTimer?.cancel()
                 binding.donateContainer.alpha = 1f
                 val totalTime = 6000L  //fade out總時間
                 val tick = 100L   //程序更新時間
                 val firstShowTime = 2000L  //保证这段时间内v不变
                 // Alpha stays 1 for the first 2000 ms, then falls linearly to 0 over the remaining
                 // 4000 ms. For example, at 4000 ms alpha = 1 - 2000/4000 = 0.5.
-                object : CountDownTimer(totalTime, tick) {
+                fadeTimer = object : CountDownTimer(totalTime, tick) {
                     private var current = 0
                     /**
                      * The last tick can land short of 0, so the final value is set here.
