@@ -75,6 +75,8 @@ class DonateDataFullScreenAdapter : ListAdapter<MessageData, RecyclerView.ViewHo
      * 觸發進場特效
      */
     inner class ChatroomSystemViewHolder(val binding: ChatroomSystemItemBinding) : RecyclerView.ViewHolder(binding.mtvContainer) {
+        private var fadeTimer: CountDownTimer? = null
+
         fun bind(messageData: MessageData) = binding.apply {
             //匿名處理
             userName.apply {
@@ -103,12 +105,13 @@ class DonateDataFullScreenAdapter : ListAdapter<MessageData, RecyclerView.ViewHo
             mtvContainer.alpha = 1f
             // Runs for 6000 ms with a tick every 100 ms; opacity is left alone during the first
             // 2000 ms.
-            object : CountDownTimer(duration.toLong(), fadeOutStep.toLong()) {
+            fadeTimer?.cancel()
+            fadeTimer = object : CountDownTimer(duration.toLong(), fadeOutStep.toLong()) {
                 var current = 0
                 override fun onTick(p0: Long) {
                     current += fadeOutStep
                     if (current > alphaStartTime) {
-                        mtvContainer.alpha = 1f - (current.toFloat() / (duration - alphaStartTime))
+                        mtvContainer.alpha = 1f - ((current - alphaStartTime).toFloat() / (duration - alphaStartTime))
                     }
                 }
 
