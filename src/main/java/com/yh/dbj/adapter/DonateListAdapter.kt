@@ -123,11 +123,12 @@ class DonateListAdapter(
             mtvGiftPrice.text = String.format(sign + "%s", tmpPrice)
             // This tag is how the click listener maps the icon back to its list entry.
             ivDonate.setIntTag(donateDataResponse.hashCode())
-            // Only the previous and current selections change background; the previous one is
-            // cleared and the new one gets the highlight drawable.
+            // Every row other than the current selection is cleared, and the current selection
+            // gets the highlight drawable.
             when (position) {
                 oldSelectedItemIndex -> root.background = null
                 newSelectedItemIndex -> root.setBackgroundResource(DrawableIds.donateItemBackground)
+                else -> root.background = null
             }
         }
     }//inner class DonateViewHolder：RecyclerView.ViewHolder end
