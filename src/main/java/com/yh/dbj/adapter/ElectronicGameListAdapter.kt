@@ -7,6 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BetToastHelper
 import app.core.ClickGuard
@@ -71,6 +72,8 @@ class ElectronicGameListAdapter(
 
     inner class ElectronicGameHolder(val binding: ElectronicGameItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var likeLiveData: MutableLiveData<Boolean>? = null
+        private val likeObserver = Observer<Boolean> { setLikeImageView(it) }
 
         private fun startDownAnimation(game: Game) {
             downAnim.setAnimationListener(object : Animation.AnimationListener {
@@ -126,8 +129,9 @@ class ElectronicGameListAdapter(
         fun setLikeImageView(game: Game) {
             // The icon follows the favourite LiveData for this game and updates whenever it
             // changes.
-            observeIsFavorite(game.gameId, game.gamePlayId).observe(viewLifecycleOwner) {
-                setLikeImageView(it)
+            likeLiveData?.removeObserver(likeObserver)
+            likeLiveData = observeIsFavorite(game.gameId, game.gamePlayId).also {
+                it.observe(viewLifecycleOwner, likeObserver)
             }
         }
 
