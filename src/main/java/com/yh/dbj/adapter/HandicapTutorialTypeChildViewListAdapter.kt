@@ -111,6 +111,7 @@ class HandicapTutorialTypeChildViewListAdapter(private val mContext: Context) :
             if (data.title == null) {
                 titleTextView?.visibility = View.GONE
             } else {
+                titleTextView?.visibility = View.VISIBLE
                 titleTextView?.text = data.title
             }
             val homeTrophyViewStatus: Int
