@@ -69,7 +69,11 @@ class HomeGameListAdapter(
                 binding.layoutMaintain.visibility = View.VISIBLE
                 // Both times are expected as yyyy-MM-dd HH:mm:ss and split into a date view and an
                 // HH:mm view, dropping seconds. If parsing throws or returns null, it is only
-                // logged and the four text views are left unchanged.
+                // logged and the four text views are left empty.
+                binding.tvStartDate.text = ""
+                binding.tvStartTime.text = ""
+                binding.tvEndDate.text = ""
+                binding.tvEndTime.text = ""
                 try {
                     val maintenanceStartTime =
                         parseDateTimeFormat.parse(gamePlatformType.maintenanceStartTime)
