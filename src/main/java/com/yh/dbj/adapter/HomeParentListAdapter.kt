@@ -85,7 +85,7 @@ class HomeParentListAdapter(
                             verticalSpacing = spacing
                         )
                     )
-                    // With no platforms, no new adapter is assigned to the grid.
+                    // With no platforms, the grid's adapter is cleared.
                     if (homeContent.gamePlatformTypeList.isNotEmpty()) {
                         adapter =
                             HomeHotGameListAdapter(
@@ -99,6 +99,8 @@ class HomeParentListAdapter(
                                 // add the entry to the model on each bind.
                                 submitList(ArrayList(homeContent.gamePlatformTypeList[0].gameList))
                             }
+                    } else {
+                        adapter = null
                     }
 
 
