@@ -40,7 +40,10 @@ class PixRecyclerViewAdapter : RecyclerView.Adapter<PixRecyclerViewAdapter.PixVi
         fun bind(pixInfo: PixInfo, position: Int) {
             binding.accountNameTextView.text = PixInfo.PixType.fromValue(pixInfo.type)?.typeName ?: ""
             binding.accountNumberTextView.text = pixInfo.pixAccount
-            binding.accountActionButton.setOnClickListener { selectionListener?.onSelected(position) }
+            binding.accountActionButton.setOnClickListener {
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) selectionListener?.onSelected(current)
+            }
         }
     }
 }
