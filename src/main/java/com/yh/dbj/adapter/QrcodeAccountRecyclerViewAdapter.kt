@@ -41,7 +41,10 @@ class QrcodeAccountRecyclerViewAdapter : RecyclerView.Adapter<QrcodeAccountRecyc
         fun bind(qrCodeInfo: QrCodeInfo, position: Int) {
             binding.accountNameTextView.setText(R.string.account_row_qrcode)
             binding.accountNumberTextView.text = qrCodeInfo.nickName
-            binding.accountActionButton.setOnClickListener { selectionListener?.onSelected(position) }
+            binding.accountActionButton.setOnClickListener {
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) selectionListener?.onSelected(current)
+            }
         }
     }
 }
