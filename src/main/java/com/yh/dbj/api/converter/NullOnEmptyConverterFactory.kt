@@ -15,9 +15,9 @@ internal class NullOnEmptyConverterFactory : Converter.Factory() {
         annotations: Array<out Annotation>,
         retrofit: Retrofit
     ): Converter<ResponseBody, *>? {
-        return if (String.javaClass == type) {
+        return if (String::class.java == type) {
             Converter<ResponseBody, String?> { body ->
-                body?.toString()
+                body?.string()
             }
         } else super.responseBodyConverter(type, annotations, retrofit)
     }
