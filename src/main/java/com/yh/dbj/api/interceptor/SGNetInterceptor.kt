@@ -34,7 +34,9 @@ open class SGNetInterceptor(TOKEN: String) : Interceptor {
         builder.apply {
             header("Host", host)
             header("Connection", "Keep-Alive")
-            header("Content-Length", "15")
+            request.body?.contentLength()?.takeIf { it >= 0 }?.let {
+                header("Content-Length", it.toString())
+            }
             header(
                 "sec-ch-ua",
                 "\" Not A;Brand\";v=\"99\", \"Chromium\";v=\"90\", \"Google Chrome\";v=\"90\""
@@ -52,7 +54,6 @@ open class SGNetInterceptor(TOKEN: String) : Interceptor {
             header("Sec-Fetch-Mode", "cors")
             header("Sec-Fetch-Dest", "empty")
             header("Referer", referer)
-            header("Accept-Encoding", "gzip, deflate, br")
             header("Accept-Language", "zh-TW,zh;q=0.9,en-US;q=0.8,en;q=0.7")
             // The whole token string becomes the Cookie header value.
             header("Cookie", token)
