@@ -140,6 +140,7 @@ open class BaseActivity : Hilt_BaseActivity(), LifecycleObserver {
                 commit()
             } else {
                 show(fragment)
+                commit()
             }
         }
     }
@@ -329,15 +330,15 @@ open class BaseActivity : Hilt_BaseActivity(), LifecycleObserver {
     fun showMyToast(myToast: ToastMessages) = BetToastHelper.Formatter.showToast(this, myToast)
 
     override fun startActivity(intent: Intent?) {
+        super.startActivity(intent)
         // 打开页面动画
         overridePendingTransition(AnimRes.openEnter, AnimRes.openExit)
-        super.startActivity(intent)
     }
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
         // 打开页面动画
-        overridePendingTransition(AnimRes.openForResultEnter, AnimRes.openForResultExit)
         super.startActivityForResult(intent, requestCode)
+        overridePendingTransition(AnimRes.openForResultEnter, AnimRes.openForResultExit)
     }
 
     companion object {
