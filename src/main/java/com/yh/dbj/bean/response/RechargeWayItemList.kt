@@ -9,15 +9,18 @@ class RechargeWayItemList : ArrayList<RechargeWayItem>(), Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only this one placeholder int is written and no entries are, so createFromParcel must
-        // read exactly one int.
+        // A placeholder int is written first, followed by the entries, so createFromParcel must
+        // read one int and then the list.
         parcel.writeInt(1)
+        parcel.writeList(this)
     }
 
     companion object CREATOR : Parcelable.Creator<RechargeWayItemList> {
         override fun createFromParcel(parcel: Parcel): RechargeWayItemList {
             parcel.readInt() // 读取 writeToParcel 写入的占位值
-            return RechargeWayItemList()
+            val list = RechargeWayItemList()
+            parcel.readList(list, RechargeWayItem::class.java.classLoader)
+            return list
         }
 
         override fun newArray(size: Int): Array<RechargeWayItemList?> {
