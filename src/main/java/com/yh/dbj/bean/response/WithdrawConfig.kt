@@ -621,7 +621,7 @@ data class WithdrawConfig(
                     usdtExchangeRate,
                     R.drawable.ic_withdraw_usdt,
                     null,
-                    isOpen,
+                    isModeMaintain,
                     isRecommend,
                     minAmount,
                     "USDT",
