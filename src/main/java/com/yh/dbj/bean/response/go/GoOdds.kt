@@ -15,4 +15,4 @@ data class GoOdds(
     val hcp: String? = null,
     @SerializedName("odds")
     val odds: Double? = null
-)
+) : java.io.Serializable
