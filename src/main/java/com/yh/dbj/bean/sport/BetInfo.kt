@@ -71,7 +71,7 @@ class BetInfo(
                 betLimitSingleMax: Double,
                 betLimitSingleMin: Double,
                 acceptBetterOdds: Int
-            ) = BetSetting(betDetailId.toInt(), selectionId.toInt(), odds, betLimitSingleMax, betLimitSingleMin, acceptBetterOdds)
+            ) = BetSetting(0, 0, odds, betLimitSingleMax, betLimitSingleMin, 1)
 
             fun translateFromFb(item: BatchBetMatchMarketResponse.BetSetting) = BetSetting(
                 id = item.type ?: 0,
