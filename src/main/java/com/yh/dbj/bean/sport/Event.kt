@@ -374,8 +374,7 @@ data class Event(
                             // 网球 -> 显示现在局比分
                             var currentSetGameScore: String? = setScoreHeader
                             // mmp 8 to 12 select the games of set one to five. Any other mmp gives
-                            // an empty prefix, which every item contains, so the first msc item is
-                            // read instead.
+                            // an empty prefix, and then no msc item is read.
                             val setGameIdPrefix = when (obEvent.mmp) {
                                 "8" -> firstRoundCompScoreId
                                 "9" -> secondRoundCompScoreId
@@ -385,7 +384,7 @@ data class Event(
                                 else -> ""
                             }
 
-                            val currentSetScoreGroup = it.firstOrNull {setScoreItem -> setScoreItem.toString().contains(setGameIdPrefix)}
+                            val currentSetScoreGroup = if (setGameIdPrefix.isEmpty()) null else it.firstOrNull {setScoreItem -> setScoreItem.toString().contains(setGameIdPrefix)}
                             val currentSetScoreList = currentSetScoreGroup?.toString()?.split("|")
                             if (currentSetScoreList != null && currentSetScoreList[1].split(":").size == 2){
                                 val currentSetScore = currentSetScoreList[1].split(":")
@@ -443,7 +442,7 @@ data class Event(
                                 else -> ""
                             }
 
-                            val currentSetScoreGroup = it.firstOrNull {setScoreItem -> setScoreItem.toString().contains(setGameIdPrefix)}
+                            val currentSetScoreGroup = if (setGameIdPrefix.isEmpty()) null else it.firstOrNull {setScoreItem -> setScoreItem.toString().contains(setGameIdPrefix)}
                             val currentSetScoreList = currentSetScoreGroup?.toString()?.split("|")
                             if (currentSetScoreList != null && currentSetScoreList[1].split(":").size == 2){
                                 val currentSetScore = currentSetScoreList[1].split(":")
