@@ -82,9 +82,9 @@ class FbSelection : Selection {
                         else -> {
 
                             descEnd = if (option.name.contains("Acima", true)) {
-                                option.name.replace("Acima", "Gra.")
+                                option.name.replace("Acima", "Gra.", true)
                             } else if (option.name.contains("Abaixo", true)) {
-                                option.name.replace("Abaixo", "Peq.")
+                                option.name.replace("Abaixo", "Peq.", true)
                             } else {
                                 option.name
 
