@@ -28,7 +28,7 @@ class GoSelection : Selection {
         setData(
                 original = goOdds,
                 selectionType = GoSelectionType.fromId(playingPosition.toString()) ?: GoSelectionType.ERROR,
-                id = goOdds.id.toString(),
+                id = goOdds.id ?: "",
                 selectionPosition = playingPosition,
                 descFront = "",
                 descEnd = hcp,
