@@ -15,6 +15,7 @@ import com.yh.dbj.belvinor.matchresult.bean.MatchResultListVO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import pinyin.PinyinConverter
@@ -80,9 +81,9 @@ class LeagueFilterViewModel : ViewModel() {
         startTime: String,
         endTime: String,
     ) {
-        // Runs on the IO dispatcher, so everything reached from here publishes with postValue
-        // rather than setValue.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Loads on the IO dispatcher and applies the result on the main thread; everything reached
+        // from here publishes with postValue rather than setValue.
+        viewModelScope.launch(Dispatchers.IO) {
             val list = sportViewModel.getSaleLeagues(sportType, matchGroup, startTime, endTime)
             val leagues = mutableMapOf<Long, League>()
             for (item in list) {
@@ -102,7 +103,9 @@ class LeagueFilterViewModel : ViewModel() {
                     leagues[item.id] = League(item.id, item.name, firstCharacter, item.logo)
                 }
             }
-            loadLeagues(sportPlatform, sportType, matchGroup, leagues.values.toList())
+            withContext(Dispatchers.Main) {
+                loadLeagues(sportPlatform, sportType, matchGroup, leagues.values.toList())
+            }
         }
     }
 
@@ -125,7 +128,7 @@ class LeagueFilterViewModel : ViewModel() {
         } else {
             // Without a cache, every league starts selected.
             val items = leagueSource.map { LeagueGroupListVO(true, it) }
-            leagueGroupItems.addAll(items)
+            leagueGroupItems = ArrayList(items)
         }
         notifyLeagueGroups()
         updateLeagueAllSelected()
