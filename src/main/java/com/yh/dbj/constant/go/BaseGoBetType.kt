@@ -246,9 +246,8 @@ interface BaseGoBetType : BetTypeItem {
             21 -> {
                 val items = mutableListOf<List<GoSelectionType2>>()
                 betTypeContainerSetting.rowCount = 2
-                // Integer division. Three x and three y items give 9 selections but an itemCount
-                // of 4.
-                betTypeContainerSetting.itemCount = xItems.size * yItems.size / 2
+                // Rounds up. Three x and three y items give 9 selections and an itemCount of 5.
+                betTypeContainerSetting.itemCount = xItems.size * yItems.size / 2 + (xItems.size * yItems.size).remainderFlag(2)
                 betTypeContainerSetting.items = items
                 val count = xItems.size * yItems.size
                 for (index in 0 until count) {
@@ -602,14 +601,18 @@ interface BaseGoBetType : BetTypeItem {
     private fun changeNameToHostOrGuest(event: Event?, name: String): String {
         val homeTeamName = event?.homeTeamName
         val awayTeamName = event?.awayTeamName
-        // Only the first match is replaced, and home is checked first. If the name holds both team
-        // names, the away name stays. replace swaps every occurrence of the matched name.
+        // Home is checked first. If the name holds both team names, both are replaced. replace
+        // swaps every occurrence of the matched name.
         if (homeTeamName != null || awayTeamName != null) {
             return when {
                 (homeTeamName != null && name.contains(homeTeamName)) -> {
                     name.replace(homeTeamName,
                         AppLifecycleManager.context.getString(ResourceIds2.product_type_w2)
-                    )
+                    ).let {
+                        if (!awayTeamName.isNullOrEmpty()) it.replace(awayTeamName,
+                            AppLifecycleManager.context.getString(ResourceIds2.product_type_E2)
+                        ) else it
+                    }
                 }
                 (awayTeamName != null && name.contains(awayTeamName)) -> {
                     name.replace(awayTeamName,
