@@ -63,6 +63,7 @@ abstract class AppDatabase : RoomDatabase() {
         // null表示游客数据库 进行数据转移
         private fun updateDatabase(context: Context, name: String): AppDatabase {
             val db_visitor = androidx.room.Room.databaseBuilder(context, AppDatabase::class.java, "dbj_null")
+                .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
                 .addMigrations(MARGIN_2to3).build()
 
@@ -79,13 +80,14 @@ abstract class AppDatabase : RoomDatabase() {
             SportPlatform.entries.forEach { platform ->
                 db_visitor.sportSettingDao().getSportSetting(platform)?.let { db_new.sportSettingDao().insert(it) }
             }
+            db_visitor.close()
             return db_new
         }
 
         fun getInstance(context: Context, sharedPreferencesManager: SharedPreferencesManager): AppDatabase {
             val signName = sharedPreferencesManager.login?.signName
             if (instance != null) { // 名字不同重新建立数据库
-                if (instance?.signName != signName) {
+                if (instance?.signName != signName.orEmpty()) {
                     return synchronized(this) {
                         (if (!instance?.signName.isNullOrEmpty() || signName.isNullOrEmpty()) buildDatabase(context, signName) // 游客登录 不转移数据
                         else updateDatabase(context, signName!!)).apply { instance = this }
