@@ -5,6 +5,7 @@ import com.yh.dbj.AppLifecycleManager
 import logging.Logger
 import com.yh.dbj.bean.response.fb.BaseResponse
 import app.res.ResourceIds2
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class FbRemoteDataSource {
     private fun <T> error(msg: String, data: T? = null, code: Int? = null): Resource<T> {
@@ -21,6 +22,8 @@ abstract class FbRemoteDataSource {
                 return Resource.success(data = response.data, code = response.code)
             }
             return error(msg = response.message, code = response.code, data = response.data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.tag("FbRemoteDataSource").error(e.message ?: e.toString())
             return error(AppLifecycleManager.context.getString(ResourceIds2.data_exception))
