@@ -5,6 +5,7 @@ import com.yh.dbj.AppLifecycleManager
 import logging.Logger
 import com.yh.dbj.bean.response.panda.BaseResponse
 import app.res.ResourceIds2
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class PandaRemoteDataSource {
     private fun <T> error(msg: String, data: T? = null, code: Int? = null): Resource<T> {
@@ -23,6 +24,8 @@ abstract class PandaRemoteDataSource {
             // A non-numeric code makes toInt() throw, and the catch turns that into the generic
             // data_exception error.
             return error(msg = response.msg, code = response.code.toInt(), data = response.data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.tag("PandaRemoteDataSource").error(e.message ?: e.toString())
             return error(AppLifecycleManager.context.getString(ResourceIds2.data_exception))
