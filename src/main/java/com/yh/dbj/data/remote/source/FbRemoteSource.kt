@@ -21,6 +21,7 @@ import com.yh.dbj.bean.response.fb.BulletinResponse
 import com.yh.dbj.bean.response.fb.CashOutResponse
 import com.yh.dbj.bean.sport.BetRecord
 import java.util.Calendar
+import kotlin.coroutines.cancellation.CancellationException
 import com.yh.dbj.bean.response.fb.CashOutStatusResponse
 import com.yh.dbj.bean.response.fb.FbEvent
 import com.yh.dbj.bean.response.fb.GetEventListResponse
@@ -109,8 +110,9 @@ class FbRemoteSource(
             } else response
 
         } catch (e: Exception) {
-            // If the refresh or the retry throws, the original 14010 response is returned in its
-            // place.
+            if (e is CancellationException) throw e
+            // If the refresh or the retry throws anything other than a cancellation, the original
+            // 14010 response is returned in its place.
             response
         }
     }
