@@ -231,15 +231,15 @@ class PandaRemoteSource(
     }
 
     /**
-     * The token and request are built by the caller before this runs, so a retry inside
-     * checkExpire sends these same values.
+     * The request is built by the caller before this runs; the token (header and cuid) is read on
+     * each attempt, so a retry inside checkExpire sends the stored token current at that time.
      */
     private suspend fun getEventListNoLive(
         spPandaToken: String?,
         getEventListRequest: LeagueFilterMatchesPageRequest
     ): Resource<MatchesPageResponse> {
         return getResultPanda {
-            checkExpire({ eventListRequest(spPandaToken, getEventListRequest) })
+            checkExpire({ eventListRequest(getSpPandaToken(), getEventListRequest.copy(cuid = getSpPandaToken())) })
         }
     }
 
