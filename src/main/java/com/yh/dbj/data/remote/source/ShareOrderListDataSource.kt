@@ -36,9 +36,9 @@ class ShareOrderListDataSource constructor(
                 )
             }
 
-            // Paging stops once total is below loadSize. With total 15 and loadSize 20 there is no
-            // next page. Missing data counts as 0.
-            val nextKey = if ((shareOrderResult.data?.total ?: 0) < params.loadSize) null else pageNo + 1
+            // Paging stops once the page holds fewer items than loadSize. With 15 items and loadSize 20
+            // there is no next page. Missing data counts as 0.
+            val nextKey = if ((shareOrderResult.data?.dataList?.size ?: 0) < params.loadSize) null else pageNo + 1
             // prevKey is always null, so pages only append forward.
             LoadResult.Page(
                 shareOrderResult.data?.dataList ?: listOf(),
