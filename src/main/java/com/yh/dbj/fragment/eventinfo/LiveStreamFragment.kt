@@ -200,6 +200,7 @@ class LiveStreamFragment : Hilt_LiveStreamFragment({ inflater, container ->
             liveController.fullScreenButton.setOnClickListener(clickListener)
             liveController.chatroomSwitchButton.setOnClickListener(clickListener)
             liveController.showOrderImageView.setOnClickListener(clickListener)
+            bulletScreenCover.setOnClickListener(clickListener)
 
         }
 
@@ -238,6 +239,7 @@ class LiveStreamFragment : Hilt_LiveStreamFragment({ inflater, container ->
     }
 
     private fun initPlayer() {
+        player?.release()
         player = SimpleExoPlayer.Builder(requireContext()).build()
         binding?.playerView?.run {
             this.player = this@LiveStreamFragment.player
