@@ -308,6 +308,10 @@ class SportEventInfoFragment : Hilt_SportEventInfoFragment(BindingInflater), Ana
                     page.mediaFragment?.let { page.childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
                     page.mediaFragment = null
                     page.messageList.clear()
+                    page.chatroomCodeData = null
+                    page.chatroomViewModel.initIMChatCode(
+                        ChatRoomCodeRequest(page.sportPlatform.platformID, event.id.toString(), event.sportType.sportId)
+                    )
                     page.loadEvent()
                 }
             })
