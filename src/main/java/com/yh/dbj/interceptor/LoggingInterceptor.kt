@@ -79,7 +79,7 @@ class LoggingInterceptor(private var platformID: String) : BaseInterceptor() {
             }
         }
         // Same content type as the consumed original, carrying the possibly decoded text.
-        return (if (responseBody == null) response else response.newBuilder()
+        return (if (responseBody == null || !response.isSuccessful) response else response.newBuilder()
             .body(body.toResponseBody(responseBody.contentType())).build())
     }
 }
