@@ -42,9 +42,10 @@ class HorizontalScrollViewBar(context: Context?, attrs: AttributeSet?) : LinearL
 
     fun setProgress(progress: Float) {
         val barWidth = dpToPx(context, barWidthDp).toFloat()
-        // Progress 0..1 maps to 0..(layoutWidth - barWidth), e.g. 300px and 81px at 0.5 give
+        // Progress 0..1 maps to 0..(total width - barWidth), e.g. 300px and 81px at 0.5 give
         // 109.5px.
-        val translationX = (layoutWidth - barWidth) * progress
+        val totalWidth = if (layoutWidth > 0) layoutWidth else width
+        val translationX = (totalWidth - barWidth) * progress
         // Starts from the previous target, not the thumb's current position.
         val animator = ObjectAnimator.ofFloat(thumbView, "translationX", lastTranslationX, translationX)
         animator.duration = 200 // 动画持续时间（毫秒）
