@@ -252,16 +252,14 @@ class SuspendwindowService : LifecycleService() {
                     //加载iframe地址
                     iframe_web_view = floatRootView?.findViewById(R.id.iframe_web_view)
                     iframe_web_view?.settings?.javaScriptEnabled = true
-                    // Every navigation inside the page is cancelled by returning true, and
-                    // videoUrl is loaded instead. The frame therefore never leaves the stream
-                    // page.
+                    // Navigations inside the page, redirects included, are followed in this web
+                    // view, so the frame never hands them to another app.
                     iframe_web_view?.setWebViewClient(object : WebViewClient() {
                         override fun shouldOverrideUrlLoading(
                             view: WebView?,
                             url: String?
                         ): Boolean {
-                            view?.loadUrl(SportFragment.videoUrl)
-                            return true
+                            return false
                         }
                     })
                     iframe_web_view?.loadUrl(SportFragment.videoUrl)
@@ -560,8 +558,7 @@ class SuspendwindowService : LifecycleService() {
                             view: WebView?,
                             url: String?
                         ): Boolean {
-                            view?.loadUrl(SportFragment.videoUrl)
-                            return true
+                            return false
                         }
                     })
                     iframe_web_view?.loadUrl(SportFragment.videoUrl)
@@ -585,7 +582,8 @@ class SuspendwindowService : LifecycleService() {
         //加载本地播放器
         exo_player_view = floatRootView?.findViewById(R.id.exo_player_view)
         // A new player is built on each showWindow call. closeAllSuspendWindow releases it only
-        // outside iframe mode.
+        // outside iframe mode. The previous player is released before the new one is built.
+        exoPlayer?.release()
         exoPlayer = SimpleExoPlayer.Builder(this).build()
         exo_player_view?.player = exoPlayer
         //禁止视频播放，暂停自动显示控制器配置
@@ -750,10 +748,10 @@ class SuspendwindowService : LifecycleService() {
                                 )
                             }
 
-                            // The watermark grows with the video, e.g. 60 * (1 + 0.9) = 114 at the
+                            // The watermark grows with the video, e.g. 100 * 0.9 = 90 at the
                             // end of the enlarge animation.
                             ivWatermark?.layoutParams?.width =
-                                ((smallIvWatermarkWidth * (1 + scale)).toInt())
+                                ((bigIvWatermarkWidth * scale).toInt())
                         }
                     }, 10
                 )
@@ -966,6 +964,18 @@ class SuspendwindowService : LifecycleService() {
         //服务启动时根据直播类型显隐水印
         setIvWatermarkVisibility("q" == "q" && liveStreamingType == LiveStreamingType.LIVE_HOST_VIDEO.type)
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        if (::windowManager.isInitialized && floatRootView?.windowToken != null) {
+            windowManager.removeView(floatRootView)
+        }
+        exoPlayer?.release()
+        exoPlayer = null
+        iframe_web_view?.destroy()
+        iframe_web_view = null
+        super.onDestroy()
     }
 
     /**
