@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transform
 
 class AccountViewModel constructor(
@@ -114,7 +115,7 @@ class AccountViewModel constructor(
         genTime: String,
         context: Context,
     ) {
-        // Each call launches a separate collector that lives until the ViewModel is cleared, so
+        // Each call launches a separate collector that lives until its result arrives, so
         // repeated taps issue repeated requests. Each result is posted to the same loginLiveData.
         viewModelScope.launch {
             // This local shadows the loginLiveData property. It holds the per-request result,
@@ -184,11 +185,15 @@ class AccountViewModel constructor(
         val newLoginLiveData = MutableLiveData<Login>()
         // The liveData builder only runs its block while observed, so asFlow() here is what
         // actually starts the registration request. LiveData.asFlow() does not complete on its
-        // own, so this function stays suspended and keeps collecting until viewModelScope is
-        // cancelled.
+        // own, so only the first result is taken. The user info loaded on success is also a
+        // LiveData that never completes: it gives the cached user (if one is stored) and then the
+        // fresh result, so the collection ends after that many items.
+        val userInfoCount = if (sharedPreferencesManager.getUserInfo() != null) 2 else 1
         loginLiveData
             .asFlow()
+            .take(1)
             .transform(RegisterProcess(newLoginLiveData, this))
+            .take(userInfoCount)
             .flowOn(Dispatchers.Default)
             .catch {
                 // catch only sees exceptions from upstream, meaning asFlow, the RegisterProcess
@@ -196,7 +201,7 @@ class AccountViewModel constructor(
                 // block below is not handled here and goes to the launching coroutine.
                 this@AccountViewModel.loginLiveData.postValue(
                     Resource.error(
-                        it.message!!,
+                        it.message ?: it.toString(),
                         null
                     )
                 )
