@@ -57,7 +57,7 @@ class ChatroomViewModel(
     }
     fun isChatroomEnabled(): Boolean = chatroomEnabledData.value == true
     fun isChatroomVisible(): Boolean = whiteList.value == true
-    fun isChatroomAvailable(): Boolean = whiteList.value == true
+    fun isChatroomAvailable(): Boolean = whiteList.value == true || isChatroomEnabled()
 
     private var chatEnabled = false
     private var blocked = false
