@@ -81,7 +81,7 @@ class DbjTraceViewModel(application: Application) : AndroidViewModel(application
                         FirebasePerfUrlConnection.openStream(URL(stringBuilder))
                     // The "\\A" delimiter makes the whole body one token. An empty body throws and
                     // counts as a failed attempt.
-                    val st = Scanner(inputStream, "UTF-8").useDelimiter("\\A").next()
+                    val st = inputStream.use { Scanner(it, "UTF-8").useDelimiter("\\A").next() }
                     val json = JSONObject(st)
                     ip = json.get("query").toString()
                     longitude = json.get("lon").toString()
