@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FbSportViewModel : ViewModel, SportViewModel2 {
+class FbSportViewModel : ViewModel(), SportViewModel2 {
 
     // region View Model Instance Components
     val gamesRemoteSource: GamesRemoteSource
