@@ -90,9 +90,9 @@ class HomeViewModel(
             }
 
             gamePlatformType.gameId == 73 -> {
-                // Here only a null token counts as logged out; 24 and the default branch also
-                // treat an empty token as logged out.
-                if (sharedPreferencesManager.getString("key_token", null) == null) {
+                // A missing or empty token counts as logged out, the same as 24 and the default
+                // branch.
+                if (sharedPreferencesManager.getString("key_token", null).isNullOrEmpty()) {
                     loginRequired.postValue(true)
                 } else {
                     mGlobalViewModel.selectPageLiveData.postValue(SelectPage(2, Bundle().apply {
