@@ -44,6 +44,7 @@ class InitializeViewModel(
         /**
          * Held in the companion object, so every instance shares this flag.
          */
+        @Volatile
         private var ossDataRefreshing = false
     }
 
@@ -61,8 +62,13 @@ class InitializeViewModel(
     fun getOssData(delay: Long): LiveData<OssData?> = liveData(Dispatchers.IO) {
         val stored = sharedPreferencesManager.ossData
         stored?.let { emit(it) }
-        if (ossDataRefreshing) return@liveData
-        ossDataRefreshing = true
+        val acquired = synchronized(Companion) {
+            if (ossDataRefreshing) false else { ossDataRefreshing = true; true }
+        }
+        if (!acquired) {
+            if (stored == null) emit(null)
+            return@liveData
+        }
         val fresh = try {
             kotlinx.coroutines.delay(delay)
             val ossData = Gson().fromJson(decryptOssData(getOssStringByLocale()), OssData::class.java)
@@ -148,7 +154,7 @@ class InitializeViewModel(
         if (res.status == ResourceStatus.SUCCESS && res2.status == ResourceStatus.SUCCESS && res.data != null && res2.data != null) {
             emit(Resource.success(AppInit(res.data!!, res2.data!!)))
         } else if (res.status == ResourceStatus.ERROR) emit(Resource.error(res.message!!))
-        else emit(Resource.error(res2.message!!))
+        else emit(Resource.error(res2.message ?: res.message.orEmpty()))
     }.flowOn(Dispatchers.IO).asLiveData(viewModelScope.coroutineContext)
 
     val initializeUrl get() = liveData(viewModelScope.coroutineContext) {
