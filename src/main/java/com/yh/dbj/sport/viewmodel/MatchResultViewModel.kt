@@ -12,6 +12,7 @@ import app.core.AccountStatus
 import app.core.DateUtils
 import app.core.SportCountStore
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import app.repository.SportViewModel2
 import pinyin.PinyinConverter as PinyinUtils
@@ -81,7 +82,7 @@ class MatchResultViewModel : ViewModel() {
                     }
 
                     updateMatchResults(vos, sportType, dataTime)
-                }.launchIn(viewModelScope)
+                }.onCompletion { loadingState.postValue(false) }.launchIn(viewModelScope)
         } else {
             updateMatchResults(cached, sportType, dataTime)
         }
