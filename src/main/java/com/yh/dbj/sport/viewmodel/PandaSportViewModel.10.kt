@@ -2,6 +2,7 @@ package com.yh.dbj.sport.viewmodel
 
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.Resource
@@ -36,8 +37,8 @@ class PandaSportViewModel @ViewModelInject internal constructor(
     private val pandaRemoteSource: PandaRemoteSource,
 ) : ViewModel(), SportViewModel2 {
 
-    override val getScheduleTimeLiveData: LiveData<List<Event>>
-    override val getLimitReserveValueLiveData: LiveData<ReserveInfo>
+    override val getScheduleTimeLiveData: LiveData<List<Event>> = MutableLiveData()
+    override val getLimitReserveValueLiveData: LiveData<ReserveInfo> = MutableLiveData()
 
     override fun getGameInfoListFootball(
         eventIdList: List<String>,
