@@ -110,14 +110,14 @@ class PandaSportViewModel(private val pandaRemoteSource: PandaRemoteSource) : Vi
      * element: 選項數量
      * combination: 組合數量
      *
-     * [球種,球賽編號,玩法代碼]選出[組合]注，應該是 {4,2} : 表示一個集合4個對象，從中取出2個對象出來的排列。
+     * [球種,球賽編號,玩法代碼]選出[組合]注，應該是 {4,2} : 表示一個集合4個對象，從中取出2個對象出來的組合。
      */
     private fun perm(element: Int, combination: Int): Int {
-        // Computes element! / (element - combination)!, so {4,2} gives 24 / 2 = 12. The Int
-        // product overflows once element exceeds 12, and a combination larger than element leaves
-        // the denominator range empty (1), returning element!.
-        val numerator = (1..element).fold(1) { a, b -> a * b }
-        val denominator = (1..(element - combination)).fold(1) { a, b -> a * b }
+        // Computes element! / (combination! * (element - combination)!), so {4,2} gives 12 / 2 = 6.
+        // The Int products can overflow for large inputs, and a combination larger than element
+        // makes the numerator range include 0, returning 0.
+        val numerator = ((element - combination + 1)..element).fold(1) { a, b -> a * b }
+        val denominator = (1..combination).fold(1) { a, b -> a * b }
         return numerator / denominator
     }
 
@@ -170,8 +170,8 @@ class PandaSportViewModel(private val pandaRemoteSource: PandaRemoteSource) : Vi
                             else 0
                         // While index + 1 < marketInfoList.size, each entry gets its own count,
                         // which is also added to the total. Later entries receive the running
-                        // total. With 3 selections and types "2" and "3", the counts are 6 and 6,
-                        // and the third entry gets 12.
+                        // total. With 3 selections and types "2" and "3", the counts are 3 and 1,
+                        // and the third entry gets 4.
                         val result = if (index + 1 < marketInfoList.size) perm(
                             eventOddsInfoList.size,
                             combination
