@@ -31,9 +31,9 @@ import kotlinx.coroutines.withContext
 class PandaSportViewModel : ViewModel(), SportViewModel2 {
     override lateinit var comboManager: PandaComboStore
     /**
-     * Must be assigned before getComboBetCount is called, otherwise the lateinit access throws.
+     * Combo bet count returned by getComboBetCount: the Panda combo store's count.
      */
-    private lateinit var comboBetCount: MutableLiveData<Int>
+    private val comboBetCount: MutableLiveData<Int> = PandaComboStore.getComboBetCount()
 
     override fun getEventInfo(
         leagueId: Long,
