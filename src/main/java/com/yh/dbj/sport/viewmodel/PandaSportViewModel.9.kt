@@ -31,6 +31,12 @@ import kotlinx.coroutines.withContext
 class PandaSportViewModel : ViewModel(), SportViewModel2 {
     private val favoriteEventsLiveData = MediatorLiveData<FavoriteEventsData>()
 
+    init {
+        this.favoriteEventsLiveData.addSource(SportCountStore.FavoriteEventsManagerInstance.liveDataFor(this.sportPlatform)) {
+            this.favoriteEventsLiveData.value = it
+        }
+    }
+
     override suspend fun getEventsWithStaticSize(
         sportType: SportType,
         matchGroup: MatchGroup,
