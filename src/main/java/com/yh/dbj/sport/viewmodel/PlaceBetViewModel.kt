@@ -43,6 +43,12 @@ class PlaceBetViewModel : ViewModel() {
         betInfoJob?.cancel()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        betInfoJob?.cancel()
+        reverseBetInfoJob?.cancel()
+    }
+
     /**
      * Polls bet info every 8 seconds until cancelled; starting it cancels both polling jobs, so
      * only this loop stays active.
