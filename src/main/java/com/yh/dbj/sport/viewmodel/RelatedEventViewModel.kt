@@ -36,6 +36,9 @@ class RelatedEventViewModel : ViewModel() {
      */
     private var job: Job? = null
 
+    /** Running poll loop started by getRelatedEventList. */
+    private var pollJob: Job? = null
+
     private fun applyBasketballSupport(
         result: SportViewModel2.BasketballGameResult,
         platform: SportPlatform
@@ -81,7 +84,8 @@ class RelatedEventViewModel : ViewModel() {
     fun getRelatedEventList(event: Event) {
         // Polls every 12 s. The first fetch waits 12 s, then each round fetches, handles the
         // result and waits again until the coroutine is cancelled.
-        CoroutineScope(Dispatchers.Default).launch {
+        pollJob?.cancel()
+        pollJob = CoroutineScope(Dispatchers.Default).launch {
             if (!isActive) return@launch
             delay(12000)
             var response = sportViewModel.getEventsWithStaticSize(
@@ -142,5 +146,11 @@ class RelatedEventViewModel : ViewModel() {
                 )
             }
         }
+    }
+
+    override fun onCleared() {
+        pollJob?.cancel()
+        job?.cancel()
+        super.onCleared()
     }
 }
