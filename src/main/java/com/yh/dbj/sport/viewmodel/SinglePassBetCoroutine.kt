@@ -35,7 +35,7 @@ internal suspend fun singlePass(betSettings: List<BetInfo.BetSetting>, eventOdds
     if (response.status == ResourceStatus.SUCCESS) {
         // An order id is read only for a single-item bet; otherwise it stays empty.
         if (items.size == 1) {
-            id = response.data?.ids?.get(0).toString()
+            id = response.data?.ids?.getOrNull(0)?.toString() ?: ""
         }
         // eventOdds must be non-empty and hold a GoEvent first; a rolling match is marked as still
         // confirming.
