@@ -83,6 +83,7 @@ class SportViewModel(
     private var sportCountJob: Job? = null
     private var marketLineJob: Job? = null
     private var leagueLogoJob: Job? = null
+    private var leagueLogoCollectJob: Job? = null
 
     private var signalrStarted = false
     internal lateinit var gamesViewModel: GamesViewModel
@@ -236,8 +237,9 @@ class SportViewModel(
         // 沒有 Go 聯賽資料時改用全部聯賽
         val leagueList = if (goLeagues.isEmpty()) allLeagueList else goLeagues
         leagueLogoJob?.cancel()
+        leagueLogoCollectJob?.cancel()
         leagueLogoJob = CoroutineScope(Dispatchers.IO + Job()).launch {
-            sportViewModel.getLeagueLogo(
+            leagueLogoCollectJob = sportViewModel.getLeagueLogo(
                 championEventsInType.sportType,
                 leagueIds,
                 sportPlatform.getNamiSourceNumber(),
@@ -377,8 +379,10 @@ class SportViewModel(
         marketLineJob?.cancel()
         marketLineJob = CoroutineScope(Dispatchers.IO).launch {
             if (!isActive) return@launch
-            if (eventCache[sportPlatform] == null) {
-                eventCache[sportPlatform] = HashMap()
+            synchronized(eventCache) {
+                if (eventCache[sportPlatform] == null) {
+                    eventCache[sportPlatform] = HashMap()
+                }
             }
             // Each event fetches its own market lines and then reposts the whole list. Observers
             // get one update per event rather than one at the end. The cast assumes every event
@@ -387,7 +391,7 @@ class SportViewModel(
                 val fbEvent = event.getOriginalEvent() as FbEvent
                 val marketLines = getFBMatchMarketLine(event.id)
                 fbEvent.marketLines = marketLines
-                eventCache[sportPlatform]?.put(sportType, ArrayList(data.events))
+                synchronized(eventCache) { eventCache[sportPlatform]?.put(sportType, ArrayList(data.events)) }
                 marketLineLiveData.postValue(
                     Triple(
                         data,
@@ -478,7 +482,7 @@ class SportViewModel(
                 }
                 // ----------- FB -----------
                 val fbDomain = resp.fbData.data?.data?.firstOrNull { it.type == 1 }
-                    ?.domainList?.get(0)?.domain
+                    ?.domainList?.getOrNull(0)?.domain
                 if (!fbDomain.isNullOrEmpty()) {
                     sharedPreferencesManager.put("KEY_FB_SPORT_DOMAIN", fbDomain)
                 }
@@ -512,14 +516,16 @@ class SportViewModel(
         // the API's first page when no entry exists.
         val startIndex = paths[sportType]?.get(selectedMatchGroup.name) ?: sportViewModel.getApiPageStartIndex()
         val champEvents = sportViewModel.getChampionEvents(sportType, startIndex, sortType)
-        if (eventCache[sportPlatform] == null) {
-            eventCache[sportPlatform] = HashMap()
+        synchronized(eventCache) {
+            if (eventCache[sportPlatform] == null) {
+                eventCache[sportPlatform] = HashMap()
+            }
         }
         if (sportPlatform == SportPlatform.FB) {
             // The old FB list must be read before it is replaced further down. That way market
             // lines fetched in an earlier round carry over to the freshly loaded events with the
             // same id.
-            val cache = eventCache[sportPlatform]!![sportType]
+            val cache = synchronized(eventCache) { eventCache[sportPlatform]!![sportType] }
             champEvents.events.forEach { event ->
                 val cached = cache?.singleOrNull { it.id == event.id }
                 if (cached != null) {
@@ -528,7 +534,7 @@ class SportViewModel(
                 }
             }
         }
-        eventCache[sportPlatform]?.set(sportType, ArrayList(champEvents.events))
+        synchronized(eventCache) { eventCache[sportPlatform]?.set(sportType, ArrayList(champEvents.events)) }
         championResultLiveData.postValue(champEvents)
     }
 
@@ -818,10 +824,12 @@ class SportViewModel(
         val events = sportViewModel.getEvents(
             matchGroup, sportType, leagueIds, page, sortType, leagueDateFilter, startTime, endTime
         )
-        if (eventCache[sportPlatform] == null) {
-            eventCache[sportPlatform] = HashMap()
+        synchronized(eventCache) {
+            if (eventCache[sportPlatform] == null) {
+                eventCache[sportPlatform] = HashMap()
+            }
+            eventCache[sportPlatform]?.put(sportType, ArrayList(events))
         }
-        eventCache[sportPlatform]?.put(sportType, ArrayList(events))
         eventsLiveData.postValue(ArrayList(events))
         // The page is stored under the date filter, and the home's league groups are rebuilt from
         // the store.
@@ -880,8 +888,8 @@ class SportViewModel(
             startSportCountRefresh(sportType)
         }
         if (periodicRefreshJob?.isCancelled == true) {
-            // The periodic maintenance check always restarts for FB, whatever platform is current.
-            startPeriodicRefresh(SportPlatform.FB)
+            // The periodic maintenance check restarts for the current platform.
+            startPeriodicRefresh(sportViewModel.getSportPlatform())
         }
     }
     // ---- What the sport home (BelviNorFragment) reads and calls ----
@@ -930,6 +938,7 @@ class SportViewModel(
 
     private val globalViewModel = GlobalViewModel()
     private var balanceJob: Job? = null
+    private var championLoadJob: Job? = null
     private var scheduleTimeJob: Job? = null
     private val leagueGroupCache = HashMap<SportPlatform, HashMap<SportType, List<LeagueGroup>>>()
 
@@ -998,7 +1007,7 @@ class SportViewModel(
     }
 
     fun clearEventCache() {
-        eventCache.clear()
+        synchronized(eventCache) { eventCache.clear() }
         leagueGroupCache.clear()
     }
 
@@ -1022,8 +1031,8 @@ class SportViewModel(
     fun loadFavorites(matchGroup: MatchGroup) = getFavoriteEvents(matchGroup)
 
     fun loadChampions(sportType: SportType) {
-        championJob?.cancel()
-        championJob = viewModelScope.launch(Dispatchers.IO) {
+        championLoadJob?.cancel()
+        championLoadJob = viewModelScope.launch(Dispatchers.IO) {
             val result = sportViewModel.getChampionEvents(
                 sportType, sportViewModel.getApiPageStartIndex(), sportViewModel.sortType
             )
