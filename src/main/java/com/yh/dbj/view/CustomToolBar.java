@@ -125,7 +125,11 @@ public class CustomToolBar extends ConstraintLayout {
             if (onToolbarListener != null) onToolbarListener.onActionClick();
         });
         rightTextView.setOnClickListener(v -> {
-            if (onToolbarListener != null) onToolbarListener.onRightClick();
+            if (onToolbarListener instanceof OnToolbarListener) {
+                ((OnToolbarListener) onToolbarListener).onRightTextClick();
+            } else if (onToolbarListener != null) {
+                onToolbarListener.onRightClick();
+            }
         });
         findViewById(R.id.toolbarServiceButton).setOnClickListener(v -> {
             if (onToolbarListener != null) onToolbarListener.onServiceClick();
