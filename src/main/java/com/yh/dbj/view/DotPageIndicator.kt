@@ -20,6 +20,7 @@ class DotPageIndicator @JvmOverloads constructor(
     private var selectedRes = 0
     private var deselectedRes = 0
     private var viewPager: ViewPager2? = null
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
 
     private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -52,9 +53,11 @@ class DotPageIndicator @JvmOverloads constructor(
 
     fun setupWithViewPager(pager: ViewPager2) {
         viewPager?.unregisterOnPageChangeCallback(pageCallback)
+        observedAdapter?.unregisterAdapterDataObserver(dataObserver)
         viewPager = pager
         pager.registerOnPageChangeCallback(pageCallback)
-        pager.adapter?.registerAdapterDataObserver(dataObserver)
+        observedAdapter = pager.adapter
+        observedAdapter?.registerAdapterDataObserver(dataObserver)
         rebuildDots()
     }
 
