@@ -113,7 +113,6 @@ class StatedRecyclerViewLayout @JvmOverloads constructor(
      * recomputed here; it changes on the new adapter's next notify.
      */
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
-        binding.statedRecyclerView.adapter?.onDetachedFromRecyclerView(binding.statedRecyclerView)
         binding.statedRecyclerView.adapter?.unregisterAdapterDataObserver(dataObserver)
         binding.statedRecyclerView.adapter = null
 
@@ -140,12 +139,15 @@ class StatedRecyclerViewLayout @JvmOverloads constructor(
         val params = binding.clEmpty.layoutParams as LayoutParams
         val topMargin = AmountFormatter.dpToPx(context, marginTop).toInt()
         params.topMargin = topMargin
+        binding.clEmpty.layoutParams = params
 
         val paramsLoading = binding.clLoading.layoutParams as LayoutParams
         paramsLoading.topMargin = topMargin
+        binding.clLoading.layoutParams = paramsLoading
 
         val paramsWifi = binding.clNoWifi.layoutParams as LayoutParams
         paramsWifi.topMargin = topMargin
+        binding.clNoWifi.layoutParams = paramsWifi
     }
 
     fun setLoadingTextSize(size: Float) {
@@ -156,7 +158,6 @@ class StatedRecyclerViewLayout @JvmOverloads constructor(
      * Same swap as setAdapter, but the empty view then takes the handicap-closed look.
      */
     fun setSportEventInfoAdapter(adapter: RecyclerView.Adapter<*>?) {
-        binding.statedRecyclerView.adapter?.onDetachedFromRecyclerView(binding.statedRecyclerView)
         binding.statedRecyclerView.adapter?.unregisterAdapterDataObserver(dataObserver)
         binding.statedRecyclerView.adapter = null
         binding.statedRecyclerView.adapter = adapter
