@@ -228,7 +228,7 @@ class ViewWalletDepositInput(
     private val amountClickListener =
         object : AmountAdapter.OnAmountClickListener {
             override fun onAmountClick(amount: Double) {
-                binding.amountInput.setAmount(BigDecimal(amount))
+                binding.amountInput.setAmount(BigDecimal.valueOf(amount))
             }
         }
 
@@ -474,10 +474,10 @@ class ViewWalletDepositInput(
      * 更新银行卡预览区域的显示
      */
     private fun updateBankCardSection() {
-        // Both section updates start by hiding the add button. Whichever of them runs last decides
-        // its final state.
-        binding.addBankCardButton.visibility = View.GONE
+        // Each update hides the add button only for its own kind of way, so the update of the
+        // other kind, whenever it runs, keeps the state set here.
         if (universalRechargeWayItem.ifBank) {
+            binding.addBankCardButton.visibility = View.GONE
             if (bankCardInfos.size == 0) {
                 val user = sharedPreferencesManager.getUserInfo()
                 user?.realUserName?.let {
@@ -499,8 +499,8 @@ class ViewWalletDepositInput(
      * 更新Pix预览区域的显示
      */
     fun updatePixSection() {
-        binding.addBankCardButton.visibility = View.GONE
         if (universalRechargeWayItem.ifPix) {
+            binding.addBankCardButton.visibility = View.GONE
             if (pixInfoList.size == 0) {
                 val user = sharedPreferencesManager.getUserInfo()
                 user?.realUserName?.let {
@@ -696,7 +696,7 @@ class ViewWalletDepositInput(
                 // is dropped only when the typed amount differs from the selected preset; with no
                 // selection the amount is compared against 0.
                 if (binding.amountInput.getAmount().compareTo(
-                        BigDecimal(amountAdapter?.getSelectAmount() ?: 0.0),
+                        BigDecimal.valueOf(amountAdapter?.getSelectAmount() ?: 0.0),
                     ) != 0
                 ) {
                     amountAdapter?.removeSelect()
