@@ -227,7 +227,7 @@ abstract class BetAmountView(
             ) {
                 isUpdating = true
                 amountEditText.setText(originalString + vndUnit)
-                amountEditText.setSelection(amountEditText.selectionStart + 1)
+                amountEditText.setSelection(originalString.length)
                 isUpdating = false
                 return
             }
@@ -276,7 +276,8 @@ abstract class BetAmountView(
                     // 文字变长：先得到原始光标的纯粹数学位置
                     if (currentCursorPosition <= start) {
                         // 光标在不受影响的区域内，文本变化时光标保持在原位（加上当前位数修正值）
-                        formattedCursorPosition = currentCursorPosition + diff
+                        formattedCursorPosition =
+                            currentCursorPosition + (if (currentCursorPosition == start) count else 0) + diff
                     } else if (currentCursorPosition > start + before) {
                         // 光标在发生变化的文字区间的后边，将当前光标移动到新输入文字的后边
                         formattedCursorPosition = start + count + diff
@@ -357,9 +358,9 @@ abstract class BetAmountView(
                 dest.contains(".") && source.contains(".") -> source.toString()
                     .replace(".", "")
 
-                // Once two decimals exist, every further character is rejected, including digits
-                // typed before the point.
-                dest.split(".").let { it.size > 1 && it[1].length >= decimalDigits } -> ""
+                // Once two decimals exist, further characters typed after the point are rejected.
+                dest.split(".").let { it.size > 1 && it[1].length >= decimalDigits } &&
+                    dstart > dest.indexOf('.') -> ""
                 else -> source
             }
         }
