@@ -270,11 +270,11 @@ class PlaceBetInputView @JvmOverloads constructor(
 
 
     /**
-     * Valid only while the reserve odds are at or below realOdds. Text that isn't a number counts
+     * Valid only while the reserve odds are at or above realOdds. Text that isn't a number counts
      * as 0.0.
      */
     val isReserveOddsValid: Boolean
-        get() = getReserveOddsValue() <= realOdds
+        get() = getReserveOddsValue() >= realOdds
 
     // region 串关投注行 (BetSettingAdapter2: one row per way of betting of the combo slip)
 
