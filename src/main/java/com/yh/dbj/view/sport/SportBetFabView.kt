@@ -41,6 +41,11 @@ class SportBetFabView @JvmOverloads constructor(
         setOnClickListener { callback.onClick() }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewModel?.comboBetCount?.observeForever(countObserver)
+    }
+
     override fun onDetachedFromWindow() {
         viewModel?.comboBetCount?.removeObserver(countObserver)
         super.onDetachedFromWindow()
