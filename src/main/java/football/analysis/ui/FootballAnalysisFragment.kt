@@ -3,6 +3,7 @@ package football.analysis.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AccountStatus
@@ -54,6 +55,8 @@ class FootballAnalysisFragment: Hilt_FootballAnalysisFragment({ inflate, contain
     private val homeHistoryAdapter: MatchHistoryAdapter = MatchHistoryAdapter()
     private val awayHistoryAdapter: MatchHistoryAdapter = MatchHistoryAdapter()
 
+    private var observedLiveDetail: LiveData<*>? = null
+
     private val homeStatsAdapter: ResultHistoryAdapter = ResultHistoryAdapter()
     private val awayStatsAdapter: ResultHistoryAdapter = ResultHistoryAdapter()
 
@@ -63,9 +66,12 @@ class FootballAnalysisFragment: Hilt_FootballAnalysisFragment({ inflate, contain
     private fun observeLiveDetail() {
         event?.let {e->
             sportPlatform?.let { p->
-                this.viewModel.getLiveDetail(e.id,
+                val liveDetailLiveData = this.viewModel.getLiveDetail(e.id,
                     p.namiSourceNumber
-                ).observe(viewLifecycleOwner) { liveDetail ->
+                )
+                observedLiveDetail?.removeObservers(viewLifecycleOwner)
+                observedLiveDetail = liveDetailLiveData
+                liveDetailLiveData.observe(viewLifecycleOwner) { liveDetail ->
                     updateEmptyState(isEmptyDetail(liveDetail), false)
                     // Each binder switches to its own empty view when its section is missing, even
                     // while the overall content layout is visible.
