@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import app.core.AccountStatus
 import app.core.LogoLoader
 import app.databinding.BasketballNewsBinding
@@ -27,6 +28,8 @@ class BasketballNewsFragment : Hilt_BasketballNewsFragment({ inflater, container
 
     val viewModel: NewsViewModel by activityViewModels()
 
+    private var observedLiveDetail: LiveData<*>? = null
+
     // Set only by newInstance; if either this or platform is null, observeLiveDetail returns early
     // and the initial empty state stays.
     var event: Event? = null
@@ -45,7 +48,10 @@ class BasketballNewsFragment : Hilt_BasketballNewsFragment({ inflater, container
         val eventId = event?.id ?: return
         val namiSourceNumber = platform?.namiSourceNumber ?: return
 
-        viewModel.getLiveDetail(eventId, namiSourceNumber).observe(viewLifecycleOwner) {
+        val liveDetailLiveData = viewModel.getLiveDetail(eventId, namiSourceNumber)
+        observedLiveDetail?.removeObservers(viewLifecycleOwner)
+        observedLiveDetail = liveDetailLiveData
+        liveDetailLiveData.observe(viewLifecycleOwner) {
             val hasNews = it.hasNews()
 
             // With showEmptyTv left false, the no-news text replaces the initial one.
