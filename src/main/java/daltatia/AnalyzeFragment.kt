@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.BattleAdapter
@@ -26,6 +27,7 @@ class AnalyzeFragment : Hilt_AnalyzeFragment({ inflater, parent -> AnalyzeBindin
     private var event: Event? = null
     private var sportPlatform: SportPlatform? = null
     val viewModel by activityViewModels<BAnalyzeViewModel>()
+    private var observedLiveDetail: LiveData<*>? = null
 
     private val historyBattlesAdapter = BattleAdapter()
     private val homeRecentAdapter = BattleAdapter()
@@ -88,7 +90,10 @@ class AnalyzeFragment : Hilt_AnalyzeFragment({ inflater, parent -> AnalyzeBindin
         // Each call observes a fresh result tied to the view's lifecycle, so its observer is
         // dropped when the view is destroyed. This fragment calls it from onViewCreated, onResume
         // and on becoming visible.
-        viewModel.getGameLiveDetailBasketball(currentEvent.id, namiSourceNumber).observe(viewLifecycleOwner) { detail ->
+        val liveDetailLiveData = viewModel.getGameLiveDetailBasketball(currentEvent.id, namiSourceNumber)
+        observedLiveDetail?.removeObservers(viewLifecycleOwner)
+        observedLiveDetail = liveDetailLiveData
+        liveDetailLiveData.observe(viewLifecycleOwner) { detail ->
             showEmptyState(hasNoData(detail), showRecords = false)
             bindBestPlayers(detail)
             bindHistoryBattles(detail)
