@@ -140,9 +140,9 @@ class HomeFragment : BaseHomeFragment() {
                 ActivityUtils.hideKeyboard(a)
             }
 
-            // A null token counts as logged out, so the login dialog opens instead of the message
-            // center.
-            if (sharedPreferencesManager.getString("key_token", null) == null) {
+            // A null or empty token counts as logged out, so the login dialog opens instead of the
+            // message center.
+            if (sharedPreferencesManager.getString("key_token", null).isNullOrEmpty()) {
                 showLoginDialog()
                 return
             }
