@@ -80,8 +80,8 @@ class AnnouncementListFragment : Hilt_AnnouncementListFragment(
 
     private fun decrementUnreadCount() {
         unreadCount?.let {
-            it.announcement--
-            if (it.announcement >= 0) {
+            if (it.announcement > 0) {
+                it.announcement--
                 globalViewModel.unreadCount.postValue(it)
             }
         }
