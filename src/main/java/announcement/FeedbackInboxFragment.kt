@@ -138,9 +138,11 @@ abstract class FeedbackInboxFragment :
     }
 
     private fun decrementUnreadInbox() {
-        mUnreadCount.inbox--
-        // Only publish the count while it stays non-negative
-        if (mUnreadCount.inbox >= 0) mGlobalViewModel.unreadCountLiveData.postValue(mUnreadCount)
+        // Only lower and publish the count while it is above zero
+        if (mUnreadCount.inbox > 0) {
+            mUnreadCount.inbox--
+            mGlobalViewModel.unreadCountLiveData.postValue(mUnreadCount)
+        }
     }
 
     private fun bindClickListeners() {
