@@ -146,6 +146,7 @@ class ForgetPwdVerifyFragment: Hilt_ForgetPwdVerifyFragment<ForgetPwdVerifyBindi
                 if (binding.inputLayout.text.isEmpty()) return
 
                 // Create the captcha client and run the challenge.
+                if (::captchaClient.isInitialized) captchaClient.destroy()
                 captchaClient = BotionCaptchaHelper.createCaptchaClient(requireActivity(), baseSetting.botionId)
                     .addOnSuccessListener { success, result -> onBotionSuccess(success, result) }
                     .addOnFailureListener { error -> onBotionFailure(error) }
