@@ -61,6 +61,7 @@ class UpdateDialogFragment : HiltFragmentA() {
         private var lastProgress = -1L
 
         override fun update(bytesRead: Long, contentLength: Long, done: Boolean) {
+            if (contentLength <= 0) return
             val progress = (100 * bytesRead / contentLength)
 
             if (progress != lastProgress) {
