@@ -36,6 +36,7 @@ import com.yh.dbj.constant.panda.PandaSortType
 import com.yh.dbj.data.remote.PandaRemoteDataSource
 import com.yh.dbj.data.remote.api.service.panda.PandaApiService
 import retrofit2.converter.gson.GsonConverterFactory
+import kotlin.coroutines.cancellation.CancellationException
 import com.yh.dbj.bean.request.ob.ObCashOutRequest as PandaCashOutRequest
 import com.yh.dbj.bean.request.ob.GetOrderListRequest
 import com.yh.dbj.bean.request.panda.matches.MatchesRequest
@@ -108,6 +109,7 @@ class PandaRemoteSource(
             // refresh happens, so there is at most one retry.
             if (!recall) base else call()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any exception in the refresh or the repeated call yields the original expired
             // response.
             base
