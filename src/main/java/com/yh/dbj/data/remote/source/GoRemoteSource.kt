@@ -32,6 +32,7 @@ import com.yh.dbj.fragment.eventinfo.moredata.api.GoGameLiveScoreFootball
 import retrofit2.converter.gson.GsonConverterFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 class GoRemoteSource(
     private val converterFactory: GsonConverterFactory,
@@ -74,6 +75,7 @@ class GoRemoteSource(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // falls back to the first response
         }
         return apiResult
