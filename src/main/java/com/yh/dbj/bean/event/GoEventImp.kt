@@ -58,8 +58,8 @@ class GoEventImp(
     data class ChannelInfo(
         val scoresMap: Map<String, Score>,
         val streamingInfo: StreamingInfo?
-    ) {
-        data class Score(val h: String, val a: String)
+    ) : java.io.Serializable {
+        data class Score(val h: String, val a: String) : java.io.Serializable
     }
 
     override var originalEvent: Any = goEvent
