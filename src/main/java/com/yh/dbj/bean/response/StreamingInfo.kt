@@ -5,4 +5,4 @@ data class StreamingInfo(
     val gameLiveType: Int = 0,
     val gameLiveUrl: String = "",
     val liveStreaming: Boolean = false
-)
+) : java.io.Serializable
