@@ -225,6 +225,7 @@ class PandaSportViewModel(
         var list: List<BetRecord>
         // Query again with a larger page size while more than one page is reported
         do {
+            passTypeEndPage.element = 1
             val response = getBetList(
                     dateType,
                     startPage,
