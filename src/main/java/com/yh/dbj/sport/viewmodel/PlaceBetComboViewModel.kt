@@ -41,6 +41,11 @@ class PlaceBetComboViewModel : ViewModel() {
         betJob?.cancel()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        betJob?.cancel()
+    }
+
     fun fetchBetInfo() {
         // Cancelling first keeps only one polling loop alive.
         betJob?.cancel()
