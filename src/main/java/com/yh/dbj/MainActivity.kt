@@ -508,9 +508,9 @@ class MainActivity : Hilt_MainActivity() {
         }
         val showBettingRecord = firstLevel == 3
         if (showBettingRecord) {
-            // Without a stored token, the login prompt is shown and the selected tab stays
-            // unchanged.
-            if (sharedPreferencesManager.getString("key_token", null) == null) {
+            // Without a stored token (null or empty), the login prompt is shown and the selected
+            // tab stays unchanged.
+            if (sharedPreferencesManager.getString("key_token", null).isNullOrEmpty()) {
                 showLoginPrompt()
                 setRedEnvelopeShortcut(currentFragment == homeFragment)
                 return
