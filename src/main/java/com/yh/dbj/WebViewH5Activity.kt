@@ -102,7 +102,7 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
         fun bindBankCard() {
             activityRef.get()?.let {
                 lifecycleScope.launchWhenResumed {
-                    if (sharedPreferencesManager.getString("key_token", null) == null) {
+                    if (sharedPreferencesManager.getString("key_token", null).isNullOrEmpty()) {
                         showLoginDialog()
                     } else {
                         bindBankCardRegister.launch(
@@ -124,7 +124,7 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
         fun goAgentPage() {
             activityRef.get() ?: return
             lifecycleScope.launchWhenResumed {
-                if (sharedPreferencesManager.getString("key_token", null) == null) {
+                if (sharedPreferencesManager.getString("key_token", null).isNullOrEmpty()) {
                     showLoginDialog()
                 } else {
                     (WebViewAgentControlPanelActivity.cachedWebView?.parent as? ViewGroup)
