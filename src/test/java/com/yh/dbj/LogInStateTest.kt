@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ViewFlipper
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +65,26 @@ class LogInStateTest {
         assertEquals("验证码已发送", d.toast())
         d.view<View>(page, "loginButton").performClick() // no code typed yet: the page asks for it
         assertEquals(page.getString(R.string.login_fill_required), d.toast())
+    }
+
+    @Test
+    fun aGuestWhoOpenedTheGameListLogsInAndOpensTheSportPage() {
+        val (main, login) = d.startApp()
+        login.pause(); main.restart().resume(); login.stop() // closed: a guest
+        d.idle(1500)
+        val categories = d.view<RecyclerView>(main.get(), "categoryRecycler") // 电子游艺's games, with the guest's favourites
+        val category = (0 until categories.childCount).map { categories.getChildAt(it) as TextView }.first { it.text == "电子游艺" }
+        category.performClick()
+        d.idle(1000)
+        val row = d.view<RecyclerView>(main.get(), "recyclerHomeList").findViewHolderForAdapterPosition(categories.getChildAdapterPosition(category))!!
+        d.view<RecyclerView>(row.itemView, "rvGames").getChildAt(0).performClick()
+        d.waitFor { d.backend.requestCount("api/rec/games/getgameplaylist") > 0 }
+        d.idle(500)
+        d.back(d.onTop(main, ElectronicGameListActivity::class.java, d.startedOf(main.get(), ElectronicGameListActivity::class.java)!!), main)
+        d.logIn(d.onTop(main, LoginProcessActivity::class.java, login.get().intent), main)
+        main.get().findViewById<MainTabBar>(R.id.bottomNavigationView)!!.getChildAt(1).performClick() // 体育: the user's settings, from the guest's
+        d.idle(2000)
+        assertTrue(main.get().getCurrentFragment() is app.belvinor.BelviNorFragment)
     }
 
     @Test
