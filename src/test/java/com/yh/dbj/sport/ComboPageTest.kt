@@ -124,6 +124,24 @@ class ComboPageTest {
     }
 
     @Test
+    fun aSingleBetOnAMatchNotInPlayShowsThatItWasPlaced() {
+        val main = host.main
+        val decor = main.window.decorView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        host.view(decor, "earlyTab").performClick() // 皇家马德里's match kicks off tomorrow: its bet is confirmed at once
+        host.idle(3000)
+        cells(host.views(decor, "eventLayout").map { it.parent as View }
+            .first { host.texts(host.view(it, "homeTeamName")) == listOf("皇家马德里") }).first().performClick()
+        host.idle(2500)
+        val slip = dialogs(main.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last().requireView()
+        (host.view(slip, "stakeInput") as EditText).setText("10")
+        host.view(slip, "placeBetButton").performClick()
+        host.idle(3000)
+        val result = dialogs(main.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last().requireView()
+        assertEquals(listOf("投注成功"), host.views(result, "tvPendingOrder").map { (it as TextView).text.toString() })
+    }
+
+    @Test
     fun aDayOnTheEarlyTabNarrowsTheList() {
         val decor = host.main.window.decorView
         fun homes() = host.views(decor, "homeTeamName").map { (it as TextView).text.toString() }
