@@ -342,7 +342,7 @@ class ImSportViewModel(
             val parlayisAllowed = imEvent.openParlay && betType.canCombo
             // For outright events the line name is the part of outrightEventName after the first "
             // - ". For example, "A - B" gives "B".
-            val marketLine = com.yh.dbj.bean.sport.MarketLine(imMarketLine, imMarketLine.marketlineId, imMarketLine.marketlineId.toString(), parlayisAllowed, if (imEvent.outrightEventName.isNullOrEmpty()) imMarketLine.betTypeName else { imEvent.outrightEventName.toString().let { it.substring(it.indexOf(" - ") + 3, it.length) }})
+            val marketLine = com.yh.dbj.bean.sport.MarketLine(imMarketLine, imMarketLine.marketlineId, imMarketLine.marketlineId.toString(), parlayisAllowed, if (imEvent.outrightEventName.isNullOrEmpty()) imMarketLine.betTypeName else { imEvent.outrightEventName.toString().substringAfter(" - ") })
             val wagerSelectionList = imMarketLine.wagerSelections
             wagerSelectionList.forEach { selection ->
                 val eventOddInfo = EventOddInfo(
