@@ -105,10 +105,11 @@ class ObSportViewModel(
                     Event.translateFromOb(sportType,matchGroup,it)
                 }?: emptyList()
             }
-            // Error, loading and null states all return an empty list together with that status.
+            // Error and loading states return an empty list together with that status; a null
+            // status returns an empty list with ERROR.
             Resource.ResourceStatus.ERROR,
-            Resource.ResourceStatus.LOADING,
-            null -> return response.status to emptyList()
+            Resource.ResourceStatus.LOADING -> return response.status to emptyList()
+            null -> return Resource.ResourceStatus.ERROR to emptyList()
         }
 
         return response.status to eventList
