@@ -297,7 +297,7 @@ class ObSportViewModel : ViewModel(), SportViewModelContract {
             // A front description is joined to the end one with a space. Otherwise only the end
             // one is shown, or "" when it is null.
             return if (eventOddInfo.selection.descFront.isNotEmpty()) {
-                "${eventOddInfo.selection.descFront} ${eventOddInfo.selection.descEnd}"
+                "${eventOddInfo.selection.descFront} ${eventOddInfo.selection.descEnd ?: ""}"
             } else {
                 eventOddInfo.selection.descEnd ?: ""
             }
