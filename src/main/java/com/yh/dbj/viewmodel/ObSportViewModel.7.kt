@@ -183,7 +183,10 @@ class ObSportViewModel : ViewModel(), SportViewModelContract {
                         var index = 0
                         event.originalEvent.hpsData[0].hps.forEach { hp ->
                             val betType =
-                                getBetType(event.sportType, (hp.hpid?.toInt()!!)) ?: return@forEach
+                                getBetType(event.sportType, (hp.hpid?.toInt()!!)) ?: run {
+                                    index++
+                                    return@forEach
+                                }
                             // This branch requires mmp to be non-null. The hps branch below falls
                             // back to period 0 instead.
                             val period =
