@@ -52,11 +52,11 @@ internal suspend fun LiveDataScope<Resource<List<BetPendingOrder>>>.placeBetFlow
         )
     }
 
-    // Needs at least one staked combo setting: an empty list throws here. Only the first combo
+    // With no staked combo setting an empty description is cached. Only the first combo
     // type's description is cached.
     SportCountCache.updateSeriesDesc(
         model.sportPlatform,
-        ImBetSeriesValueWay.fromId(comboSelectionList[0].comboSelection)?.desc ?: ""
+        comboSelectionList.firstOrNull()?.let { ImBetSeriesValueWay.fromId(it.comboSelection) }?.desc ?: ""
     )
 
     // 请求订单
