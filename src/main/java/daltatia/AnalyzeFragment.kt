@@ -151,6 +151,8 @@ class AnalyzeFragment : Hilt_AnalyzeFragment({ inflater, parent -> AnalyzeBindin
             historyBinding.historyContent.visibility = View.GONE
             historyBinding.historyEmpty.visibility = View.VISIBLE
         } else {
+            historyBinding.historyContent.visibility = View.VISIBLE
+            historyBinding.historyEmpty.visibility = View.GONE
             // A missing home team id falls back to 0 for the adapter.
             historyBattlesAdapter.submit(items, detail.homeTeamId ?: 0)
             historyBinding.homeTeamName.text = detail.homeTeamName
@@ -231,6 +233,8 @@ class AnalyzeFragment : Hilt_AnalyzeFragment({ inflater, parent -> AnalyzeBindin
                 recentBinding.recentContent.visibility = View.GONE
                 recentBinding.recentEmpty.visibility = View.VISIBLE
             } else {
+                recentBinding.recentContent.visibility = View.VISIBLE
+                recentBinding.recentEmpty.visibility = View.GONE
                 // One holder is reused for both sides and the chart header below.
                 val logoLoader = LogoLoader
                 homeItems?.let {
