@@ -116,6 +116,8 @@ class FootballAnalysisFragment: Hilt_FootballAnalysisFragment({ inflate, contain
     private fun bindHistoryMatches(liveDetail: GameLiveDetail) {
         binding?.historyLayout?.let {
             liveDetail.allHistoryMatches?.historyMatches?.let {h->
+                it.historyContent.visibility = View.VISIBLE
+                it.historyEmptyView.visibility = View.GONE
                 historyAdapter.updateFromMatches(h, liveDetail.homeTeamId)
                 it.homeTeamName.text = liveDetail.homeTeamName
                 LogoLoader.instance.loadLogo(it.homeTeamLogo,
@@ -139,6 +141,8 @@ class FootballAnalysisFragment: Hilt_FootballAnalysisFragment({ inflate, contain
             it.hiddenFirstView.visibility = View.GONE
             it.hiddenSecondView.visibility = View.GONE
             liveDetail.goalDistributions?.let { distributions ->
+                it.distributionContent.visibility = View.VISIBLE
+                it.distributionEmptyView.visibility = View.GONE
                 it.homeTeamName.text = liveDetail.homeTeamName
                 LogoLoader.instance.loadLogo(it.homeTeamLogo,
                     liveDetail.homeTeamLogo
@@ -229,6 +233,8 @@ class FootballAnalysisFragment: Hilt_FootballAnalysisFragment({ inflate, contain
                     recent.recentEmptyView.visibility = View.VISIBLE
                     return
                 }
+                recent.recentContent.visibility = View.VISIBLE
+                recent.recentEmptyView.visibility = View.GONE
 
                 // If one side's list is null, its adapter keeps the items it already held, and the
                 // rates, summaries and stats below read those items.
@@ -323,7 +329,9 @@ class FootballAnalysisFragment: Hilt_FootballAnalysisFragment({ inflate, contain
 
     private fun bindRanks(liveDetail: GameLiveDetail) {
         binding?.ranksLayout?.let {
-            liveDetail.ranks?.let { ranks ->
+            liveDetail.ranks?.takeIf { r -> r.home.isNotEmpty() && r.away.isNotEmpty() }?.let { ranks ->
+                it.ranksContent.visibility = View.VISIBLE
+                it.ranksEmptyView.visibility = View.GONE
                 it.homeTeamName.text = liveDetail.homeTeamName
                 LogoLoader.instance.loadLogo(it.homeTeamLogo,
                     liveDetail.homeTeamLogo
@@ -332,8 +340,8 @@ class FootballAnalysisFragment: Hilt_FootballAnalysisFragment({ inflate, contain
                 LogoLoader.instance.loadLogo(it.awayTeamLogo,
                     liveDetail.awayTeamLogo
                 )
-                // Reads element 0 of ranks.home and ranks.away, so each must hold at least one
-                // entry or an IndexOutOfBoundsException is thrown.
+                // Reads element 0 of ranks.home and ranks.away; ranks with an empty side show the
+                // empty view instead.
                 it.homePlayed.text = ranks.home[0].played.toString()
                 it.awayPlayed.text = ranks.away[0].played.toString()
                 // Shown as won/drawn/lost. For example, 20 won, 5 drawn, 3 lost gives "20/5/3".
