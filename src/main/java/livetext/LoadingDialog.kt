@@ -32,7 +32,7 @@ class LoadingDialog : RecyclerView.Adapter<LoadingDialog.LiveTextViewHolder>() {
         if (useChildDataSource) {
             liveScore.technicalStatistics?.forEach { "${it.type}: ${it.home} - ${it.away}$endString".let { line -> if (line !in lines) lines.add(line) } }
         } else {
-            lines.add("${liveScore.gameInfoId}$endString")
+            "${liveScore.gameInfoId}$endString".let { line -> if (line !in lines) lines.add(line) }
         }
         if (lines.size > start) notifyItemRangeInserted(start, lines.size - start)
     }
