@@ -165,7 +165,9 @@ class MatchResultFragment : Hilt_MatchResultFragment(
         allSelected.observe(viewLifecycleOwner) { updateFilterStyle(it) }
 
         loadingState.observe(viewLifecycleOwner) {
-            showEmptyState()
+            // emptyState has already shown what a load brought; one that brought nothing (a guest,
+            // a failed fetch) still shows the loading view when it ends, and ends on the empty view
+            if (it) updateLoadingState(true) else if (binding?.layoutLoading?.visibility == View.VISIBLE) showEmptyState()
         }
         emptyState.observe(viewLifecycleOwner) {
             if (it) {
