@@ -20,12 +20,27 @@ class MediaRouteHelper private constructor() {
     private var streamUrl: String = ""
     private var resumed = false
 
+    private val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (button == null) {
+                button = v
+                v.isEnabled = resumed
+            }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            if (button === v) button = null
+        }
+    }
+
     /** Ties the button to the stream now playing; an empty address hides it. */
     fun setupButton(button: View, url: String) {
         this.button = button
         streamUrl = url
         button.visibility = if (url.isEmpty()) View.GONE else View.VISIBLE
         button.setOnClickListener { openRoute(it) }
+        button.removeOnAttachStateChangeListener(attachListener)
+        button.addOnAttachStateChangeListener(attachListener)
         button.isEnabled = resumed
     }
 
