@@ -65,6 +65,7 @@ class RealtimeFragment : Hilt_RealtimeFragment(
         if (isVisibleToUser){
             loadLiveScores()
         }else{
+            collectJob?.cancel()
             updateEmptyState(isEmpty = true, isFirst = false)
         }
     }
@@ -72,6 +73,7 @@ class RealtimeFragment : Hilt_RealtimeFragment(
     override fun onDestroyView() {
         // Unregisters the callback that onViewCreated registers.
         AccountStatus.unregister(this)
+        dialog?.dismiss()
         super.onDestroyView()
     }
     override fun onPause() {
