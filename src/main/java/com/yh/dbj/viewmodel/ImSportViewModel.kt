@@ -921,7 +921,7 @@ class ImSportViewModel(
         // descFront is joined with a space only when it is non-empty, so a single part has no
         // leading space.
         return if (eventOddInfoInCombo.selection.descFront.isNotEmpty()) {
-            "${eventOddInfoInCombo.selection.descFront} ${eventOddInfoInCombo.selection.descEnd}"
+            "${eventOddInfoInCombo.selection.descFront} ${eventOddInfoInCombo.selection.descEnd ?: ""}"
         } else {
             eventOddInfoInCombo.selection.descEnd ?: ""
         }
