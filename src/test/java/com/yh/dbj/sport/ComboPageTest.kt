@@ -32,7 +32,7 @@ import java.time.Duration
 /**
  * From the start, logged in, on the 体育 list: a single bet; a combo of two matches' picks placed from the combo page on each
  * platform (FB, GO, PANDA) and listed in 注单; a day on 早盘;
- * one league filtered; the odds format set on the settings page; the odds titles over their columns.
+ * one league filtered; the odds format set on the settings page; the odds titles over their columns; yesterday's results.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -216,6 +216,20 @@ class ComboPageTest {
         host.view(decor, "btnFilterConfirm").performClick()
         host.idle(3000)
         assertEquals(emptyList<String>(), homes()) // today's one match, 曼城's, is of 英格兰超级联赛
+    }
+
+    @Test
+    fun yesterdaysFinishedMatchShowsOnTheResultsPage() {
+        val main = host.main
+        host.view(main.window.decorView, "matchResultButton").performClick()
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == SportProcessActivity::class.java.name }
+        val page = host.open(host.mainCtl, SportProcessActivity::class.java, intent).get().window.decorView
+        host.idle(2000)
+        host.view(page, "layoutDate").performClick()
+        (host.view(page, "dateSelector") as ViewGroup).getChildAt(1).performClick()
+        host.idle(3000)
+        // the list stays shown once the load ends
+        assertTrue(host.texts(page).any { "利物浦  2 : 1  切尔西" in it })
     }
 
     @Test
