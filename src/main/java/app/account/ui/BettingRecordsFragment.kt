@@ -12,8 +12,8 @@ import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.view.DateTypeSelectLayout.DateType
 import com.yh.dbj.sport.viewmodel.RecordsViewModel
 import app.repository.EndlessRecyclerViewScrollListener
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.core.AccountStatus
 import app.core.BetToastHelper
 import app.core.Resource
@@ -86,7 +86,7 @@ class BettingRecordsFragment : HiltViewBindingFragmentE<FragmentBettingRecordsBi
         override fun onBackClick() { onBackPressed() }
     }
 
-    private val refreshListener = e_2 {
+    private val refreshListener = OnRefreshListener {
         onRefresh(it)
     }
 
@@ -105,7 +105,7 @@ class BettingRecordsFragment : HiltViewBindingFragmentE<FragmentBettingRecordsBi
     }
 
     // A refresh queries the current date range again from page 1.
-    private fun onRefresh(event: f_2) {
+    private fun onRefresh(event: RefreshLayout) {
         selectDateType(dateType)
     }
 

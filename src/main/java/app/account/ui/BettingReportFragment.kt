@@ -14,8 +14,8 @@ import com.yh.dbj.bean.response.BetStatisticsByGame
 import com.yh.dbj.view.DateTypeSelectLayout.DateType
 import com.yh.dbj.sport.viewmodel.ReportsViewModel
 import androidx.appcompat.content.res.AppCompatResources
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.core.AccountStatus
 import app.core.BetToastHelper
 import app.core.DividerItemDecoration
@@ -37,7 +37,7 @@ class BettingReportFragment : HiltViewBindingFragmentG<FragmentBettingReportBind
     // Today is the range used on first load.
     private var selectedDateType: DateType = DateType.TYPE_TODAY
     private val viewModelLazy: Lazy<ReportsViewModel> = viewModels()
-    private val refreshListener: e_2 = e_2 { onRefreshRequested(it) }
+    private val refreshListener: OnRefreshListener = OnRefreshListener { onRefreshRequested(it) }
     private val dateClickListener: View.OnClickListener = View.OnClickListener { v -> handleDateClick(v) }
     private val statisticsObserver: Observer<Resource<BetStatisticsByGame>> =
         Observer<Resource<BetStatisticsByGame>> { resource -> handleResult(resource) }
@@ -121,7 +121,7 @@ class BettingReportFragment : HiltViewBindingFragmentG<FragmentBettingReportBind
         }
     }
 
-    private fun onRefreshRequested(refreshLayout: f_2) {
+    private fun onRefreshRequested(refreshLayout: RefreshLayout) {
         loadStatistics(selectedDateType)
     }
 

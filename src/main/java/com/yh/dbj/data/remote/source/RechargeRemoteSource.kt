@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import okhttp3.MultipartBody.Part as c_2
+import okhttp3.MultipartBody.Part
 import com.yh.dbj.bean.request.DigitalRechargeRequest
 import com.yh.dbj.bean.request.EnterpriseRechargeRequest
 import com.yh.dbj.bean.request.FastDepositConfirmRequest
@@ -68,7 +68,7 @@ class RechargeRemoteSource(private val rechargeApiService: RechargeApiService) :
      * Has the same parameters as uploadImage. The two differ only in which service method receives
      * the order number and image.
      */
-    suspend fun enterpriseUploadImage(orderNo: String,image: c_2?): Resource<String?> {
+    suspend fun enterpriseUploadImage(orderNo: String,image: Part?): Resource<String?> {
         return getResult {
             rechargeApiService.enterpriseUploadImage(orderNo,image)
         }
@@ -160,7 +160,7 @@ class RechargeRemoteSource(private val rechargeApiService: RechargeApiService) :
         }
     }
 
-    suspend fun uploadImage(orderNo: String,image: c_2): Resource<String?> {
+    suspend fun uploadImage(orderNo: String,image: Part): Resource<String?> {
         return getResult {
             rechargeApiService.uploadImage(orderNo,image)
         }
