@@ -106,7 +106,7 @@ class HomeFragment : BaseHomeFragment() {
                     media = null,
                     title = getString(ResourceIds2.rebateTitle),
                     isEvent = true,
-                    page = WebViewH5Activity.Home.REBATE,
+                    page = WebViewH5Activity.SpecialCase.REBATE,
                     isDisplayCsBtn = true
                 )
             )
@@ -119,7 +119,7 @@ class HomeFragment : BaseHomeFragment() {
                     media = null,
                     title = getString(ResourceIds2.inviteFriendTitle),
                     isEvent = true,
-                    page = WebViewH5Activity.Home.INVITE_FRIEND,
+                    page = WebViewH5Activity.SpecialCase.INVITE_FRIEND,
                     isDisplayCsBtn = true
                 )
             )

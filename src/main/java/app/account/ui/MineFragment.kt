@@ -286,7 +286,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
             }
             mineBinding.shareItem->{
                 activity?.let { ActivityUtils.hideKeyboard(it) }
-                startActivity(WebViewH5Activity.newIntent(requireContext(),null,getString(R.string.invite_friend),true,WebViewH5Activity.Home.INVITE_FRIEND,true))
+                startActivity(WebViewH5Activity.newIntent(requireContext(),null,getString(R.string.invite_friend),true,WebViewH5Activity.SpecialCase.INVITE_FRIEND,true))
             }
             mineBinding.genderIcon->{
                 val activity = activity

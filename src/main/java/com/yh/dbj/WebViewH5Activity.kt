@@ -25,7 +25,6 @@ import com.yh.dbj.bean.response.CarouselSale
 import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.sport.viewmodel.CarouselViewModel
 import com.zh.qsport.q.R
-import com.yh.dbj.WebViewH5Activity.Home as SpecialCase
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityWebViewH5Binding
 import dialog.TipDialog
@@ -53,7 +52,7 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
         }
 
         /** The home page's H5 entries (rebate, invite a friend): media is their URL, if any; isEvent marks a promotion page. */
-        fun createIntent(context: Context?, media: String?, title: String, isEvent: Boolean, page: Home?, isDisplayCsBtn: Boolean): Intent =
+        fun createIntent(context: Context?, media: String?, title: String, isEvent: Boolean, page: SpecialCase?, isDisplayCsBtn: Boolean): Intent =
             createIntent(context, media, title, isDisplayCsBtn, page)
 
         fun newIntent(
@@ -61,13 +60,13 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
             url: String?,
             title: String = "",
             isEvent: Boolean = false,
-            page: Home? = null,
+            page: SpecialCase? = null,
             isDisplayCsBtn: Boolean = false,
             isWebViewListener: Boolean = false
         ): Intent = createIntent(context, url, title, isDisplayCsBtn, page)
     }
 
-    enum class Home {
+    enum class SpecialCase {
         INVITE_FRIEND, REBATE
     }
 

@@ -51,7 +51,7 @@ class HomeProfileBar @JvmOverloads constructor(
         // 邀请好友 opens the invite page as 我的's share item does
         binding.profileInviteFriendButton.setOnClickListener {
             context.startActivity(WebViewH5Activity.newIntent(context, null, context.getString(com.yh.dbj.R.string.invite_friend),
-                true, WebViewH5Activity.Home.INVITE_FRIEND, true))
+                true, WebViewH5Activity.SpecialCase.INVITE_FRIEND, true))
         }
         applyLoginState()
     }
