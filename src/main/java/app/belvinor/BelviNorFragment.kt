@@ -81,7 +81,7 @@ import kotlinx.coroutines.withContext
 import matchpush.MatchPushManager
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import push.MatchEventPush
-import app.sport.championlist.SportOddsDiffCallback as EventContext
+import app.sport.championlist.SportOddsDiffCallback
 import app.sport.championlist.EventListAdapter
 import app.sport.championlist.SportEventAdapter
 import sportfilter.SportDataListener
@@ -1252,7 +1252,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
             currentPlatform,
             sportViewModel,
             sportModel,
-            EventContext(WeakReference(requireContext()), sportViewModel),
+            SportOddsDiffCallback(WeakReference(requireContext()), sportViewModel),
             object : SportEventAdapter.TotalItemCountListener {
                 override fun onExpandChanged(expanded: Boolean) {
                     setExpandIcon(expanded)

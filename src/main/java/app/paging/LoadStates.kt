@@ -1,6 +1,6 @@
 package app.paging
 
-import androidx.paging.LoadState as OddsCalculator
+import androidx.paging.LoadState
 import androidx.paging.LoadType
 
 /**
@@ -10,23 +10,23 @@ import androidx.paging.LoadType
  * @property prepend The loading state for prepend operations
  * @property append The loading state for append operations
  *
- * @see OddsCalculator
+ * @see LoadState
  * @see LoadType
  */
 data class LoadStates(
-    val refresh: OddsCalculator,
-    val prepend: OddsCalculator,
-    val append: OddsCalculator,
+    val refresh: LoadState,
+    val prepend: LoadState,
+    val append: LoadState,
 ) {
     /**
      * Returns the load state for the specified load type.
      *
      * @param type The LoadType to query (REFRESH, PREPEND, or APPEND)
-     * @return The OddsCalculator state for the specified load type
+     * @return The load state for the specified load type
      */
     fun getState(
         type: LoadType,
-    ): OddsCalculator =
+    ): LoadState =
         when (type) {
             // The when is an expression, so it must cover every LoadType; adding a new LoadType
             // fails to compile here until it is handled.
@@ -41,12 +41,12 @@ data class LoadStates(
      * This is an immutable operation that returns a new instance.
      *
      * @param type The LoadType to update (REFRESH, PREPEND, or APPEND)
-     * @param state The new OddsCalculator state for the specified load type
+     * @param state The new LoadState state for the specified load type
      * @return A new LoadStates with the updated state
      */
     fun withState(
         type: LoadType,
-        state: OddsCalculator,
+        state: LoadState,
     ): LoadStates =
         when (type) {
             // copy replaces only the named field; the other two states carry over unchanged and
@@ -66,9 +66,9 @@ data class LoadStates(
          */
         val EMPTY =
             LoadStates(
-                refresh = OddsCalculator.NotLoading(endOfPaginationReached = false),
-                prepend = OddsCalculator.NotLoading(endOfPaginationReached = false),
-                append = OddsCalculator.NotLoading(endOfPaginationReached = false),
+                refresh = LoadState.NotLoading(endOfPaginationReached = false),
+                prepend = LoadState.NotLoading(endOfPaginationReached = false),
+                append = LoadState.NotLoading(endOfPaginationReached = false),
             )
     }
 }

@@ -1,7 +1,5 @@
 package com.yh.dbj.constant.sport
 
-import com.yh.dbj.constant.sport.TechnicalStatistics as StatusCode
-
 /**
  * 技术统计代码
  */
@@ -44,18 +42,18 @@ enum class TechnicalStatistics(
     CODE_30(30, "点球未进(点球大战)");
 
     /**
-     * Built once when the companion initializes; associateBy keeps the last StatusCode if two
+     * Built once when the companion initializes; associateBy keeps the last TechnicalStatistics if two
      * share a code.
      */
     companion object {
-        // keyed by StatusCode codes
-        private val map: Map<Int, StatusCode>
-            = StatusCode.entries.associateBy { it.code }
+        // keyed by TechnicalStatistics codes
+        private val map: Map<Int, TechnicalStatistics>
+            = TechnicalStatistics.entries.associateBy { it.code }
 
         /**
-         * Returns null when no StatusCode has this code.
+         * Returns null when no TechnicalStatistics has this code.
          */
-        fun fromCode(code: Int): StatusCode? {
+        fun fromCode(code: Int): TechnicalStatistics? {
             return map[code]
         }
     }

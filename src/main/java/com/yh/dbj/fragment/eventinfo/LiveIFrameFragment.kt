@@ -29,7 +29,7 @@ import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
 import com.yh.dbj.sport.viewmodel.ChatroomViewModel
-import databinding.LiveIFrameControlsLayoutBinding as BaseBindingFragment
+import databinding.LiveIFrameControlsLayoutBinding
 import databinding.LiveIFrameBinding
 import app.repository.SportViewModel2
 import app.core.GridSpacingDecoration2
@@ -376,7 +376,7 @@ class LiveIFrameFragment :
     /**
      *  重设视讯浮动控制面板中聊天室按钮与弹幕状态
      */
-    fun updateMediaControls(binding: BaseBindingFragment?) {
+    fun updateMediaControls(binding: LiveIFrameControlsLayoutBinding?) {
         binding?.chatroomArrowImageView?.setImageResource(R.drawable.ic_arrow_down)
         binding?.chatroomButton?.run {
             // The chatroom button shows when the chatroom is enabled or available. The bullet list
