@@ -17,7 +17,7 @@ import app.core.ClickGuard
 import app.core.Resource
 import app.core.SessionRestarter
 import app.core.SharedPreferencesManager
-import app.core.SignalRChatClient as SignRealChatClient
+import app.core.SignalRChatClient
 import app.core.SignalrHubClient
 import app.core.ToastMessages
 import app.databinding.MineFragmentBinding
@@ -63,7 +63,7 @@ class MineFragment : InjectedFragmentF<MineFragmentBinding>({ inflater, containe
     lateinit var signalrUtil: SignalrHubClient
 
     @Inject
-    lateinit var signalrChatroomUtil: SignRealChatClient
+    lateinit var signalrChatroomUtil: SignalRChatClient
     private lateinit var timestampKey: String
     private val accFeedbackViewModel: AccFeedbackViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()

@@ -39,7 +39,7 @@ import app.repository.SportViewModel2.ChampionEventsResult
 import app.belvinor.BelviNorFragment
 import app.core.Resource
 import app.core.SharedPreferencesManager
-import app.core.SignalrChatroomUtil
+import app.core.SignalRChatClient
 import app.core.SignalrSportsSupportUtil
 import app.core.SportCountStore
 import java.text.SimpleDateFormat
@@ -92,7 +92,7 @@ class SportViewModel(
 
     private lateinit var fragment: BelviNorFragment
 
-    lateinit var signalrChatroomUtil: SignalrChatroomUtil
+    lateinit var signalrChatroomUtil: SignalRChatClient
 
     lateinit var signalrSportsSupportUtil: SignalrSportsSupportUtil
 
