@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import androidx.core.content.ContextCompat as ContextPermissions
+import androidx.core.content.ContextCompat
 
 class PermissionContract : ResultContract<String, Boolean>() {
     override fun createIntent(context: Context, input: String): Intent {
@@ -15,7 +15,7 @@ class PermissionContract : ResultContract<String, Boolean>() {
      * An already granted permission yields true at once. Null means there is no immediate answer.
      */
     override fun getSynchronousResult(context: Context, input: String): SynchronousResult<Boolean>? {
-        if (ContextPermissions.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
             return SynchronousResult(true)
         }
         return null

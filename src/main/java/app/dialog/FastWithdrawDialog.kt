@@ -26,7 +26,7 @@ import app.core.GestureListener
 import app.core.GestureListener.SwipeDirection
 import app.databinding.DialogFastWithdrawBinding
 import app.res.ColorRes
-import app.res.StyleIds as StyleRes
+import app.res.StyleIds
 import com.yh.dbj.MineProcessActivity
 import com.yh.dbj.bean.livedatabus.EnterPriseWithdrawWaitConfirm
 
@@ -91,7 +91,7 @@ class FastWithdrawDialog(private val confirmInfo: EnterPriseWithdrawWaitConfirm)
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
         )
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        dialog?.window?.attributes?.windowAnimations = StyleRes.topDialogAnimation
+        dialog?.window?.attributes?.windowAnimations = StyleIds.topDialogAnimation
         binding = DialogFastWithdrawBinding.inflate(inflater)
         return binding.root
     }

@@ -27,7 +27,7 @@ import app.core.ToastMessages
 import app.res.AnimRes
 import app.res.DimenRes
 import app.res.DrawableIds
-import app.res.StringIds as StringRes
+import app.res.StringIds
 import com.yh.dbj.AppLifecycleManager
 import com.yh.dbj.bean.ProgressResponseBody
 import com.yh.dbj.bean.response.InitializeUrl
@@ -226,7 +226,7 @@ class UpdateDialogFragment : HiltFragmentA() {
                     }
                 })
             } else {
-                BetToastHelper.showToast(requireContext(), ToastMessages.ErrorCode.of(getString(StringRes.download_failed)))
+                BetToastHelper.showToast(requireContext(), ToastMessages.ErrorCode.of(getString(StringIds.download_failed)))
                 hideProgress()
                 binding.btnUpdate.isEnabled = true
             }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.DividerItemDecoration as DrawableDividerDecoration
+import app.core.DividerItemDecoration
 import app.databinding.WalletDialogBinding
 import app.res.DrawableIds
 import com.yh.dbj.adapter.SelectWalletAddressRecyclerViewAdapter
@@ -76,7 +76,7 @@ class WalletAddressDialog(
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // The divider lookup is asserted non-null, so a missing drawable throws here.
         binding.recyclerView.addItemDecoration(
-            DrawableDividerDecoration(
+            DividerItemDecoration(
                 AppCompatResources.getDrawable(
                     requireContext(),
                     DrawableIds.walletAddressDivider

@@ -21,7 +21,7 @@ import app.res.ResourceIds2
 import com.yh.dbj.bean.response.Area
 import com.yh.dbj.bean.response.PixInfo.PixType
 import kotlin.jvm.internal.FunctionAdapter
-import android.os.CountDownTimer as CountdownTimer
+import android.os.CountDownTimer
 
 class FragmentInjectable : Fragment() {
 
@@ -256,7 +256,7 @@ class FragmentInjectable : Fragment() {
     // On success restarts the countdown; on failure ends it. Either way shows a toast.
     class PayResultHandler(
         private val view: TextView,
-        private val timer: CountdownTimer,
+        private val timer: CountDownTimer,
         private val fragment: FragmentInjectable
     ) : Function1<Resource<*>, Unit> {
         override fun invoke(res: Resource<*>) {
