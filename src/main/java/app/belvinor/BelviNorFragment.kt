@@ -87,7 +87,7 @@ import app.sport.championlist.SportEventAdapter
 import sportfilter.SportDataListener
 import sportfilter.SportFilterFragment
 import app.core.AccountStatus
-import app.core.BetToastHelper as AmountFormatter
+import app.core.BetToastHelper
 import app.core.ClickGuard
 import app.core.DateUtils
 import app.core.LoginNavigator
@@ -1051,7 +1051,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
         }
 
         model.loadErrorLiveData.observe(viewLifecycleOwner) {
-            AmountFormatter.showToast(requireContext(), ToastMessages.of(getString(R.string.r9)))
+            BetToastHelper.showToast(requireContext(), ToastMessages.of(getString(R.string.r9)))
             binding?.sportContent?.statedRecyclerViewLayout?.showError()
         }
 
@@ -1101,7 +1101,7 @@ class BelviNorFragment : Hilt_BelviNorFragment<BelviNorBinding>({ inflater, cont
         globalViewModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
             if (balance != null) {
                 binding?.balanceView?.stopRefreshing()
-                binding?.balanceView?.setBalance(AmountFormatter.formatBalance(balance))
+                binding?.balanceView?.setBalance(BetToastHelper.formatBalance(balance))
             }
         }
         // the combo page and the single slip hand on the stake placed (GlobalViewModel.setTotalStake): the header asks the balance again

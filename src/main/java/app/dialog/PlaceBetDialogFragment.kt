@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.BetToastHelper as AppUtils
+import app.core.BetToastHelper
 import app.core.Resource
 import app.core.ToastMessages
 import app.databinding.PlaceBetDialogBinding
@@ -368,8 +368,8 @@ class PlaceBetDialogFragment : HiltFragmentBaseFive() {
             betWinAmount = if (netWinAmount > 0.0) netWinAmount else 0.0
         }
 
-        val formattedBetWinAmount = AppUtils.formatAmount(betWinAmount)
-        val formattedBetAmount = AppUtils.formatAmount(betAmount)
+        val formattedBetWinAmount = BetToastHelper.formatAmount(betWinAmount)
+        val formattedBetAmount = BetToastHelper.formatAmount(betAmount)
 
         val betAmountSB = StringBuilder(formattedBetAmount)
         val betWinAmountSB = StringBuilder(formattedBetWinAmount)
@@ -388,7 +388,7 @@ class PlaceBetDialogFragment : HiltFragmentBaseFive() {
         if(sportPlatform == SportPlatform.GO) {
             val goPlatformErrorMessage = pendingOrderStatusResource.message
             if(!goPlatformErrorMessage.isNullOrEmpty()) {
-                AppUtils.showToast(
+                BetToastHelper.showToast(
                     requireContext(),
                     ToastMessages.of(goPlatformErrorMessage)
                 )
@@ -410,7 +410,7 @@ class PlaceBetDialogFragment : HiltFragmentBaseFive() {
         errorMessages.forEach { errorMessage ->
             val errorCode = pendingOrderStatusResource.code?.toString() ?: ""
             if (errorMessage?.errorCodes?.contains(errorCode) == true) {
-                AppUtils.showToast(
+                BetToastHelper.showToast(
                     requireContext(),
                     ToastMessages.of(getString(errorMessage.messageResId))
                 )

@@ -13,10 +13,10 @@ import com.yh.dbj.view.FrameLayout
 import com.yh.dbj.sport.viewmodel.DbjTraceViewModel
 import com.yh.dbj.sport.viewmodel.InitializeViewModel
 import com.zh.qsport.q.R
-import app.core.BetToastHelper as AmountFormatter
+import app.core.BetToastHelper
 import app.core.Resource
 import app.core.SharedPreferencesManager
-import app.core.ToastMessages as StringProvider
+import app.core.ToastMessages
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.account.ui.LoginForm
@@ -108,13 +108,13 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
         val loginPageType = LoginPageType.fromPageType(position)
         when(loginPageType){
             LoginPageType.ANOTHER_USER_LOGIN_RE_LOGIN->{
-                showMyToast(StringProvider.of("您的账户已在别处登录"))
+                showMyToast(ToastMessages.of("您的账户已在别处登录"))
             }
             LoginPageType.RESTART_DUE_TO_EXPIRED_TOKEN2->{
-                showMyToast(StringProvider.of("登录超时，请重新登录"))
+                showMyToast(ToastMessages.of("登录超时，请重新登录"))
             }
             LoginPageType.CHANGE_PASSWORD_RE_LOGIN ->{
-                AmountFormatter.showToast(this,StringProvider.success(getString(R.string.text_operate_success)))
+                BetToastHelper.showToast(this,ToastMessages.success(getString(R.string.text_operate_success)))
             }
             else ->{
 

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.onEach
 import preset.PlatformResolver
 import sport.SportFragment
 import util.ActivityStartupHelper
-import app.core.BetToastHelper as AmountFormatter
+import app.core.BetToastHelper
 import util.FragmentNavigator
 import util.LoginGuard
 import util.NetworkState
@@ -65,7 +65,7 @@ import app.core.Resource
 import app.core.SharedPreferencesManager
 import util.SignalrUtil
 import util.SportEventBus
-import app.core.ToastMessages as StringProvider
+import app.core.ToastMessages
 import widget.TabListener
 import javax.inject.Inject
 
@@ -363,7 +363,7 @@ class MainActivity : Hilt_MainActivity() {
         // The network check comes before the login check, so an offline guest sees the no-network
         // message rather than the login guard.
         if (!NetworkState.isNetworkConnected) {
-            AmountFormatter.showToast(this, StringProvider.of("当前无网络"))
+            BetToastHelper.showToast(this, ToastMessages.of("当前无网络"))
             return
         }
         
@@ -698,7 +698,7 @@ class MainActivity : Hilt_MainActivity() {
             finish()
             AppExitHelper.triggerNotificationAndExit()
         } else {
-            showMyToast(StringProvider.fromText("再按一次离开"))
+            showMyToast(ToastMessages.fromText("再按一次离开"))
         }
         lastBackPressTime = System.currentTimeMillis()
     }

@@ -31,10 +31,10 @@ import dialog.TipDialog
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import app.core.BetToastHelper as AmountFormatter
+import app.core.BetToastHelper
 import app.core.Resource
 import app.core.SharedPreferencesManager
-import app.core.ToastMessages as StringProvider
+import app.core.ToastMessages
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -115,7 +115,7 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
         @JavascriptInterface
         fun copyText(text: String) {
             activityRef.get()?.also { context ->
-                AmountFormatter.copyToClipboard(context, text)
+                BetToastHelper.copyToClipboard(context, text)
             }
         }
 
@@ -236,8 +236,8 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
                     }
                 }
                 else -> {
-                    val message = StringProvider.of(it.message)
-                    AmountFormatter.showToast(this, message)
+                    val message = ToastMessages.of(it.message)
+                    BetToastHelper.showToast(this, message)
                 }
             }
         }

@@ -14,7 +14,6 @@ import java.util.TimeZone
 import databinding.ItemBettingRecordGameDetailBinding
 import android.text.Html
 import app.core.BetToastHelper
-import app.core.BetToastHelper as AmountFormatter
 import app.core.DateUtils
 import app.core.SpacingItemDecoration
 
@@ -101,7 +100,7 @@ abstract class BaseBettingRecordGameDetailRecyclerViewAdapter : EndViewSupported
             binding.winOrLoseTextView.setText(getNetAmountSpannable(binding.winOrLoseTextView.getContext(), netAmount))
             // Runs last, so the subclass can overwrite any field set above.
             setDetailContent(betData, binding)
-            binding.billNoTextView.setOnClickListener(View.OnClickListener { AmountFormatter.copyToClipboard(itemView.context, binding.billNoTextView.text.toString()) })
+            binding.billNoTextView.setOnClickListener(View.OnClickListener { BetToastHelper.copyToClipboard(itemView.context, binding.billNoTextView.text.toString()) })
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.yh.dbj.bean.response.BetStatisticsByGame
 import databinding.ItemBettingRecordGameBinding
-import app.core.BetToastHelper as AmountFormatter
+import app.core.BetToastHelper
 
 /**
  * Per-game betting summary rows; a tap passes the row's Detail to mOnRecordClickListener.
@@ -62,11 +62,11 @@ abstract class BaseBettingRecordGameRecyclerViewAdapter(private val mContext: Co
             binding.gameNameTextView.setText(data.gameName)
             binding.betCountTextView.setText(data.betCount.toString())
             data.netAmount
-            val personalWinLose = AmountFormatter.formatAmount(data.realBetAmount)
+            val personalWinLose = BetToastHelper.formatAmount(data.realBetAmount)
             binding.realBetAmountTextView.setText(personalWinLose)
             // Colour is chosen from the raw amount, while the text uses the formatted string.
             binding.winOrLoseTextView.setTextColor(getWinOrLoseTextColor(data.netAmount))
-            val winLose = AmountFormatter.formatAmount(data.netAmount)
+            val winLose = BetToastHelper.formatAmount(data.netAmount)
             setNetAmountSpannable(winLose, binding.winOrLoseTextView)
             // Re-set on each bind so a recycled row reports its current item.
             itemView.setOnClickListener(View.OnClickListener { mOnRecordClickListener.onRecordClick(data) })

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.yh.dbj.bean.response.TransactionDetail
 import com.yh.dbj.bean.response.TransactionRecordPageList
 import com.zh.qsport.q.R
-import app.core.BetToastHelper as AmountFormatter
+import app.core.BetToastHelper
 import app.core.DateUtils.Companion.getDate
 import p6.TransactionRecordItemBinding
 import java.text.SimpleDateFormat
@@ -110,11 +110,11 @@ abstract class BaseTransactionRecordRecyclerViewAdapter(private val onDataClickL
             binding.amountTextView.text = getFormatAmountString(
                 binding.amountTextView.context,
                 when (data.action) {
-                    5, 12, 31, 36 -> AmountFormatter.formatAmount(data.amount) ?: ""
+                    5, 12, 31, 36 -> BetToastHelper.formatAmount(data.amount) ?: ""
                     // These actions drop the sign before formatting: -150 is formatted as 150. A
                     // null result from the formatter becomes an empty string.
-                    8, 28, 44 -> AmountFormatter.formatAmount(Math.abs(data.amount)) ?: ""
-                    else -> AmountFormatter.formatAmount(data.amount) ?: ""
+                    8, 28, 44 -> BetToastHelper.formatAmount(Math.abs(data.amount)) ?: ""
+                    else -> BetToastHelper.formatAmount(data.amount) ?: ""
                 }
             )
             if (
@@ -141,7 +141,7 @@ abstract class BaseTransactionRecordRecyclerViewAdapter(private val onDataClickL
         fun setStatus(data: TransactionRecordPageList.Data) {
             binding.statusTextView.text = data.stateName
             binding.statusTextView.setTextColor(
-                AmountFormatter.getColor(
+                BetToastHelper.getColor(
                     itemView.context,
                     TransactionDetail.getStatusColor(data.stateName)
                 )

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.yh.dbj.bean.GradeInfo
 import com.zh.qsport.q.R
-import app.core.BetToastHelper as AmountFormatter
+import app.core.BetToastHelper
 
 /**
  * No Context is passed in, so colours are resolved from each row's own itemView context.
@@ -71,7 +71,7 @@ class VipDetailRecyclerViewAdapter : RecyclerView.Adapter<VipDetailRecyclerViewA
         fun onBindViewHolder(gradeInfo: GradeInfo) {
 
             // Alternate row background colors
-            mWholeItem?.setBackgroundColor(AmountFormatter.getColor(itemView.context, if (adapterPosition % 2 == 0) R.color.white else R.color.color_fff8f1))
+            mWholeItem?.setBackgroundColor(BetToastHelper.getColor(itemView.context, if (adapterPosition % 2 == 0) R.color.white else R.color.color_fff8f1))
 
             // The grade number is prefixed, e.g. grade 3 shows as "VIP3".
             val level = "VIP${gradeInfo.grade}"

@@ -41,7 +41,7 @@ import logging.log
 
 import config.AppConfig
 
-import app.core.BetToastHelper as AmountFormatter
+import app.core.BetToastHelper
 import common.FloatTouchListener
 import common.LoginGuard
 import common.SportEventBus
@@ -877,7 +877,7 @@ class SuspendwindowService : LifecycleService() {
             if (floatRootView?.layoutParams == null) return@Runnable
             val moveX = App.settings.getInt("key_display_move_width_x")
             val moveY = App.settings.getInt("key_display_move_width_y")
-            val height = AmountFormatter.dpToPx(App.appContext, 187f).toInt()
+            val height = BetToastHelper.dpToPx(App.appContext, 187f).toInt()
             //X
             if ((moveX != 0 || moveY != 0) && (moveY - height / 2) < SportEventBus.minY.value!!)
                 return@Runnable
@@ -886,7 +886,7 @@ class SuspendwindowService : LifecycleService() {
             val offset = SportEventBus.offset.value
             // Any fullscreen value other than false, including null, takes the fixed 260 position.
             if (SportEventBus.fullscreen.value == false) {
-                val max_height_dis = AmountFormatter.screenHeight(
+                val max_height_dis = BetToastHelper.screenHeight(
                     App.appContext,
                     windowManager
                 ).toInt()
@@ -896,7 +896,7 @@ class SuspendwindowService : LifecycleService() {
                 // height 2400, minY 300, offset 100 and a height of 560 gives y = 2400 - 300 - 100
                 // - 560 + 21 = 1461.
                 layoutParam.y = min_height_dis - offset!! - height + 21
-            } else layoutParam.y = AmountFormatter.dpToPx(
+            } else layoutParam.y = BetToastHelper.dpToPx(
                 App.appContext,
                 260f
             ).toInt()

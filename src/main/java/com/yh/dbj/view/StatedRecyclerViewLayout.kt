@@ -12,7 +12,7 @@ import com.yh.dbj.adapter.EndViewSupportedListAdapter
 import com.yh.dbj.adapter.EndViewSupportedRecyclerViewAdapter
 import com.zh.qsport.q.R
 import m5.StyleableAttrs
-import app.core.BetToastHelper as AmountFormatter
+import app.core.BetToastHelper
 import p6.StatedRecyclerViewLayoutBinding
 
 /**
@@ -137,7 +137,7 @@ class StatedRecyclerViewLayout @JvmOverloads constructor(
      */
     fun setIconViewMarginTop(marginTop: Float) {
         val params = binding.clEmpty.layoutParams as LayoutParams
-        val topMargin = AmountFormatter.dpToPx(context, marginTop).toInt()
+        val topMargin = BetToastHelper.dpToPx(context, marginTop).toInt()
         params.topMargin = topMargin
         binding.clEmpty.layoutParams = params
 

@@ -13,7 +13,7 @@ import androidx.annotation.RawRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.yh.dbj.bean.sport.EventOddInfo
 import com.zh.qsport.q.R
-import app.core.BetToastHelper as AmountFormatter
+import app.core.BetToastHelper
 import databinding.SportOddsBinding
 
 @SuppressLint("SetTextI18n")
@@ -138,7 +138,7 @@ class SportOddsView @JvmOverloads constructor(
         }
         setLock(false)
         updateTitle(eventOdd, fullName, homeTeamName, awayTeamName)
-        binding.oddValueText.text = AmountFormatter.formatOdds(eventOdd.selection.odds)
+        binding.oddValueText.text = BetToastHelper.formatOdds(eventOdd.selection.odds)
     }
 
     fun setValueTextFluctuation(fluctuation: Fluctuation) {
