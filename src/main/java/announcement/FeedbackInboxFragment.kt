@@ -15,10 +15,10 @@ import app.core.Resource
 import app.core.ToastMessages
 import app.databinding.InboxBinding
 import app.dialog.ConfirmDialog
-import event.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import repository.EndlessRecyclerViewScrollListener
 import app.res.ResourceIds2
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yh.dbj.MailDetailActivity
 import com.yh.dbj.adapter.InBoxListAdapter
 import com.yh.dbj.adapter.BaseInBoxListAdapter.Mode
@@ -133,7 +133,7 @@ abstract class FeedbackInboxFragment :
         }
     }
 
-    private fun onRefresh(refreshEvent: RefreshEvent) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         loadPage(1)
     }
 

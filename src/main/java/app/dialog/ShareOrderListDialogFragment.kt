@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -31,7 +32,7 @@ import com.yh.dbj.sport.viewmodel.ChatroomViewModel
 import app.databinding.ShareOrderListBinding
 import kotlinx.coroutines.launch
 
-class ShareOrderListDialogFragment : AppDialogFragment() {
+class ShareOrderListDialogFragment : DialogFragment() {
     companion object {
         private const val KEY_CHATROOM_RESPONSE = "KEY_CHATROOM_RESPONSE"
         private const val KEY_SPORT_PLATFORM = "KEY_SPORT_PLATFORM"

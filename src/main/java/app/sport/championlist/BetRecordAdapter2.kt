@@ -27,7 +27,7 @@ import app.res.ColorRes
 import app.res.DimenRes
 import app.res.DrawableIds
 import app.res.ResourceIds
-import app.span.ColorSpan
+import android.text.style.ForegroundColorSpan
 import com.yh.dbj.adapter.EndViewSupportedRecyclerViewAdapter
 import com.yh.dbj.bean.response.UserInfo.Companion.CoinType
 import com.yh.dbj.bean.sport.BetRecord
@@ -312,7 +312,7 @@ class BetRecordAdapter2(
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             setSpan(
-                                ColorSpan(ColorPalette.FontHolder.secondaryTextColor()),
+                                ForegroundColorSpan(ColorPalette.FontHolder.secondaryTextColor()),
                                 prefix.length,
                                 this.length,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import g8.SportFragment
 import sportfilter.SportFilterFragment as LeagueFilterFragment
 import matchresult.MatchResultFragment
-import n8.PageController
+import androidx.fragment.app.FragmentManager
 import n8.SessionManager
 import app.core.SharedPreferencesManager
 import app.account.ui.SportChampionFragment as ChampionDetailFragment
@@ -100,7 +100,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
     }
 
     var contentFrame: FrameLayout? = null
-    var pageController: PageController? = null
+    var pageController: FragmentManager? = null
     var pageType: Int = 0
     private var pageBundle: Bundle? = null
     var sportPlatform: SportPlatform? = null

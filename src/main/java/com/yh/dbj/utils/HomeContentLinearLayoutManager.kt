@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import n8.FullPageSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * 设置每个item占满recyleview
@@ -16,7 +16,7 @@ class HomeContentLinearLayoutManager protected constructor() :
     override fun onAttachedToWindow(view: RecyclerView?) {
         super.onAttachedToWindow(view)
         // 这是使你的recycleview可以整屏滑动的关键代码
-        val snapHelper: SnapHelper = FullPageSnapHelper()
+        val snapHelper: SnapHelper = PagerSnapHelper()
         if (view != null) {
             // attachToRecyclerView throws if an OnFlingListener is already set, so any existing
             // one is cleared first.

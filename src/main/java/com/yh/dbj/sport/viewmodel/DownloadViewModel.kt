@@ -6,7 +6,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.core.ProgressInterceptor
 import app.core.SharedPreferencesManager
-import network.RequestInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.yh.dbj.bean.ProgressResponseBody
 import com.yh.dbj.data.remote.api.service.general.DownloadService
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
-class DownloadViewModel(private val interceptor: RequestInterceptor, private val sharedPreferencesManager: SharedPreferencesManager): ViewModel() {
+class DownloadViewModel(private val interceptor: HttpLoggingInterceptor, private val sharedPreferencesManager: SharedPreferencesManager): ViewModel() {
     fun download(url: String, progressListener: ProgressResponseBody.ProgressListener?): LiveData<ResponseBody?> {
         // Reads get 100 seconds, five times the connect and write limits, because a file body may
         // take longer to arrive.

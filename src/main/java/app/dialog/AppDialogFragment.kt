@@ -1,8 +1,0 @@
-package app.dialog
-
-import androidx.fragment.app.DialogFragment
-
-/**
- * Base of dialogs that build their own Dialog in onCreateDialog (ShareOrderListDialogFragment).
- */
-typealias AppDialogFragment = DialogFragment
