@@ -22,7 +22,7 @@ import androidx.core.content.res.ResourcesCompat
 import res.FontIds
 import app.res.ResourceIds3
 import app.res.StringIds
-import span.ColorSpan
+import span.FontSpan
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -107,14 +107,14 @@ class PlaceBetInputView @JvmOverloads constructor(
 
     fun updateHintText() {
         val typeface = ResourcesCompat.getFont(context, FontIds.amountFont)
-        val colorSpan = ColorSpan(typeface)
+        val fontSpan = FontSpan(typeface)
         val hint = context.getString(StringIds.betAmountRange)
 
         val s = " ${BetToastHelper.Formatter.formatAmountOptionalDecimals(minValue)}~${
             BetToastHelper.Formatter.formatAmountOptionalDecimals(maxValue)
         }"
         val spannableString = SpannableString("$hint $s")
-        spannableString.setSpan(colorSpan, 0, spannableString.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(fontSpan, 0, spannableString.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         // For example, min 10 and max 5 means no amount can be valid, so the input is disabled and
         // an unavailable message replaces the range hint.

@@ -9,7 +9,7 @@ import android.text.style.MetricAffectingSpan
  * Draws the text it covers in the given typeface (the amount font of the bet slip's hints); a null
  * typeface leaves the text as it is.
  */
-class ColorSpan(private val typeface: Typeface?) : MetricAffectingSpan() {
+class FontSpan(private val typeface: Typeface?) : MetricAffectingSpan() {
 
     override fun updateDrawState(textPaint: TextPaint) {
         apply(textPaint)
