@@ -55,10 +55,10 @@ class FragmentInjectable : Fragment() {
 
     class FragmentViewModelFactory(
         private val fragment: Fragment,
-        private val f2: Lazy<ViewModelStoreOwner>,
+        private val ownerProducer: Lazy<ViewModelStoreOwner>,
     ) : Function0<ViewModelProvider.Factory> {
         override fun invoke(): ViewModelProvider.Factory {
-            val owner = f2.value
+            val owner = ownerProducer.value
             // Uses the owner's default factory when it provides one, and otherwise falls back to
             // this fragment's own default factory.
             return (owner as? HasDefaultViewModelProviderFactory)
@@ -84,8 +84,7 @@ class FragmentInjectable : Fragment() {
         Function0<ViewModelStore> {
         override fun invoke(): ViewModelStore {
             val owner = first.value
-            val viewModelStore = owner.viewModelStore
-            return viewModelStore
+            return owner.viewModelStore
         }
     }
 
@@ -113,10 +112,10 @@ class FragmentInjectable : Fragment() {
 
     class ActivityViewModelFactory(
         private val fragment: Fragment,
-        private val f2: Lazy<ViewModelStoreOwner>
+        private val ownerProducer: Lazy<ViewModelStoreOwner>
     ) : Function0<ViewModelProvider.Factory> {
         override fun invoke(): ViewModelProvider.Factory {
-            return (f2.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            return (ownerProducer.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: fragment.defaultViewModelProviderFactory
         }
     }
@@ -155,9 +154,9 @@ class FragmentInjectable : Fragment() {
 
     class FragmentViewModelFactoryB(
         private val fragment: Fragment,
-        private val f2: Lazy<ViewModelStoreOwner>,
+        private val ownerProducer: Lazy<ViewModelStoreOwner>,
     ) : Function0<ViewModelProvider.Factory> {
-        override fun invoke() = f2.value
+        override fun invoke() = ownerProducer.value
             .let { it as? HasDefaultViewModelProviderFactory }
             ?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
