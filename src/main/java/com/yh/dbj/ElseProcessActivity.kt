@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.yh.dbj.base.BaseActivity
-import com.yh.dbj.base.HostedFragment as BaseFragment
+import com.yh.dbj.base.HostedFragment
 import com.zh.qsport.q.R
 import dagger.hilt.android.AndroidEntryPoint
 import pages.BindPhoneRoute
@@ -45,7 +45,7 @@ class ElseProcessActivity : Hilt_ElseProcessActivity() {
     private var extraBundle: Bundle? = null
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        (getCurrentFragment() as? BaseFragment)?.dispatchTouchEvent(ev!!)
+        (getCurrentFragment() as? HostedFragment)?.dispatchTouchEvent(ev!!)
         return super.dispatchTouchEvent(ev)
     }
 
@@ -54,7 +54,7 @@ class ElseProcessActivity : Hilt_ElseProcessActivity() {
      * event, so nothing else runs.
      */
     override fun onBackPressed() {
-        (getCurrentFragment() as? BaseFragment)?.apply {
+        (getCurrentFragment() as? HostedFragment)?.apply {
             if (onBackPressed()) return
         }
         // With at most one back-stack entry, the activity finishes instead of popping.
@@ -79,27 +79,27 @@ class ElseProcessActivity : Hilt_ElseProcessActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (getCurrentFragment() as? BaseFragment)?.onDestroy()
+        (getCurrentFragment() as? HostedFragment)?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        (getCurrentFragment() as? BaseFragment)?.onPause()
+        (getCurrentFragment() as? HostedFragment)?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (getCurrentFragment() as? BaseFragment)?.onResume()
+        (getCurrentFragment() as? HostedFragment)?.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        (getCurrentFragment() as? BaseFragment)?.onStart()
+        (getCurrentFragment() as? HostedFragment)?.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        (getCurrentFragment() as? BaseFragment)?.onStop()
+        (getCurrentFragment() as? HostedFragment)?.onStop()
     }
 
     fun showPage(page: ElsePageType?) {

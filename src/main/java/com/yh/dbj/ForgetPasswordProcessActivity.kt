@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.yh.dbj.base.BaseActivity
-import com.yh.dbj.base.HostedFragment as BaseFragment
+import com.yh.dbj.base.HostedFragment
 import com.zh.qsport.q.R
 import dagger.hilt.android.AndroidEntryPoint
 import pages.ForgetPasswordRoute
@@ -36,7 +36,7 @@ class ForgetPasswordProcessActivity : Hilt_ForgetPasswordProcessActivity() {
     private var containerLayout: FrameLayout? = null
     private var pageType: Int = 0
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        (getCurrentFragment() as? BaseFragment)?.dispatchTouchEvent(ev!!)
+        (getCurrentFragment() as? HostedFragment)?.dispatchTouchEvent(ev!!)
         return super.dispatchTouchEvent(ev)
     }
 
@@ -44,7 +44,7 @@ class ForgetPasswordProcessActivity : Hilt_ForgetPasswordProcessActivity() {
         // While the back stack has entries, back goes to the current fragment. The activity
         // finishes only when that fragment returns false.
         if (supportFragmentManager.backStackEntryCount >= 1) {
-            (getCurrentFragment() as? BaseFragment)?.apply {
+            (getCurrentFragment() as? HostedFragment)?.apply {
                 if (!onBackPressed()) {
                     finish()
                 }
@@ -70,27 +70,27 @@ class ForgetPasswordProcessActivity : Hilt_ForgetPasswordProcessActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (getCurrentFragment() as? BaseFragment)?.onDestroy()
+        (getCurrentFragment() as? HostedFragment)?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        (getCurrentFragment() as? BaseFragment)?.onPause()
+        (getCurrentFragment() as? HostedFragment)?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (getCurrentFragment() as? BaseFragment)?.onResume()
+        (getCurrentFragment() as? HostedFragment)?.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        (getCurrentFragment() as? BaseFragment)?.onStart()
+        (getCurrentFragment() as? HostedFragment)?.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        (getCurrentFragment() as? BaseFragment)?.onStop()
+        (getCurrentFragment() as? HostedFragment)?.onStop()
     }
 
     fun showPage(page: ForgetPasswordPageType?) {

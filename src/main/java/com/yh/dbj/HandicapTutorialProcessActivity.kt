@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.yh.dbj.base.BaseActivity
-import com.yh.dbj.base.HostedFragment as BaseFragment
+import com.yh.dbj.base.HostedFragment
 import com.zh.qsport.q.R
 import pages.ExamRoute
 import pages.TutorialRoute
@@ -19,7 +19,7 @@ class HandicapTutorialProcessActivity : BaseActivity() {
     private var extraBundle: Bundle? = null
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        (getCurrentFragment() as? BaseFragment)?.dispatchTouchEvent(ev!!)
+        (getCurrentFragment() as? HostedFragment)?.dispatchTouchEvent(ev!!)
         return super.dispatchTouchEvent(ev)
     }
 
@@ -51,27 +51,27 @@ class HandicapTutorialProcessActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (getCurrentFragment() as? BaseFragment)?.onDestroy()
+        (getCurrentFragment() as? HostedFragment)?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        (getCurrentFragment() as? BaseFragment)?.onPause()
+        (getCurrentFragment() as? HostedFragment)?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (getCurrentFragment() as? BaseFragment)?.onResume()
+        (getCurrentFragment() as? HostedFragment)?.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        (getCurrentFragment() as? BaseFragment)?.onStart()
+        (getCurrentFragment() as? HostedFragment)?.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        (getCurrentFragment() as? BaseFragment)?.onStop()
+        (getCurrentFragment() as? HostedFragment)?.onStop()
     }
 
     fun showPage(page: HandicapPageType?, bundle: Bundle? = null) {

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.yh.dbj.api.manager.SystemTempSetting
-import com.yh.dbj.base.HostedFragment as BaseFragment
+import com.yh.dbj.base.HostedFragment
 import com.yh.dbj.dbjtrace.bean.MatchResponse
 import com.yh.dbj.view.FrameLayout
 import com.yh.dbj.sport.viewmodel.DbjTraceViewModel
@@ -127,7 +127,7 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         val currentFragment = getCurrentFragment()
-        if (currentFragment is BaseFragment) {
+        if (currentFragment is HostedFragment) {
             // The fragment sees the event before normal dispatch; ev is assumed non-null here.
             currentFragment.dispatchTouchEvent(ev!!)
         }
@@ -135,11 +135,11 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
     }
 
     override fun onBackPressed() {
-        // With a back stack, a BaseFragment returning false closes the activity and true consumes
+        // With a back stack, a HostedFragment returning false closes the activity and true consumes
         // the press. Any other fragment type makes the press do nothing.
         if (supportFragmentManager.backStackEntryCount >= 1) {
             val currentFragment = getCurrentFragment()
-            if(currentFragment is BaseFragment) {
+            if(currentFragment is HostedFragment) {
                 val result = currentFragment.onBackPressed()
                 if(!result){
                     finish()
@@ -156,7 +156,7 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
         // The forwarded lifecycle calls all run after the activity's own super call.
         super.onDestroy()
         val currentFragment = getCurrentFragment()
-        if (currentFragment is BaseFragment) {
+        if (currentFragment is HostedFragment) {
             currentFragment.onDestroy()
         }
     }
@@ -164,7 +164,7 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
     override fun onPause() {
         super.onPause()
         val currentFragment = getCurrentFragment()
-        if (currentFragment is BaseFragment) {
+        if (currentFragment is HostedFragment) {
             currentFragment.onPause()
         }
     }
@@ -172,7 +172,7 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
     override fun onResume() {
         super.onResume()
         val currentFragment = getCurrentFragment()
-        if (currentFragment is BaseFragment) {
+        if (currentFragment is HostedFragment) {
             currentFragment.onResume()
         }
     }
@@ -180,7 +180,7 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
     override fun onStart() {
         super.onStart()
         val currentFragment = getCurrentFragment()
-         if (currentFragment is BaseFragment) {
+         if (currentFragment is HostedFragment) {
             currentFragment.onStart()
         }
     }
@@ -188,7 +188,7 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
     override fun onStop() {
         super.onStop()
         val currentFragment = getCurrentFragment()
-        if (currentFragment is BaseFragment) {
+        if (currentFragment is HostedFragment) {
             currentFragment.onStop()
         }
     }

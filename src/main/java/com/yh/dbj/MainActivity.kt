@@ -25,7 +25,7 @@ import com.yh.dbj.LoginProcessActivity.LoginPageType
 import com.yh.dbj.MainActivity.Companion.RestartReason
 import com.yh.dbj.SportProcessActivity.SportPageType
 import com.yh.dbj.api.manager.SportViewModelImplFactory
-import com.yh.dbj.base.HostedFragment as BaseFragment
+import com.yh.dbj.base.HostedFragment
 import com.yh.dbj.bean.AuthInfo
 import com.yh.dbj.bean.livedatabus.RawMatchEventPushItem
 import com.yh.dbj.bean.response.Login
@@ -263,7 +263,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         getCurrentContainerFragment()?.let {
-            if(it is BaseFragment) it.dispatchTouchEvent(ev!!)
+            if(it is HostedFragment) it.dispatchTouchEvent(ev!!)
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -321,7 +321,7 @@ class MainActivity : Hilt_MainActivity() {
         signalrUtil.removeRawMatchEventObserver(rawMatchEventObserver)
         super.onDestroy()
         getCurrentContainerFragment()?.let {
-            if(it is BaseFragment) it.onDestroy()
+            if(it is HostedFragment) it.onDestroy()
         }
     }
     private var loginStateJob: Job? = null
@@ -657,21 +657,21 @@ class MainActivity : Hilt_MainActivity() {
         // resumed.
         binding.replaceFrameLayout.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
         getCurrentContainerFragment()?.let {
-            if(it is BaseFragment) it.onResume()
+            if(it is HostedFragment) it.onResume()
         }
     }
 
     override fun onStart() {
         super.onStart()
         getCurrentContainerFragment()?.let {
-            if(it is BaseFragment) it.onStart()
+            if(it is HostedFragment) it.onStart()
         }
     }
 
     override fun onStop() {
         super.onStop()
         getCurrentContainerFragment()?.let {
-            if(it is BaseFragment) it.onStop()
+            if(it is HostedFragment) it.onStop()
         }
     }
 
@@ -679,13 +679,13 @@ class MainActivity : Hilt_MainActivity() {
         super.onPause()
         binding.replaceFrameLayout.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
         getCurrentContainerFragment()?.let {
-            if(it is BaseFragment) it.onPause()
+            if(it is HostedFragment) it.onPause()
         }
     }
 
     override fun onBackPressed() {
         val currentContainerFragment = getCurrentContainerFragment()
-        if (currentContainerFragment is BaseFragment && currentContainerFragment.onBackPressed()) return
+        if (currentContainerFragment is HostedFragment && currentContainerFragment.onBackPressed()) return
         // Let the red envelope shortcut consume the back press before the exit toast
         val redEnvelopeFragment = supportFragmentManager.findFragmentByTag("RedEnvelopeShortcut")
         if (redEnvelopeFragment != null && redEnvelopeFragment is RedEnvelopeShortcutFragment) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 
 import androidx.fragment.app.Fragment
 
-import com.yh.dbj.base.HostedFragment as BaseFragment
+import com.yh.dbj.base.HostedFragment
 import com.yh.dbj.MineProcessActivity.MineProcessType as PageType
 import fragments.AccountManageFragment
 import fragments.LocaleSettingFragment
@@ -234,33 +234,33 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
      */
     override fun onStart() {
         super.onStart()
-        (currentFragment() as? BaseFragment)?.onStart()
+        (currentFragment() as? HostedFragment)?.onStart()
     }
 
     override fun onResume() {
         super.onResume()
-        (currentFragment() as? BaseFragment)?.onResume()
+        (currentFragment() as? HostedFragment)?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        (currentFragment() as? BaseFragment)?.onPause()
+        (currentFragment() as? HostedFragment)?.onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        (currentFragment() as? BaseFragment)?.onStop()
+        (currentFragment() as? HostedFragment)?.onStop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (currentFragment() as? BaseFragment)?.onDestroy()
+        (currentFragment() as? HostedFragment)?.onDestroy()
     }
 
     override fun onBackPressed() {
 
         // The current fragment gets the first chance. Returning true consumes the back press.
-        if ((currentFragment() as? BaseFragment)?.onBackPressed() == true) {
+        if ((currentFragment() as? HostedFragment)?.onBackPressed() == true) {
             return
         }
 
@@ -339,7 +339,7 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
      * consume the event.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        (currentFragment() as? BaseFragment)?.dispatchTouchEvent(ev!!)
+        (currentFragment() as? HostedFragment)?.dispatchTouchEvent(ev!!)
 
         return super.dispatchTouchEvent(ev)
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import app.account.ui.PromotionChallengeArgs
-import com.yh.dbj.base.HostedFragment as BaseFragment
+import com.yh.dbj.base.HostedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.navigation.Navigation
 import app.res.IntegerIds
@@ -70,12 +70,12 @@ class PromotionProcessActivity : Hilt_PromotionProcessActivity() {
         }
     }
     /**
-     * The current BaseFragment sees every touch first. The event is still dispatched normally and
+     * The current HostedFragment sees every touch first. The event is still dispatched normally and
      * super's result is returned. ev must be non-null.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         val fragment = getCurrentFragment()
-        if (fragment is BaseFragment) {
+        if (fragment is HostedFragment) {
             fragment.dispatchTouchEvent(ev!!)
         }
 

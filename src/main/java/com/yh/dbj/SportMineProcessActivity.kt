@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import com.yh.dbj.base.HostedFragment as BaseFragment
+import com.yh.dbj.base.HostedFragment
 import com.zh.qsport.q.R
 
 import fragments.SportBettingRecordFragment
@@ -73,27 +73,27 @@ class SportMineProcessActivity : Hilt_SportMineProcessActivity() {
 
     override fun onStart() {
         super.onStart()
-        (currentFragment() as? BaseFragment)?.onStart()
+        (currentFragment() as? HostedFragment)?.onStart()
     }
 
     override fun onResume() {
         super.onResume()
-        (currentFragment() as? BaseFragment)?.onResume()
+        (currentFragment() as? HostedFragment)?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        (currentFragment() as? BaseFragment)?.onPause()
+        (currentFragment() as? HostedFragment)?.onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        (currentFragment() as? BaseFragment)?.onStop()
+        (currentFragment() as? HostedFragment)?.onStop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (currentFragment() as? BaseFragment)?.onDestroy()
+        (currentFragment() as? HostedFragment)?.onDestroy()
     }
 
     /**
@@ -142,7 +142,7 @@ class SportMineProcessActivity : Hilt_SportMineProcessActivity() {
      * Forwards each touch to the fragment without letting it consume the event.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        (currentFragment() as? BaseFragment)?.dispatchTouchEvent(ev!!)
+        (currentFragment() as? HostedFragment)?.dispatchTouchEvent(ev!!)
 
         return super.dispatchTouchEvent(ev)
     }

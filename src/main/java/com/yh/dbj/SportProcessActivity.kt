@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
-import com.yh.dbj.base.HostedFragment as BaseFragment
+import com.yh.dbj.base.HostedFragment
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment
 import com.yh.dbj.view.FrameLayout
@@ -123,7 +123,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         val currentFragment = getCurrentFragment()
-        if (currentFragment is BaseFragment) {
+        if (currentFragment is HostedFragment) {
             currentFragment.dispatchTouchEvent(ev!!)
         }
         return super.dispatchTouchEvent(ev)
@@ -147,7 +147,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
      */
     override fun onBackPressed() {
         val f = getCurrentFragment()
-        if (f is BaseFragment) {
+        if (f is HostedFragment) {
             if (f.onBackPressed()) {
                 return
             }
@@ -179,7 +179,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
         super.onDestroy()
         SessionManager.getInstance().clear()
         val f = getCurrentFragment()
-        if (f is BaseFragment) {
+        if (f is HostedFragment) {
             f.onDestroy()
         }
     }
@@ -187,7 +187,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
     override fun onPause() {
         super.onPause()
         val f = getCurrentFragment()
-        if (f is BaseFragment) {
+        if (f is HostedFragment) {
             f.onPause()
         }
     }
@@ -202,7 +202,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
             BetComboManager.setActive(true)
         }
         val f = getCurrentFragment()
-        if (f is BaseFragment) {
+        if (f is HostedFragment) {
             f.onResume()
         }
     }
@@ -211,7 +211,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
         super.onStart()
 
         val f = getCurrentFragment()
-        if (f is BaseFragment) {
+        if (f is HostedFragment) {
             f.onStart()
         }
     }
@@ -219,7 +219,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
     override fun onStop() {
         super.onStop()
         val f = getCurrentFragment()
-        if (f is BaseFragment) {
+        if (f is HostedFragment) {
             f.onStop()
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import com.yh.dbj.base.HostedFragment as BaseFragment
+import com.yh.dbj.base.HostedFragment
 import com.zh.qsport.q.R
 import dagger.hilt.android.AndroidEntryPoint
 import wallet.WalletProcessFragment
@@ -49,7 +49,7 @@ class WalletProcessActivity : Hilt_WalletProcessActivity() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        (getCurrentFragment() as? BaseFragment?)?.dispatchTouchEvent(ev!!)
+        (getCurrentFragment() as? HostedFragment?)?.dispatchTouchEvent(ev!!)
         return super.dispatchTouchEvent(ev)
     }
 
@@ -64,31 +64,31 @@ class WalletProcessActivity : Hilt_WalletProcessActivity() {
 
     /**
      * Each lifecycle callback calls super first, then forwards the same callback to the current
-     * fragment if it is a BaseFragment.
+     * fragment if it is a HostedFragment.
      */
     override fun onPause() {
         super.onPause()
-        (getCurrentFragment() as? BaseFragment?)?.onPause()
+        (getCurrentFragment() as? HostedFragment?)?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (getCurrentFragment() as? BaseFragment?)?.onResume()
+        (getCurrentFragment() as? HostedFragment?)?.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        (getCurrentFragment() as? BaseFragment?)?.onStart()
+        (getCurrentFragment() as? HostedFragment?)?.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        (getCurrentFragment() as? BaseFragment?)?.onStop()
+        (getCurrentFragment() as? HostedFragment?)?.onStop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (getCurrentFragment() as? BaseFragment?)?.onDestroy()
+        (getCurrentFragment() as? HostedFragment?)?.onDestroy()
     }
 
     fun showFragment(fragment: Fragment) {
