@@ -18,7 +18,7 @@ import app.core.LogoLoader
 import app.core.SpacingItemDecoration
 import app.core.SportCountStore
 import app.databinding.RelatedEventDialogBinding
-import app.repository.SportViewModel2 as SportViewModel
+import app.repository.SportViewModel2
 import app.res.ColorRes
 import app.res.DimenRes
 import app.res.ResourceIds2
@@ -41,7 +41,7 @@ class RelatedEventDialog : HiltFragmentBaseEight() {
     }
 
     private lateinit var binding: RelatedEventDialogBinding
-    private lateinit var sportViewModel: SportViewModel
+    private lateinit var sportViewModel: SportViewModel2
     private lateinit var relatedEventListAdapter: RelatedEventAdapter
     private lateinit var currentSportPlatform: SportPlatform
     private lateinit var mainEvent: Event

@@ -31,7 +31,7 @@ import databinding.FootballDataAnalyzeBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.repository.SportViewModel2 as SportViewModel
+import app.repository.SportViewModel2
 import app.res.ResourceIds
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -57,7 +57,7 @@ class FootballDataFragment : Hilt_FootballDataFragment({ inflater, container ->
         }
     }
 
-    private lateinit var sportViewModel: SportViewModel
+    private lateinit var sportViewModel: SportViewModel2
     private var pollingJob: Job? = null
     private lateinit var event: Event
     private var gameLiveScores: List<GameLiveScoreFootball>? = null

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BetToastHelper
 import app.databinding.BetSelectionItemBinding
-import app.dialog.BetConfirmType as BetTypeHolder
+import app.dialog.BetConfirmType
 import app.repository.SportViewModel2
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.EventOddInfo as EventOddsInfo
@@ -17,7 +17,7 @@ import java.util.ArrayList
 /**
  * Pairs selectionList[i] with eventOddsList[i]. The row count follows selectionList only.
  */
-class BetSelectionAdapter(private val betType:BetTypeHolder.BetType,private val sportViewModel: SportViewModel2) :RecyclerView.Adapter<BetSelectionAdapter.BetSelectionViewHolder>() {
+class BetSelectionAdapter(private val betType:BetConfirmType.BetType,private val sportViewModel: SportViewModel2) :RecyclerView.Adapter<BetSelectionAdapter.BetSelectionViewHolder>() {
 
     private val selectionList = ArrayList<BetInfo.SelectionInfo>()
     private val eventOddsList= ArrayList<EventOddsInfo>()
@@ -78,7 +78,7 @@ class BetSelectionAdapter(private val betType:BetTypeHolder.BetType,private val 
             val oddtext = "@"+BetToastHelper.Formatter.formatOdds(selection.odds)
             binding.tvOdds.text = oddtext
             // Both branches set visibility because holders are recycled.
-            if(betType != BetTypeHolder.BetType.Reserve){
+            if(betType != BetConfirmType.BetType.Reserve){
                 binding.tvReserveOdds.visibility = View.GONE
             }else{
                 binding.tvReserveOdds.visibility = View.VISIBLE
