@@ -122,8 +122,7 @@ class EnterpriseNotifyDialog(
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         dialog?.window?.attributes?.windowAnimations = DimenIds.topDialogAnimation
         binding = DialogEnterpriseNotifyBinding.inflate(inflater)
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroy() {

@@ -55,8 +55,7 @@ class InfoDialog : DialogFragment() {
         // Transparent window background so only the layout's own background shows.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = DialogInfoBinding.inflate(inflater)
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onResume() {

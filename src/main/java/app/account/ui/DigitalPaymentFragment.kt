@@ -400,8 +400,7 @@ class DigitalPaymentFragment : Hilt_DigitalPaymentFragment({ inflater, group -> 
 
     private fun buildTimerText(timerText: String): SpannableStringBuilder {
         val spannableStringBuilder = SpannableStringBuilder()
-        val builder = spannableStringBuilder.append(getString(R.string.countdown_format, timerText))
-        return builder
+        return spannableStringBuilder.append(getString(R.string.countdown_format, timerText))
     }
 
     private fun Double.formatRate(): String {

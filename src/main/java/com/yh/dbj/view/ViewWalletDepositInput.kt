@@ -710,8 +710,7 @@ class ViewWalletDepositInput(
         givingAmount: BigDecimal,
         exchangeRate: Double,
     ): Double {
-        val result = divideByRate(givingAmount, exchangeRate)
-        return result
+        return divideByRate(givingAmount, exchangeRate)
     }
 
     private val nameWatcher =

@@ -37,8 +37,7 @@ class LeagueFilterViewModel : ViewModel() {
 
     //所有联赛
     fun getAllLeagues(): ArrayList<League> {
-        val list = ArrayList(leagueGroupItems.map { it.league })
-        return list
+        return ArrayList(leagueGroupItems.map { it.league })
     }
 
     //设置联赛是否全选
@@ -200,8 +199,7 @@ class LeagueFilterViewModel : ViewModel() {
 
     //已筛选联赛列表
     fun getSelectedLeagues(): List<League> {
-        val list = leagueGroupItems.filter { it.selected }.map { it.league }
-        return list
+        return leagueGroupItems.filter { it.selected }.map { it.league }
     }
 
     //构建竞彩结果联赛
