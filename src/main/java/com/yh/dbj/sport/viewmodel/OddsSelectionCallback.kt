@@ -19,9 +19,9 @@ private class OddsSelectionCallback(private val type: BaseGoBetType, private val
      * The pair is written into the shared bet type before the lookup, so each result depends on
      * it; lookups returning null add nothing.
      */
-    fun addOddsFor(p0: Int, p1: Int) {
-        type.xItem = p0
-        type.extraYItem = p1
+    fun addOddsFor(xItem: Int, extraYItem: Int) {
+        type.xItem = xItem
+        type.extraYItem = extraYItem
         model.getOddsInfo(type, imp.goOddMap, marketLine.element, periodType, event, list)?.let { result.add(it) }
     }
 }
