@@ -60,9 +60,10 @@ class AppLifecycleManager(
         var isRestarting = false
         var customerService: CustomerService? = null
         var platformMaintenance: PlatformMaintenanceResponse? = null
-        var x: Int = 0
-        var y: Int = 0
-        var z: Int = 0
+        /** The app's version parts, as App passed them to init. */
+        var versionMajor: Int = 0
+        var versionMinor: Int = 0
+        var versionPatch: Int = 0
         lateinit var sharedPreferencesManager: SharedPreferencesManager
         lateinit var refreshTokenUtil: RefreshTokenUtil
         lateinit var applicationId: String
@@ -114,13 +115,9 @@ class AppLifecycleManager(
 
         val initializeUrlLiveData get() = initUrlLiveData
 
-        /** The app's version parts, as App passed them to init. */
-        val versionMajor get() = x
-        val versionMinor get() = y
-        val versionPatch get() = z
-        val majorVersion get() = x
-        val minorVersion get() = y
-        val patchVersion get() = z
+        val majorVersion get() = versionMajor
+        val minorVersion get() = versionMinor
+        val patchVersion get() = versionPatch
 
         /** The application context in the chosen language, under the name the platform view models call. */
         fun getApplicationContext(): Context = context
@@ -283,7 +280,7 @@ class AppLifecycleManager(
         GoalPushDialog.dismissAll()
     }
 
-    fun init(application: Application, applicationId: String, x: Int, y: Int, z: Int) {
+    fun init(application: Application, applicationId: String, versionMajor: Int, versionMinor: Int, versionPatch: Int) {
         // Must run before changeLocaleAndRestart, which reads this reference.
         applicationWeakReference = WeakReference<Application>(application)
         application.also { context ->
@@ -294,9 +291,9 @@ class AppLifecycleManager(
             AppLifecycleManager.refreshTokenUtil = refreshTokenUtil
 
             AppLifecycleManager.applicationId = applicationId
-            AppLifecycleManager.x = x
-            AppLifecycleManager.y = y
-            AppLifecycleManager.z = z
+            AppLifecycleManager.versionMajor = versionMajor
+            AppLifecycleManager.versionMinor = versionMinor
+            AppLifecycleManager.versionPatch = versionPatch
 
             // 初始化 locale
             AppLifecycleManager.locale = sharedPreferencesManager.getLocale()
