@@ -100,9 +100,11 @@ class AreaPickerDialog(
         }
         // 修改 maxValue 前须先将 displayedValues 置为 null，以免旧数组长度不足
         binding.cityPicker.displayedValues = null
-        binding.cityPicker.maxValue = cities.size - 1
+        // A province without cities keeps one blank row: the wheel needs maxValue >= 0 and as many
+        // names as rows.
+        binding.cityPicker.maxValue = maxOf(cities.size - 1, 0)
         // listOf().toTypedArray() 等效于 此
-        binding.cityPicker.displayedValues = arrayOfNulls<String>(cityNames.size).apply {
+        binding.cityPicker.displayedValues = Array(maxOf(cityNames.size, 1)) { "" }.apply {
             cityNames.forEachIndexed { i, item -> this[i] = item }
         }
     }
