@@ -19,6 +19,7 @@ object FileDownloader {
         GlobalScope.launch(Dispatchers.IO) {
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null
+            var completed = false
             try {
                 inputStream = responseBody.byteStream()
                 outputStream = FileOutputStream(file)
@@ -41,16 +42,17 @@ object FileDownloader {
                         currentProgress = progress
                     }
                 }
+                completed = true
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
                 // Streams are closed before onComplete is delivered.
                 inputStream?.close()
                 outputStream?.close()
-                // onComplete runs in every case, including after an exception, so it does not by
-                // itself mean the file is complete.
+                // onComplete follows only a body read to its end; a failed read or write reports
+                // onFailure instead.
                 withContext(Dispatchers.Main) {
-                    saveFileInterface.onComplete()
+                    if (completed) saveFileInterface.onComplete() else saveFileInterface.onFailure()
                 }
             }
         }
@@ -58,6 +60,7 @@ object FileDownloader {
 
     interface DownloadListener {
         fun onComplete()
+        fun onFailure()
         fun onProgress(progress: Int)
     }
 }

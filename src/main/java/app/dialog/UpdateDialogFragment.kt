@@ -185,10 +185,11 @@ class UpdateDialogFragment : HiltFragmentA() {
         // Update TextView content
         binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
         binding.tvContent.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // Rename list tags so that OrderedListTagHandler receives them
+            // Rename list tags so that OrderedListTagHandler receives them; the letters in the
+            // notes' words stay as they are
             val content = initData?.content
-                ?.replace("ol", "myol")
-                ?.replace("li", "myli")
+                ?.replace(Regex("(</?)ol\\b"), "$1myol")
+                ?.replace(Regex("(</?)li\\b"), "$1myli")
             Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT, null, OrderedListTagHandler())
         } else {
             @Suppress("DEPRECATION")
@@ -223,6 +224,12 @@ class UpdateDialogFragment : HiltFragmentA() {
                     }
 
                     override fun onProgress(progress: Int) {
+                    }
+
+                    override fun onFailure() {
+                        BetToastHelper.showToast(requireContext(), ToastMessages.ErrorCode.of(getString(StringIds.download_failed)))
+                        hideProgress()
+                        binding.btnUpdate.isEnabled = true
                     }
                 })
             } else {

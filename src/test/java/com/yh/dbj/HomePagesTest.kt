@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.core.FileDownloader
 import app.dialog.ContactDialogFragment
 import app.dialog.UpdateDialogFragment
 import com.yh.dbj.bean.response.InitializeUrl
@@ -23,7 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.IOException
 import java.time.Duration
+import okhttp3.ResponseBody
+import okio.Buffer
+import okio.Source
+import okio.Timeout
+import okio.buffer
 
 /** The home's pages as a user opens them: invite and customer service, electronic games, the agent's contacts (我的), a challenge, the rain (by a finger too), the update. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,15 +163,37 @@ class HomePagesTest {
     @Test
     fun theUpdateHandsItsApkToTheInstallerThroughTheFileProvider() {
         val main = d.startLoggedIn()
-        UpdateDialogFragment.newInstance(InitializeUrl("9.9.9", d.backend.baseUrl() + "download/app.apk", content = "新版本"))
+        UpdateDialogFragment.newInstance(InitializeUrl("9.9.9", d.backend.baseUrl() + "download/app.apk", content = "<ol><li>click 新版本</li></ol>"))
             .show(main.get().supportFragmentManager, "update")
         d.idle(500)
         val dialog = main.get().supportFragmentManager.findFragmentByTag("update") as DialogFragment
+        assertTrue(d.view<TextView>(dialog.dialog!!.window!!.decorView, "tvContent").text.contains("click 新版本")) // the list's tags renamed, not its words
         d.view<View>(dialog.dialog!!.window!!.decorView, "btnUpdate").performClick()
         var install: Intent? = null
         d.waitFor { install = d.started(main.get()).firstOrNull { it.action == Intent.ACTION_VIEW }; install != null }
         assertNotNull(install)
         assertEquals("content://com.yh.dbj.fileprovider/apk/esport.apk", install!!.data.toString())
+    }
+
+    @Test
+    fun aDownloadCutShortIsReportedAsAFailureNotAFinishedFile() {
+        val cut = object : ResponseBody() {
+            override fun contentType() = null
+            override fun contentLength() = 1024L
+            override fun source() = object : Source {
+                override fun read(sink: Buffer, byteCount: Long): Long = throw IOException("connection reset")
+                override fun timeout() = Timeout.NONE
+                override fun close() = Unit
+            }.buffer()
+        }
+        var result = ""
+        FileDownloader.saveFileFromResponse(File.createTempFile("esport", ".apk"), cut, object : FileDownloader.DownloadListener {
+            override fun onComplete() { result = "complete" }
+            override fun onFailure() { result = "failure" }
+            override fun onProgress(progress: Int) = Unit
+        })
+        d.waitFor { result.isNotEmpty() }
+        assertEquals("failure", result)
     }
 
     /** The rain that the open window's end starts on the home for a user who has not joined it. */
