@@ -16,7 +16,7 @@ class NewsAdapter(val theme: NewsTheme? = null) : RecyclerView.Adapter<RecyclerV
     fun updateData(newDataList: List<String>) {
         items.clear()
         items.addAll(newDataList)
-        notifyItemChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     /** The same as updateData, for the news summary pages. */

@@ -33,7 +33,7 @@ class MatchHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun updateItems(newMatchHistoryList: List<MatchHistoryVO>) {
         items.clear()
         items.addAll(newMatchHistoryList)
-        notifyItemChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     /**

@@ -22,7 +22,7 @@ class ResultHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun updateItems(newMatchHistoryList: ArrayList<MatchHistoryVO>) {
         items.clear()
         items.addAll(newMatchHistoryList)
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = items.size

@@ -5,14 +5,14 @@ import com.yh.dbj.view.BettingRecordTab
 
 class MainTabSelectionListener : TabLayout.OnTabSelectedListener {
     /**
-     * Every tab must carry a BettingRecordTab custom view, or this cast throws.
+     * A tab without a BettingRecordTab custom view (the mediator's plain text tabs) is left as it is.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        ((tab?.customView) as BettingRecordTab).setSelect(true)
+        ((tab?.customView) as BettingRecordTab?)?.setSelect(true)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        ((tab?.customView) as BettingRecordTab).setSelect(false)
+        ((tab?.customView) as BettingRecordTab?)?.setSelect(false)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {

@@ -121,8 +121,8 @@ class BelviNorTabLayout @JvmOverloads constructor(
         // in list order.
         val index = tabs.map { it.title }.indexOf(tabTitle)
         // tabs can list more items than views have been added, so indexes past tabCount are
-        // ignored.
-        if (index >= tabCount) return // 越界
+        // ignored, as is a title that tabs does not hold (index -1).
+        if (index < 0 || index >= tabCount) return // 越界
 
         if (selectedIndex == index) {
             // 避免赛事tab重复选中刷新

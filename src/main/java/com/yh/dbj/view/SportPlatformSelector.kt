@@ -104,7 +104,8 @@ class SportPlatformSelector @JvmOverloads constructor(
 
             /**
              * The highlight comes from the outer selectedPlatform, not from selectedPosition. Only
-             * FB, IM and OB are given a title background here.
+             * FB and PANDA are given a title background here; another platform's row has none, so a
+             * recycled row keeps no other platform's background.
              */
             fun bind(sportPlatform: SportPlatform, selectionChanged: Boolean) {
                 when (displayStyle) {
@@ -125,7 +126,7 @@ class SportPlatformSelector @JvmOverloads constructor(
                                         AppCompatResources.getDrawable(tvTitle.context, R.drawable.sport_platform_ob_selected)
                                 }
 
-                                else -> {}
+                                else -> tvTitle.background = null
                             }
                         } else {
                             when (sportPlatform) {
@@ -139,7 +140,7 @@ class SportPlatformSelector @JvmOverloads constructor(
                                         AppCompatResources.getDrawable(tvTitle.context, R.drawable.sport_platform_ob_default)
                                 }
 
-                                else -> {}
+                                else -> tvTitle.background = null
                             }
                         }
                     }
