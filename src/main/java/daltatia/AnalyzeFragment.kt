@@ -16,6 +16,7 @@ import app.core.LogoLoader
 import app.res.DrawableIds
 import app.res.StringIds
 import com.bumptech.glide.Glide
+import androidx.core.os.bundleOf
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.fragment.eventinfo.bean.BGameLiveDetail
@@ -24,8 +25,8 @@ import databinding.AnalyzeBinding
 
 class AnalyzeFragment : Hilt_AnalyzeFragment({ inflater, parent -> AnalyzeBinding.inflate(inflater, parent, false) }), AccountStatus.BetNavigatorCallback {
 
-    private var event: Event? = null
-    private var sportPlatform: SportPlatform? = null
+    private val event: Event? get() = arguments?.getSerializable("KEY_EVENT") as Event?
+    private val sportPlatform: SportPlatform? get() = arguments?.getSerializable("KEY_SPORT_PLATFORM") as SportPlatform?
     val viewModel by activityViewModels<BAnalyzeViewModel>()
     private var observedLiveDetail: LiveData<*>? = null
 
@@ -46,8 +47,7 @@ class AnalyzeFragment : Hilt_AnalyzeFragment({ inflater, parent -> AnalyzeBindin
 
         fun newInstance(event: Event, sportPlatform: SportPlatform): AnalyzeFragment {
             val fragment = AnalyzeFragment()
-            fragment.event = event
-            fragment.sportPlatform = sportPlatform
+            fragment.arguments = bundleOf("KEY_EVENT" to event, "KEY_SPORT_PLATFORM" to sportPlatform)
             return fragment
         }
     }

@@ -13,6 +13,7 @@ import app.databinding.RealtimeBinding
 import app.res.DrawableIds
 import app.res.ResourceIds2
 import com.yh.dbj.base.BaseFragment
+import androidx.core.os.bundleOf
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.fragment.eventinfo.moredata.basketball.realtime.bean.BLiveTextStream
@@ -32,13 +33,12 @@ class SportFirstTabFragment : BaseFragment<RealtimeBinding>({ inflater, containe
     companion object {
         fun newInstance(event: Event?, sportPlatform: SportPlatform?): SportFirstTabFragment =
             SportFirstTabFragment().apply {
-                this.event = event
-                this.sportPlatform = sportPlatform
+                arguments = bundleOf("KEY_EVENT" to event, "KEY_SPORT_PLATFORM" to sportPlatform)
             }
     }
 
-    private var event: Event? = null
-    private var sportPlatform: SportPlatform? = null
+    private val event: Event? get() = arguments?.getSerializable("KEY_EVENT") as Event?
+    private val sportPlatform: SportPlatform? get() = arguments?.getSerializable("KEY_SPORT_PLATFORM") as SportPlatform?
     private var collectJob: Job? = null
     private val adapter = LiveTextAdapter()
     private val viewModel by viewModels<BRealtimeViewModel>(

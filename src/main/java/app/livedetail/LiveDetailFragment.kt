@@ -11,6 +11,7 @@ import databinding.FragmentLiveDetailBinding
 import app.res.DrawableIds
 import app.res.StringIds
 import app.res.ViewIds
+import androidx.core.os.bundleOf
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
@@ -21,8 +22,8 @@ import com.yh.dbj.fragment.eventinfo.moredata.football.news.viewmodel.NewsViewMo
 class LiveDetailFragment : Hilt_LiveDetailFragment({ inflater, group -> FragmentLiveDetailBinding.inflate(inflater, group, false) }),
     AccountStatus.BetNavigatorCallback {
 
-    private var event : Event? = null
-    private var sportPlatform: SportPlatform? = null
+    private val event: Event? get() = arguments?.getSerializable("KEY_EVENT") as Event?
+    private val sportPlatform: SportPlatform? get() = arguments?.getSerializable("KEY_SPORT_PLATFORM") as SportPlatform?
 
     private val viewModel by activityViewModels<NewsViewModel>()
 
@@ -142,8 +143,7 @@ class LiveDetailFragment : Hilt_LiveDetailFragment({ inflater, group -> Fragment
          * Both arguments may be null; the fragment then keeps its empty panel.
          */
         fun newInstance(event: Event? , sportPlatform: SportPlatform?) = LiveDetailFragment().apply {
-            this.event = event
-            this.sportPlatform = sportPlatform
+            arguments = bundleOf("KEY_EVENT" to event, "KEY_SPORT_PLATFORM" to sportPlatform)
         }
     }
 }

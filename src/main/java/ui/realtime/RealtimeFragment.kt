@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.AccountStatus
 import app.res.DrawableIds
 import app.res.ResourceIds2
+import androidx.core.os.bundleOf
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.fragment.eventinfo.moredata.football.realtime.viewmodel.FRealtimeViewModel
@@ -30,8 +31,8 @@ class RealtimeFragment : Hilt_RealtimeFragment(
 
     }
 
-    private var event :Event? = null
-    private var sportPlatform: SportPlatform? = null
+    private val event: Event? get() = arguments?.getSerializable("KEY_EVENT") as Event?
+    private val sportPlatform: SportPlatform? get() = arguments?.getSerializable("KEY_SPORT_PLATFORM") as SportPlatform?
     private var collectJob : Job? = null
     private var dialog: RealtimeTipsDialog? = null
     private val viewModel by viewModels<FRealtimeViewModel>(ownerProducer = {requireActivity()},{requireActivity().defaultViewModelCreationExtras},{requireActivity().defaultViewModelProviderFactory})
@@ -131,8 +132,7 @@ class RealtimeFragment : Hilt_RealtimeFragment(
         fun newInstance(event: Event?,
                         sp: SportPlatform?): RealtimeFragment {
             val fragment = RealtimeFragment()
-            fragment.event = event
-            fragment.sportPlatform = sp
+            fragment.arguments = bundleOf("KEY_EVENT" to event, "KEY_SPORT_PLATFORM" to sp)
             return fragment
         }
     }

@@ -11,6 +11,7 @@ import app.databinding.BasketballNewsBinding
 import app.res.DrawableIds
 import app.res.ResourceIds
 import app.res.ResourceIds2
+import androidx.core.os.bundleOf
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.fragment.eventinfo.bean.BGameLiveDetail
@@ -32,8 +33,8 @@ class BasketballNewsFragment : Hilt_BasketballNewsFragment({ inflater, container
 
     // Set only by newInstance; if either this or platform is null, observeLiveDetail returns early
     // and the initial empty state stays.
-    var event: Event? = null
-    var platform: SportPlatform? = null
+    val event: Event? get() = arguments?.getSerializable("KEY_EVENT") as Event?
+    val platform: SportPlatform? get() = arguments?.getSerializable("KEY_SPORT_PLATFORM") as SportPlatform?
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupClickListeners()
@@ -154,8 +155,7 @@ class BasketballNewsFragment : Hilt_BasketballNewsFragment({ inflater, container
 
     companion object {
         fun newInstance(event: Event?, platform: SportPlatform?) = BasketballNewsFragment().apply {
-            this.event = event
-            this.platform = platform
+            arguments = bundleOf("KEY_EVENT" to event, "KEY_SPORT_PLATFORM" to platform)
         }
     }
 }

@@ -12,6 +12,7 @@ import core.PieChartRenderer
 import app.databinding.FootballAnalysisBinding
 import app.res.DrawableIds
 import app.res.StringIds
+import androidx.core.os.bundleOf
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
@@ -30,20 +31,18 @@ class FootballAnalysisFragment: Hilt_FootballAnalysisFragment({ inflate, contain
         private var awayTeamName = ""
 
         /**
-         * Event and platform are set as plain fields, not fragment arguments. An instance the
-         * framework recreates through the no-arg constructor has both null, and observeLiveDetail
-         * then does nothing.
+         * Event and platform go in the fragment's arguments, so an instance the framework
+         * recreates through the no-arg constructor still has them.
          */
         fun newInstance(event: Event, sportPlatform: SportPlatform) : FootballAnalysisFragment {
             val fragment = FootballAnalysisFragment()
-            fragment.event = event
-            fragment.sportPlatform = sportPlatform
+            fragment.arguments = bundleOf("KEY_EVENT" to event, "KEY_SPORT_PLATFORM" to sportPlatform)
             return fragment
         }
     }
 
-    private var event: Event? = null
-    private var sportPlatform: SportPlatform? = null
+    private val event: Event? get() = arguments?.getSerializable("KEY_EVENT") as Event?
+    private val sportPlatform: SportPlatform? get() = arguments?.getSerializable("KEY_SPORT_PLATFORM") as SportPlatform?
 
     // Scoped to the activity, so every fragment of the host activity shares one FAnalyzeViewModel.
     private val viewModel by viewModels<FAnalyzeViewModel>(ownerProducer = {requireActivity()},

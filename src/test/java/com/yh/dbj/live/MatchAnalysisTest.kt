@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp") // a phone screen: the sport list shows its matches below the header
 class MatchAnalysisTest {
     private lateinit var host: LiveHost
+    private lateinit var analysis: org.robolectric.android.controller.ActivityController<MoreDataAnalyzeActivity>
 
     @Before
     fun start() { host = LiveHost() }
@@ -43,7 +44,7 @@ class MatchAnalysisTest {
         host.idle(3000)
         val pageCtl = host.openEventPage()
         host.view(pageCtl.get().window.decorView, "tvMoreAnalyze").performClick()
-        val analysis = host.open(pageCtl, MoreDataAnalyzeActivity::class.java, shadowOf(pageCtl.get()).nextStartedActivity)
+        analysis = host.open(pageCtl, MoreDataAnalyzeActivity::class.java, shadowOf(pageCtl.get()).nextStartedActivity)
         val root = analysis.get().window.decorView
         return root to host.view(root, "tabLayout") as TabLayout
     }
@@ -72,6 +73,16 @@ class MatchAnalysisTest {
         assertTrue(tabTexts(root, tabs, 1, "湖人  23 詹姆斯  前锋").contains("勇士  30 库里  后卫"))
         assertTrue(tabTexts(root, tabs, 2, "詹姆斯").contains("库里"))
         assertTrue(tabTexts(root, tabs, 3, "主队主场四连胜").contains("客队背靠背作战"))
+    }
+
+    /** A page the framework recreates (a configuration change, a restored process) keeps its match. */
+    @Test
+    fun aRecreatedAnalysisPageKeepsItsMatch() {
+        val (root, tabs) = openAnalysis("足球")
+        tabTexts(root, tabs, 2, "1-15分钟")
+        analysis.recreate()
+        val again = analysis.get().window.decorView
+        assertTrue(tabTexts(again, host.view(again, "tabLayout") as TabLayout, 2, "1-15分钟").contains("38/12"))
     }
 
     /** The line-up tab lists the stand-in's players of both teams. */
