@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.yh.dbj.bean.response.ManualFundData
 import app.core.BetToastHelper
@@ -20,7 +21,14 @@ import app.res.ResourceIds2
  * Shows the account, secondary account and URL from the fund data. Each account has a copy button,
  * and the URL has a button that opens it.
  */
-class AccountInfoDialog(private val manualFundData: ManualFundData) : DialogFragment() {
+class AccountInfoDialog() : DialogFragment() {
+
+    /** The fund data goes in the arguments, so a dialog the framework recreates still shows it. */
+    constructor(manualFundData: ManualFundData) : this() {
+        arguments = bundleOf("KEY_FUND_DATA" to manualFundData)
+    }
+
+    private val manualFundData: ManualFundData get() = requireArguments().getSerializable("KEY_FUND_DATA") as ManualFundData
 
     lateinit var binding: DialogAccountInfoBinding
 

@@ -30,8 +30,8 @@ import com.yh.dbj.sport.viewmodel.AccountViewModel
  * reports the entered values back through [LoginListener] on success.
  */
 class BindAccountDialog(
-    private val token: String, 
-    private val onLoginListener: LoginListener
+    private val token: String = "",
+    private val onLoginListener: LoginListener? = null
 ) : HiltFragmentBaseNine() {
 
     interface LoginListener {
@@ -43,6 +43,15 @@ class BindAccountDialog(
     var legacyBinding: SharedPreferencesManager? = null
 
     private val clickListener = View.OnClickListener { handleClick(it) }
+
+    /**
+     * Recreated by the framework (a configuration change, a restored process), the dialog has lost
+     * its token and listener, so it closes instead of taking an account it cannot hand on.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Back press still closes the dialog although isCancelable is false, because this override
@@ -121,7 +130,7 @@ class BindAccountDialog(
                         Resource.ResourceStatus.SUCCESS -> {
                             // The fields are read again here, so the listener gets the text
                             // present when the result arrives.
-                            onLoginListener.onLogin(
+                            onLoginListener?.onLogin(
                                 binding.etAccount.text.toString(),
                                 binding.etPassword.text.toString()
                             )

@@ -24,15 +24,24 @@ import javax.inject.Inject
  * Available lists are what the rows show.
  */
 class SelectAccountDialog(
-    private val mBankCardListInAccount: List<BankCardInfo>, // 用于添加时计算
-    private val mBankCardListAvailable: List<BankCardInfo>, // 用于展示可选列表
-    private val mQrcodeListInAccount: List<QrCodeInfo>,     // 用于添加时计算
-    private val mQrcodeListAvailable: List<QrCodeInfo>,     // 用于展示可选列表
-    private val pixInfoListInAccount: ArrayList<PixInfo>,   // 用于添加时计算
-    private val pixInfoListAvailable: ArrayList<PixInfo>,   // 用于展示可选列表
-    private val onConfirmListener: SelectAccountListener,
-    private val selectAccount: Pair<Int, Long>?,
+    private val mBankCardListInAccount: List<BankCardInfo> = emptyList(), // 用于添加时计算
+    private val mBankCardListAvailable: List<BankCardInfo> = emptyList(), // 用于展示可选列表
+    private val mQrcodeListInAccount: List<QrCodeInfo> = emptyList(),     // 用于添加时计算
+    private val mQrcodeListAvailable: List<QrCodeInfo> = emptyList(),     // 用于展示可选列表
+    private val pixInfoListInAccount: ArrayList<PixInfo> = arrayListOf(),   // 用于添加时计算
+    private val pixInfoListAvailable: ArrayList<PixInfo> = arrayListOf(),   // 用于展示可选列表
+    private val onConfirmListener: SelectAccountListener? = null,
+    private val selectAccount: Pair<Int, Long>? = null,
 ) : Hilt_SelectAccountDialog() {
+
+    /**
+     * Recreated by the framework (a configuration change, a restored process), the sheet has lost
+     * its lists and listener, so it closes instead of offering a pick it cannot hand on.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private var bankCardAdapter: SelectBankCardRecyclerViewAdapter? = null
     private var qrCodeAdapter: SelectQrcodeRecyclerViewAdapter? = null
@@ -172,23 +181,23 @@ class SelectAccountDialog(
             dismiss()
             val bankCard = bankCardAdapter?.selectItem
             if (bankCard != null) {
-                onConfirmListener.onBankCardSelected(bankCard)
+                onConfirmListener?.onBankCardSelected(bankCard)
                 return
             }
             val qrCode = qrCodeAdapter?.selectItem
             if (qrCode != null) {
-                onConfirmListener.onQrCodeSelected(qrCode)
+                onConfirmListener?.onQrCodeSelected(qrCode)
                 return
             }
 
             val pix = pixAdapter?.selectItem
             if (pix != null) {
-                onConfirmListener.onPixSelected(pix)
+                onConfirmListener?.onPixSelected(pix)
                 return
             }
         } else if (v === binding.btnAddAccount) {
             dismiss()
-            onConfirmListener.onAddAccount()
+            onConfirmListener?.onAddAccount()
         }
     }
 
