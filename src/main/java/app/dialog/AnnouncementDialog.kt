@@ -22,12 +22,21 @@ import com.yh.dbj.bean.response.MerchantCarousel
  * the carousel pictures with the newest announcement's title. [onDismiss] runs whenever it closes.
  */
 class AnnouncementDialog(
-    private val showAll: Boolean,
-    private val announcements: List<Announcement>?,
-    private val carousels: List<MerchantCarousel>?,
-    private val listener: AnnouncementClickListener,
-    private val onDismiss: () -> Unit
+    private val showAll: Boolean = false,
+    private val announcements: List<Announcement>? = null,
+    private val carousels: List<MerchantCarousel>? = null,
+    private val listener: AnnouncementClickListener? = null,
+    private val onDismiss: () -> Unit = {}
 ) : HiltFragmentK() {
+
+    /**
+     * Recreated by the framework (a configuration change, a restored process), the dialog has lost
+     * its listener, so it closes instead of taking a choice it cannot hand on.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     fun interface AnnouncementClickListener {
         fun onAnnouncementClick(announcement: Announcement)
@@ -67,7 +76,7 @@ class AnnouncementDialog(
         item.addView(TextView(requireContext()).apply {
             text = HtmlCompat.fromHtml(announcement.content, HtmlCompat.FROM_HTML_MODE_COMPACT)
         })
-        item.setOnClickListener { listener.onAnnouncementClick(announcement) }
+        item.setOnClickListener { listener?.onAnnouncementClick(announcement) }
         parent.addView(item)
     }
 

@@ -18,10 +18,19 @@ import com.yh.dbj.sport.viewmodel.CommonViewModel
  * confirmListener.
  */
 class AreaPickerDialog(
-    private val confirmListener: OnConfirmListener,
-    private val currentProvince: Area?,
-    private val currentCity: Area?
+    private val confirmListener: OnConfirmListener? = null,
+    private val currentProvince: Area? = null,
+    private val currentCity: Area? = null
 ): HiltFragmentJ() {
+
+    /**
+     * Recreated by the framework (a configuration change, a restored process), the dialog has lost
+     * its listener, so it closes instead of taking a choice it cannot hand on.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     companion object
 
@@ -38,7 +47,7 @@ class AreaPickerDialog(
                 // Wheel values are used directly as list indexes, so each list must stay in step
                 // with its picker's range. Confirm does nothing until both lists hold entries.
                 if (provinces.size != 0 && cities.size != 0) {
-                    confirmListener.onConfirm(
+                    confirmListener?.onConfirm(
                         provinces[binding.provincePicker.value],
                         cities[binding.cityPicker.value]
                     )

@@ -14,7 +14,16 @@ import app.res.DimenIds
 /**
  * The listener is held from the constructor. Each option calls it first, then dismisses.
  */
-open class ChoiceDialog(onWayClickListener: OnChoiceListener) : DialogFragment() {
+open class ChoiceDialog(onWayClickListener: OnChoiceListener? = null) : DialogFragment() {
+
+    /**
+     * Recreated by the framework (a configuration change, a restored process), the dialog has lost
+     * its listener, so it closes instead of taking a choice it cannot hand on.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     private lateinit var binding: ChoiceDialogBinding
 
     interface OnChoiceListener {
@@ -28,12 +37,12 @@ open class ChoiceDialog(onWayClickListener: OnChoiceListener) : DialogFragment()
     private val clickListener = View.OnClickListener { view ->
         when (view) {
             binding.btnSecondOption -> {
-                onWayClickListener.onSecondOption()
+                onWayClickListener?.onSecondOption()
                 dismiss()
             }
 
             binding.btnFirstOption -> {
-                onWayClickListener.onFirstOption()
+                onWayClickListener?.onFirstOption()
                 dismiss()
             }
 

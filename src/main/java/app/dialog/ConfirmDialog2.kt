@@ -17,10 +17,19 @@ import app.res.ResourceIds2
  * then closes the dialog.
  */
 class ConfirmDialog2(
-    private val digitalCurrencyUnit: String,
-    private val exchangeRate: String,
-    private val onConfirmClickListener: OnConfirmClickListener,
+    private val digitalCurrencyUnit: String = "",
+    private val exchangeRate: String = "",
+    private val onConfirmClickListener: OnConfirmClickListener? = null,
 ) : DialogFragment() {
+
+    /**
+     * Recreated by the framework (a configuration change, a restored process), the dialog has lost
+     * its listener, so it closes instead of taking a choice it cannot hand on.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     lateinit var binding: DialogConfirmBinding
 
     private val clickListener = View.OnClickListener(this::handleClick)
@@ -71,7 +80,7 @@ class ConfirmDialog2(
         when (view) {
             binding.confirmButton -> {
                 // The listener runs before the dialog is dismissed.
-                onConfirmClickListener.onConfirmClick()
+                onConfirmClickListener?.onConfirmClick()
                 dismiss()
             }
         }

@@ -18,7 +18,16 @@ import app.res.ResourceIds2
 import app.databinding.CountdownBinding
 import kotlin.math.ceil
 
-class CountdownDialog(val onCancelClickListener: CancelListener): DialogFragment() {
+class CountdownDialog(val onCancelClickListener: CancelListener? = null): DialogFragment() {
+
+    /**
+     * Recreated by the framework (a configuration change, a restored process), the dialog has lost
+     * its listener, so it closes instead of taking a choice it cannot hand on.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding: CountdownBinding
 
@@ -29,7 +38,7 @@ class CountdownDialog(val onCancelClickListener: CancelListener): DialogFragment
             }
             binding.cancelButton -> {
                 dismiss()
-                onCancelClickListener.onCancelClick()
+                onCancelClickListener?.onCancelClick()
             }
         }
     }

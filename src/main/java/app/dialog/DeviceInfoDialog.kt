@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,14 @@ import javax.inject.Inject
 /**
  * The ip is fixed at construction; setIp changes only the shown text, not this value.
  */
-class DeviceInfoDialog(private val ip: String) : HiltFragmentM() {
+class DeviceInfoDialog() : HiltFragmentM() {
+
+    /** The ip goes in the arguments, so a dialog the framework recreates still shows it. */
+    constructor(ip: String) : this() {
+        arguments = bundleOf("KEY_IP" to ip)
+    }
+
+    private val ip: String get() = requireArguments().getString("KEY_IP").orEmpty()
     private val viewModel by viewModels<AnnouncementViewModel>()
 
     private lateinit var binding: DeviceInfoBinding

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
@@ -26,9 +27,14 @@ import databinding.DialogEnterpriseNotifyBinding
 /**
  * Top banner that closes itself after 2.5 s, on an upward swipe, or when paused.
  */
-class EnterpriseNotifyDialog(
-    private val enterPriseNotify: EnterPriseNotify
-) : DialogFragment() {
+class EnterpriseNotifyDialog() : DialogFragment() {
+
+    /** The notice goes in the arguments, so a dialog the framework recreates still shows it. */
+    constructor(enterPriseNotify: EnterPriseNotify) : this() {
+        arguments = bundleOf("KEY_RECHARGE_NOTIFY" to enterPriseNotify)
+    }
+
+    private val enterPriseNotify: EnterPriseNotify get() = requireArguments().getSerializable("KEY_RECHARGE_NOTIFY") as EnterPriseNotify
     private lateinit var binding: DialogEnterpriseNotifyBinding
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var gestureDetector: GestureDetectorCompat

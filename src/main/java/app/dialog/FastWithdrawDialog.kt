@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.os.Handler
 import android.os.Looper
 import android.text.Spannable
@@ -33,7 +34,14 @@ import com.yh.dbj.bean.livedatabus.EnterPriseWithdrawWaitConfirm
 /**
  * desc : 即时出款弹框
  */
-class FastWithdrawDialog(private val confirmInfo: EnterPriseWithdrawWaitConfirm) : DialogFragment() {
+class FastWithdrawDialog() : DialogFragment() {
+
+    /** The notice goes in the arguments, so a dialog the framework recreates still shows it. */
+    constructor(confirmInfo: EnterPriseWithdrawWaitConfirm) : this() {
+        arguments = bundleOf("KEY_WITHDRAW_WAIT_CONFIRM" to confirmInfo)
+    }
+
+    private val confirmInfo: EnterPriseWithdrawWaitConfirm get() = requireArguments().getSerializable("KEY_WITHDRAW_WAIT_CONFIRM") as EnterPriseWithdrawWaitConfirm
     private lateinit var binding: DialogFastWithdrawBinding
 
     private val handler = Handler(Looper.getMainLooper())

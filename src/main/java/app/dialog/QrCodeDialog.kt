@@ -2,6 +2,7 @@ package app.dialog
 
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,8 +12,15 @@ import databinding.BettingRecordFactory
 /**
  * Shows a QR code image loaded from a URL. The close button dismisses it.
  */
-class QrCodeDialog(private val qrcodeUrl: String) :
+class QrCodeDialog() :
     HiltFragmentBaseTwo() {
+
+    /** The address goes in the arguments, so a dialog the framework recreates still shows it. */
+    constructor(qrcodeUrl: String) : this() {
+        arguments = bundleOf("KEY_QR_CODE_URL" to qrcodeUrl)
+    }
+
+    private val qrcodeUrl: String get() = requireArguments().getString("KEY_QR_CODE_URL").orEmpty()
     lateinit var binding: BettingRecordFactory
     private val clickListener = View.OnClickListener(this::handleClick)
 

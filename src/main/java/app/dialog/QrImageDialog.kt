@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +14,15 @@ import java.util.Base64
 /**
  * Shows a QR code image decoded from a Base64 string instead of fetched from a URL.
  */
-class QrImageDialog(private val qrCode: String) :
+class QrImageDialog() :
     HiltFragmentBaseThree() {
+
+    /** The code goes in the arguments, so a dialog the framework recreates still shows it. */
+    constructor(qrCode: String) : this() {
+        arguments = bundleOf("KEY_QR_CODE" to qrCode)
+    }
+
+    private val qrCode: String get() = requireArguments().getString("KEY_QR_CODE").orEmpty()
     lateinit var binding: BettingRecordFactory
     private val clickListener = View.OnClickListener(this::handleClick)
 

@@ -24,11 +24,20 @@ import kotlin.math.ceil
  * seconds.
  */
 class RechargeWayDialog(
-    private val universalRechargeWayItem: UniversalRechargeWayItem,
-    private val amount: Double,
-    private val recommendId: String,
-    private var onConfirmClickListener: RechargeWayListener
+    private val universalRechargeWayItem: UniversalRechargeWayItem = UniversalRechargeWayItem(),
+    private val amount: Double = 0.0,
+    private val recommendId: String = "",
+    private var onConfirmClickListener: RechargeWayListener? = null
 ) : HiltFragmentBaseSeven() {
+
+    /**
+     * Recreated by the framework (a configuration change, a restored process), the dialog has lost
+     * its listener, so it closes instead of taking a choice it cannot hand on.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     companion object {
         const val ITEM_SPACING = 8
     }
@@ -48,14 +57,14 @@ class RechargeWayDialog(
                 // onDismissWithoutClick.
                 confirmed = true
                 dismiss()
-                onConfirmClickListener.onCancelClick(universalRechargeWayItem, recommendId)
+                onConfirmClickListener?.onCancelClick(universalRechargeWayItem, recommendId)
             }
 
             binding.btnSubmit -> {
                 // Same ordering as cancel: the flag must be set before dismiss() runs.
                 confirmed = true
                 dismiss()
-                onConfirmClickListener.onConfirmClick(universalRechargeWayItem, amount, recommendId)
+                onConfirmClickListener?.onConfirmClick(universalRechargeWayItem, amount, recommendId)
             }
         }
     }
@@ -103,7 +112,7 @@ class RechargeWayDialog(
         super.onDismiss(dialog)
         // Reports dismissals that came from neither button.
         if (confirmed.not()) {
-            onConfirmClickListener.onDismissWithoutClick(universalRechargeWayItem, recommendId)
+            onConfirmClickListener?.onDismissWithoutClick(universalRechargeWayItem, recommendId)
         }
     }
 

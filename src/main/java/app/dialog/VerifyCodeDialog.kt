@@ -27,11 +27,20 @@ import com.yh.dbj.sport.viewmodel.LoginViewModel
 import kotlin.math.ceil
 
 class VerifyCodeDialog(
-    private val regionCode: String,
-    private val phoneNumber: String,
-    private val deviceGuid: String,
-    private val onClickButtonListener: OnLoginListener
+    private val regionCode: String = "",
+    private val phoneNumber: String = "",
+    private val deviceGuid: String = "",
+    private val onClickButtonListener: OnLoginListener? = null
 ) : HiltFragmentD() {
+
+    /**
+     * Recreated by the framework (a configuration change, a restored process), the dialog has lost
+     * its listener, so it closes instead of taking a choice it cannot hand on.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     companion object
 
@@ -257,7 +266,7 @@ class VerifyCodeDialog(
                 Resource.ResourceStatus.SUCCESS -> {
                     // With null data the dialog stays open and no toast is shown.
                     it.data?.let { login ->
-                        onClickButtonListener.onLogin(login)
+                        onClickButtonListener?.onLogin(login)
                         dismiss()
                     }
                 }

@@ -21,10 +21,19 @@ import com.yh.dbj.bean.response.WalletAddresses
  * the view is created.
  */
 class WalletAddressDialog(
-    val walletAddresses: List<WalletAddresses.WalletAddressInfo>,
-    val onButtonClickListener: OnWalletAddressClickListener,
-    val selectWalletAddressId: Long?,
+    val walletAddresses: List<WalletAddresses.WalletAddressInfo> = emptyList(),
+    val onButtonClickListener: OnWalletAddressClickListener? = null,
+    val selectWalletAddressId: Long? = null,
 ) : DialogFragment() {
+
+    /**
+     * Recreated by the framework (a configuration change, a restored process), the dialog has lost
+     * its listener, so it closes instead of taking a choice it cannot hand on.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     interface OnWalletAddressClickListener {
         fun onAddressSelected(address: WalletAddresses.WalletAddressInfo)
@@ -103,11 +112,11 @@ class WalletAddressDialog(
                 // This dismisses before the callback, whereas the add button calls back before
                 // dismissing.
                 dismiss()
-                onButtonClickListener.onAddressSelected(selectedAddress)
+                onButtonClickListener?.onAddressSelected(selectedAddress)
             }
 
             view === binding.addButton -> {
-                onButtonClickListener.onAddClick()
+                onButtonClickListener?.onAddClick()
                 dismiss()
             }
         }
