@@ -113,7 +113,7 @@ class AreaPickerDialog(
         // names as rows.
         binding.cityPicker.maxValue = maxOf(cities.size - 1, 0)
         // listOf().toTypedArray() 等效于 此
-        binding.cityPicker.displayedValues = Array(maxOf(cityNames.size, 1)) { "" }.apply {
+        binding.cityPicker.displayedValues = Array(maxOf(cityNames.size, 1)) { " " }.apply {
             cityNames.forEachIndexed { i, item -> this[i] = item }
         }
     }

@@ -139,7 +139,7 @@ class AccountPagesTest {
             (picker?.view?.findViewById<NumberPicker>(R.id.provincePicker)?.maxValue ?: 0) > 0
         }
         val cities = picker!!.requireView().findViewById<NumberPicker>(R.id.cityPicker)
-        assertEquals(listOf(""), cities.displayedValues?.toList()) // one blank row, the wheel built
+        assertEquals(listOf(" "), cities.displayedValues?.toList()) // one blank row, the wheel built
         picker!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
         assertTrue(page.binding!!.areaText.text.isBlank())
     }
