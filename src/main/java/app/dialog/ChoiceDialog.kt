@@ -24,6 +24,7 @@ open class ChoiceDialog(onWayClickListener: OnChoiceListener? = null) : DialogFr
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) dismiss()
     }
+
     private lateinit var binding: ChoiceDialogBinding
 
     interface OnChoiceListener {

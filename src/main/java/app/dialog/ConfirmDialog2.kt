@@ -30,6 +30,7 @@ class ConfirmDialog2(
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) dismiss()
     }
+
     lateinit var binding: DialogConfirmBinding
 
     private val clickListener = View.OnClickListener(this::handleClick)

@@ -32,6 +32,7 @@ class DeviceInfoDialog() : HiltFragmentM() {
     }
 
     private val ip: String get() = requireArguments().getString("KEY_IP").orEmpty()
+
     private val viewModel by viewModels<AnnouncementViewModel>()
 
     private lateinit var binding: DeviceInfoBinding

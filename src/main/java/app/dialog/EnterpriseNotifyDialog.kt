@@ -35,6 +35,7 @@ class EnterpriseNotifyDialog() : DialogFragment() {
     }
 
     private val enterPriseNotify: EnterPriseNotify get() = requireArguments().getSerializable("KEY_RECHARGE_NOTIFY") as EnterPriseNotify
+
     private lateinit var binding: DialogEnterpriseNotifyBinding
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var gestureDetector: GestureDetectorCompat

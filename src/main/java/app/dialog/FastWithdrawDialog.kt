@@ -42,6 +42,7 @@ class FastWithdrawDialog() : DialogFragment() {
     }
 
     private val confirmInfo: EnterPriseWithdrawWaitConfirm get() = requireArguments().getSerializable("KEY_WITHDRAW_WAIT_CONFIRM") as EnterPriseWithdrawWaitConfirm
+
     private lateinit var binding: DialogFastWithdrawBinding
 
     private val handler = Handler(Looper.getMainLooper())

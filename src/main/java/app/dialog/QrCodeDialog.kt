@@ -21,6 +21,7 @@ class QrCodeDialog() :
     }
 
     private val qrcodeUrl: String get() = requireArguments().getString("KEY_QR_CODE_URL").orEmpty()
+
     lateinit var binding: BettingRecordFactory
     private val clickListener = View.OnClickListener(this::handleClick)
 

@@ -23,6 +23,7 @@ class QrImageDialog() :
     }
 
     private val qrCode: String get() = requireArguments().getString("KEY_QR_CODE").orEmpty()
+
     lateinit var binding: BettingRecordFactory
     private val clickListener = View.OnClickListener(this::handleClick)
 

@@ -38,6 +38,7 @@ class RechargeWayDialog(
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) dismiss()
     }
+
     companion object {
         const val ITEM_SPACING = 8
     }
