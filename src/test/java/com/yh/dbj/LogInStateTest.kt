@@ -8,10 +8,13 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
+import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.data.database.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,6 +88,20 @@ class LogInStateTest {
         main.get().findViewById<MainTabBar>(R.id.bottomNavigationView)!!.getChildAt(1).performClick() // 体育: the user's settings, from the guest's
         d.idle(2000)
         assertTrue(main.get().getCurrentFragment() is app.belvinor.BelviNorFragment)
+    }
+
+    /** The guest's settings database is closed once the member's own takes its place (the 体育 page asks for it). */
+    @Test
+    fun loggingInClosesTheGuestsDatabase() {
+        val (main, login) = d.startApp()
+        val guest = AppDatabase.getInstance(main.get(), d.prefs)
+        guest.sportSettingDao().getSportSetting(SportPlatform.FB)
+        assertTrue(guest.isOpen)
+        d.logIn(login, main)
+        main.get().findViewById<MainTabBar>(R.id.bottomNavigationView)!!.getChildAt(1).performClick()
+        d.idle(2000)
+        assertNotSame(guest, AppDatabase.getInstance(main.get(), d.prefs))
+        assertFalse(guest.isOpen)
     }
 
     @Test

@@ -90,7 +90,7 @@ abstract class AppDatabase : RoomDatabase() {
                 if (instance?.signName != signName.orEmpty()) {
                     return synchronized(this) {
                         (if (!instance?.signName.isNullOrEmpty() || signName.isNullOrEmpty()) buildDatabase(context, signName) // 游客登录 不转移数据
-                        else updateDatabase(context, signName!!)).apply { instance = this }
+                        else updateDatabase(context, signName!!)).apply { instance?.close(); instance = this } // the replaced one lets its connections go
                     }
 
                 }
