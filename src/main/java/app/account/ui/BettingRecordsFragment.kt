@@ -145,6 +145,8 @@ class BettingRecordsFragment : HiltViewBindingFragmentE<FragmentBettingRecordsBi
                     }
                 }
                 else -> {
+                    // A failed later page keeps the records already shown.
+                    if (page == 1) binding?.statedRecyclerView?.showError()
                 }
             }
         }

@@ -21,6 +21,7 @@ import com.yh.dbj.sport.viewmodel.GamesViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +97,30 @@ class BettingRecordsTabTest {
         val count = { root.findViewById<TextView>(R.id.betCountText)?.takeIf { it.isShown }?.text?.toString() }
         driver.waitFor { count() == "1" }
         assertEquals("1", count())
+    }
+
+    /** A game's own records (a tap on its row in 游戏记录) on another day that can't be had show the error view, not a
+     *  spinner for good. */
+    @Test
+    fun aGamesRecordsThatFailToLoadShowTheErrorView() {
+        val ctl = driver.startLoggedIn()
+        val main = ctl.get()
+        bet(main, SportPlatform.FB, 100.0)
+        val root = main.window.decorView
+        touch(main.findViewById<MainTabBar>(R.id.bottomNavigationView).getChildAt(2))
+        val tabs = driver.view<TabLayout>(root, "tabLayout")
+        touch(tabs.getTabAt(tabs.tabCount - 1)!!.view)
+        driver.waitFor { shown(root, "betCountTextView").isNotEmpty() }
+        var row = shown(root, "betCountTextView").first()
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val page = driver.onTop(ctl, MineProcessActivity::class.java, driver.startedOf(main, MineProcessActivity::class.java)!!).get()
+        driver.idle(2000)
+        driver.backend.shutdown() // the network is gone
+        driver.view<View>(page, "yesterdayTab").performClick()
+        driver.idle(3000)
+        assertTrue(driver.view<View>(page, "clEmpty").isShown)
+        assertFalse(driver.view<View>(page, "clLoading").isShown)
     }
 
     /** The COUNT record rows of the list on the screen (its end view follows them), each scrolled to as the user does. */
