@@ -315,6 +315,12 @@ class PlaceBetComboFragment :
         getPlaceBetComboViewModel().refetchIfCancelled()
     }
 
+    override fun onDestroyView() {
+        // Unregisters the callback that onViewCreated registers.
+        AccountStatus.unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -25,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.android.controller.ActivityController
+import app.core.AccountStatus
 import android.os.Looper
 import widget.MainTabBar
 import java.time.Duration
@@ -62,13 +65,13 @@ class ComboPageTest {
     @Test
     fun aPandaComboIsPlacedWithTheStakeTyped() = placeCombo("熊猫体育", "+60.64")
 
-    /** On the platform picked in the selector: a combo of two matches' picks, 20 typed, then listed in 注单 on the platform's tab
-     *  with what it can win (可赢金额: 20 × (the legs' odds multiplied − 1)). */
-    private fun placeCombo(platform: String, win: String) {
+    private fun named(parent: View, text: String) = (parent as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
+        .first { host.texts(it) == listOf(text) }
+
+    /** On the platform picked in the selector, the combo page of two matches' picks. */
+    private fun openComboPage(platform: String): ActivityController<SportProcessActivity> {
         val main = host.main
         val decor = main.window.decorView
-        fun named(parent: View, text: String) = (parent as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
-            .first { host.texts(it) == listOf(text) }
         named(host.view(decor, "rvPlatforms"), platform).performClick()
         host.idle(3000)
         fun row(home: String) = host.views(decor, "eventLayout").map { it.parent as View }
@@ -88,6 +91,15 @@ class ComboPageTest {
         val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == SportProcessActivity::class.java.name }
         val page = host.open(host.mainCtl, SportProcessActivity::class.java, intent)
         host.idle(3000)
+        return page
+    }
+
+    /** A combo of two matches' picks, 20 typed, then listed in 注单 on the platform's tab with what it can win
+     *  (可赢金额: 20 × (the legs' odds multiplied − 1)). */
+    private fun placeCombo(platform: String, win: String) {
+        val main = host.main
+        val decor = main.window.decorView
+        val page = openComboPage(platform)
         val root = page.get().window.decorView
         (host.view(root, "betAmountEditText") as EditText).setText("20")
         host.idle(800)
@@ -107,6 +119,20 @@ class ComboPageTest {
         assertEquals(listOf("曼城 VS 阿森纳", "皇家马德里 VS 巴塞罗那"), host.views(decor, "tvMatchName").map { (it as TextView).text.toString() })
         assertEquals(listOf("20.00"), host.views(decor, "tvBetAmount").map { (it as TextView).text.toString() })
         assertEquals(listOf(win), host.views(decor, "tvAmount").map { (it as TextView).text.toString() })
+    }
+
+    /** A combo page that was closed hears no more of the log-in state: the session refused after it logs the user out,
+     *  and the closed page says nothing of its odds. */
+    @Test
+    fun aClosedComboPageIsNotToldOfALaterLogOut() {
+        val page = openComboPage("FB体育")
+        host.view(page.get().window.decorView, "closeButton").performClick() // the slip is dropped, the page closes
+        page.pause()
+        host.backend.endSessions()
+        host.mainCtl.restart().resume(); page.stop().destroy()
+        assertTrue(host.waitUntil { !AccountStatus.isLoggedIn() }) // back on the list, its next request is refused
+        host.idle(1000)
+        assertFalse(ShadowToast.showedCustomToast("赔率暂不可用", R.id.messageText))
     }
 
     @Test
