@@ -317,6 +317,8 @@ class SportEventAdapter(
             }
 
             is EventViewHolder -> {
+                // A row taken back from the pool follows the shared scroll offset again.
+                (holder.onScrollChangeListener as HorizontalScrollListener).let { if (it !in scrollListeners) scrollListeners.add(it) }
                 // True when the following item is another event of the same league
                 val nextIsEvent = position != (itemCount - 2) && (currentList[position + 1].getEvent() != null)
                 holder.updatePlatform(sportPlatform, sportViewModel)
@@ -341,6 +343,12 @@ class SportEventAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
 
         unregisterObservers()
+    }
+
+    /** The pool may drop a recycled row, so its listener leaves the list until the row is bound again. */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is EventViewHolder) scrollListeners.remove(holder.onScrollChangeListener)
     }
 
     /**

@@ -56,7 +56,7 @@ class EventViewHolder(
     private var sportViewModel: SportViewModel2,
     private val viewLifecycleOwner: WeakReference<LifecycleOwner>,
     private var eventId: Long,
-    onScrollChangeListener: View.OnScrollChangeListener,
+    val onScrollChangeListener: View.OnScrollChangeListener,
     private val onSuspendWindowListener: SportEventAdapter.SuspendWindowListener,
     private val onBodyItemClickListener: SportEventAdapter.EventActionListener
 ) : RecyclerView.ViewHolder(viewBinding.root) {
