@@ -113,10 +113,10 @@ class RelatedEventDialog : HiltFragmentBaseEight() {
         // the arguments.
         if (mainEvent.matchGroup == MatchGroup.ROLLING_BALL) {
             relatedEventViewModel.getRelatedEventList(mainEvent)
-        }
 
-        relatedEventViewModel.events.observe(viewLifecycleOwner) { relatedEvents ->
-            relatedEventListAdapter.submitList(relatedEvents)
+            relatedEventViewModel.events.observe(viewLifecycleOwner) { relatedEvents ->
+                relatedEventListAdapter.submitList(relatedEvents)
+            }
         }
     }
 
