@@ -24,7 +24,7 @@ suspend fun EventsByFilterLeagueIdLoader(
     val imMatchGroup = ImMatchGroup.fromMatchGroup(group) ?: return
 
     val resource = withContext(Dispatchers.IO) {
-        EventsByLeagueFetcher(viewModel, imSportType, imMatchGroup)
+        fetchEventsByLeague(viewModel, imSportType, imMatchGroup)
     }
 
     if (resource.status == ResourceStatus.SUCCESS) {
