@@ -80,6 +80,15 @@ class RelatedEventDialog : HiltFragmentBaseEight() {
         }
     }
 
+    /**
+     * Recreated by the framework (a restored process), the dialog has lost its host's listener, so it
+     * closes instead of taking a pick it cannot hand on.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return FullScreenDialog(requireActivity(), theme)
     }

@@ -65,4 +65,19 @@ class EventPageTest {
         assertNotNull(newPanel)
         assertNotSame(panel, newPanel)
     }
+
+    /** The related matches open when the page is recreated (a configuration change): a match picked there still takes the page. */
+    @Test
+    fun aMatchPickedFromRelatedMatchesOnARecreatedPageTakesIt() {
+        val ctl = host.openEventPage()
+        host.view(ctl.get().window.decorView, "tvTitle").performClick()
+        host.idle(1500)
+        ctl.recreate()
+        host.idle(1500)
+        val eventPage = ctl.get().supportFragmentManager.fragments.first { it is SportEventInfoFragment }
+        val dialog = eventPage.childFragmentManager.fragments.filterIsInstance<RelatedEventDialog>().single()
+        (host.views(dialog.dialog!!.window!!.decorView, "homeTeamName")[0].parent.parent as View).performClick()
+        host.idle(3000)
+        assertFalse(dialog.isAdded)
+    }
 }
