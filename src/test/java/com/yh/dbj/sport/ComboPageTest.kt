@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import app.core.AccountStatus
+import app.dialog.ConfirmDialog
 import android.os.Looper
 import widget.MainTabBar
 import java.time.Duration
@@ -121,16 +122,21 @@ class ComboPageTest {
         assertEquals(listOf(win), host.views(decor, "tvAmount").map { (it as TextView).text.toString() })
     }
 
-    /** A combo page that was closed hears no more of the log-in state: the session refused after it logs the user out,
-     *  and the closed page says nothing of its odds. */
+    /** A combo page that was closed hears no more of the log-in state: the user logs out on 我的 after it, and the
+     *  closed page says nothing of its odds. */
     @Test
     fun aClosedComboPageIsNotToldOfALaterLogOut() {
         val page = openComboPage("FB体育")
         host.view(page.get().window.decorView, "closeButton").performClick() // the slip is dropped, the page closes
-        page.pause()
-        host.backend.endSessions()
-        host.mainCtl.restart().resume(); page.stop().destroy()
-        assertTrue(host.waitUntil { !AccountStatus.isLoggedIn() }) // back on the list, its next request is refused
+        page.pause(); host.mainCtl.restart().resume(); page.stop().destroy()
+        val main = host.main
+        main.findViewById<MainTabBar>(R.id.bottomNavigationView)!!.getChildAt(3).performClick() // 我的
+        host.idle(1500)
+        host.view(main.window.decorView, "levelText").performClick() // its log-out
+        host.idle(500)
+        val confirm = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ConfirmDialog>().single()
+        confirm.requireDialog().findViewById<View>(R.id.confirmButton).performClick()
+        assertTrue(host.waitUntil { !AccountStatus.isLoggedIn() })
         host.idle(1000)
         assertFalse(ShadowToast.showedCustomToast("赔率暂不可用", R.id.messageText))
     }
