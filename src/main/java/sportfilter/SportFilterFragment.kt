@@ -54,6 +54,8 @@ class SportFilterFragment : BaseFragment<SportFilterDrawerBinding>({ inflater, c
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
+        // recreated by the framework in the page's drawer, the fragment has lost the listener: the page is it
+        if (listener == null) listener = parentFragment as? SportDataListener
         val args = arguments ?: Bundle()
         sportPlatform = args.getSerializable("SPORT_PLATFORM_TYPE") as? SportPlatform ?: DEFAULT_SPORT_PLATFORM
         sportType = args.getSerializable("SPORT_TYPE") as? SportType ?: SportType.SOCCER

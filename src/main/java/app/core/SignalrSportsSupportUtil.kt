@@ -29,6 +29,9 @@ class SignalrSportsSupportUtil {
     /** The room (sport id, data source) to join once connected, kept for reconnects. */
     private var room: Pair<String, String>? = null
 
+    /** What was asked for the room: joining it, or the support info. */
+    private var roomMethod = "JoinSportRoom"
+
     private fun registerReceiveHandlers() {
         connection?.on("ReceiveSupportFootballData", {
             val item = Gson().fromJson(it, ReceiveSupportFootballData::class.java)
@@ -40,7 +43,7 @@ class SignalrSportsSupportUtil {
         }, String::class.java)
     }
 
-    /** Connects to "$chatUrl/hubs/notification", retrying every 3 s until connected; then joins the kept room. */
+    /** Connects to "$chatUrl/hubs/notification", retrying every 3 s until connected; then asks again for the kept room what was last asked. */
     fun startConnection(chatUrl: String) {
         if (connection?.connectionState == HubConnectionState.CONNECTED) return
         connection?.stop()
@@ -60,19 +63,21 @@ class SignalrSportsSupportUtil {
                     delay(3000)
                 }
             }
-            room?.let { (sportId, source) -> invoke("JoinSportRoom", sportId, source) }
+            room?.let { (sportId, source) -> invoke(roomMethod, sportId, source) }
         }
     }
 
     /** The room of the sport and data source the page shows. */
     fun joinSportRoom(sportId: String, sourceNumber: String) {
         room = sportId to sourceNumber
+        roomMethod = "JoinSportRoom"
         invoke("JoinSportRoom", sportId, sourceNumber)
     }
 
     /** Asks for the support info (live scores) of the sport and data source. */
     fun subscribeSupportInfo(sportId: String, sourceNumber: String) {
         room = sportId to sourceNumber
+        roomMethod = "SubscribeSupportInfo"
         invoke("SubscribeSupportInfo", sportId, sourceNumber)
     }
 

@@ -48,6 +48,7 @@ class HomeProfileBar @JvmOverloads constructor(
         binding.profilePromotionButton.setOnClickListener { listener?.onPromotionClick() }
         binding.profileDepositButton.setOnClickListener { listener?.onDepositClick() }
         binding.profileWithdrawButton.setOnClickListener { listener?.onWithdrawClick() }
+        binding.profileStreamButton.setOnClickListener { listener?.onProfileClick() }
         // 邀请好友 opens the invite page as 我的's share item does
         binding.profileInviteFriendButton.setOnClickListener {
             context.startActivity(WebViewH5Activity.newIntent(context, null, context.getString(com.yh.dbj.R.string.invite_friend),

@@ -163,9 +163,9 @@ class BetInfo(
                 return SelectionInfo(status, order?.odds ?: 0.0, oddType, item)
             }
 
-            /** PANDA odds come as EU odds times 100000. */
+            /** PANDA odds come as EU odds times 100000; inactive odds are a suspended selection. */
             fun translateFromPanda(info: QueryLatestMarketInfoResponse, oddType: OddType): SelectionInfo {
-                val marketOdds = info.marketOddsList.firstOrNull()
+                val marketOdds = info.marketOddsList.firstOrNull()?.takeIf { it.active == 1 }
                     ?: return SelectionInfo(Status.CLOSE, 0.0, oddType, info)
                 return SelectionInfo(
                     Status.SUCCESS,

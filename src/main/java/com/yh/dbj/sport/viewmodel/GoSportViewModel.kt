@@ -697,7 +697,7 @@ class GoSportViewModel(
         val matchGroupId = GoMatchGroup.fromMatchGroup(matchGroup)?.id ?: return ArrayList()
         val orderBy = GoSortType.fromSortType(sortType)?.id ?: return ArrayList()
         return getEventsByPage(page) {
-            goRemoteSource.getEventListByFilterLeagueId(matchGroupId, sportId, orderBy, leagueIds, it, 100)
+            goRemoteSource.getEventListByFilterLeagueId(matchGroupId, sportId, orderBy, leagueIds, it, 100, startTime?.toInt(), endTime?.toInt())
         }
     }
 
@@ -722,7 +722,7 @@ class GoSportViewModel(
             // A sport type or match group with no Go mapping is sent as -1.
             val sportTypeId = GoSportType.fromSportType(sportType)?.id ?: -1
             val matchGroupId = GoMatchGroup.fromMatchGroup(matchGroup)?.id ?: -1
-            // The request asks for page 0 with a fixed size of 100, limited to the given ids.
+            // The request sorts by time (GO's order 0) with a fixed size of 100, limited to the given ids.
             val res = model.goRemoteSource.getEventList(sportTypeId, matchGroupId, 0, ids, 100)
 
             val status = res.status
