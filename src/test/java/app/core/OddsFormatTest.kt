@@ -2,6 +2,8 @@ package app.core
 
 import com.yh.dbj.bean.ShareOrderBetInfo
 import com.yh.dbj.bean.response.go.GoOdds
+import com.yh.dbj.bean.response.panda.QueryLatestMarketInfoResponse
+import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.selection.GoSelection
 import com.yh.dbj.constant.sport.OddType
 import odds.OddsConverter
@@ -33,6 +35,14 @@ class OddsFormatTest {
         assertEquals(3.0, OddsConverter.convert(OddType.MY, OddType.EU, -0.5), 0.0)
         assertEquals(1.5, OddsConverter.convert(OddType.ID, OddType.EU, -2.0), 0.0)
         assertEquals(2.5, OddsConverter.convert(OddType.ID, OddType.EU, 1.5), 0.0)
+    }
+
+    @Test
+    fun pandasSlipOddsComeTimes100000AndInactiveOnesCloseTheSelection() {
+        fun slip(active: Int) = BetInfo.SelectionInfo.translateFromPanda(QueryLatestMarketInfoResponse(
+            marketOddsList = listOf(QueryLatestMarketInfoResponse.MarketOdds(oddsValue = 185000.0, active = active))), OddType.EU)
+        assertEquals(BetInfo.SelectionInfo.Status.SUCCESS to 1.85, slip(1).let { it.status to it.odds })
+        assertEquals(BetInfo.SelectionInfo.Status.CLOSE, slip(0).status)
     }
 
     @Test

@@ -13,6 +13,7 @@ import app.core.FileDownloader
 import app.dialog.ContactDialogFragment
 import app.dialog.UpdateDialogFragment
 import com.yh.dbj.bean.response.InitializeUrl
+import com.yh.dbj.constant.SupportedLocale
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowChoreographer
 import org.junit.After
@@ -57,6 +58,22 @@ class HomePagesTest {
         val service = d.onTop(invite, CustomServiceActivity::class.java, d.startedOf(invite.get(), CustomServiceActivity::class.java)!!)
         d.waitFor { d.webUrl(service.get()) != null }
         assertTrue(d.webUrl(service.get())!!.endsWith("/h5/service"))
+    }
+
+    @Test
+    fun theStreamButtonOutsideChineseOpensTheAnchorsOnAir() {
+        // Vietnamese chosen before, so the app was launched in it; outside Chinese the bar shows 直播 in place of 邀请好友
+        AppLifecycleManager.locale = SupportedLocale.VI.also { d.prefs.changeLocale(it) }
+        val main = d.startLoggedIn()
+        d.view<View>(main.get(), "profileStreamButton").also { assertTrue(it.isShown) }.performClick()
+        fun anchors(v: View = main.get().window.decorView): List<String> = when { // the rows shown
+            !v.isShown -> emptyList()
+            runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == "anchorSubtitle" -> d.texts(v)
+            else -> (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { anchors((v as ViewGroup).getChildAt(it)) }
+        }
+        d.waitFor { anchors().isNotEmpty() }
+        assertTrue(d.view<View>(main.get(), "anchorTab").isSelected)
+        assertEquals(listOf("曼城 1 - 0 阿森纳"), anchors())
     }
 
     @Test

@@ -251,6 +251,24 @@ class ComboPageTest {
     }
 
     @Test
+    fun aLeagueFilteredOnARecreatedScreenNarrowsTheList() {
+        val decor = { host.mainCtl.get().window.decorView }
+        host.view(decor(), "leagueFilterButton").performClick()
+        (host.view(decor(), "drawerLayout") as DrawerLayout).openDrawer(GravityCompat.START, false)
+        host.idle(3000)
+        host.mainCtl.recreate() // recreated by the system (a configuration change) with the drawer open
+        host.idle(3000)
+        val leagues = host.view(decor(), "rvLeagues") as ViewGroup
+        if (host.view(decor(), "cbSelectAll").let { (it as CheckBox).isChecked }) host.view(decor(), "cbSelectAll").performClick()
+        (0 until leagues.childCount).map { leagues.getChildAt(it) as CheckBox }.first { it.text == "西班牙甲级联赛" }.performClick()
+        host.idle(300)
+        host.view(decor(), "btnFilterConfirm").performClick()
+        host.idle(3000)
+        assertFalse(host.mainCtl.get().isFinishing)
+        assertEquals(emptyList<String>(), host.views(decor(), "homeTeamName").map { (it as TextView).text.toString() })
+    }
+
+    @Test
     fun yesterdaysFinishedMatchShowsOnTheResultsPage() {
         val main = host.main
         host.view(main.window.decorView, "matchResultButton").performClick()
